@@ -1,0 +1,4 @@
+package com.telnovan.huangmei;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,9 @@
+package com.telnovan.huangmei;
+
+/**
+ * This class is only a trigger for data binding.
+ */
+@SuppressWarnings("unused")
+public class DataBindingTriggerClass {
+
+}

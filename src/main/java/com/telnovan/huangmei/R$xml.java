@@ -1,0 +1,9 @@
+package com.telnovan.huangmei;
+
+/**
+ * Holds no fields; only the public no-argument constructor is declared.
+ */
+public final class R$xml {
+  public R$xml() {
+  }
+}

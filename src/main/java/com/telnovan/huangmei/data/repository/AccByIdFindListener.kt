@@ -1,0 +1,21 @@
+package com.telnovan.huangmei.data.repository
+
+import cn.bmob.v3.exception.BmobException
+import cn.bmob.v3.listener.FindListener
+import com.telnovan.huangmei.data.model.Acc
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+ class AccByIdFindListener(
+     private val continuation: CancellableContinuation<List<Acc>>
+ ) : FindListener<Acc>() {
+     override fun done(result: MutableList<Acc>?, e: BmobException?) {
+         // Resumes only while active, so a callback arriving after cancellation or a repeated
+         // callback does nothing; a null result becomes an empty list.
+         if(continuation.isActive){
+             if (e!=null) continuation.resumeWithException(e)
+             else continuation.resume(result ?: emptyList())
+         }
+     }
+ }

@@ -1,0 +1,23 @@
+package com.telnovan.huangmei.data.repository
+
+import cn.bmob.v3.exception.BmobException
+import cn.bmob.v3.listener.FindListener
+import com.telnovan.huangmei.data.model.HmNews
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+class SearchNewsListListener(
+    private val continuation: CancellableContinuation<List<HmNews>>
+) : FindListener<HmNews>() {
+    override fun done(list: MutableList<HmNews>?, e: BmobException?) {
+        // Ignores results arriving after cancellation, because a second resume would throw.
+        if (!continuation.isActive) return
+        if (e != null) {
+            continuation.resumeWithException(e)
+            return
+        }
+        // A null list with no error is turned into an empty list.
+        continuation.resume(list ?: emptyList())
+    }
+}

@@ -1,0 +1,21 @@
+package com.telnovan.huangmei.data.repository
+
+import cn.bmob.v3.BmobQuery
+import com.telnovan.huangmei.data.model.HmVideo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.DisposeOnErrorCallback
+
+class VideoBmobRepositorySearchVideosBMdYcbsLambdaInlinedAwaitFindObjectsClosure17x1(
+    private val query: BmobQuery<HmVideo>
+) : suspend (CoroutineScope) -> List<HmVideo> {
+    override suspend fun invoke(scope: CoroutineScope): List<HmVideo> {
+        // Suspends until the listener resumes with the search results or an error.
+        return suspendCancellableCoroutine { cont ->
+            val subscription = query.findObjects(SearchVideosFindListener(cont))
+
+            // Registered after findObjects so cancelling the coroutine disposes the running query.
+            cont.invokeOnCancellation(DisposeOnErrorCallback(subscription, 21))
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.telnovan.huangmei.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.telnovan.huangmei.R;
+
+/**
+ * Binding for the my-publish layout; the view model is stored but no view reads it, so a rebind
+ * only clears the flags.
+ */
+public class ActivityMyPublishBindingImpl extends ActivityMyPublishBinding {
+
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // Slots 1 to 3 hold views found by id; slot 0 is the root.
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.rv, 2);
+    sViewsWithIds.put(R.id.ll_no_data, 3);
+  }
+
+  // views
+  public final android.widget.RelativeLayout mboundView0;
+  // dirty flag
+  public long mDirtyFlags = -1;
+
+  public ActivityMyPublishBindingImpl(DataBindingComponent bindingComponent,
+      View root) {
+    // Four slots: root, toolbar, list and empty-state layout.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  public ActivityMyPublishBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[3]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (androidx.appcompat.widget.Toolbar) bindings[1]
+        );
+    this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    // Marks the binding dirty so one pass runs on the next frame.
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+        synchronized(this) {
+            // 0x2 is the only flag; any nonzero value counts as pending.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+      // 2 is the view model's variable id; other ids return false.
+      if (2 == variableId) {
+            setViewModel((com.telnovan.huangmei.mvvm.mine.MyPublishViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(com.telnovan.huangmei.mvvm.mine.MyPublishViewModel ViewModel) {
+    // Only stores the model; no flag is set because no expression reads it.
+    this.mViewModel = ViewModel;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are registered, so this always returns false.
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      // Nothing is bound, so the pass only clears the flags.
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.telnovan.huangmei.gather.cj
+
+/**
+ * Same field list as Cjdb, but a separate type; equality compares all fields, including persons.
+ */
+data class CjdbF(
+    var attachment: String,
+    var category: Category,
+    var category_id: Int,
+    var cover_url: String,
+    var created_at: String,
+    var details: String,
+    var hits: Int,
+    var id: Int,
+    var intro: String,
+    var opera_id: Int,
+    var persons: List<Any>,
+    var play_url: String,
+    var rank: Int,
+    var related_suggestion: RelatedSuggestion,
+    var source: String,
+    var title: String,
+    var type: Int,
+    var updated_at: String
+)

@@ -1,0 +1,12 @@
+package com.telnovan.huangmei.mvvm.image
+
+import cn.bmob.v3.exception.BmobException
+import cn.bmob.v3.listener.UpdateListener
+
+/**
+ * Callback whose result is ignored.
+ */
+class PicPager2ActivityUpdateLikeStatusClosure : UpdateListener() {
+    override fun done(e: BmobException?) {
+    }
+}

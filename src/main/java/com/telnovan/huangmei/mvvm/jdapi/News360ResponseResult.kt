@@ -1,0 +1,47 @@
+package com.telnovan.huangmei.mvvm.jdapi
+
+/**
+ * All but se default to an empty string, so every missing field reads as empty text,
+ * numeric-looking counts included; se stays null when absent.
+ */
+data class News360ResponseResult(
+    var a: String= "",
+    var c: String= "",
+    var cai_num: String= "",
+    var cmt_num: String= "",
+    var content: String= "",
+    var crflag: String= "",
+    var delflag: String= "",
+    var entity_hit_back: String= "",
+    var f: String= "",
+    var gnid: String= "",
+    var gzhid: String= "",
+    var i: String= "",
+    var md5: String= "",
+    var newsrank: String= "",
+    var non_content: String= "",
+    var p: String= "",
+    var pcurl: String= "",
+    var pnum: String= "",
+    var quality_level: String= "",
+    var r: String= "",
+    var rawurl: String= "",
+    var rptid: String= "",
+    var rptid1: String= "",
+    var s: String= "",
+    var se: News360ResponseSe?= null,
+    var semantic_str: String= "",
+    var sgif: String= "",
+    var sim_dupid1: String= "",
+    var sim_dupid2: String= "",
+    var site: String= "",
+    var style: String= "",
+    var t: String= "",
+    var tag: String= "",
+    var title_md5: String= "",
+    var u: String= "",
+    var url_footprint: String= "",
+    var zan_num: String= "",
+    var zm_avatar: String= "",
+    var zm_qid: String = ""
+)

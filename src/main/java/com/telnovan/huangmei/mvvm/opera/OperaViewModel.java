@@ -1,0 +1,18 @@
+package com.telnovan.huangmei.mvvm.opera;
+
+import com.telnovan.huangmei.entity.Opera;
+
+/**
+ * Holds an opera and a title; only the opera has a getter.
+ */
+public class OperaViewModel {
+
+
+    public Opera opera;
+    public String title;
+
+    public Opera getOpera() {
+        return opera;
+    }
+
+}

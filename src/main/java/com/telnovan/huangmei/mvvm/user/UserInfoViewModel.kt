@@ -1,0 +1,6 @@
+package com.telnovan.huangmei.mvvm.user
+
+/**
+ * Declares no members or constructor parameters.
+ */
+class UserInfoViewModel

@@ -1,0 +1,18 @@
+package com.telnovan.huangmei.mvvm.video
+
+import cn.bmob.v3.exception.BmobException
+import cn.bmob.v3.listener.UpdateListener
+import com.telnovan.huangmei.entity.SnsComment
+
+class DeleteCommentListener : UpdateListener() {
+    lateinit var comment: SnsComment
+    lateinit var viewModel: VideoPlayViewModel
+
+    override fun done(p0: BmobException?) {
+        if (p0 == null) {
+            viewModel.comments.remove(comment)
+            viewModel.commentCount.set(viewModel.comments.size)
+            viewModel.commentSubmitting.set(false)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.telnovan.huangmei.mvvm.video
+
+import com.telnovan.huangmei.utils.SimpleCallBack
+
+class ShowAdCallback : SimpleCallBack {
+    override fun onCallBack(any: Any?) {
+        val isShowAd = any?.toString() == "showAd"
+        if (isShowAd) {
+        }
+    }
+}

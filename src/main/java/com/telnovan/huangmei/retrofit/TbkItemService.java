@@ -1,0 +1,4 @@
+package com.telnovan.huangmei.retrofit;
+
+public interface TbkItemService {
+}

@@ -1,0 +1,438 @@
+package com.telnovan.huangmei.ui.acc;
+
+import static unnamed.StateFactory.mutableStateOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import cn.bmob.v3.BmobObject;
+
+import com.prinolio.yue.R;
+import com.telnovan.huangmei.data.model.Acc;
+import com.telnovan.huangmei.data.model.Opera;
+import com.telnovan.huangmei.data.model.User;
+import com.telnovan.huangmei.tool.music.PlayerService;
+import com.telnovan.huangmei.ui.mscore.MScoreActivity;
+import com.telnovan.huangmei.ui.opera.OperaActivity;
+import com.telnovan.huangmei.ui.opera.SimpleLyricActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import unnamed.AccDetailContinuation;
+import unnamed.AccFiles;
+import unnamed.AccStateContinuation;
+import unnamed.ActivityScopeProvider;
+import unnamed.ActivityUtils;
+import unnamed.AnchorUtils;
+import unnamed.BaseActivity;
+import unnamed.BaseComposeActivity;
+import unnamed.CollectionUtils;
+import unnamed.ComposeHost;
+import unnamed.ComposeKt;
+import unnamed.CoroutineBuilders;
+import unnamed.DownloadCallback;
+import unnamed.DownloadHelper;
+import unnamed.DownloadState;
+import unnamed.EmptyList;
+import unnamed.FileUtils;
+import unnamed.LazyValue;
+import unnamed.MediaStoreHelper;
+import unnamed.MutableState;
+import unnamed.PlayerHelper;
+import unnamed.ScreenContent;
+import unnamed.StatusBarUtils;
+import unnamed.StringUtils;
+import unnamed.StyleConfig;
+import unnamed.SuspendLoader;
+import unnamed.TaskRunnable;
+import unnamed.TextCleaner;
+import unnamed.ToastUtils;
+
+/**
+ * Detail screen for one Acc: holds every UI value as observable state and picks between a
+ * MediaStore copy (API 29+), a local file, or the remote URL for playback.
+ */
+public final class AccActivity extends BaseComposeActivity {
+    public static final int $stable = 0;
+
+    public final MutableState<Boolean> isFavorite = mutableStateOf(Boolean.valueOf(false));
+    public final MutableState<String> title = mutableStateOf("");
+    public final MutableState<String> avatar = mutableStateOf("");
+    public final MutableState<String> description = mutableStateOf(null);
+    public final MutableState<String> providerText = mutableStateOf("");
+    public final MutableState<Opera> opera = mutableStateOf(null);
+    public final MutableState<Boolean> hasScore = mutableStateOf(Boolean.valueOf(false));
+    public final MutableState<DownloadState> downloadState = mutableStateOf(DownloadState.NOT_DOWNLOADED);
+    public final MutableState<Boolean> isCollected = mutableStateOf(Boolean.valueOf(false));
+    public final MutableState<Boolean> isLiked = mutableStateOf(Boolean.valueOf(false));
+    public final MutableState<Boolean> isDeleting = mutableStateOf(Boolean.valueOf(false));
+    public final MutableState<Integer> progress = mutableStateOf(0);
+    /**
+     * Seeded from the player service so the first frame matches a player that is already running.
+     */
+    public final MutableState<Boolean> isPlaying = mutableStateOf(Boolean.valueOf(PlayerService.isRunning));
+    public final MutableState<Boolean> isPlayerBusy = mutableStateOf(Boolean.valueOf(PlayerService.repeatSingle));
+    public final MutableState<Float> seekProgress = mutableStateOf(0f);
+    /**
+     * Null means no drag in progress; seekTo sets it to the chosen fraction.
+     */
+    public final MutableState<Float> seekValue = mutableStateOf(null);
+    public final MutableState<String> timeText = mutableStateOf("00:00");
+    public final MutableState<String> durationText = mutableStateOf("");
+    public final MutableState lyricLines = mutableStateOf(EmptyList.INSTANCE);
+
+    // 懒加载
+    public final LazyValue<FrameLayout> bannerContainer = new LazyValue<>(() -> createBannerContainer(this), null, 2, null);
+    public final LazyValue<ImageView> coverImage = new LazyValue<>(() -> createCoverView(this), null, 2, null);
+
+    /**
+     * Set when a download waits on a permission; onPermissionGranted clears it and starts the
+     * download once.
+     */
+    public boolean isPendingStart;
+    public boolean adShown;
+    public SuspendLoader viewModel;
+    public String filePath = "";
+
+    public static final FrameLayout createBannerContainer(AccActivity activity) {
+        FrameLayout container = new FrameLayout(activity.mContext);
+        container.setId(R.id.bannerContainer);
+        return container;
+    }
+
+    public static final ImageView createCoverView(AccActivity activity) {
+        ImageView imageView = new ImageView(activity.mContext);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return imageView;
+    }
+
+    public static final void addToQueue(AccActivity activity) {
+        BaseActivity context = activity.mContext;
+        Acc acc = activity.getViewModel().getData();
+        // A blank URL skips the queue call and counts as zero added, so the toast says it is
+        // already in the list.
+        int added = StringUtils.isBlank(acc.getUrl()) ? 0 : PlayerHelper.addBmobObjectToQueue(context, CollectionUtils.listOf(acc.toQueueOpera()));
+        BaseActivity toastContext = activity.mContext;
+        String message = added > 0 ? "已加入播放列表" : "已在播放列表中";
+        if (toastContext != null) {
+            ToastUtils.showToast(toastContext, message, AnchorUtils.anchorOf(toastContext));
+        }
+    }
+
+    /**
+     * Percent is a 0..1 fraction; the service gets a whole percentage, truncated, e.g. 0.456
+     * becomes 45.
+     */
+    public static final void seekTo(AccActivity activity, float percent) {
+        activity.seekValue.setValue(Float.valueOf(percent));
+        BaseActivity context = activity.mContext;
+        Intent intent = new Intent(context, PlayerService.class);
+        intent.setAction("action_opera_seek_to");
+        intent.putExtra("seek_to", (int) (percent * 100.0F));
+        PlayerHelper.startService(context, intent);
+    }
+
+    public static final void showPlayer(AccActivity activity) {
+        PlayerHelper.openPlayer(activity.mContext);
+    }
+
+    public static final void openOperaPage(AccActivity activity) {
+        PlayerHelper.openPlayer(activity.mContext);
+        BaseActivity context = activity.mContext;
+        // Both reads assume getOpera() is non-null here; only the objectId is checked for
+        // emptiness.
+        String operaId = activity.getViewModel().getData().getOpera().getObjectId();
+        String operaAvatar = activity.getViewModel().getData().getOpera().avatar;
+        if (TextUtils.isEmpty(operaId)) {
+            ToastUtils.showToast(context, "打开失败，请稍后重试", AnchorUtils.anchorOf(context));
+            return;
+        }
+
+        Intent intent = new Intent(context, OperaActivity.class);
+        intent.putExtra("opera_id", operaId);
+        intent.putExtra("opera_avatar", operaAvatar);
+
+        // 有封面时使用共享元素动画
+        View sharedView = null;
+        // A shared element is requested only when there is a cover to animate from.
+        if (!TextUtils.isEmpty(operaAvatar)) {
+            sharedView = ActivityUtils.sharedElement(null);
+        }
+        ActivityUtils.start(context, intent, sharedView);
+    }
+
+    public static final void openScorePage(AccActivity activity) {
+        BaseActivity context = activity.mContext;
+        String scoreId = activity.getViewModel().getData().getScoreId();
+        Intent intent = new Intent(context, MScoreActivity.class);
+        intent.putExtra("MUSIC_SCORE_ID", scoreId);
+        ActivityUtils.start(context, intent, null);
+    }
+
+    /**
+     * API 29+ deletes the MediaStore entry found by file name; a missing URI or a null result
+     * counts as failure and keeps the download state.
+     */
+    public static final void deleteDownload(AccActivity activity) {
+        activity.isDeleting.setValue(false);
+        if (Build.VERSION.SDK_INT >= 29) {
+            Acc acc = activity.getViewModel().getData();
+            BaseActivity ctx = activity.ctx;
+            Uri uri = MediaStoreHelper.getDownloadUri(ctx, AccFiles.fileNameOf(acc));
+            Boolean deleted;
+            if (uri != null) {
+                deleted = MediaStoreHelper.delete(ctx, uri);
+            } else {
+                deleted = null;
+            }
+            boolean success = deleted != null ? deleted : false;
+            BaseActivity context = activity.mContext;
+            if (success) {
+                if (context != null) {
+                    ToastUtils.showToast(context, "删除成功", AnchorUtils.anchorOf(context));
+                }
+                activity.setDownloadState(DownloadState.NOT_DOWNLOADED);
+            } else if (context != null) {
+                ToastUtils.showToast(context, "删除失败", AnchorUtils.anchorOf(context));
+            }
+        } else {
+            // Below API 29 the state is reset only when the file exists; this branch makes no
+            // delete call itself.
+            boolean exists = FileUtils.fileExists(activity.filePath);
+            BaseActivity context2 = activity.mContext;
+            if (exists) {
+                if (context2 != null) {
+                    ToastUtils.showToast(context2, "已删除", AnchorUtils.anchorOf(context2));
+                }
+                activity.setDownloadState(DownloadState.NOT_DOWNLOADED);
+            } else if (context2 != null) {
+                ToastUtils.showToast(context2, "文件不存在", AnchorUtils.anchorOf(context2));
+            }
+        }
+    }
+
+    public static final void openLyrics(AccActivity activity) {
+        List<String> lyrics = activity.getViewModel().getData().getLyrics();
+        // Null lyrics open nothing; otherwise the list passed on starts with the title and a blank
+        // line.
+        if (lyrics != null) {
+            Context context = activity.mContext;
+            ArrayList list = CollectionUtils.arrayListOf(new String[]{activity.getViewModel().getData().getTitle(), "\n"});
+            list.addAll(lyrics);
+            Intent intent = new Intent(context, SimpleLyricActivity.class);
+            intent.putExtra("lyrics", list);
+            context.startActivity(intent);
+        }
+    }
+
+    @Override
+    public final void onPermissionGranted() {
+        super.onPermissionGranted();
+        if (isPendingStart) {
+            isPendingStart = false;
+            startDownload();
+        }
+    }
+
+    /**
+     * API 29+ writes through MediaStore and marks the state DOWNLOADING at once; older versions
+     * enqueue to filePath and leave the state unchanged.
+     */
+    public final void startDownload() {
+        if (Build.VERSION.SDK_INT >= 29) {
+            setDownloadState(DownloadState.DOWNLOADING);
+            Acc acc = getViewModel().getData();
+            DownloadCallback callback = new DownloadCallback(this, 0);
+            MediaStoreHelper.download(AccFiles.fileNameOf(acc), Uri.parse(acc.getUrl()), callback, ctx);
+            return;
+        }
+        DownloadHelper.enqueue(mContext, getViewModel().getData().getUrl(), filePath);
+    }
+
+    /**
+     * Throws if called before onCreate assigns the loader.
+     */
+    public final SuspendLoader getViewModel() {
+        SuspendLoader viewModel = this.viewModel;
+        if (viewModel == null) {
+            ComposeKt.throwNotInitialized("viewModel");
+            throw null;
+        }
+        return viewModel;
+    }
+
+    /**
+     * Compares object ids of the Acc in the player's media info with this one; anything that is
+     * not an Acc counts as no match.
+     */
+    public final boolean isCurrentAcc() {
+        Object current = PlayerService.mediaInfo.get("acc");
+        BmobObject playing;
+        if (current instanceof Acc) {
+            playing = (Acc) current;
+        } else {
+            playing = null;
+        }
+        return ComposeKt.equalsSafe(playing != null ? playing.getObjectId() : null, getViewModel().getData().getObjectId());
+    }
+
+    public final void setDownloadState(DownloadState downloadState) {
+        this.downloadState.setValue(downloadState);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setStatusBarColor(this, mContext.getColor(R.color.colorPrimary));
+        StatusBarUtils.setNavigationBarColor(this, mContext.getColor(R.color.transparent));
+        // The loader must exist before any getViewModel call below.
+        this.viewModel = new SuspendLoader();
+        String accId = getIntent().getStringExtra("acc_id");
+        String str = "";
+        // A missing id becomes empty, which makes onCreate finish without building content.
+        if (accId == null) {
+            accId = "";
+        }
+        SuspendLoader viewModel = getViewModel();
+        Acc acc = new Acc();
+        acc.setObjectId(accId);
+        viewModel.data = acc;
+        String accAvatar = getIntent().getStringExtra("acc_avatar");
+        if (accAvatar == null) {
+            accAvatar = str;
+        }
+        avatar.setValue(accAvatar);
+
+        // The lazy cover view is created here, before content is set.
+        adShown = ActivityUtils.showAd(this, coverImage.getValue(), null, 12);
+
+        if (!StringUtils.isBlank(accId)) {
+            CoroutineBuilders.launch(ActivityScopeProvider.lifecycleScope(this), null, null, new AccDetailContinuation(this, null), 3);
+            CoroutineBuilders.launch(ActivityScopeProvider.lifecycleScope(this), null, null, new AccStateContinuation(this, null), 3);
+            ScreenContent content = new ScreenContent(this, 2);
+            StyleConfig composable = new StyleConfig(content, 991066741, true);
+            ComposeHost.setContent(this, composable);
+            bannerContainer.getValue().post(new TaskRunnable(this, 1));
+            return;
+        }
+        finish();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Skipped until loaded data has a URL, so the first resume after onCreate does nothing
+        // here.
+        if (TextUtils.isEmpty(getViewModel().getData().getUrl())) {
+            return;
+        }
+        // 如果是当前播放的歌曲，跳过文件检查
+        if (!isCurrentAcc()) {
+            // Playback prefers the downloaded copy; with none found, the remote URL is played and
+            // the state is NOT_DOWNLOADED.
+            filePath = FileUtils.resolvePath(AccFiles.fileNameOf(getViewModel().getData()));
+            if (Build.VERSION.SDK_INT >= 29) {
+                if (MediaStoreHelper.getDownloadUri(ctx, AccFiles.fileNameOf(getViewModel().getData())) == null) {
+                    setDownloadState(DownloadState.NOT_DOWNLOADED);
+                    PlayerHelper.playAcc(mContext, getViewModel().getData().getUrl(), getViewModel().getData());
+                    // Refreshed on every early return as well, so the UI reflects the service's
+                    // current flag.
+                    isPlayerBusy.setValue(PlayerService.repeatSingle);
+                    return;
+                }
+            } else if (FileUtils.readFile(AccFiles.fileNameOf(getViewModel().getData())).length() <= 0) {
+                setDownloadState(DownloadState.NOT_DOWNLOADED);
+                PlayerHelper.playAcc(mContext, getViewModel().getData().getUrl(), getViewModel().getData());
+                isPlayerBusy.setValue(PlayerService.repeatSingle);
+                return;
+            }
+            setDownloadState(DownloadState.DOWNLOADED);
+            if (Build.VERSION.SDK_INT >= 29) {
+                Uri downloadUri = MediaStoreHelper.getDownloadUri(ctx, AccFiles.fileNameOf(getViewModel().getData()));
+                PlayerHelper.playAcc(mContext, String.valueOf(downloadUri), getViewModel().getData());
+            } else {
+                PlayerHelper.playAcc(mContext, filePath, getViewModel().getData());
+            }
+        }
+        isPlayerBusy.setValue(PlayerService.repeatSingle);
+    }
+
+    public final void loadData() {
+        title.setValue(TextCleaner.clean(getViewModel().getData().getTitle()));
+        String descStr = getViewModel().getData().getDesc();
+        // An empty description is stored as null so the UI can hide it.
+        String desc = descStr.length() <= 0 ? null : descStr;
+        if (desc != null) {
+            desc = TextCleaner.clean(desc);
+        }
+        description.setValue(desc);
+
+        try {
+            // A result that is not an ArrayList is caught and replaced by an empty list.
+            List<String> split = StringUtils.split(TextCleaner.clean(getViewModel().getData().getLyricString()), new String[]{","}, 2);
+            getViewModel().getData().setLyrics((ArrayList<String>) split);
+        } catch (ClassCastException unused) {
+            getViewModel().getData().setLyrics(new ArrayList<>());
+        }
+        ArrayList<String> value = getViewModel().getData().getLyrics();
+        if (value == null) {
+            value = new ArrayList<>();
+        }
+        lyricLines.setValue(value);
+        filePath = FileUtils.resolvePath(AccFiles.fileNameOf(getViewModel().getData()));
+        // Same source choice as onResume; break leaves the block once the remote URL is playing.
+        checkFile:
+        {
+            if (!isCurrentAcc()) {
+                filePath = FileUtils.resolvePath(AccFiles.fileNameOf(getViewModel().getData()));
+                if (Build.VERSION.SDK_INT >= 29) {
+                    if (MediaStoreHelper.getDownloadUri(ctx, AccFiles.fileNameOf(getViewModel().getData())) == null) {
+                        setDownloadState(DownloadState.NOT_DOWNLOADED);
+                        PlayerHelper.playAcc(mContext, getViewModel().getData().getUrl(), getViewModel().getData());
+                        break checkFile;
+                    }
+                } else if (FileUtils.readFile(AccFiles.fileNameOf(getViewModel().getData())).length() <= 0) {
+                    setDownloadState(DownloadState.NOT_DOWNLOADED);
+                    PlayerHelper.playAcc(mContext, getViewModel().getData().getUrl(), getViewModel().getData());
+                    break checkFile;
+                }
+                setDownloadState(DownloadState.DOWNLOADED);
+                BaseActivity context = mContext;
+                // Either the MediaStore URI or the local path, passed as a string; a null URI
+                // would become "null".
+                String valueOf = String.valueOf(Build.VERSION.SDK_INT >= 29 ? MediaStoreHelper.getDownloadUri(ctx, AccFiles.fileNameOf(getViewModel().getData())) : filePath);
+                PlayerHelper.playAcc(context, valueOf, getViewModel().getData());
+            }
+        }
+        String providerStr;
+        if (getViewModel().getData().getUser() != null) {
+            User user = getViewModel().getData().getUser();
+            Objects.requireNonNull(user);
+            providerStr = ToastUtils.concat("提供者:", user.getDisplayName());
+        } else {
+            // A linked user's display name wins over the provider text; an empty provider gives no
+            // label.
+            providerStr = getViewModel().getData().getProvider().length() > 0 ? ToastUtils.concat("提供者:", getViewModel().getData().getProvider()) : "";
+        }
+        providerText.setValue(providerStr);
+        Opera operaParam = getViewModel().getData().getOpera();
+        // Only an opera with an id that is not marked deleted is exposed to the UI.
+        Opera leftOpera = operaParam != null && operaParam.getObjectId() != null && !operaParam.isDeleted ? operaParam : null;
+        opera.setValue(leftOpera);
+        hasScore.setValue(Boolean.valueOf(getViewModel().getData().getScoreId().length() > 0));
+        // The avatar from the intent is replaced only by a non-blank, different value, sparing a
+        // redundant state change.
+        if (!StringUtils.isBlank(getViewModel().getData().getAvatar()) && !ComposeKt.equalsSafe(getViewModel().getData().getAvatar(), avatar.getValue())) {
+            avatar.setValue(getViewModel().getData().getAvatar());
+        }
+    }
+}

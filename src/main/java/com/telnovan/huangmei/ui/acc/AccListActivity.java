@@ -1,0 +1,133 @@
+package com.telnovan.huangmei.ui.acc;
+
+import static unnamed.StateFactory.mutableStateOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.prinolio.yue.R;
+import com.telnovan.huangmei.data.model.Acc;
+import com.telnovan.huangmei.tool.music.PlayerService;
+import com.telnovan.huangmei.ui.search.SearchActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import unnamed.AccListStateCollector;
+import unnamed.ActivityScopeProvider;
+import unnamed.ActivityUtils;
+import unnamed.BaseActivity;
+import unnamed.CategoryItem;
+import unnamed.CollectionUtils;
+import unnamed.ComposeHost;
+import unnamed.CoroutineBuilders;
+import unnamed.DisposableHolder;
+import unnamed.EmptyList;
+import unnamed.FeedAdLoader;
+import unnamed.FileUtils;
+import unnamed.LazyValue;
+import unnamed.ListContent;
+import unnamed.MutableState;
+import unnamed.PagingSource;
+import unnamed.PlayerHelper;
+import unnamed.PrefsHolder;
+import unnamed.StatusBarUtils;
+import unnamed.StyleConfig;
+import unnamed.ToolbarFactory;
+
+/**
+ * List screen of Acc items with category tabs, paging state and a playing indicator.
+ */
+public final class AccListActivity extends BaseActivity {
+    public static final int $stable = 0;
+
+    public final LazyValue toolbarView = new LazyValue(new ToolbarFactory(this, 0), null, 2, null);
+
+    public final ArrayList<CategoryItem> tabItems = new ArrayList<>();
+    public int selectedTab;
+    public FeedAdLoader adapter;
+    public List categoryIds;
+
+    public final PagingSource pageState = new PagingSource(0);
+    public final MutableState searchResults = mutableStateOf(EmptyList.INSTANCE);
+    public final MutableState<Boolean> isFirstPage = mutableStateOf(true);
+    public final MutableState<Boolean> isRefreshing = mutableStateOf(false);
+    public final MutableState<Boolean> isEmpty = mutableStateOf(false);
+    public final MutableState<Boolean> hasError = mutableStateOf(false);
+    public final MutableState<Boolean> isPlaying = mutableStateOf(PlayerService.isRunning);
+    public final DisposableHolder listHolder = new DisposableHolder();
+    public final MutableState<Boolean> isEditMode = mutableStateOf(false);
+
+    public static final void openPlayerOperaPage(AccListActivity activity) {
+        BaseActivity context = activity.mContext;
+        Intent intent = new Intent(context, PlayerService.class);
+        intent.setAction("action_open_opera_page");
+        PlayerHelper.startService(context, intent);
+    }
+
+    public static final void openAccDetail(AccListActivity activity, Acc acc) {
+        // Items with status 1 do not open a detail page.
+        if (acc.getStatus() == 1) {
+            return;
+        }
+        BaseActivity context = activity.mContext;
+        String objectId = acc.getObjectId();
+        // AccActivity finishes on an empty id, so a null id fails here instead.
+        Objects.requireNonNull(objectId);
+        String avatar = acc.getAvatar();
+        Intent intent = new Intent(context, AccActivity.class);
+        intent.putExtra("acc_id", objectId);
+        intent.putExtra("acc_avatar", avatar);
+        ActivityUtils.start(context, intent, ActivityUtils.sharedElement(null));
+    }
+
+    public static final void openSearch(AccListActivity activity) {
+        Context context = activity.mContext;
+        Intent intent = new Intent(context, SearchActivity.class);
+        intent.putExtra("keyword", "");
+        context.startActivity(intent);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTranslucentNavigation();
+        StatusBarUtils.setStatusBarColor(this, mContext.getColor(R.color.transparent));
+
+        // Category ids passed to the ad/feed loader together with the last keyword.
+        List categories = CollectionUtils.listOf(new Integer[]{4, 12, 19});
+        String str = (String) PrefsHolder.lastKeyword.getValue();
+        this.adapter = new FeedAdLoader(this, str, categories);
+        // Each tab carries its label and a numeric category; only the first one starts out
+        // selected. The wish list uses 10, not 4.
+        tabItems.add(new CategoryItem(Objects.requireNonNull(this.getString(R.string.all)), "", 0, true));
+        tabItems.add(new CategoryItem(Objects.requireNonNull(this.getString(R.string.male_voice)), "", 1, false));
+        tabItems.add(new CategoryItem(Objects.requireNonNull(this.getString(R.string.female_voice)), "", 2, false));
+        tabItems.add(new CategoryItem(Objects.requireNonNull(this.getString(R.string.duet)), "", 3, false));
+        tabItems.add(new CategoryItem(Objects.requireNonNull(this.getString(R.string.acc_wish_list)), "", 10, false));
+
+        CoroutineBuilders.launch(ActivityScopeProvider.lifecycleScope(this), null, null, new AccListStateCollector(this, null), 3);
+
+        ListContent content = new ListContent(this, 0);
+        StyleConfig composable = new StyleConfig(content, -997966155, true);
+        ComposeHost.setContent(this, composable);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Release happens only when the loader was created, and before the superclass tears down.
+        if (adapter != null) {
+            FeedAdLoader.release(FileUtils.resolve(listHolder).handle);
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Resynced on each resume since playback may change while this screen is hidden.
+        isPlaying.setValue(PlayerService.isRunning);
+    }
+}

@@ -1,0 +1,161 @@
+package com.telnovan.huangmei.ui.genre;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import com.prinolio.yue.R;
+import com.telnovan.huangmei.data.model.Genre;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.UninitializedPropertyAccessException;
+
+import unnamed.ActivityScopeProvider;
+import unnamed.AdPreloader;
+import unnamed.BaseActivity;
+import unnamed.BookRepository;
+import unnamed.Checks;
+import unnamed.ComposeHost;
+import unnamed.ContextRunner;
+import unnamed.EmptyList;
+import unnamed.GenreContent;
+import unnamed.GenreLoadLambda;
+import unnamed.GestureMath;
+import unnamed.ImageBinder;
+import unnamed.ImageLoader;
+import unnamed.MutableState;
+import unnamed.Prefs;
+import unnamed.PrefsReader;
+import unnamed.RangeUtils;
+import unnamed.ServiceLocator;
+import unnamed.ServiceType;
+import unnamed.StringUtils;
+import unnamed.StyleConfig;
+import unnamed.SurfaceLayout;
+import unnamed.TabItem;
+
+/**
+ * Shows one genre with tabs built from it; the genre comes either as a parcelable "Genre" extra or
+ * is loaded later from a "name" extra.
+ */
+public final class GenreActivity extends BaseActivity {
+    
+    public final MutableState<String> name = Checks.mutableStateOf("");
+    public final MutableState genres = Checks.mutableStateOf(EmptyList.INSTANCE);
+    public final BookRepository repository;
+    public ImageView ivGenre;
+    public String nameExtra;
+    public Genre genre;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        GestureMath.setupWindow(this);
+        ImageView imageView = new ImageView(mContext);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        ivGenre = imageView;
+        // The null check mirrors a late-initialized property: reading ivGenre before assignment
+        // throws rather than returning null.
+        ImageView iv = ivGenre;
+        if (iv != null) {
+            ImageBinder.attachHeader(this, iv, null, 12);
+        } else {
+            throw new UninitializedPropertyAccessException("lateinit property ivGenre has not been initialized");
+        }
+        // The header view is attached before setContent, so the composed content can rely on
+        // ivGenre being set.
+        ComposeHost.setContent(this, new StyleConfig(new GenreContent(this, 0), 643701303, true));
+
+        Intent intent = getIntent();
+        Genre parcelableExtra = (Genre) GestureMath.getParcelableExtra(intent, "Genre", Genre.class);
+        if (parcelableExtra != null) {
+            genre = parcelableExtra;
+            setupTabs();
+        } else {
+            // Without a Genre object, load the genre by the name passed in the intent.
+            String stringExtra = getIntent().getStringExtra("name");
+            if (stringExtra != null) {
+                nameExtra = stringExtra;
+                name.setValue(stringExtra);
+                // The loading indicator stays up until the launched load fills in genre and calls
+                // setupTabs.
+                showLoading();
+                ContextRunner.launch(ActivityScopeProvider.lifecycleScope(this), null, null, new GenreLoadLambda(this, null), 3);
+            } else {
+                // With neither extra there is nothing to show, so the activity reports an error
+                // and closes.
+                SurfaceLayout.showError();
+                finish();
+            }
+        }
+    }
+
+    /**
+     * Requires genre to be set, or getGenre throws; it fills the title, header image and tab list
+     * from it.
+     */
+    public final void setupTabs() {
+        String genreName = getGenre().getName();
+
+        name.setValue(genreName);
+        // Fall back to the avatar, then the thumbnail, when there is no banner.
+        String image = getGenre().getBanner();
+        if (StringUtils.isBlank(image)) {
+            image = getGenre().getAvatar();
+            if (StringUtils.isBlank(image)) {
+                image = getGenre().getThumbnail();
+            }
+        }
+        ImageView iv = ivGenre;
+        if (iv != null) {
+            // If all three image fields are blank, the p_header drawable serves as the
+            // placeholder.
+            ImageLoader.load(iv, image, com.telnovan.huangmei.R.drawable.p_header, false, null, 44);
+        } else {
+            throw new UninitializedPropertyAccessException("lateinit property ivGenre has not been initialized");
+        }
+
+        // Artist and opera tabs are always present; news and video are added only when their
+        // conditions hold, so the list has two to four entries.
+        List<TabItem> tabs = new ArrayList<>();
+        tabs.add(new TabItem(Objects.requireNonNull(getString(R.string.artist)), "artist", getGenre().getName(), null, 24));
+        tabs.add(new TabItem(Objects.requireNonNull(getString(R.string.opera)), "operaByGenre", getGenre().getName(), null, 24));
+        // News appears only in the GOOGLE flavor and only while the SHOW_NEWS setting is true.
+        if (RangeUtils.isFlavor(this, ServiceType.GOOGLE)
+                && (Boolean) PrefsReader.get(Prefs.SHOW_NEWS, Prefs.SHOW_NEWS.defaultValue)) {
+            tabs.add(new TabItem(Objects.requireNonNull(getString(R.string.news)), "news", getGenre().getName(), null, 24));
+        }
+        // Video needs canShowVideo, an unrestricted context, and a SHOW_VIDEO value above zero;
+        // zero or less hides the tab.
+        if (RangeUtils.canShowVideo() && !RangeUtils.isRestricted(this)
+                && ((Number) PrefsReader.get(Prefs.SHOW_VIDEO, Prefs.SHOW_VIDEO.defaultValue)).intValue() > 0) {
+            tabs.add(new TabItem(Objects.requireNonNull(getString(R.string.video)), "video", getGenre().getName(), null, 24));
+        }
+
+        // Publishing the list last means the UI never sees a partly built tab set.
+        genres.setValue(tabs);
+        AdPreloader.recordVisit(getGenre(), null, 3);
+    }
+
+    /**
+     * Throws UninitializedPropertyAccessException if called before genre is assigned by the intent
+     * or the load.
+     */
+    public final Genre getGenre() {
+        Genre genre = this.genre;
+        if (genre != null) {
+            return genre;
+        } else {
+            throw new UninitializedPropertyAccessException("lateinit property genre has not been initialized");
+        }
+    }
+
+    public GenreActivity() {
+        BookRepository bookRepository = (BookRepository) ServiceLocator.bookRepository.getValue();
+        repository = bookRepository;
+        nameExtra = "";
+    }
+}

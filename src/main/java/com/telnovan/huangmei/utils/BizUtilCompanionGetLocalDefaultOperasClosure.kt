@@ -1,0 +1,9 @@
+package com.telnovan.huangmei.utils
+
+import com.google.gson.reflect.TypeToken
+import com.telnovan.huangmei.entity.Opera
+
+/**
+ * Keeps the generic type for Gson to parse ArrayList<Opera>.
+ */
+class BizUtilCompanionGetLocalDefaultOperasClosure : TypeToken<ArrayList<Opera>>()

@@ -1,0 +1,197 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.prinolio.yue.R;
+import com.telnovan.huangmei.ui.SharePendingActivity;
+import com.telnovan.huangmei.ui.artist.ArtistListActivity;
+import com.telnovan.huangmei.ui.user.AppInfoActivity;
+import com.telnovan.huangmei.ui.video.VideoListActivity;
+import com.telnovan.huangmei.work.PublishArticleWorker;
+import com.telnovan.huangmei.wxapi.MinaUtilKt;
+import com.telnovan.huangmei.wxapi.WXShareCenterKt;
+
+// Runs one of the settings screen's actions, chosen by index.
+public final class ActionInvoker implements Function0 {
+   public final int action;
+   public final SettingsFragment fragment;
+
+   public ActionInvoker(SettingsFragment fragment, int action) {
+      this.action = action;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      Object result = null;
+      Unit unit = Unit.INSTANCE;
+      SettingsFragment fragment = this.fragment;
+      // Each index runs a different action; any index above 12 falls through to the default, which
+      // opens the same app info screen as index 2.
+      switch(this.action) {
+      case 0: {
+         // Builds the settings view model with the menu flags for this channel.
+         FragmentActivity activity = fragment.requireActivity();
+         boolean isGoogle = RangeUtils.isChannel(activity, Channel.GOOGLE);
+         boolean isInChina = RangeUtils.isInChina(activity);
+         PreferenceStore store = Preferences.store;
+         PrefKey flagKey = PrefKeys.FLAG;
+         int flag = ((Number) Preferences.get(flagKey, flagKey.defaultValue)).intValue();
+         boolean notGoogle;
+         // The WeChat entry needs a non-Google channel, a device in China and WeChat installed;
+         // the flag entry needs a non-Google channel outside China and a nonzero stored flag.
+         MenuConfig config = new MenuConfig(!isGoogle && isInChina && WXShareCenterKt.isWxInstalled(activity),
+               RangeUtils.isChannel(fragment.requireBaseActivity(), Channel.OPPO),
+               RangeUtils.isChannel(fragment.requireBaseActivity(), Channel.VIVO) || RangeUtils.isChannel(fragment.requireBaseActivity(), Channel.HUAWEI),
+               !isGoogle && !isInChina && flag != 0, notGoogle = !isGoogle,
+               notGoogle, RangeUtils.isFeatureEnabled());
+         ContainerBuilder builder = new ContainerBuilder(1);
+         ViewModelFactory initializer = new ViewModelFactory(config, 2);
+         builder.bind(ClassRef.of(SettingsViewModel.class), initializer);
+         Container factory = builder.build();
+         ViewModelStore viewModelStore = fragment.getViewModelStore();
+         ViewModelOwner owner = ComposeKt.viewModelOwner(fragment);
+         ViewModelResolver resolver = ViewModelCompat.createResolver(owner, viewModelStore, factory, owner);
+         ClassHandle modelClass = ClassRef.of(SettingsViewModel.class);
+         String qualifiedName = modelClass.getQualifiedName();
+         if (qualifiedName != null) {
+            // The key has the same form as the default key that androidx ViewModelProvider uses,
+            // so the same stored instance is returned on every call.
+            result = (SettingsViewModel) resolver.resolve(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+         } else {
+            // A class with no qualified name cannot be keyed, so this path stops the call and no
+            // view model is produced.
+            ArgumentErrors.fail("Local and anonymous classes can not be ViewModels");
+         }
+         return result;
+      }
+      case 1: {
+         BaseActivity activity = fragment.requireBaseActivity();
+         String url = IntentHelper.getCurrentUrl(activity);
+         // Publishing is allowed only for a non-empty link from one of these hosts; any other link
+         // shows a toast and queues nothing.
+         if (url.length() != 0 && (StringsKt.startsWith(url, "http://mp.weixin.qq.com", false) || StringsKt.startsWith(url, "https://mp.weixin.qq.com", false) || StringsKt.startsWith(url, "https://m.toutiaocdn.cn/", false) || StringsKt.startsWith(url, "http://damai.cn", false))) {
+            Constraints defaultConstraints = PublishArticleWorker.CONSTRAINTS;
+            WorkRequestBuilder requestBuilder = new WorkRequestBuilder(PublishArticleWorker.class);
+            Pair[] inputs = new Pair[]{new Pair("publish_url", url)};
+            ContainerBuilder dataBuilder = new ContainerBuilder(0);
+            Pair input = inputs[0];
+            dataBuilder.put((String) input.getFirst(), input.getSecond());
+            Data data = dataBuilder.buildData();
+            ((WorkDefinition) requestBuilder.workSpec).inputData = data;
+            Constraints constraints = PublishArticleWorker.CONSTRAINTS;
+            ((WorkDefinition) requestBuilder.workSpec).constraints = constraints;
+            OneTimeWorkRequest publishWork = requestBuilder.build();
+            // The unique name includes the link, and KEEP leaves an existing job in place, so
+            // sending the same link twice queues only one job.
+            WorkManager.getInstance(activity).enqueueUniqueWork("publish_article_" + url, ExistingWorkPolicy.KEEP, publishWork);
+         } else {
+            ActivityKt.showToast(activity, "~~~");
+         }
+
+         return unit;
+      }
+      case 2: {
+         int token = AppInfoActivity.companionToken;
+         Context context = fragment.requireBaseActivity();
+         context.startActivity(new Intent(context, AppInfoActivity.class));
+         return unit;
+      }
+      case 3: {
+         AdService adService = AdServiceHolder.service;
+         BaseActivity activity = fragment.requireBaseActivity();
+         String url = IntentHelper.getCurrentUrl(activity);
+         // The host list here is not the same as the list for index 1, so a link accepted by one
+         // action can be turned down by the other.
+         if (url.length() != 0 && (StringsKt.startsWith(url, "http://mp.weixin.qq.com", false) || StringsKt.startsWith(url, "https://mp.weixin.qq.com", false) || StringsKt.startsWith(url, "https://m.toutiaocdn.cn/", false) || StringsKt.startsWith(url, "https://haokan.baidu.com/", false) || StringsKt.startsWith(url, "http://www.miaopai.com", false))) {
+            PoolDispatcher pool = CommonPool.pool;
+            // The publish work runs on a background scope, not the caller's thread, and this
+            // method returns before that work finishes.
+            BuildersKt.launch$default(Scopes.create(BackgroundDispatchers.shared), null, null, new PublishHmAdCoroutine(url, activity, null), 3);
+         } else {
+            MessageUtils.show(activity, "~~~", ActivityUtils.getAnchor(activity));
+         }
+
+         return unit;
+      }
+      case 4: {
+         // getActivity can be null when the fragment is detached; in that case nothing opens and
+         // the call still returns Unit.
+         Context context = fragment.getActivity();
+         if (context != null) {
+            int token = ArtistListActivity.companionToken;
+            context.startActivity(new Intent(context, ArtistListActivity.class));
+         }
+         return unit;
+      }
+      case 5:
+         IntentHelper.openPrivacyPolicy(fragment.requireBaseActivity());
+         return unit;
+      case 6:
+         IntentHelper.openUserAgreement(fragment.requireBaseActivity());
+         return unit;
+      case 7: {
+         FragmentActivity activity = fragment.getActivity();
+         if (activity != null) {
+            MinaUtilKt.openMiniProgram$default(activity, 0, null, null, 7);
+         }
+         return unit;
+      }
+      case 8:
+         // The flag is set only when the permission is already held; when it is missing, nothing
+         // happens and the user gets no message.
+         if (PermissionUtils.hasPermission(fragment.requireBaseActivity())) {
+            int token = VideoListActivity.companionToken;
+            VideoPrefs.setEnabled(fragment.requireBaseActivity(), true);
+         }
+
+         return unit;
+      case 9: {
+         Intent intent = new Intent("android.settings.DISPLAY_SETTINGS");
+         FragmentHost host = fragment.host;
+         if (host != null) {
+            // A detached fragment has no host, so the else branch fails rather than returning
+            // quietly.
+            host.context.startActivity(intent, null);
+            result = unit;
+         } else {
+            StateErrors.fail("Fragment ", fragment, " not attached to Activity");
+         }
+         return result;
+      }
+      case 10:
+         IntentHelper.openAppMarket(fragment.requireBaseActivity(), "com.prinolio.yue");
+         return unit;
+      case 11: {
+         FragmentActivity activity = fragment.getActivity();
+         BaseActivity baseActivity;
+         if (activity != null) {
+            // The cast throws if the hosting activity is not a BaseActivity, so this action
+            // assumes the fragment sits in one.
+            baseActivity = (BaseActivity) activity;
+         } else {
+            baseActivity = null;
+         }
+         if (baseActivity != null) {
+            BaseActivity.showDialog$default(baseActivity, 0, null, 7);
+         }
+         return unit;
+      }
+      case 12: {
+         int token = SharePendingActivity.companionToken;
+         BaseActivity activity = fragment.requireBaseActivity();
+         String text = fragment.requireContext().getResources().getString(R.string.app_slogan);
+         String descText = fragment.requireContext().getResources().getString(R.string.app_desc);
+         ShareUtils.shareLink(activity, "http://a.app.qq.com/o/simple.jsp?pkgname=com.prinolio.yue", text, "", descText);
+         return unit;
+      }
+      default: {
+         int token = AppInfoActivity.companionToken;
+         Context context = fragment.requireBaseActivity();
+         context.startActivity(new Intent(context, AppInfoActivity.class));
+         return unit;
+      }
+      }
+   }
+}

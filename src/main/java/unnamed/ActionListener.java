@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives a ControllerInfo together with an index.
+ */
+public interface ActionListener {
+    void render(ControllerInfo info, int index);
+}

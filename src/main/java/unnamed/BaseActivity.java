@@ -1,0 +1,465 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.transition.TransitionManager;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.prinolio.yue.R;
+import com.umeng.analytics.MobclickAgent;
+import com.telnovan.huangmei.data.model.Genre;
+import com.telnovan.huangmei.ui.fp.FacePatternListActivity;
+import com.telnovan.huangmei.ui.genre.GenreActivity;
+import com.telnovan.huangmei.ui.search.SearchActivity;
+import com.telnovan.huangmei.ui.user.LoginActivity;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+
+/**
+ * Shared base for screens: owns the progress dialog and the composed dialog, routes tap-to-search
+ * views, and runs actions that wait on runtime permissions.
+ */
+public abstract class BaseActivity extends HostActivity {
+    public static final BaseActivityCompanion Companion = new BaseActivityCompanion();
+    public final BaseActivity ctx;
+    protected final BaseActivity mContext;
+
+    private AlertDialog progressDialog;
+    private Dialog ecDialog;
+
+    private Callback0 pendingPermissionAction;
+    private final PermissionLauncher permissionLauncher;
+
+    public BaseActivity() {
+        ctx = this;
+        mContext = this;
+        PermissionContract permissionContract = new PermissionContract(1);
+        // The launcher is registered in the constructor because activity result launchers must be
+        // registered before the activity reaches STARTED; registering later throws.
+        this.permissionLauncher = this.registerPermissionLauncher(results -> {
+            handlePermissionResults(this, results);
+            return Unit.INSTANCE;
+        }, permissionContract);
+    }
+
+    // Runs the pending action only when every requested permission was granted.
+    public static final void handlePermissionResults(BaseActivity activity, Map<String, Boolean> results) {
+        // An empty result map counts as all granted, so the pending action still runs.
+        boolean allGranted = true;
+        for (Boolean granted : results.values()) {
+            if (!granted) {
+                allGranted = false;
+                break;
+            }
+        }
+
+        if (allGranted) {
+            Callback0 action = activity.pendingPermissionAction;
+            // The pending action is cleared before it runs, so each grant runs it at most once,
+            // even if the action queues another request.
+            activity.pendingPermissionAction = null;
+            if (action != null) {
+                action.invoke();
+            }
+        } else {
+            // On denial the action is dropped, not kept for a later grant.
+            activity.pendingPermissionAction = null;
+            BaseActivity ctx = activity.ctx;
+            if (ctx != null) {
+                Toasts.showToast(ctx, "\u7f3a\u5c11\u5fc5\u8981\u6743\u9650", ToastStyles.defaultStyle(ctx));
+            }
+        }
+    }
+
+    // Bit 1 of the mask defaults i to 0, bit 2 defaults str to "".
+    public static void showDialog$default(BaseActivity baseActivity, int i, String str, int i2) {
+        // Mask-driven default arguments: with mask 3 both i and str are replaced whatever was
+        // passed in.
+        if ((i2 & 1) != 0) {
+            i = 0;
+        }
+        if ((i2 & 2) != 0) {
+            str = "";
+        }
+        Dialog dialog = new Dialog(baseActivity.ctx);
+        DialogBinder.bind(dialog, baseActivity);
+        // Kept so onDestroy can dismiss it; a second call replaces the reference without
+        // dismissing the earlier dialog.
+        baseActivity.ecDialog = dialog;
+        WindowManager.LayoutParams attrs = (dialog.getWindow()).getAttributes();
+        int width_dp = 100;
+        // Width is the screen minus 100dp; on a 1080px screen at density 3.0 that is 1080 - 300 =
+        // 780px.
+        int widthPixels = (int) (baseActivity.getResources().getDisplayMetrics().widthPixels -
+                (width_dp * baseActivity.getResources().getDisplayMetrics().density));
+        attrs.width = widthPixels;
+        // Height is 1.5 times the width, so 780px wide gives 1170px tall, which can exceed a short
+        // landscape screen.
+        double defHeight = attrs.width * 1.5d;
+        attrs.height = (int) defHeight;
+        (dialog.getWindow()).setAttributes(attrs);
+        (dialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
+        // Back does not close the dialog, but a touch outside it does.
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(true);
+        ComposeHostView composeView = new ComposeHostView(baseActivity);
+        DialogContent dialogContent = new DialogContent(i, baseActivity, dialog, str, "", 0);
+        StyleConfig composable = new StyleConfig(dialogContent, 31775496, true);
+        composeView.setContent(composable);
+        dialog.setContentView(composeView);
+        dialog.show();
+    }
+
+    public final Dialog getEcDialog() {
+        return this.ecDialog;
+    }
+
+    public final void dismissProgressDialog() {
+        AlertDialog dialog = this.progressDialog;
+        // The second null check repeats the first; dismiss can throw IllegalArgumentException when
+        // the window is no longer attached, and that case is only logged.
+        if (dialog != null && dialog.isShowing()) {
+            try {
+                AlertDialog alertDialog = this.progressDialog;
+                if (alertDialog != null) {
+                    alertDialog.dismiss();
+                }
+            } catch (IllegalArgumentException e) {
+                Log.e(">>>>>>>>>>>>", "unexpected exception", (Throwable) e);
+            }
+        }
+    }
+
+    public final void setTranslucentFlags() {
+        // Raw window flag values: 67108864 is FLAG_TRANSLUCENT_STATUS and 134217728 is
+        // FLAG_TRANSLUCENT_NAVIGATION.
+        getWindow().setFlags(67108864, 67108864);
+        getWindow().setFlags(134217728, 134217728);
+    }
+
+    public final void startLoginActivity(boolean z) {
+        startActivity(new Intent((Context) this, (Class<?>) LoginActivity.class));
+        if (z) {
+            Toasts.showToast(this, "请先登录", ToastStyles.defaultStyle(this));
+        }
+    }
+
+    public final void openGenre(Genre genre) {
+        Intent intent = new Intent(this, GenreActivity.class);
+        intent.putExtra("Genre", genre);
+        intent.putExtra("name", GenreNameCodec.encode(""));
+        ActivityStarter.start(this, intent, ActivityStarter.buildOptions(null));
+    }
+
+    public final void dispatchSearch(final Context context, final int i, final String str) {
+        // Mode 2 skips tokenizing and passes the whole text to the genre screen as one name.
+        if (i == 2) {
+            Intent intent = new Intent(context, GenreActivity.class);
+            intent.putExtra("Genre", (Serializable) null);
+            intent.putExtra("name", GenreNameCodec.encode(str));
+            ActivityStarter.start(context, intent, ActivityStarter.buildOptions(null));
+            return;
+        }
+        // Splits the trimmed text on ASCII and full-width punctuation and brackets, then keeps
+        // only tokens longer than one character, so single-character fragments never become search
+        // terms.
+        Iterator<String> it = wz5.y0(wz5.G0(str).toString(), new String[]{" ", "_", "·", ",", "，", "/", "-", "《", "》", "(", ")", "（", "）", "[", "]", "<", ">", "「", "」"}, 6).iterator();
+        List<String> destination = new ArrayList<>();
+        while (it.hasNext()) {
+            String element = it.next();
+            if (element.length() > 1) {
+                destination.add(element);
+            }
+        }
+        // Duplicate tokens are removed before choosing, so "A/A" ends up as one name and goes
+        // straight to the search.
+        final String[] names = (String[]) qj0.Y0(qj0.b1(destination)).toArray(new String[0]);
+
+        // With several candidate names the user picks one; the click handler then runs the search
+        // for the chosen mode.
+        if (names.length > 1) {
+            DialogHolder dialogHolder = new DialogHolder(this, 0);
+            ((DialogParams) dialogHolder.data).title = "请选择";
+            ArtistPickListener pickListener = new ArtistPickListener(i, context, names);
+            ((DialogParams) dialogHolder.data).items = names;
+            ((DialogParams) dialogHolder.data).itemsListener = pickListener;
+            AlertDialog dialog = dialogHolder.createDialog();
+            ListView listView = dialog.h.f;
+            if (listView != null) {
+                listView.setDivider(new ColorDrawable(ctx.getColor(R.color.line_gray)));
+                listView.setDividerHeight(1);
+            }
+            dialog.show();
+            return;
+        }
+        // Text that leaves no usable token does nothing.
+        if (names.length == 0) return;
+
+        // Mode 1 searches artists, mode 3 opens search results, and any other value falls back to
+        // a keyword search. Case 2 is unreachable here because mode 2 returns early.
+        switch (i) {
+            case 1:
+                ArtistSearch.openAsArtist(context, null, names[0], null, 26);
+                break;
+            case 2: {
+                String name = names[0];
+                Intent intent = new Intent(context, GenreActivity.class);
+                intent.putExtra("Genre", (Serializable) null);
+                intent.putExtra("name", GenreNameCodec.encode(name));
+                ActivityStarter.start(context, intent, ActivityStarter.buildOptions(null));
+                break;
+            }
+            case 3:
+                SearchLauncher.openSearchResult(context, names[0], null, null, 12);
+                break;
+            default:
+                KeywordSearch.search(context, names[0]);
+                break;
+        }
+    }
+
+    public final void showLoading() {
+        showProgress(getString(R.string.loading), true);
+    }
+
+    public final void showProgress(String str, boolean z) {
+        AlertDialog alertDialog = this.progressDialog;
+        // A dialog that is already showing is reused, so the new message and cancelable flag are
+        // ignored until it is dismissed.
+        if (!(alertDialog == null || !alertDialog.isShowing())) {
+            return;
+        }
+        // Unit 1 is COMPLEX_UNIT_DIP, so these convert 20dp and 16dp to pixels.
+        int padding20 = (int) TypedValue.applyDimension(1, 20.0f, getResources().getDisplayMetrics());
+        int padding16 = (int) TypedValue.applyDimension(1, 16.0f, getResources().getDisplayMetrics());
+
+        LinearLayout linearLayout = new LinearLayout(this);
+        // Orientation 0 is horizontal, and gravity 16 centers the children vertically.
+        linearLayout.setOrientation(0);
+        linearLayout.setGravity(16);
+        linearLayout.setPadding(padding20, padding20, padding20, padding20);
+        ProgressBar progressBar = new ProgressBar(linearLayout.getContext());
+        linearLayout.addView(progressBar);
+        TextView messageView = new TextView(linearLayout.getContext());
+        String message = str;
+        // A null message falls back to the loading text.
+        if (message == null) {
+            message = getString(R.string.loading);
+        }
+        messageView.setText(message);
+        messageView.setPadding(padding16, 0, 0, 0);
+        linearLayout.addView(messageView);
+        DialogHolder dialogHolder = new DialogHolder(this, 0);
+        ((DialogParams) dialogHolder.data).customView = linearLayout;
+        ((DialogParams) dialogHolder.data).cancelable = z;
+        AlertDialog dialog = dialogHolder.createDialog();
+        dialog.show();
+        this.progressDialog = dialog;
+    }
+
+    public final void setTranslucentNavigation() {
+        getWindow().setFlags(134217728, 134217728);
+    }
+
+    public final void applyStatusBarStyle() {
+        // Clears both translucent flags before drawing the bars ourselves. Integer.MIN_VALUE is
+        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor needs in order to take
+        // effect.
+        getWindow().clearFlags(67108864);
+        getWindow().clearFlags(134217728);
+        StatusBarHelper.setLightStatusBar(getWindow(), false);
+        getWindow().addFlags(Integer.MIN_VALUE);
+        (getWindow()).setStatusBarColor(0);
+        (getWindow()).setNavigationBarColor(getColor(R.color.gray_light));
+    }
+
+    public final void closeThis(View view) {
+        finish();
+    }
+
+    public void finishThis(View view) {
+        finishAfterTransition();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getLocalClassName();
+        // Phones, meaning a smallest width under 600dp, are locked to portrait (1); larger screens
+        // use unspecified (-1).
+        setRequestedOrientation((getResources().getConfiguration().smallestScreenWidthDp < 600) ? 1 : -1);
+        // Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard does not open on entry.
+        getWindow().setSoftInputMode(3);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Drops transition callbacks and running transitions so the window does not keep
+        // references to this activity after it is destroyed.
+        setEnterSharedElementCallback(null);
+        setExitSharedElementCallback(null);
+
+        View decorView = getWindow().getDecorView();
+        if (decorView instanceof ViewGroup) {
+            TransitionManager.endTransitions((ViewGroup) decorView);
+        }
+        decorView.clearAnimation();
+
+        getWindow().setEnterTransition(null);
+        getWindow().setExitTransition(null);
+        getWindow().setReenterTransition(null);
+        getWindow().setReturnTransition(null);
+        getWindow().setSharedElementEnterTransition(null);
+        getWindow().setSharedElementExitTransition(null);
+        getWindow().setSharedElementReenterTransition(null);
+        getWindow().setSharedElementReturnTransition(null);
+        // Dialogs are dismissed before super.onDestroy so the window is not leaked.
+        dismissProgressDialog();
+        Dialog ecDialog = this.ecDialog;
+        if (ecDialog != null) {
+            ecDialog.dismiss();
+        }
+        this.ecDialog = null;
+        super.onDestroy();
+        getLocalClassName();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Every menu item, not just Home/Up, closes the screen.
+        finish();
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPause(this);
+        getLocalClassName();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MobclickAgent.onResume(this);
+        getLocalClassName();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        getLocalClassName();
+    }
+
+    public final void openOrg(View view) {
+        // Nothing happens while offline.
+        if (Connectivity.isOffline(this)) return;
+        String text = ((TextView) view).getText().toString();
+        // Drop anything from the first "(" on.
+        if (wz5.f0(text, "(", false)) {
+            // Cuts the text at the first parenthesis, so "Troupe(City)" becomes "Troupe".
+            text = text.substring(0, wz5.l0(text, "(", 0, false, 6));
+        }
+        OrgPages.openOrganization(ctx, null, text, null, null, 26);
+    }
+
+    public void openSearch(View view) {
+        Intent intent = new Intent((Context) this, (Class<?>) SearchActivity.class);
+        intent.putExtra("keyword", "");
+        startActivity(intent);
+    }
+
+    public final void searchArtist(View view) {
+        if (!(view instanceof TextView)) {
+            return;
+        }
+        // The artist keyword is trimmed and encoded before it is split; other search entry points
+        // pass raw text.
+        String keyword = GenreNameCodec.encode(wz5.G0(((TextView) view).getText().toString()).toString());
+        dispatchSearch(((TextView) view).getContext(), 1, keyword);
+    }
+
+    public final void searchDrama(View view) {
+        if (!(view instanceof TextView)) {
+            return;
+        }
+        String keyword = ((TextView) view).getText().toString();
+        dispatchSearch(((TextView) view).getContext(), 3, keyword);
+    }
+
+    public final void searchGenre(final View view) {
+        if (!(view instanceof TextView)) {
+            return;
+        }
+        // Comma-separated genres open a picker. The pieces are neither filtered nor deduplicated,
+        // so empty entries can appear in it.
+        if (wz5.f0(((TextView) view).getText().toString(), ",", false)) {
+            final Iterator<String> it = wz5.y0(wz5.G0(((TextView) view).getText().toString()).toString(), new String[]{","}, 6).iterator();
+            List<String> destination = new ArrayList<>();
+            while (it.hasNext()) {
+                final String element = it.next();
+                destination.add(element);
+            }
+            String[] names = (String[]) ((Collection) destination).toArray(new String[0]);
+            DialogHolder dialogHolder = new DialogHolder(this, 0);
+            ((DialogParams) dialogHolder.data).title = "选择流派";
+            DialogClickHandler dialogClickHandler = new DialogClickHandler(view, 1, names);
+            ((DialogParams) dialogHolder.data).items = names;
+            ((DialogParams) dialogHolder.data).itemsListener = dialogClickHandler;
+            AlertDialog dialog = dialogHolder.createDialog();
+            dialog.show();
+            return;
+        }
+        Context context = ((TextView) view).getContext();
+        String name = ((TextView) view).getText().toString();
+        Intent intent = new Intent(context, GenreActivity.class);
+        intent.putExtra("Genre", (Serializable) null);
+        intent.putExtra("name", GenreNameCodec.encode(name));
+        ActivityStarter.start(context, intent, ActivityStarter.buildOptions(null));
+    }
+
+    public final void searchThis(View view) {
+        if (!(view instanceof TextView)) {
+            return;
+        }
+        String keyword = ((TextView) view).getText().toString();
+        dispatchSearch(((TextView) view).getContext(), 0, keyword);
+    }
+
+    public final void searchThisAsArtist(View view) {
+        if (!(view instanceof TextView)) {
+            return;
+        }
+        Context context = ((TextView) view).getContext();
+        ArtistSearch.openAsArtist(context, null, ((TextView) view).getText().toString(), null, 26);
+    }
+
+    public final void showFacePattern(View view) {
+        if (!(view instanceof TextView)) {
+            return;
+        }
+        Context context = view.getContext();
+        context.startActivity(new Intent(context, FacePatternListActivity.class));
+    }
+}

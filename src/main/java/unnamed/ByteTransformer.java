@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Transforms the first length bytes according to mode.
+ */
+public interface ByteTransformer {
+
+  byte[] transform(int mode, byte[] bytes, int length);
+
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until initialize returns.
+ */
+private suspend fun DeferredHost.deferredInit() {
+    initialize()
+}

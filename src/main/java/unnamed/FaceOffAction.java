@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.telnovan.huangmei.ui.faceoff.FaceOffActivity;
+import com.telnovan.huangmei.ui.image.PicPager2Activity;
+
+public final class FaceOffAction implements Function0 {
+    public final int index;
+    public final FaceOffActivity activity;
+
+    public FaceOffAction(FaceOffActivity faceOffActivity, int i) {
+        this.index = i;
+        this.activity = faceOffActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.index;
+        // Stays true only when case 3 sees a nonzero count that is a multiple of 20.
+        boolean hasMore = true;
+        Unit unit = Unit.INSTANCE;
+        FaceOffActivity activity = this.activity;
+        switch (i) {
+            case 0:
+                FaceOffActivity.shareToMoments(activity);
+                return unit;
+            case 1: {
+                int defaultIndex = FaceOffActivity.defaultIndex;
+                activity.launchPicker();
+                return unit;
+            }
+            case 2: {
+                int defaultIndex = FaceOffActivity.defaultIndex;
+                PageState viewModel = activity.getViewModel();
+                // The page number moves forward before loading, so a failed load still skips that
+                // page.
+                viewModel.page++;
+                viewModel.load();
+                return unit;
+            }
+            case 3: {
+                int defaultIndex = FaceOffActivity.defaultIndex;
+                int count = activity.getViewModel().count;
+                // a full page of 20 means more items may follow
+                if (count == 0 || count % 20 != 0) {
+                    hasMore = false;
+                }
+                return Boolean.valueOf(hasMore);
+            }
+            case 4: {
+                int defaultIndex = FaceOffActivity.defaultIndex;
+                activity.finishThis(null);
+                return unit;
+            }
+            case 5: {
+                int defaultIndex = FaceOffActivity.defaultIndex;
+                activity.openPreview();
+                return unit;
+            }
+            case 6: {
+                int defaultIndex = FaceOffActivity.defaultIndex;
+                // Uses the model URL when there is no joined image, the joined image as it is when
+                // it starts with "http" (case-insensitive), and otherwise the joined image minus
+                // its first two characters.
+                final String url = TextUtils.isEmpty(activity.getViewModel().item.joinImage) ? activity.getViewModel().item.modelUrl : !StringUtilsKt.startsWith(activity.getViewModel().item.joinImage, "http", false) ? activity.getViewModel().item.joinImage.substring(2) : activity.getViewModel().item.joinImage;
+                int picPagerStable = PicPager2Activity.stable;
+                // The empty second argument is passed on as it is.
+                PicPagerNavigator.start(activity.ctx, url, "");
+                return unit;
+            }
+            // Index 7 and any other unlisted index share to friends.
+            default:
+                FaceOffActivity.shareToFriends(activity);
+                return unit;
+        }
+    }
+}

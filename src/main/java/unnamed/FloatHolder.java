@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class FloatHolder {
+    /**
+     * Mutable holder; value may be null.
+     */
+    public Float value;
+}

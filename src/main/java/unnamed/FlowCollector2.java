@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface FlowCollector2
+{
+    Object emit(final Object value, final Continuation continuation);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.telnovan.huangmei.data.model.Genre;
+import com.telnovan.huangmei.ui.artist.ArtistListActivity;
+
+/**
+ * Function reference that forwards a Genre to the list activity's searchGenre.
+ */
+public final class GenreSearchFunction extends l62 implements Function1 {
+    public GenreSearchFunction(Object p0) {
+        super(1, p0, ArtistListActivity.class, "searchGenre", "searchGenre(Lcom/telnovan/huangmei/data/model/Genre;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((Genre) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Genre genre) {
+        // Throws NullPointerException on a null genre before forwarding.
+        genre.getClass();
+        ((ArtistListActivity) receiver).searchGenre(genre);
+        return;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Exposes a set of dimensions.
+ */
+public interface HasDimensions {
+
+    DimensionSet getDimensions();
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import com.telnovan.huangmei.data.model.Artist
+import kotlinx.coroutines.flow.update
+
+/**
+ * Loads the home screen ads and updates [_uiState].
+ */
+internal suspend fun HomeNewsRepository.loadHomeAds(
+    wechatInstalled: Boolean,
+) {
+    // A failed or empty fetch clears the banner and leaves the other sections unchanged.
+    val ads = adQueries.fetchAds(20).getOrNull()
+    if (ads == null || ads.isEmpty()) {
+        _uiState.update { it.copy(banner = null) }
+        return
+    }
+
+    val hotSpots = AdLocations.byLocation("home", ads)
+        .filter { wechatInstalled || !it.targetUrl.startsWith("/wechat/mina") }
+    val banner = hotSpots.firstOrNull()
+
+    val resultHotSection = AdLocations.byLocation("hotSpot", ads)
+    // Titles are rewritten in place on the fetched objects before they reach the state.
+    resultHotSection.forEach { it.title = TitleFormatter.format(it.title) }
+
+    val homeArtist = AdLocations.byLocation("homeArtist", ads).map {
+        Artist().apply {
+            // The ad target URL is stored as the artist's pinyin, and a missing image becomes an
+            // empty avatar.
+            this.pinyin = it.targetUrl
+            this.avatar = it.image.orEmpty()
+            this.setName(it.title)
+        }
+    }
+
+    _uiState.update {
+        it.copy(
+            homeArtists = homeArtist,
+            banner = banner,
+            hotSpots = resultHotSection,
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+private suspend fun SessionRecorder.loadInitial() {
+    // Loading the initial state only means starting a session.
+    startSession()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Collects into scope.
+ */
+suspend fun PagingCoroutine.inputProcessCoroutine(scope: vu1) = collectTo(scope)

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Type with no members, used only for marking.
+ */
+public interface Marker {
+}

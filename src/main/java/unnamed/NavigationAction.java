@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnovan.huangmei.ui.artist.ArtistListActivity;
+import com.telnovan.huangmei.ui.board.BoardListActivity;
+import com.telnovan.huangmei.ui.faceoff.FaceOffActivity;
+import com.telnovan.huangmei.ui.opera.OperasActivity;
+import com.telnovan.huangmei.ui.organization.OrgsActivity;
+import com.telnovan.huangmei.ui.search.SearchActivity;
+import com.telnovan.huangmei.ui.show.ShowForecastActivity;
+import com.telnovan.huangmei.ui.video.VideoListActivity;
+
+/**
+ * One callback type for several home entries; kind selects the destination, and values past 7 open
+ * the artist list.
+ */
+public final class NavigationAction implements Callback0 {
+    public final int kind;
+    public final NavigationHost host;
+
+    public NavigationAction(NavigationHost homeActivity, int i) {
+        this.kind = i;
+        this.host = homeActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        NavigationHost homeActivity = this.host;
+        switch (this.kind) {
+            case 0:
+                NewsLogger newsLogger = HomeNewsRepository.logger;
+                newsLogger.getClass();
+                ViewModelStore store = homeActivity.getStore();
+                FactoryHolder factoryHolderFactoryOwner = ComposeKt.factoryOwner(homeActivity);
+                ProviderHolder holder = UrlBuilder.create(factoryHolderFactoryOwner, store, newsLogger, factoryHolderFactoryOwner);
+                ClassKey clsOf = ClassRef.of(HomeNewsRepository.class);
+                String canonicalName = clsOf.getName();
+                if (canonicalName != null) {
+                    // The key is the default-key prefix plus the canonical class name, so the same
+                    // store returns the same repository instance.
+                    return (HomeNewsRepository) holder.get(clsOf, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                }
+                // A class without a canonical name cannot be keyed, so this fails.
+                Preconditions.fail("Local and anonymous classes can not be ViewModels");
+                return null;
+            case 1:
+                int i = OrgsActivity.DEFAULT_FLAG;
+                Activity activity = homeActivity.getActivity();
+                activity.startActivity(new Intent(activity, (Class<?>) OrgsActivity.class));
+                return unit;
+            case 2:
+                int i2 = BoardListActivity.INITIAL_ZERO;
+                Context activity2 = homeActivity.getActivity();
+                activity2.startActivity(new Intent(activity2, (Class<?>) BoardListActivity.class));
+                return unit;
+            case 3:
+                int i3 = SearchActivity.DEFAULT_FLAG;
+                Context activity3 = homeActivity.getActivity();
+                Intent intent = new Intent(activity3, (Class<?>) SearchActivity.class);
+                // An empty keyword opens search with no preset query.
+                intent.putExtra("keyword", "");
+                activity3.startActivity(intent);
+                return unit;
+            case 4:
+                int i4 = OperasActivity.DEFAULT_STATE;
+                Context activity4 = homeActivity.getActivity();
+                activity4.startActivity(new Intent(activity4, (Class<?>) OperasActivity.class));
+                return unit;
+            case 5:
+                int i5 = VideoListActivity.defaultMode;
+                VideoLauncher.launch(homeActivity.getActivity(), false);
+                return unit;
+            case 6:
+                int i6 = FaceOffActivity.defaultIndex;
+                Context activity5 = homeActivity.getActivity();
+                activity5.startActivity(new Intent(activity5, (Class<?>) FaceOffActivity.class));
+                return unit;
+            case 7:
+                int i7 = ShowForecastActivity.initialCode;
+                Context activity6 = homeActivity.getActivity();
+                activity6.startActivity(new Intent(activity6, (Class<?>) ShowForecastActivity.class));
+                return unit;
+            default:
+                Context context = homeActivity.getContext();
+                // This branch uses the host context, which may be null; then nothing opens.
+                if (context != null) {
+                    int i8 = ArtistListActivity.INITIAL_ZERO;
+                    context.startActivity(new Intent(context, (Class<?>) ArtistListActivity.class));
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnovan.huangmei.ui.image.ImageSliderActivity;
+
+/**
+ * Bound reference to FeedTabFragment.openTinder taking no arguments; invoke runs it on the
+ * receiver and returns Unit.
+ */
+public final class OpenTinderAction extends FunctionReference implements Callback0 {
+    public OpenTinderAction(Object receiver) {
+        super(0, receiver, FeedTabFragment.class, "openTinder", "openTinder()V", 0)
+        ;
+    }
+
+    /**
+     * Starts ImageSliderActivity, then stores false under the tinderHint setting and sets the
+     * fragment's agreed value to false.
+     */
+    public final void openTinder() {
+        FeedTabFragment feedTabFragment = (FeedTabFragment) this.receiver;
+        feedTabFragment.getClass();
+        int companionFlag = ImageSliderActivity.companionFlag;
+        Context context = feedTabFragment.requireContext();
+        context.startActivity(new Intent(context, ImageSliderActivity.class));
+        SettingsStore store = SettingsAccess.store;
+        SettingKey key = SettingKeys.tinderHint;
+        SettingsAccess.put(key, Boolean.FALSE);
+        feedTabFragment.agreed.setValue(Boolean.FALSE);
+    }
+
+    @Override
+    public Object invoke() {
+        openTinder();
+        return Unit.INSTANCE;
+    }
+}

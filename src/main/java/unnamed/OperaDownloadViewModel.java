@@ -1,0 +1,216 @@
+package unnamed;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Build;
+
+import cn.bmob.v3.BmobObject;
+
+import com.telnovan.huangmei.data.model.Opera;
+import com.telnovan.huangmei.tool.music.PlayerService;
+import com.telnovan.huangmei.work.DownloadWorker;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Holds download and playback UI state for one opera screen; Compose reads the MutableState
+ * fields, and playerState is exposed read-only through playerStateFlow.
+ */
+public final class OperaDownloadViewModel extends AndroidViewModel {
+
+   public static final CacheLogger viewModelFactory;
+   public boolean isDownloading;
+   public final OperaDataSource coroutineScope;
+   public final MutableStateFlow playerState;
+   public final ReadOnlyStateWrapper playerStateFlow;
+   public final MutableState isPlaying;
+   public final IntStateHolder downloadProgressHolder;
+   public final MutableState downloadError;
+   public final MutableState progressText;
+   public final MutableState bufferingText;
+   public final MutableState isSingleMode;
+   public final MutableState downloadState;
+   public final MutableState playQueue;
+   public final MutableState selectedOpera;
+   public final MutableState isVisible;
+   public final MutableState networkUnavailable;
+
+   static {
+      InitializerBuilder builder = new InitializerBuilder(1);
+      InitializerAction initializerAction = new InitializerAction(4);
+      builder.add(ClassRefs.of(OperaDownloadViewModel.class), initializerAction);
+      viewModelFactory = builder.build();
+   }
+
+   public OperaDownloadViewModel(Application application) {
+      super(application);
+      this.coroutineScope = Repositories.create();
+      NoOpAction emptyQueue = NoOpAction.INSTANCE;
+      // Starts with an empty queue and zero version, so the first updateQueue produces version 1.
+      this.playerState = StateFlows.of(new PlaylistState(null, 0, 0, false, emptyQueue, 0, 0));
+      this.playerStateFlow = new ReadOnlyStateWrapper(this.playerState);
+      Boolean notSet = Boolean.FALSE;
+      this.isPlaying = Checks.mutableStateOf(notSet);
+      this.downloadProgressHolder = new IntStateHolder(0);
+      this.downloadError = Checks.mutableStateOf(null);
+      this.progressText = Checks.mutableStateOf("00:00");
+      this.bufferingText = Checks.mutableStateOf("");
+      // Seeded once from the stored playback mode; later mode changes do not reach this field
+      // through the constructor.
+      this.isSingleMode = Checks.mutableStateOf(
+            ((PlaybackSettings) PlaybackStore.settingsHolder.state.getValue()).mode == PlayMode.SINGLE);
+      this.downloadState = Checks.mutableStateOf(DownloadStatusIdle.INSTANCE);
+      this.playQueue = Checks.mutableStateOf(emptyQueue);
+      this.selectedOpera = Checks.mutableStateOf(null);
+      this.isVisible = Checks.mutableStateOf(notSet);
+      this.networkUnavailable = Checks.mutableStateOf(notSet);
+      ContextRunner.launch(ComposerHelper.viewModelScope(this), null, null,
+            new InitialStateCollector(this, null), 3);
+   }
+
+   /**
+    * True if the playback store already holds this opera, or if the service's current "opera"
+    * entry has the same non-null object id; two operas with null ids never match.
+    */
+   public static boolean isCurrentlyPlaying(Opera opera) {
+      opera.getClass();
+      MutableStateFlow playbackFlow = PlaybackStore.playbackFlow;
+      if (!PlaybackStore.contains(opera)) {
+         HashMap mediaInfo = PlayerService.mediaInfo;
+         if (mediaInfo.containsKey("opera")) {
+            Object current = mediaInfo.get("opera");
+            BmobObject playing = current instanceof Opera ? (Opera) current : null;
+            if ((playing != null ? playing.getObjectId() : null) != null && opera.getObjectId() != null
+                  && ComposeKt.equal(playing.getObjectId(), opera.getObjectId())) {
+               return true;
+            }
+         }
+         return false;
+      }
+      return true;
+   }
+
+   public final void downloadOpera(Opera opera) {
+      opera.getClass();
+      int sdkInt = Build.VERSION.SDK_INT;
+      Application application = this.application;
+      // From API 29 the file goes through MediaStore with a callback; older versions enqueue a
+      // worker that writes to a sanitized title-artist path.
+      if (sdkInt >= 29) {
+         this.setDownloadState(new DownloadStatusInit(0));
+         BooleanCallback callback = new BooleanCallback(this, 1);
+         String fileName = MediaStoreHelper.fileNameOf(opera);
+         Uri uri = Uri.parse(opera.url);
+         uri.getClass();
+         MediaStoreHelper.saveToMediaStore(fileName, uri, callback, application);
+         return;
+      }
+      String url = opera.url;
+      // Without a URL there is nothing to fetch, so no download starts and the state stays as it
+      // was.
+      if (url == null) {
+         return;
+      }
+      String filePath = SelectionFactory.sanitize(
+            StringUtilsKt.replace(opera.getTitle() + "-" + opera.artist + ".mp3", " ", ""));
+      WorkConstraints constraints = DownloadWorker.CONSTRAINTS;
+      DownloadEnqueuer.enqueueDownload(application, url, filePath);
+   }
+
+   public final void updateQueue(Opera currentOpera, List relatedSongs) {
+      MutableStateFlow stateFlow;
+      Object current;
+      PlaylistState playlistState;
+      // Compare-and-set loop: if another writer changes playerState between the read and the set,
+      // the copy is rebuilt from the new value, so no update is lost.
+      do {
+         stateFlow = this.playerState;
+         current = stateFlow.getValue();
+         playlistState = (PlaylistState) current;
+         currentOpera.getClass();
+         relatedSongs.getClass();
+      } while (!stateFlow.compareAndSet(current, PlaylistState.copy(playlistState, null, 0, 0, false,
+            relatedSongs.size() < 2 ? relatedSongs
+                  : CollectionsKt.sortedWith(relatedSongs, new OperaComparator(currentOpera, 0)),
+            playlistState.version + 1, 0, 79)));
+   }
+
+   public final boolean isDownloaded(Opera opera) {
+      opera.getClass();
+      if (Build.VERSION.SDK_INT >= 29) {
+         DownloadRegistry resolver = MediaStoreHelper.resolver;
+         if (MediaStoreHelper.query(this.application, MediaStoreHelper.fileNameOf(opera)) == null) {
+            return false;
+         }
+      } else {
+         // This path must match the one downloadOpera builds, or finished downloads are not
+         // detected.
+         File file = new File(SelectionFactory.sanitize(
+               StringUtilsKt.replace(opera.getTitle() + "-" + opera.artist + ".mp3", " ", "")));
+         // An empty file counts as not downloaded.
+         if (!file.exists() || SelectionFactory.length(file) <= 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   public final void setDownloadState(DownloadStatus downloadStatus) {
+      this.downloadState.setValue(downloadStatus);
+   }
+
+   /**
+    * isPlayed true means play the local copy; false means stream over the network, and only when
+    * wifi, cellular or ethernet is available.
+    */
+   public final void playOpera(Opera opera, boolean isPlayed) {
+      opera.getClass();
+      Application application = this.application;
+      if (isPlayed) {
+         this.setDownloadState(DownloadStatusBuffering.INSTANCE);
+         if (Build.VERSION.SDK_INT >= 29) {
+            Uri uri = MediaStoreHelper.query(application, MediaStoreHelper.fileNameOf(opera));
+            // If MediaStore has no entry, nothing plays, but the state stays Buffering.
+            if (uri != null) {
+               HashMap mediaInfo = PlayerService.mediaInfo;
+               ImageLoader.play(application, uri.toString(), opera);
+            }
+            return;
+         }
+         HashMap mediaInfo = PlayerService.mediaInfo;
+         ImageLoader.play(application, opera.url, opera);
+         return;
+      }
+      this.setDownloadState(DownloadStatusIdle.INSTANCE);
+      Object systemService = application.getSystemService("connectivity");
+      systemService.getClass();
+      ConnectivityManager cm = (ConnectivityManager) systemService;
+      Network network = cm.getActiveNetwork();
+      if (network != null) {
+         NetworkCapabilities capabilities = cm.getNetworkCapabilities(network);
+         if (capabilities != null && (capabilities.hasTransport(1)
+               || capabilities.hasTransport(0) || capabilities.hasTransport(3))) {
+            this.bufferingText.setValue("缓冲中");
+            // After the first delayed open, later streams start at once; the flag is never cleared
+            // here.
+            if (this.isDownloading) {
+               HashMap mediaInfo = PlayerService.mediaInfo;
+               ImageLoader.play(application, opera.url, opera);
+               return;
+            }
+            this.isDownloading = true;
+            ContextRunner.launch(ComposerHelper.viewModelScope(this), null, null,
+                  new DelayedOperaOpener(application, opera, null), 3);
+            return;
+         }
+      }
+      // No usable network: show a toast and raise networkUnavailable for the UI.
+      ComposableLayout.executor(application).execute(new ToastRunnable(application, "暂无网络", 1));
+      this.networkUnavailable.setValue(Boolean.TRUE);
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.telnovan.huangmei.ui.opera.OperaActivity
+
+suspend fun OperaActivity.operaRenderCoroutine() {
+    // Suspends for as long as the state flow emits, rendering each state.
+    viewModel.state.collect(this::render)
+}

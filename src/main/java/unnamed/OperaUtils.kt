@@ -1,0 +1,133 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
+import android.util.Base64
+import android.util.Log
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.telnovan.huangmei.data.model.FaceMergeTag
+import com.telnovan.huangmei.data.model.Opera
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class OperaUtils {
+
+    /**
+     * 从缓存移除指定戏曲
+     */
+    suspend fun removeCachedOpera(opera: Opera) {
+        // 先从缓存移除
+        val cached: ArrayList<Opera> = withContext(Dispatchers.IO) {
+            readCachedList("operas_cache", Opera::class.java)
+        }
+        // Removal uses Opera equality and drops only the first matching entry.
+        cached.remove(opera)
+        withContext(Dispatchers.IO) {
+            writeCachedList("operas_cache", cached)
+        }
+        // 删除本地文件
+        deleteFile(getLocalAudioFile((opera.title + "-" + opera.artist + ".mp3").replace(" ", "")))
+    }
+
+    companion object {
+        fun getGenreTags(): ArrayList<FaceMergeTag> {
+            val tags = ArrayList<FaceMergeTag>()
+            // The first tag has an empty type and is the only one created selected, acting as the
+            // no-filter entry.
+            tags.add(FaceMergeTag(name = "全部", "", 0, true))
+            tags.add(FaceMergeTag(name = "黄梅戏", "genre", 0, false))
+            tags.add(FaceMergeTag(name = "越剧", "genre", 0, false))
+            tags.add(FaceMergeTag(name = "京剧", "genre", 0, false))
+            tags.add(FaceMergeTag(name = "五朵金花", "tag1", 0, false))
+            tags.add(FaceMergeTag(name = "再芬黄梅", "tag1", 0, false))
+            tags.add(FaceMergeTag(name = "双人模式!", "type", 0, false))
+            tags.add(FaceMergeTag(name = "龙女", "tag", 0, false))
+            tags.add(FaceMergeTag(name = "女驸马", "tag", 0, false))
+            tags.add(FaceMergeTag(name = "王君安", "artist", 0, false))
+            tags.add(FaceMergeTag(name = "影视明星", "genre", 0, false))
+            tags.add(FaceMergeTag(name = "其他剧种", "genre", 0, false))
+            tags.add(FaceMergeTag(name = "古装人物", "genre", 0, false))
+            tags.add(FaceMergeTag(name = "军装", "genre", 0, false))
+            return tags
+        }
+
+        fun filterOperasByIds(ops: ArrayList<Opera>, picked: Array<String>): ArrayList<Opera> {
+            // An empty source returns a new empty list even when picked ids are given.
+            if (ops.isEmpty()) return arrayListOf()
+            // 1. 把原始列表转成 Map<id, Opera>，时间复杂度 O(n)
+            val map = HashMap<String, Opera>(ops.size)
+            for (op in ops) {
+                // With duplicate objectIds the first occurrence wins.
+                map.putIfAbsent(op.objectId, op)
+            }
+            // 2. 按 picked 顺序去 Map 里取值
+            val result = ArrayList<Opera>(picked.size)
+            for (id in picked) {
+                // Ids with no match are skipped. The result follows picked order, and a repeated
+                // id adds the same Opera twice.
+                val op = map[id] ?: continue
+                result.add(op)
+            }
+            return result
+        }
+
+        fun loadImage(
+            iv: AppImageView,
+            source: Any?,
+            circle: Boolean = false,
+            overrideW: Int = 0,
+            overrideH: Int = 0
+        ) {
+            if (source == null) {
+                iv.setImageDrawable(null)
+                return
+            }
+            // An Int is taken as a resource id. Zero or a negative value clears the image instead
+            // of going to Glide.
+            if (source is Int) {
+                if (source > 0) iv.setImageResource(source) else iv.setImageDrawable(null)
+                return
+            }
+            val ph: Drawable = PlaceholderDrawable.create(iv.context)
+            var opts = RequestOptions()
+                .placeholder(ph)
+                .error(ph)
+            if (circle) opts = opts.circleCrop()
+            // The size override applies only when both dimensions are positive. Otherwise Glide
+            // sizes to the view.
+            if (overrideW > 0 && overrideH > 0) opts = opts.override(overrideW, overrideH)
+            Glide.with(iv)
+                .asDrawable()
+                .load(source)
+                .apply(opts)
+                .into(iv)
+        }
+
+        fun decodeBase64Bitmap(base64Data: String?): Bitmap? {
+            return try {
+                // 分割逻辑，处理带前缀的Base64字符串
+                val dataParts = base64Data?.split(",")
+                // A null input gives null here rather than throwing.
+                if (!dataParts.isNullOrEmpty()) {
+                    // The text after the last comma is kept, so "data:image/png;base64,XYZ" gives
+                    // "XYZ". A string without a comma is used whole.
+                    val pureBase64 = dataParts[dataParts.size - 1]
+                    // 解码Base64为字节数组
+                    val imageBytes = Base64.decode(pureBase64, Base64.DEFAULT)
+                    // 转换为Bitmap
+                    BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
+                } else {
+                    null
+                }
+            } catch (e: Exception) {
+                // 记录错误日志，方便排查
+                Log.e(">>>>>>>>>>>>", "unexpected exception", e)
+                // Invalid Base64 ends up here and returns null. Undecodable bytes may also give
+                // null from decodeByteArray.
+                null
+            }
+        }
+    }
+}

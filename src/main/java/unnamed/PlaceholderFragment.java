@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Card subclass with no added behavior.
+ */
+public final class PlaceholderFragment extends OperaCard {}

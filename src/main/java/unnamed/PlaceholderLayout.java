@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour comes from FragmentManager.
+ */
+public final class PlaceholderLayout extends FragmentManager {
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until the value has animated back to zero.
+ */
+internal suspend fun AnimatableValue<Float, *>.resetPredictiveBack() {
+    animateTo(0f)
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+/**
+ * 预加载热搜关键词数据
+ */
+class PreloadHotKeywords(
+    private val viewModel: HomeViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        //加载热搜
+        val hotKeywordsResult = viewModel.repository.fetchHotKeywords(10, 10)
+        hotKeywordsResult.onFailure {
+            viewModel.handleError(it)
+        }.onSuccess {
+            // An empty result returns early, so neither the cache nor the UI state is overwritten
+            // with an empty list.
+            if (it.isEmpty()) return
+            //保存至缓存
+            viewModel.queryOperas("home_cache_hot_keywords", it)
+            // Keyword texts are processed inside the update lambda, so a retried update processes
+            // the same objects again.
+            viewModel.uiState.update { ui ->
+                it.forEach { keyword ->
+                    keyword.text = TextHelper.process(keyword.text)
+                }
+                ui.copy(hotKeywords = it)
+            }
+        }
+    }
+}

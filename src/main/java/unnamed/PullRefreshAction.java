@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import com.prinolio.yue.R;
+import com.telnovan.huangmei.ui.HomeActivity;
+
+/**
+ * Bound reference to onPullRefresh on the receiving fragment.
+ */
+public final class PullRefreshAction extends FunctionReference implements Function0 {
+  public PullRefreshAction(Object receiver) {
+    super(0, receiver, RefreshableFragment.class, "onPullRefresh", "onPullRefresh()V", 0);
+  }
+
+  public final void invoke_2() {
+    RefreshableFragment current = (RefreshableFragment) this.receiver;
+    // Throws if the connectivity service is missing; the getClass call forces that null check.
+    Object context = current.hostActivity().getSystemService("connectivity");
+    context.getClass();
+    ConnectivityManager connectivityManager = (ConnectivityManager) context;
+    Network activeNetwork = connectivityManager.getActiveNetwork();
+    // Refreshes only with an active network that uses Wi-Fi, cellular or ethernet transport;
+    // otherwise it falls through to the toast.
+    if (activeNetwork != null) {
+      NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
+      // Wi-Fi, cellular or ethernet
+      if (networkCapabilities != null && (networkCapabilities.hasTransport(1)
+          || networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(3))) {
+        current.refreshContent();
+        HostActivity lastActivity = current.currentActivity();
+        HomeActivity homeActivity;
+        // Online config is refetched only when the current activity is a HomeActivity.
+        if (lastActivity instanceof HomeActivity) {
+          homeActivity = (HomeActivity) lastActivity;
+        } else {
+          homeActivity = null;
+        }
+        if (homeActivity != null) {
+          ContextViewModel contextViewModel = (ContextViewModel) homeActivity.homeViewModel.getValue();
+          contextViewModel.getClass();
+          ContextRunner.launch(ComposerHelper.scopeOf(contextViewModel), null, null,
+              new FetchOnlineConfigLambda(contextViewModel, null), 3);
+        }
+        // Returning here means the offline toast below is never shown after a successful refresh.
+        return;
+      }
+    }
+    AppActivity activity = current.hostActivity();
+    CommonUtils.showToast(activity, current.hostContext().getResources().getString(R.string.network_unavailable),
+        ComposableLayout.defaultDuration(activity));
+  }
+
+  @Override
+  public Object invoke() {
+    invoke_2();
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import com.telnovan.huangmei.data.model.Artist;
+import com.telnovan.huangmei.data.model.Drama;
+import com.telnovan.huangmei.data.model.Organization;
+import com.telnovan.huangmei.ui.artist.ArtistActivity;
+import com.telnovan.huangmei.ui.drama.DramaDetailActivity;
+import com.telnovan.huangmei.ui.organization.OrganizationActivity;
+import com.telnovan.huangmei.ui.search.SearchResActivity;
+import com.telnovan.huangmei.ui.show.ShowActivity;
+
+/**
+ * The argument type depends on type: 0 a String, 1 and 2 a Drama, 3 an Organization, any other an
+ * Artist. A mismatch throws ClassCastException.
+ */
+public final class ShowCallback0 implements x52 {
+    public final int type;
+    public final ShowActivity activity;
+
+    public ShowCallback0(ShowActivity showActivity, int type) {
+        this.type = type;
+        this.activity = showActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int type = this.type;
+        sk6 unit = sk6.a;
+        ShowActivity showActivity = this.activity;
+        switch (type) {
+            case 0: {
+                String str = (String) obj;
+                int showFlag = ShowActivity.DEFAULT_FLAG;
+                // getClass() throws on a null argument, like the same calls in the other branches.
+                str.getClass();
+                int searchFlag = SearchResActivity.DEFAULT_FLAG;
+                ComposeKt.openSearch(showActivity.ctx, str);
+                return unit;
+            }
+            case 1: {
+                Drama drama = (Drama) obj;
+                int showFlag = ShowActivity.DEFAULT_FLAG;
+                drama.getClass();
+                int dramaFlag = DramaDetailActivity.DEFAULT_FLAG;
+                // A null drama name is passed as the text "null".
+                LaunchKt.openDramaDetail(showActivity.ctx, String.valueOf(drama.getName()), null, null, 12);
+                return unit;
+            }
+            case 2: {
+                Drama drama2 = (Drama) obj;
+                int showFlag = ShowActivity.DEFAULT_FLAG;
+                drama2.getClass();
+                // Only stores the drama in forecastFlow; no screen is opened.
+                showActivity.forecastFlow.setValue(drama2);
+                return unit;
+            }
+            case 3: {
+                Organization organization = (Organization) obj;
+                int showFlag = ShowActivity.DEFAULT_FLAG;
+                organization.getClass();
+                String name = organization.getName();
+                // The organization name must be non-null.
+                name.getClass();
+                int organizationFlag = OrganizationActivity.DEFAULT_FLAG;
+                e21.n(showActivity.ctx, null, name, null, null, 26);
+                return unit;
+            }
+            default: {
+                Artist artist = (Artist) obj;
+                int showFlag = ShowActivity.DEFAULT_FLAG;
+                artist.getClass();
+                // Artists with an empty banner open nothing. banner must be non-null.
+                if (artist.banner.length() > 0) {
+                    int artistValue = ArtistActivity.DEFAULT_VALUE;
+                    // The name goes through decryptIfNeeded before being passed on.
+                    EmptyMarker2.openArtist(showActivity.ctx, null, DeviceCompatHelper.decryptIfNeeded(artist.getName()), null, 26);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.prinolio.yue.R;
+import com.telnovan.huangmei.ui.nlg.NlgListActivity;
+
+/**
+ * Function0 bound to an NlgListActivity that calls its showLast.
+ */
+public final class ShowLastFunction extends BoundFunctionReference implements Function0 {
+    public ShowLastFunction(Object obj) {
+        super(0, obj, NlgListActivity.class, "showLast", "showLast()V", 0);
+    }
+
+    public final void showLast() {
+        NlgListActivity nlgListActivity = (NlgListActivity) this.receiver;
+        int def = NlgListActivity.DEFAULT_CODE;
+        // An empty history only shows a toast; otherwise refreshing is set to true.
+        if (((HistoryState) nlgListActivity.getViewModel().uiState.getValue()).items.isEmpty()) {
+            String noHistory = nlgListActivity.getString(R.string.no_history);
+            noHistory.getClass();
+            Toasts.show(null, noHistory);
+        } else {
+            nlgListActivity.isRefreshing.setValue(Boolean.TRUE);
+        }
+    }
+
+    @Override
+    public Object invoke() {
+        showLast();
+        return Unit.INSTANCE;
+    }
+}

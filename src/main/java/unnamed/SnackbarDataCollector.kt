@@ -1,0 +1,8 @@
+package unnamed
+
+suspend fun SnackbarDataCollector(
+    currentSnackbarData: SnackbarMessage?,
+    accessibilityManager: AccessibilityHelper,
+) {
+    // No work is done here.
+}

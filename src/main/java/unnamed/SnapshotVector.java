@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Vector;
+
+/**
+ * Vector whose enumeration and subList read the backing array directly under the vector's own
+ * lock.
+ */
+public class SnapshotVector<E> extends Vector<E> {
+    public SnapshotVector() {
+    }
+
+    public SnapshotVector(int i, int i2) {
+        super(i, i2);
+    }
+
+    /**
+     * Stops early as soon as the callback returns true; a null callback makes this a no-op.
+     */
+    public synchronized void enumerateObjects(EnumeratorCallback enumeratorCallback) {
+        if (enumeratorCallback == null) {
+            return;
+        }
+        // Array and count are read once, so the loop sees one consistent view while the lock is
+        // held.
+        Object[] elementData = this.elementData;
+        int elementCount = this.elementCount;
+        for (int i = 0; i < elementCount; i++) {
+            if (enumeratorCallback.onObject(elementData[i])) {
+                return;
+            }
+        }
+    }
+
+    // Returns a copy of the whole vector; the indices are not used.
+    @Override
+    public SnapshotVector<E> subList(int fromIndex, int toIndex) {
+        SnapshotVector<E> copySnapshotVector;
+        synchronized (this) {
+            copySnapshotVector = new SnapshotVector<>();
+            Class<?> elementDataClass = this.elementData.getClass();
+            Object[] elementData = this.elementData;
+            // When the backing array is not exactly Object[], it is copied into a plain Object[]
+            // so later stores of any element type cannot fail.
+            if (elementDataClass != Object[].class) {
+                copySnapshotVector.elementData = Arrays.copyOf(elementData, this.elementCount, Object[].class);
+                copySnapshotVector.elementCount = copySnapshotVector.elementData.length;
+            } else {
+                copySnapshotVector.elementData = Arrays.copyOf(elementData, this.elementCount);
+                copySnapshotVector.elementCount = this.elementCount;
+            }
+        }
+        return copySnapshotVector;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to MapMarker.
+ */
+public interface StateFlowLike extends MapMarker {
+}

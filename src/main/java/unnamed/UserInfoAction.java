@@ -1,0 +1,88 @@
+package unnamed;
+
+import com.prinolio.yue.R;
+import com.telnovan.huangmei.data.model.User;
+import com.telnovan.huangmei.ui.user.UserInfoActivity;
+
+/**
+ * The kind value picks the action. 0 returns a view model, 1 redirects to binding a phone, 2 shows
+ * the delete-account dialog, 3 and the default set the bind state, and 4 finishes the activity.
+ */
+public final class UserInfoAction implements Callback0 {
+    public final int kind;
+    public final UserInfoActivity activity;
+
+    public UserInfoAction(UserInfoActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // This stays null if the class has no qualified name, so case 0 can return null after the
+        // failure call.
+        ActionQueueViewModel viewModel = null;
+        UnitValue unit = UnitValue.INSTANCE;
+        UserInfoActivity activity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                int i2 = UserInfoActivity.defaultCode;
+                ModelFactory factory = ActionQueueViewModel.FACTORY;
+                ModelStore store = activity.getModelStore();
+                CreationData extras = ComposeKt.creationExtras(activity);
+                ModelProvider provider = Util.newProvider(extras, store, factory, extras);
+                ClassRef classRef = ClassRefs.of(ActionQueueViewModel.class);
+                String name = classRef.qualifiedName();
+                if (name != null) {
+                    // The key follows the default key format of ViewModelProvider, so this returns
+                    // the same instance the standard lookup would give.
+                    viewModel = (ActionQueueViewModel) provider.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+                } else {
+                    Errors.fail("Local and anonymous classes can not be ViewModels");
+                }
+                return viewModel;
+            }
+            case 1:
+                UserInfoActivity.redirectToBindPhone(activity);
+                return unit;
+            case 2: {
+                int i3 = UserInfoActivity.defaultCode;
+                User currentUser = User.Companion.getCurrentUser(User.class);
+                DialogBuilder builder = new DialogBuilder(activity, 0);
+                DialogParams params = (DialogParams) builder.params;
+                String string = activity.getString(R.string.hello);
+                String displayName;
+                // A missing user or display name falls back to an empty string, giving a greeting
+                // with only the "!" suffix.
+                if (currentUser == null || (displayName = currentUser.getDisplayName()) == null) {
+                    displayName = "";
+                }
+                params.title = Util.concat(string, displayName, "!");
+                params.message = activity.getString(R.string.delete_account_info);
+                params.cancelable = true;
+                builder.setNegativeButton(activity.getString(R.string.cancel), null);
+                // The confirm listener gets the user captured when the dialog was built, which may
+                // be null.
+                builder.setPositiveButton(activity.getString(R.string.confirm), new AccountDialogListener(currentUser, 6, activity));
+                builder.create().show();
+                return unit;
+            }
+            case 3: {
+                int i4 = UserInfoActivity.defaultCode;
+                activity.bindState.setValue(Boolean.FALSE);
+                return unit;
+            }
+            case 4: {
+                int i5 = UserInfoActivity.defaultCode;
+                activity.finish();
+                return unit;
+            }
+            default:
+                // The bind state is set to true only when the activity has a current user.
+                if (activity.currentUser != null) {
+                    activity.bindState.setValue(Boolean.TRUE);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+suspend fun syncUserObjects(viewModel: SettingsViewModel, userObjectId: String) {
+  val result =
+    viewModel.ratingRepository.fetchRatings(
+      userObjectId = userObjectId, lastSyncTime = currentTimeString(), 0, 5,
+    )
+  // On failure the rating count is left as it was.
+  if (result.exceptionOrNull() == null) {
+    val ratings = result.getOrNull() as List<*>
+    viewModel.state.update { current ->
+        current.copy(
+          ratingCount = ratings.size,
+        )
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-argument callback with no return value.
+ */
+public interface ValueConsumer {
+    void accept(Object obj);
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.telnovan.huangmei.ui.video.VideoAlbumActivity
+
+suspend fun VideoAlbumActivity.VideoAlbumCollectCoroutine() {
+        // The first emitted state is dropped before the album collector sees values.
+        viewModel.state.collect(SkipFirstCollector(IntRef(),VideoAlbumCollector(this,1)))
+    }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A no-argument action run for its side effects.
+ */
+public interface VoidAction {
+    void execute();
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+private suspend fun EdgeOverscrollNode.settleOverscroll() {
+        if (clamped) {
+            springBackToEnd()
+        } else {
+            springBackToStart()
+        }
+    }
