@@ -1,6 +1,7 @@
 package unnamed
 
 import cn.bmob.v3.BmobQuery
+import com.telnovan.huangmei.data.model.OnlineConfig
 import com.telnovan.huangmei.data.repository.OnlineConfigBmobRepositoryFetchOnlineConfigInlinedAwaitFindObjectsClosure
 import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.withTimeoutOrNull
@@ -8,8 +9,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 class OnlineConfigFetcher {
 
     @Throws(TimeoutException::class)
-    suspend fun fetchFirstOnlineConfig(): Any? {
-        val query = BmobQuery<Any>()
+    suspend fun fetchFirstOnlineConfig(): OnlineConfig? {
+        val query = BmobQuery<OnlineConfig>()
         // Only the highest sortOrder, non-deleted android config is fetched.
         query.order("-sortOrder")
         query.addWhereEqualTo("isDeleted", false)

@@ -11,33 +11,36 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-import unnamed.ActivityScopeProvider;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.BaseComposeActivity;
-import unnamed.ComposableLayout;
-import unnamed.ComposeHost;
 import unnamed.ContextRunner;
 import unnamed.ContextViewModel;
 import unnamed.CoreActivityKt;
 import unnamed.ErrorToastTask;
 import unnamed.EventObserver;
 import unnamed.FeedTabFragment;
-import unnamed.FetchOnlineConfigLambda;
-import unnamed.GestureMath;
-import unnamed.HomeActivityCollectSuspend;
+import unnamed.FetchOnlineConfigLambdaKt;
+import unnamed.HomeActivityCollectSuspendKt;
 import unnamed.HomeEventHandler;
-import unnamed.HomeKt;
 import unnamed.HomeLazyProvider;
 import unnamed.IdleUiState;
-import unnamed.LazyValue;
-import unnamed.MutableState;
 import unnamed.NewsTabFragment;
 import unnamed.PagerHolder;
 import unnamed.PlayerController;
 import unnamed.PlayerServiceHelper;
-import unnamed.Preconditions;
 import unnamed.SettingsFragment;
-import unnamed.SettingsKt;
-import unnamed.StyleConfig;
 import unnamed.TabPage;
 import unnamed.TabPagerAdapter;
 
@@ -45,8 +48,8 @@ public final class HomeActivity extends BaseComposeActivity {
     public static final int DEFAULT_FLAG = 0;
     public int tabIndex;
     public PagerHolder pagerAdapter;
-    public final LazyValue homeViewModel;
-    public final LazyValue playerController;
+    public final Lazy homeViewModel;
+    public final Lazy playerController;
     public final MutableState isForeground;
     public final MutableState isExiting;
     public final MutableState isDialogVisible;
@@ -55,15 +58,15 @@ public final class HomeActivity extends BaseComposeActivity {
 
     public HomeActivity() {
         HomeLazyProvider viewModelProvider = new HomeLazyProvider(this, 6);
-        this.homeViewModel = new LazyValue(viewModelProvider, null, 2, null);
+        this.homeViewModel = LazyKt.lazy(viewModelProvider);
         HomeLazyProvider playerProvider = new HomeLazyProvider(this, 7);
-        this.playerController = new LazyValue(playerProvider, null, 2, null);
-        this.isForeground = Preconditions.mutableStateOf(Boolean.TRUE);
+        this.playerController = LazyKt.lazy(playerProvider);
+        this.isForeground = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         Boolean bool2 = Boolean.FALSE;
-        this.isExiting = Preconditions.mutableStateOf(bool2);
-        this.isDialogVisible = Preconditions.mutableStateOf(bool2);
-        this.isLoggingIn = Preconditions.mutableStateOf(bool2);
-        this.uiState = Preconditions.mutableStateOf(IdleUiState.INSTANCE);
+        this.isExiting = SnapshotStateKt.mutableStateOf(bool2, SnapshotStateKt.structuralEqualityPolicy());
+        this.isDialogVisible = SnapshotStateKt.mutableStateOf(bool2, SnapshotStateKt.structuralEqualityPolicy());
+        this.isLoggingIn = SnapshotStateKt.mutableStateOf(bool2, SnapshotStateKt.structuralEqualityPolicy());
+        this.uiState = SnapshotStateKt.mutableStateOf(IdleUiState.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public static final void exitApp(HomeActivity homeActivity) {
@@ -94,7 +97,7 @@ public final class HomeActivity extends BaseComposeActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applyStatusBarStyle();
-        GestureMath.setStatusBarColor(this, mContext.getColor(R.color.transparent));
+        getWindow().setStatusBarColor(mContext.getColor(R.color.transparent));
         TabPage newsTab = new NewsTabFragment();
         int selectorTabNews = com.telnovan.huangmei.R.drawable.selector_tab_news;
         newsTab.title = getString(R.string.app_name_short);
@@ -107,10 +110,10 @@ public final class HomeActivity extends BaseComposeActivity {
         int selectorTabProfile = com.telnovan.huangmei.R.drawable.selector_tab_profile;
         profileTab.title = getString(R.string.profile);
         profileTab.iconRes = selectorTabProfile;
-        List listOf = SettingsKt.listOf(new TabPage[]{newsTab, wallTab, profileTab});
+        List listOf = CollectionsKt.listOf(new TabPage[]{newsTab, wallTab, profileTab});
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(listOf, this, 0);
-        ComposeHost.setContent(this, new StyleConfig(tabPagerAdapter, -1305393034, true));
-        ContextRunner.launch(ActivityScopeProvider.of(this), null, null, new HomeActivityCollectSuspend(this, null), 3);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1305393034, true, tabPagerAdapter));
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (s, cont) -> HomeActivityCollectSuspendKt.collectHomeState(this, cont), 3);
         EventObserver.observe(getEventFlow(), this, new HomeEventHandler(this, 1));
         Object systemService = getSystemService("connectivity");
         ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
@@ -121,9 +124,9 @@ public final class HomeActivity extends BaseComposeActivity {
                 && (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(0)
                 || networkCapabilities.hasTransport(3))) {
             ContextViewModel contextViewModel = (ContextViewModel) this.homeViewModel.getValue();
-            ContextRunner.launch(HomeKt.getScope(contextViewModel), null, null, new FetchOnlineConfigLambda(contextViewModel, null), 3);
+            ContextRunner.launch(ViewModelKt.getViewModelScope(contextViewModel), null, null, (s, cont) -> FetchOnlineConfigLambdaKt.fetchOnlineConfigLambda(contextViewModel, cont), 3);
         } else {
-            ComposableLayout.getExecutor(this).execute(new ErrorToastTask(this, "网络连接失败", 1));
+            ContextCompat.getMainExecutor(this).execute(new ErrorToastTask(this, "网络连接失败", 1));
         }
         CoreActivityKt.runFirstInit(this);
     }
