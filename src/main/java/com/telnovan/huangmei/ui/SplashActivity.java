@@ -6,15 +6,18 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
-import unnamed.ActivityScopeProvider;
-import unnamed.ComposeHost;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.jvm.functions.Function2;
+
 import unnamed.ContextRunner;
 import unnamed.CoreActivity;
-import unnamed.GestureMath;
 import unnamed.SplashContent;
 import unnamed.SplashHandler;
 import unnamed.SplashLaunchSuspend;
-import unnamed.StyleConfig;
 
 public final class SplashActivity extends CoreActivity {
     public static final int DEFAULT_FLAG = 0;
@@ -46,9 +49,9 @@ public final class SplashActivity extends CoreActivity {
                 setRequestedOrientation(i);
             }
         }
-        GestureMath.setEdgeToEdge(this);
+        EdgeToEdge.enable(this);
         SplashContent splashContent = new SplashContent(this, 1);
-        ComposeHost.setContent(this, new StyleConfig(splashContent, -1417419418, true));
-        ContextRunner.launch(ActivityScopeProvider.of(this), null, null, new SplashLaunchSuspend(this, null), 3);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1417419418, true, splashContent));
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> SplashLaunchSuspend.countDown(this, cont), 3);
     }
 }

@@ -1,0 +1,71 @@
+package unnamed
+
+import android.content.Intent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.prinolio.yue.R
+import com.telnovan.huangmei.ui.HomeActivity
+import com.telnovan.huangmei.ui.PrivacyDialogActivity
+
+/**
+ * The privacy consent dialog: welcome title, the terms text and two buttons. Agreeing goes on to
+ * Home; declining leaves the app.
+ */
+@Composable
+fun PrivacyDialog(activity: PrivacyDialogActivity) {
+    Box(Modifier.fillMaxSize().background(Color(0x99000000)), contentAlignment = Alignment.Center) {
+        Column(
+            Modifier
+                .padding(horizontal = 30.dp)
+                .clip(RoundedCornerShape(12.dp))
+                .background(Color.White)
+                .padding(20.dp),
+        ) {
+            Text(
+                text = stringResource(R.string.welcome_to_use) + "  " + stringResource(R.string.app_name),
+                modifier = Modifier.align(Alignment.CenterHorizontally),
+                fontSize = 18.sp,
+                fontWeight = FontWeight.Bold,
+            )
+            Text(
+                text = stringResource(R.string.privacy_content),
+                modifier = Modifier.padding(vertical = 16.dp),
+                fontSize = 14.sp,
+            )
+            Row(
+                Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                TextButton(onClick = { activity.finish() }) {
+                    Text(stringResource(R.string.disagree), fontSize = 12.sp)
+                }
+                Button(onClick = {
+                    activity.startActivity(Intent(activity, HomeActivity::class.java))
+                    activity.finish()
+                }) {
+                    Text(stringResource(R.string.agree))
+                }
+            }
+        }
+    }
+}
