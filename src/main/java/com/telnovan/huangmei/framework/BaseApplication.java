@@ -8,34 +8,27 @@ import android.webkit.WebView;
 
 import com.telnovan.huangmei.data.source.local.AppDatabase;
 
+import androidx.datastore.core.DataStore;
+import androidx.room.Room;
+import androidx.room.RoomDatabase.Builder;
+
 import io.paperdb.Paper;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.List;
 
-import unnamed.AppHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
 import unnamed.AppPreferences;
-import unnamed.ChineseConverterPreload;
-import unnamed.ColorResources;
-import unnamed.ComposableLayout;
-import unnamed.ComposeKt;
 import unnamed.ContextRunner;
-import unnamed.CoroutineContext;
-import unnamed.CoroutineContextHolder;
-import unnamed.CoroutineDispatcher;
-import unnamed.CoroutineScope;
-import unnamed.CoroutineUtils;
-import unnamed.DataStore;
-import unnamed.DataStoreDelegate;
-import unnamed.DataStoreFactory;
-import unnamed.DataStoreLoadCoroutine;
-import unnamed.DatabaseBuilder;
-import unnamed.Dispatchers;
-import unnamed.DispatchersHolder;
-import unnamed.Function1;
-import unnamed.Job;
-import unnamed.PreferencesFileProducer;
-import unnamed.SyncRunner;
+import unnamed.DataStoreLoadCoroutineKt;
+import unnamed.PreferencesCache;
 import unnamed.UndeliverableErrorHandler;
 
 /**
@@ -43,7 +36,7 @@ import unnamed.UndeliverableErrorHandler;
  * component runs.
  */
 public final class BaseApplication extends Application {
-  public static final CoroutineContextHolder applicationScope = CoroutineContext.create();
+  public static final CoroutineScope applicationScope = CoroutineScopeKt.MainScope();
   public static volatile boolean initialized = false;
   public static BaseApplication instance;
   public String processName;
@@ -54,10 +47,10 @@ public final class BaseApplication extends Application {
   public final CoroutineScope scope;
 
   public BaseApplication() {
-    Job job = ComposableLayout.newJob();
+    Job job = JobKt.Job(null);
     // Loads the dispatchers class before the holder's dispatcher is read
-    CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-    scope = ColorResources.createScope(SyncRunner.combine(DispatchersHolder.INSTANCE.dispatcher, job));
+    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+    scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(job));
   }
 
   @Override public final void onCreate() {
@@ -67,29 +60,18 @@ public final class BaseApplication extends Application {
     RxJavaPlugins.setErrorHandler(UndeliverableErrorHandler.INSTANCE);
     instance = this;
     // Preferences are set up once per process; later onCreate runs reuse the stored data store.
-    if (AppHolder.dataStore == null) {
+    if (PreferencesCache.dataStore == null) {
       Context context = getApplicationContext();
-      DataStoreDelegate delegate = AppPreferences.dataStore;
-      DataStore dataStore = delegate.instance;
-      if (dataStore == null) {
-        // Creates the shared data store only once
-        synchronized (delegate.lock) {
-          if (delegate.instance == null) {
-            Context appContext = context.getApplicationContext();
-            Function1 produceMigrations = delegate.produceMigrations;
-            delegate.instance = DataStoreFactory.create((List) produceMigrations.invoke(appContext), delegate.scope, new PreferencesFileProducer(appContext, delegate));
-          }
-          dataStore = delegate.instance;
-        }
-      }
-      AppHolder.dataStore = dataStore;
+      // Creates the shared data store only once
+      DataStore dataStore = AppPreferences.dataStore.getValue(context, AppPreferences.properties[0]);
+      PreferencesCache.dataStore = dataStore;
       // Starts loading preferences in the background without blocking startup.
-      ContextRunner.launch(AppHolder.scope,null,null,new DataStoreLoadCoroutine(null),3);
+      ContextRunner.launch(PreferencesCache.scope,null,null,(sc, cont) -> DataStoreLoadCoroutineKt.DataStoreLoadCoroutine(cont),3);
     }
     // The database is built only when no instance exists, keeping one open database per process.
     if (AppDatabase.instance == null) {
       Context context = getApplicationContext();
-      DatabaseBuilder builder = CoroutineUtils.databaseBuilder(context,AppDatabase.class,"huangmei.db");
+      Builder<AppDatabase> builder = Room.databaseBuilder(context,AppDatabase.class,"huangmei.db");
       builder.addMigrations(AppDatabase.migration);
       AppDatabase.instance = (AppDatabase) builder.build();
     }
@@ -127,16 +109,18 @@ public final class BaseApplication extends Application {
     // Each non-main process gets its own WebView data directory, since processes may not share
     // one; the call exists only from API 28.
     if (Build.VERSION.SDK_INT >= 28 && processName3 != null) {
-      boolean s = ComposeKt.isSameName(getPackageName(),processName3);
+      boolean s = Intrinsics.areEqual(getPackageName(),processName3);
       if (!s) {
         WebView.setDataDirectorySuffix(processName3);
       }
     }
     // Chinese converter preloading runs only in the main process, whose name equals the package
     // name.
-    boolean s2 = ComposeKt.isSameName(getPackageName(),processName3);
+    boolean s2 = Intrinsics.areEqual(getPackageName(),processName3);
     if (s2) {
-      ContextRunner.launch(scope,null,null,new ChineseConverterPreload(null),3);
+      // Left out until the converter's holders are built (ChineseConverterPreload needs AppConfig,
+      // ConfigKeys, OperaCard and the merged TaskRunnable/ChineseConverter classes):
+      // ContextRunner.launch(scope,null,null,(sc, cont) -> new ChineseConverterPreload().preload(cont),3);
     }
   }
 }

@@ -1,9 +1,10 @@
 package com.telnovan.huangmei.data.source.local;
 
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+
 import unnamed.HistoryDao;
 import unnamed.KeyValueDao;
-import unnamed.Migration;
-import unnamed.RoomDatabase;
 
 /**
  * Instance is published through a volatile field so other threads see the database once it is
@@ -15,7 +16,7 @@ public abstract class AppDatabase extends RoomDatabase {
    * Migration(1, 2, 10) is passed to the builder in onCreate, so it must cover the upgrade path
    * for the on-disk schema.
    */
-  public static final Migration migration = new Migration(1, 2, 10);
+  public static final Migration migration = new Migration1To2();
 
   public abstract HistoryDao historyDao();
 
