@@ -3,6 +3,7 @@ package unnamed
 import cn.bmob.v3.BmobBatch
 import cn.bmob.v3.BmobObject
 import cn.bmob.v3.BmobQuery
+import cn.bmob.v3.datatype.BatchResult
 import cn.bmob.v3.datatype.BmobPointer
 import com.telnovan.huangmei.data.model.HmPic
 import com.telnovan.huangmei.data.model.HmShow
@@ -19,7 +20,7 @@ class PicBmobRepository : PicRepository {
      * Any error, including one from the batch call, comes back as a failed Result rather than
      * being thrown.
      */
-    override suspend fun updatePicsBatch(list: List<BmobObject>): Result<List<BmobObject>> = try {
+    override suspend fun updatePicsBatch(list: List<BmobObject>): Result<List<BatchResult>> = try {
         val batchResult = BmobBatch().updateBatch(list).awaitDoBatch()
         Result.success(batchResult)
     } catch (e: Throwable) {
@@ -84,7 +85,7 @@ class PicBmobRepository : PicRepository {
         val data = withTimeoutOrNull(15000L) {
             query.awaitFindObjects()
         } ?: throw TimeoutException("Bmob query timed out")
-        data.forEach { AdPreloader.preload(it) }
+        data.forEach { cleanText(it) }
         Result.success(data)
     } catch (e: Throwable) {
         Result.failure(e)
@@ -97,7 +98,7 @@ class PicBmobRepository : PicRepository {
             query.awaitFindObjects()
         } ?: throw TimeoutException("Bmob query timed out")
         val first = data.firstOrNull()
-        if (first != null) AdPreloader.preload(first)
+        if (first != null) cleanText(first)
         Result.success(first)
     } catch (e: Throwable) {
         Result.failure(e)
@@ -112,7 +113,7 @@ class PicBmobRepository : PicRepository {
         val data = withTimeoutOrNull(15000L) {
             query.awaitFindObjects()
         } ?: throw TimeoutException("Bmob query timed out")
-        data.forEach { AdPreloader.preload(it) }
+        data.forEach { cleanText(it) }
         Result.success(data)
     } catch (e: Throwable) {
         Result.failure(e)
@@ -136,7 +137,7 @@ class PicBmobRepository : PicRepository {
         val data = withTimeoutOrNull(15000L) {
             query.awaitFindObjects()
         } ?: throw TimeoutException("Bmob query timed out")
-        data.forEach { AdPreloader.preload(it) }
+        data.forEach { cleanText(it) }
         Result.success(data)
     } catch (e: Throwable) {
         Result.failure(e)
@@ -162,7 +163,7 @@ class PicBmobRepository : PicRepository {
         val data = withTimeoutOrNull(15000L) {
             query.awaitFindObjects()
         } ?: throw TimeoutException("Bmob query timed out")
-        data.forEach { AdPreloader.preload(it) }
+        data.forEach { cleanText(it) }
         Result.success(data)
     } catch (e: Throwable) {
         Result.failure(e)
@@ -177,7 +178,7 @@ class PicBmobRepository : PicRepository {
         val data = withTimeoutOrNull(15000L) {
             query.awaitFindObjects()
         } ?: throw TimeoutException("Bmob query timed out")
-        data.forEach { AdPreloader.preload(it) }
+        data.forEach { cleanText(it) }
         Result.success(data)
     } catch (e: Throwable) {
         Result.failure(e)
@@ -196,7 +197,7 @@ class PicBmobRepository : PicRepository {
         val data = withTimeoutOrNull(15000L) {
             query.awaitFindObjects()
         } ?: throw TimeoutException("Bmob query timed out")
-        data.forEach { AdPreloader.preload(it) }
+        data.forEach { cleanText(it) }
         Result.success(data)
     } catch (e: Throwable) {
         Result.failure(e)
@@ -209,7 +210,7 @@ class PicBmobRepository : PicRepository {
         val data = withTimeoutOrNull(15000L) {
             query.awaitFindObjects()
         } ?: throw TimeoutException("Bmob query timed out")
-        data.forEach { AdPreloader.preload(it) }
+        data.forEach { cleanText(it) }
         Result.success(data)
     } catch (e: Throwable) {
         Result.failure(e)
@@ -221,7 +222,7 @@ class PicBmobRepository : PicRepository {
         val data = withTimeoutOrNull(15000L) {
             query.awaitFindObjects()
         } ?: throw TimeoutException("Bmob query timed out")
-        data.forEach { AdPreloader.preload(it) }
+        data.forEach { cleanText(it) }
         Result.success(data)
     } catch (e: Throwable) {
         Result.failure(e)
@@ -237,7 +238,7 @@ class PicBmobRepository : PicRepository {
         val data = withTimeoutOrNull(15000L) {
             query.awaitFindObjects()
         } ?: throw TimeoutException("Bmob query timed out")
-        data.forEach { AdPreloader.preload(it) }
+        data.forEach { cleanText(it) }
         Result.success(data)
     } catch (e: Throwable) {
         Result.failure(e)
@@ -282,7 +283,7 @@ class PicBmobRepository : PicRepository {
         val data = withTimeoutOrNull(15000L) {
             query.awaitFindObjects()
         } ?: throw TimeoutException("Bmob query timed out")
-        data.forEach { AdPreloader.preload(it) }
+        data.forEach { cleanText(it) }
         Result.success(data)
     } catch (e: Throwable) {
         Result.failure(e)

@@ -16,7 +16,7 @@ public abstract class ViewCache {
     public static View getAttachedView(String str) {
         View it;
         // A null or blank key never matches.
-        if (str == null || StringUtil.isBlank(str)) {
+        if (str == null || kotlin.text.StringsKt.isBlank(str)) {
             return null;
         }
         ConcurrentHashMap<String, WeakReference<View>> concurrentHashMap = cache;

@@ -4,8 +4,7 @@ import cn.bmob.v3.BmobObject;
 import cn.bmob.v3.datatype.BmobPointer;
 import cn.bmob.v3.datatype.BmobRelation;
 
-import unnamed.ComposeKt;
-import unnamed.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Server-side record for a video; string getters map null to "", and equality is by title, not by
@@ -51,7 +50,7 @@ public class HmVideo extends BmobObject {
      * Joins the play count with a fixed suffix, e.g. 1200 gives "1200 次播放".
      */
     public final String generatePlayedCountText() {
-        return CommonUtils.concatIntString(playedCount, " 次播放");
+        return playedCount + " 次播放";
     }
 
     public final int getAlbumSize() {
@@ -239,6 +238,6 @@ public class HmVideo extends BmobObject {
         if (!(o instanceof HmVideo)) return false;
         if (this == o) return true;
         // getTitle never returns null, so two videos with null titles compare as "" and are equal.
-        return ComposeKt.equalStrings(getTitle(), ((HmVideo) o).getTitle());
+        return Intrinsics.areEqual(getTitle(), ((HmVideo) o).getTitle());
     }
 }

@@ -1,6 +1,6 @@
 package com.telnovan.huangmei.data.model;
 
-import unnamed.GsonUtils;
+import com.google.gson.Gson;
 
 /**
  * A Bmob-stored organization profile; every string field starts as "" and every getter maps null
@@ -192,7 +192,7 @@ public final class Organization extends cn.bmob.v3.BmobObject {
     public final com.telnovan.huangmei.data.model.MapInfo getMapInfo() {
         try {
             // An empty mapImage, which is the default, is also read here and may give null.
-            return GsonUtils.getGson().fromJson(getMapImage(), MapInfo.class);
+            return new Gson().fromJson(getMapImage(), MapInfo.class);
         } catch (Exception e) {
             return null;
         }

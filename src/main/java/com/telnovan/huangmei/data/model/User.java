@@ -6,11 +6,9 @@ import cn.bmob.v3.BmobUser;
 
 import com.telnovan.huangmei.framework.BaseApplication;
 
-import unnamed.ArgPacker;
-import unnamed.CommonUtils;
-import unnamed.o11;
-import unnamed.q25;
-import unnamed.wz5;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * A Bmob user with profile fields; identity is the server objectId.
@@ -86,10 +84,10 @@ public class User extends cn.bmob.v3.BmobUser {
             if (username != null) {
                 // A mobile number as user name is shown with its middle four digits masked
                 if (username.length() == 0 ? false
-                        : new q25("^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$")
+                        : new Regex("^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$")
                         .matches(username)) {
                     // Example: "13812345678" becomes "138****5678": first 3 and last 4 characters.
-                    return CommonUtils.concat(wz5.F0(3, username), "****", username.substring(7));
+                    return StringsKt.take(username, 3) + "****" + username.substring(7);
                 }
                 // Other names show only their last six characters, e.g. "abcdefgh" gives "cdefgh".
                 return username.length() > 6 ? username.substring(username.length() - 6, username.length()) : username;
@@ -111,14 +109,14 @@ public class User extends cn.bmob.v3.BmobUser {
             return mobilePhoneNumber;
         }
         if (username != null && username.length() != 0) {
-            return ArgPacker.concat("授权登录:", username);
+            return "授权登录:".concat(username);
         }
         return "";
     }
 
     public static final class Companion {
 
-        public Companion(o11 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

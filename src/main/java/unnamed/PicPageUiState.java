@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Paging state for a picture list; pics must not be null.
  */
-public final class UiState {
+public final class PicPageUiState {
 	public final List pics;
 	public final int order;
 	public final boolean isLoading;
@@ -14,7 +16,7 @@ public final class UiState {
 	public final boolean firstPageFailed;
 	public final boolean loadMoreFailed;
 
-	public UiState(List pics, int order, boolean isLoading, boolean isFirstPage, boolean hasMore, boolean firstPageFailed, boolean loadMoreFailed) {
+	public PicPageUiState(List pics, int order, boolean isLoading, boolean isFirstPage, boolean hasMore, boolean firstPageFailed, boolean loadMoreFailed) {
 		pics.getClass();
 		this.pics = pics;
 		this.order = order;
@@ -26,7 +28,7 @@ public final class UiState {
 	}
 
 	// fields whose bit is set in mask keep the value of state
-	public static UiState copy(UiState state, List pics, int order, boolean isLoading, boolean isFirstPage, boolean hasMore, boolean firstPageFailed, boolean loadMoreFailed, int mask) {
+	public static PicPageUiState copy(PicPageUiState state, List pics, int order, boolean isLoading, boolean isFirstPage, boolean hasMore, boolean firstPageFailed, boolean loadMoreFailed, int mask) {
 		List newPics = (mask & 1) != 0 ? state.pics : pics;
 		int newOrder = (mask & 2) != 0 ? state.order : order;
 		boolean newIsLoading = (mask & 4) != 0 ? state.isLoading : isLoading;
@@ -38,7 +40,7 @@ public final class UiState {
 		// a NullPointerException.
 		state.getClass();
 		newPics.getClass();
-		return new UiState(newPics, newOrder, newIsLoading, newIsFirstPage, newHasMore, newFirstPageFailed, newLoadMoreFailed);
+		return new PicPageUiState(newPics, newOrder, newIsLoading, newIsFirstPage, newHasMore, newFirstPageFailed, newLoadMoreFailed);
 	}
 
 	@Override
@@ -46,11 +48,11 @@ public final class UiState {
 		if (this == obj) {
 			return true;
 		}
-		if (!(obj instanceof UiState)) {
+		if (!(obj instanceof PicPageUiState)) {
 			return false;
 		}
-		UiState other = (UiState) obj;
-		if (!ComposeKt.areEqual(this.pics, other.pics)) {
+		PicPageUiState other = (PicPageUiState) obj;
+		if (!Intrinsics.areEqual(this.pics, other.pics)) {
 			return false;
 		}
 		if (this.order != other.order || this.isLoading != other.isLoading || this.isFirstPage != other.isFirstPage || this.hasMore != other.hasMore || this.firstPageFailed != other.firstPageFailed || this.loadMoreFailed != other.loadMoreFailed) {
@@ -63,7 +65,7 @@ public final class UiState {
 	public final int hashCode() {
 		// Standard 31-multiplier hash folding every field in the same order as equals.
 		int hashCode = this.pics.hashCode();
-		return Boolean.hashCode(this.loadMoreFailed) + ArgPacker.hashBoolean(ArgPacker.hashBoolean(ArgPacker.hashBoolean(ArgPacker.hashBoolean(UrlBuilder.hashInt(this.order, hashCode * 31, 31), 31, this.isLoading), 31, this.isFirstPage), 31, this.hasMore), 31, this.firstPageFailed);
+		return ((((((hashCode * 31 + Integer.hashCode(this.order)) * 31 + Boolean.hashCode(this.isLoading)) * 31 + Boolean.hashCode(this.isFirstPage)) * 31 + Boolean.hashCode(this.hasMore)) * 31 + Boolean.hashCode(this.firstPageFailed)) * 31) + Boolean.hashCode(this.loadMoreFailed);
 	}
 
 	@Override
@@ -73,8 +75,8 @@ public final class UiState {
 		sb.append(", order=");
 		sb.append(this.order);
 		sb.append(", isLoading=");
-		ArgPacker.appendPair(sb, this.isLoading, ", isFirstPage=", this.isFirstPage, ", hasMore=");
-		ArgPacker.appendPair(sb, this.hasMore, ", firstPageFailed=", this.firstPageFailed, ", loadMoreFailed=");
-		return CommonUtils.appendBoolean(sb, this.loadMoreFailed, ")");
+		sb.append(this.isLoading).append(", isFirstPage=").append(this.isFirstPage).append(", hasMore=");
+		sb.append(this.hasMore).append(", firstPageFailed=").append(this.firstPageFailed).append(", loadMoreFailed=");
+		return sb.append(this.loadMoreFailed).append(")").toString();
 	}
 }
