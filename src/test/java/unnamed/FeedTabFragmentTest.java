@@ -1,0 +1,93 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.telnovan.huangmei.data.model.HmPic;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedTabFragmentTest {
+    private static boolean saved;
+
+    /** 53 visible pictures with sort 1..53, saved through the Bmob replacement (once per store). */
+    private static void savePics() {
+        if (saved) return;
+        saved = true;
+        for (int sort = 1; sort <= 53; sort++) {
+            HmPic pic = new HmPic();
+            pic.url = "file:///pic" + sort + ".jpg";
+            pic.sort = sort;
+            pic.likeCount = 100 - sort;
+            pic.save(null);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static FeedTabFragment openWall(ComponentActivity activity) {
+        FeedTabFragment wall = new FeedTabFragment();
+        View view = wall.createView(LayoutInflater.from(activity));
+        activity.setContentView(view);
+        ShadowLooper.idleMainLooper();
+        return wall;
+    }
+
+    private static List<Integer> sorts(FeedTabFragment wall) {
+        List<Integer> out = new ArrayList<>();
+        for (Object pic : wall.getViewModel().getUiState().getValue().pics) {
+            out.add(((HmPic) pic).sort);
+        }
+        return out;
+    }
+
+    @Test
+    public void wallListsPicturesBySortAndLoadsTheNextPage() {
+        savePics();
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        FeedTabFragment wall = openWall(activity);
+
+        List<Integer> first = sorts(wall);
+        assertEquals(50, first.size());
+        assertEquals(Integer.valueOf(53), first.get(0));
+        assertEquals(Integer.valueOf(4), first.get(49));
+        assertTrue(wall.getViewModel().getUiState().getValue().hasMore);
+
+        wall.getViewModel().loadMore();
+        ShadowLooper.idleMainLooper();
+        List<Integer> all = sorts(wall);
+        assertEquals(53, all.size());
+        assertEquals(List.of(3, 2, 1), all.subList(50, 53));
+        assertFalse(wall.getViewModel().getUiState().getValue().hasMore);
+    }
+
+    @Test
+    public void clickOpensThePagerOnTheLoadedPictures() {
+        savePics();
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        FeedTabFragment wall = openWall(activity);
+
+        wall.openPic(1);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.telnovan.huangmei.ui.image.PicPager2Activity", intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("intro_index", -1));
+        List<?> images = (List<?>) intent.getSerializableExtra("images");
+        assertEquals(wall.getViewModel().getUiState().getValue().pics, images);
+        assertEquals(52, ((HmPic) images.get(1)).sort);
+    }
+}
