@@ -3,6 +3,20 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.ui.SharePendingActivity;
 import com.telnovan.huangmei.ui.artist.ArtistListActivity;
@@ -11,6 +25,13 @@ import com.telnovan.huangmei.ui.video.VideoListActivity;
 import com.telnovan.huangmei.work.PublishArticleWorker;
 import com.telnovan.huangmei.wxapi.MinaUtilKt;
 import com.telnovan.huangmei.wxapi.WXShareCenterKt;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
 // Runs one of the settings screen's actions, chosen by index.
 public final class ActionInvoker implements Function0 {
@@ -46,23 +67,21 @@ public final class ActionInvoker implements Function0 {
                RangeUtils.isChannel(fragment.requireBaseActivity(), Channel.VIVO) || RangeUtils.isChannel(fragment.requireBaseActivity(), Channel.HUAWEI),
                !isGoogle && !isInChina && flag != 0, notGoogle = !isGoogle,
                notGoogle, RangeUtils.isFeatureEnabled());
-         ContainerBuilder builder = new ContainerBuilder(1);
-         ViewModelFactory initializer = new ViewModelFactory(config, 2);
-         builder.bind(ClassRef.of(SettingsViewModel.class), initializer);
-         Container factory = builder.build();
-         ViewModelStore viewModelStore = fragment.getViewModelStore();
-         ViewModelOwner owner = ComposeKt.viewModelOwner(fragment);
-         ViewModelResolver resolver = ViewModelCompat.createResolver(owner, viewModelStore, factory, owner);
-         ClassHandle modelClass = ClassRef.of(SettingsViewModel.class);
+         InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
+         builder.addInitializer(JvmClassMappingKt.getKotlinClass(SettingsViewModel.class), extras -> new SettingsViewModel(config));
+         ViewModelProvider.Factory factory = builder.build();
+         ViewModelStore viewModelStore = ((ViewModelStoreOwner) activity).getViewModelStore();
+         ViewModelProvider resolver = new ViewModelProvider(viewModelStore, factory);
+         KClass modelClass = JvmClassMappingKt.getKotlinClass(SettingsViewModel.class);
          String qualifiedName = modelClass.getQualifiedName();
          if (qualifiedName != null) {
             // The key has the same form as the default key that androidx ViewModelProvider uses,
             // so the same stored instance is returned on every call.
-            result = (SettingsViewModel) resolver.resolve(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            result = resolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), SettingsViewModel.class);
          } else {
             // A class with no qualified name cannot be keyed, so this path stops the call and no
             // view model is produced.
-            ArgumentErrors.fail("Local and anonymous classes can not be ViewModels");
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
          }
          return result;
       }
@@ -73,15 +92,15 @@ public final class ActionInvoker implements Function0 {
          // shows a toast and queues nothing.
          if (url.length() != 0 && (StringsKt.startsWith(url, "http://mp.weixin.qq.com", false) || StringsKt.startsWith(url, "https://mp.weixin.qq.com", false) || StringsKt.startsWith(url, "https://m.toutiaocdn.cn/", false) || StringsKt.startsWith(url, "http://damai.cn", false))) {
             Constraints defaultConstraints = PublishArticleWorker.CONSTRAINTS;
-            WorkRequestBuilder requestBuilder = new WorkRequestBuilder(PublishArticleWorker.class);
+            OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(PublishArticleWorker.class);
             Pair[] inputs = new Pair[]{new Pair("publish_url", url)};
-            ContainerBuilder dataBuilder = new ContainerBuilder(0);
+            Data.Builder dataBuilder = new Data.Builder();
             Pair input = inputs[0];
             dataBuilder.put((String) input.getFirst(), input.getSecond());
-            Data data = dataBuilder.buildData();
-            ((WorkDefinition) requestBuilder.workSpec).inputData = data;
+            Data data = dataBuilder.build();
+            requestBuilder.setInputData(data);
             Constraints constraints = PublishArticleWorker.CONSTRAINTS;
-            ((WorkDefinition) requestBuilder.workSpec).constraints = constraints;
+            requestBuilder.setConstraints(constraints);
             OneTimeWorkRequest publishWork = requestBuilder.build();
             // The unique name includes the link, and KEEP leaves an existing job in place, so
             // sending the same link twice queues only one job.
@@ -105,10 +124,9 @@ public final class ActionInvoker implements Function0 {
          // The host list here is not the same as the list for index 1, so a link accepted by one
          // action can be turned down by the other.
          if (url.length() != 0 && (StringsKt.startsWith(url, "http://mp.weixin.qq.com", false) || StringsKt.startsWith(url, "https://mp.weixin.qq.com", false) || StringsKt.startsWith(url, "https://m.toutiaocdn.cn/", false) || StringsKt.startsWith(url, "https://haokan.baidu.com/", false) || StringsKt.startsWith(url, "http://www.miaopai.com", false))) {
-            PoolDispatcher pool = CommonPool.pool;
             // The publish work runs on a background scope, not the caller's thread, and this
             // method returns before that work finishes.
-            BuildersKt.launch$default(Scopes.create(BackgroundDispatchers.shared), null, null, new PublishHmAdCoroutine(url, activity, null), 3);
+            ContextRunner.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, (scope, cont) -> PublishHmAdCoroutineKt.publishHmAdCoroutine(url, activity, cont), 3);
          } else {
             MessageUtils.show(activity, "~~~", ActivityUtils.getAnchor(activity));
          }
@@ -149,14 +167,14 @@ public final class ActionInvoker implements Function0 {
          return unit;
       case 9: {
          Intent intent = new Intent("android.settings.DISPLAY_SETTINGS");
-         FragmentHost host = fragment.host;
+         Context host = fragment.u();
          if (host != null) {
             // A detached fragment has no host, so the else branch fails rather than returning
             // quietly.
-            host.context.startActivity(intent, null);
+            host.startActivity(intent, null);
             result = unit;
          } else {
-            StateErrors.fail("Fragment ", fragment, " not attached to Activity");
+            throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
          }
          return result;
       }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable screen state. menuItems must be non-null, and getClass throws NullPointerException
  * otherwise.
@@ -81,16 +83,16 @@ public final class UiState8 {
             return false;
         }
         UiState8 uiState8 = (UiState8) obj;
-        if (!ComposeKt.areEqual(this.menuItems, uiState8.menuItems)) {
+        if (!Intrinsics.areEqual(this.menuItems, uiState8.menuItems)) {
             return false;
         }
         if (this.todayRatingCount != uiState8.todayRatingCount) {
             return false;
         }
-        if (!ComposeKt.areEqual(this.userName, uiState8.userName)) {
+        if (!Intrinsics.areEqual(this.userName, uiState8.userName)) {
             return false;
         }
-        if (!ComposeKt.areEqual(this.avatarUrl, uiState8.avatarUrl)) {
+        if (!Intrinsics.areEqual(this.avatarUrl, uiState8.avatarUrl)) {
             return false;
         }
         if (this.youthModeEnabled != uiState8.youthModeEnabled) {
@@ -117,7 +119,7 @@ public final class UiState8 {
         String name = this.userName;
         int i = (b + (name == null ? 0 : name.hashCode())) * 31;
         String avatar = this.avatarUrl;
-        int e = ArgPacker.mixBoolean(ArgPacker.mixBoolean(ArgPacker.mixBoolean(ArgPacker.mixBoolean((i + (avatar != null ? avatar.hashCode() : 0)) * 31, 31, this.youthModeEnabled), 31, this.personalizationEnabled), 31, this.traditionalContent), 31, this.notificationSwitchChecked);
+        int e = ArgPacker.hashBoolean(ArgPacker.hashBoolean(ArgPacker.hashBoolean(ArgPacker.hashBoolean((i + (avatar != null ? avatar.hashCode() : 0)) * 31, 31, this.youthModeEnabled), 31, this.personalizationEnabled), 31, this.traditionalContent), 31, this.notificationSwitchChecked);
         return Boolean.hashCode(this.showArtistFlower) + e;
     }
 
@@ -129,8 +131,8 @@ public final class UiState8 {
         sb.append(this.todayRatingCount);
         sb.append(", userName=");
         UrlBuilder.appendStrings(sb, this.userName, ", avatarUrl=", this.avatarUrl, ", youthModeEnabled=");
-        ArgPacker.appendBooleans(sb, this.youthModeEnabled, ", personalizationEnabled=", this.personalizationEnabled, ", traditionalContent=");
-        ArgPacker.appendBooleans(sb, this.traditionalContent, ", notificationSwitchChecked=", this.notificationSwitchChecked, ", showArtistFlower=");
-        return CommonUtils.appendBoolean(sb, this.showArtistFlower, ")");
+        ArgPacker.appendFields(sb, this.youthModeEnabled, ", personalizationEnabled=", this.personalizationEnabled, ", traditionalContent=");
+        ArgPacker.appendFields(sb, this.traditionalContent, ", notificationSwitchChecked=", this.notificationSwitchChecked, ", showArtistFlower=");
+        return ResultFailure.appendBoolean(sb, this.showArtistFlower, ")");
     }
 }

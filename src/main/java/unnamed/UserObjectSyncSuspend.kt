@@ -9,9 +9,7 @@ suspend fun syncUserObjects(viewModel: SettingsViewModel, userObjectId: String) 
   if (result.exceptionOrNull() == null) {
     val ratings = result.getOrNull() as List<*>
     viewModel.state.update { current ->
-        current.copy(
-          ratingCount = ratings.size,
-        )
+        UiState8.copy(current, current.menuItems, ratings.size, null, null, false, false, false, false, 509)
     }
   }
 }

@@ -4,13 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.telnovan.huangmei.data.model.User;
-import com.telnovan.huangmei.ui.user.LoginActivity;
-import com.telnovan.huangmei.ui.user.UserInfoActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to SettingsFragment.onUserRowClick. The receiver is the fragment.
  */
-public final class UserRowClickAction extends FunctionReference implements Function0 {
+public final class UserRowClickAction extends FunctionReferenceImpl implements Function0 {
     public UserRowClickAction(Object obj) {
         super(0, obj, SettingsFragment.class, "onUserRowClick", "onUserRowClick()V", 0);
     }
@@ -21,13 +23,11 @@ public final class UserRowClickAction extends FunctionReference implements Funct
         if (User.Companion.getCurrentUser(User.class) == null) {
             // requireContext throws if the fragment is not attached, so this must run while it is
             // attached.
-            Context context = settings.requireContext();
-            boolean finish = LoginActivity.finishOnResume;
-            context.startActivity(new Intent(context, LoginActivity.class));
+            Context context = settings.u();
+            context.startActivity(new Intent().setClassName(context, "com.telnovan.huangmei.ui.user.LoginActivity"));
         } else {
-            int i = UserInfoActivity.defaultCode;
-            Context context2 = settings.requireContext();
-            context2.startActivity(new Intent(context2, UserInfoActivity.class));
+            Context context2 = settings.u();
+            context2.startActivity(new Intent().setClassName(context2, "com.telnovan.huangmei.ui.user.UserInfoActivity"));
         }
     }
 
