@@ -1,6 +1,6 @@
 package unnamed;
 
-/** String building helpers that the compiler outlined from the callers' concatenations. */
+/** String building and hashCode steps that the compiler outlined from the callers. */
 public final class UrlBuilder {
     private UrlBuilder() {
     }
@@ -19,5 +19,18 @@ public final class UrlBuilder {
 
     public static String finish(StringBuilder sb, String a, String b) {
         return sb.append(a).append(b).toString();
+    }
+
+    /** One step of a data class hashCode: (hash + value) * factor. */
+    public static int mixInt(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
+
+    /** Appends value, label, value2, label2. */
+    public static void appendStrings(StringBuilder sb, String value, String label, String value2, String label2) {
+        sb.append(value);
+        sb.append(label);
+        sb.append(value2);
+        sb.append(label2);
     }
 }
