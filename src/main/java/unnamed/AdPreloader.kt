@@ -1,3 +1,5 @@
+@file:JvmName("AdPreloader")
+
 package unnamed
 
 import android.content.Context
@@ -177,7 +179,7 @@ fun sendIncrement(amount: Int, tableName: String, objectId: String, field: Strin
         .append(amount).append("}}").toString()
     // The body is sent with no media type, unlike the update call in modifyUserInfo.
     BmobNetwork.client.api.increment(tableName, objectId, payload.toRequestBody(null))
-        .subscribe(EmptyMarker2(22))
+        .enqueue(IgnoredResponse())
 }
 
 /**
@@ -188,7 +190,7 @@ fun saveResourceWarning(context: Context?, url: String, userId: String?) {
         this.url = url
         this.type = "image"
         this.eInfo = "load failed"
-        this.user = userId
+        this.user = userId.orEmpty()
         this.extra = ""
     }.save(object : SaveListener<String>() {
         override fun done(objectId: String?, e: BmobException?) {
@@ -199,19 +201,19 @@ fun saveResourceWarning(context: Context?, url: String, userId: String?) {
 /**
  * Only one field is sent per call. A non-blank nickname takes priority over avatar.
  */
-fun modifyUserInfo(user: User, nickname: String = "", avatar: String = "", callback: BooleanCallback) {
+fun modifyUserInfo(user: User, nickname: String = "", avatar: String = "", callback: (Boolean) -> Unit) {
     // Skipped entirely when the user has no table name or objectId, and the callback is then never
     // invoked.
     user.tableName?.takeIf { it.isNotBlank() }?.let { tbl ->
         user.objectId?.takeIf { it.isNotEmpty() }?.let { id ->
             val jsonBody = if (nickname.isNotBlank()) JSONObject().put("nickName", nickname).toString()
-            else if ("".isNotBlank()) CommonUtils.concatThree("{\"bio\":\"", "", "\"}")
+            else if ("".isNotBlank()) "{\"bio\":\"" + "" + "\"}"
             else if (avatar.isNotBlank()) JSONObject().put("avatarUrl", avatar).toString()
             else ""
             // The JSON body is declared as UTF-8 so that nicknames with non-ASCII characters keep
             // their encoding.
             BmobNetwork.client.api.update(tbl, id, jsonBody.toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull()))
-                .subscribe(QueryContext(callback, 13))
+                .enqueue(SuccessCallback(callback))
         }
     }
 }

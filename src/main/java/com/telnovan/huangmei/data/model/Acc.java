@@ -8,9 +8,8 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ArgPacker;
-import unnamed.ComposeKt;
-import unnamed.TextChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Cloud-stored record; the getters turn null string fields into "", so callers never see null
@@ -109,7 +108,7 @@ public final class Acc
     @NotNull
     public final String getVocalString() {
         // Empty vocal gives "", otherwise the vocal is prefixed, e.g. "Li" becomes "伴唱:Li".
-        return getVocal().length() == 0 ? "" : ArgPacker.concat("伴唱:", getVocal());
+        return getVocal().length() == 0 ? "" : "伴唱:" + getVocal();
     }
 
     public final boolean isPlaying() {
@@ -189,7 +188,7 @@ public final class Acc
         if (!(o instanceof Acc)) {
             return false;
         }
-        return this == o || ComposeKt.areEqual(getTitle(), ((Acc) o).getTitle());
+        return this == o || Intrinsics.areEqual(getTitle(), ((Acc) o).getTitle());
     }
 
     /**
@@ -205,9 +204,9 @@ public final class Acc
         Opera opera2 = this.opera;
         // A blank avatar or vocal falls back to the linked opera's value
         String fallbackAvatar = opera2 != null ? opera2.avatar : null;
-        opera.avatar = TextChecks.isBlank(getAvatar()) ? (fallbackAvatar == null ? "" : fallbackAvatar) : getAvatar();
+        opera.avatar = StringsKt.isBlank(getAvatar()) ? (fallbackAvatar == null ? "" : fallbackAvatar) : getAvatar();
         String fallbackArtist = opera2 != null ? opera2.artist : null;
-        opera.artist = TextChecks.isBlank(getVocal()) ? (fallbackArtist == null ? "" : fallbackArtist) : getVocal();
+        opera.artist = StringsKt.isBlank(getVocal()) ? (fallbackArtist == null ? "" : fallbackArtist) : getVocal();
         String str = "";
         // A missing linked opera or a null play name leaves the play name as "".
         if (!(opera2 == null || (playName = opera2.getPlayName()) == null)) {

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ComposeKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cloud-stored artist whose section letter drives the grouping of lists.
@@ -49,7 +49,7 @@ public class Artist
         }
         // A leading "定" or "热" returns the whole pinyin as the section; any other character falls
         // into "#".
-        return ComposeKt.areEqual(substring, "定") || ComposeKt.areEqual(substring, "热") ? pinyin : "#";
+        return Intrinsics.areEqual(substring, "定") || Intrinsics.areEqual(substring, "热") ? pinyin : "#";
     }
 
     @Override
@@ -59,8 +59,8 @@ public class Artist
         }
         Artist artist = (Artist) o;
         // Uses the same five fields as hashCode, so equal artists hash alike.
-        return ComposeKt.areEqual(artist.name, name) && ComposeKt.areEqual(artist.getObjectId(), getObjectId()) &&
-            ComposeKt.areEqual(artist.avatar, avatar) && ComposeKt.areEqual(artist.banner, banner) &&
+        return Intrinsics.areEqual(artist.name, name) && Intrinsics.areEqual(artist.getObjectId(), getObjectId()) &&
+            Intrinsics.areEqual(artist.avatar, avatar) && Intrinsics.areEqual(artist.banner, banner) &&
             artist.order == order;
     }
 

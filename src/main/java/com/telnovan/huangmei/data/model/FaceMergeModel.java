@@ -8,7 +8,7 @@ import com.prinolio.yue.R;
 
 import java.util.Objects;
 
-import unnamed.ComposeKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cloud-stored model. The checked flag is transient and only picks the status colour.
@@ -37,7 +37,7 @@ public class FaceMergeModel
             return false;
         }
         FaceMergeModel model = (FaceMergeModel) o;
-        return ComposeKt.areEqual(model.modelId, modelId) && ComposeKt.areEqual(model.modelUrl, modelUrl);
+        return Intrinsics.areEqual(model.modelId, modelId) && Intrinsics.areEqual(model.modelUrl, modelUrl);
     }
 
     @Override

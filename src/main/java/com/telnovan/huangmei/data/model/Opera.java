@@ -3,13 +3,10 @@ package com.telnovan.huangmei.data.model;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import unnamed.ArgPacker;
-import unnamed.CommonUtils;
-import unnamed.UrlBuilder;
-import unnamed.qj0;
-import unnamed.qt2;
-import unnamed.wz5;
-import unnamed.xz0;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * A media entry stored as a Bmob object; it is Serializable and Cloneable, and equality rests only
@@ -147,23 +144,23 @@ public final class Opera extends cn.bmob.v3.BmobObject implements java.io.Serial
     public final boolean shouldShowPlayName() {
         // The contains check relies on type being boxed to Integer; types outside this fixed list
         // hide the play name.
-        return xz0.S(new Integer[]{0, 7, 11, 12, 13, 21, 22, 51, 52}).contains(type);
+        return ArraysKt.asList(new Integer[]{0, 7, 11, 12, 13, 21, 22, 51, 52}).contains(type);
     }
     
     @org.jetbrains.annotations.NotNull
     public final java.lang.String displayTitle() {
         // Equal play name and title, both empty, fall back to the artist alone, or "" when the
         // artist is null.
-        if (qt2.j(getPlayName(), getTitle()) && getPlayName().length() == 0) {
+        if (Intrinsics.areEqual(getPlayName(), getTitle()) && getPlayName().length() == 0) {
             String artist = this.artist;
             return artist == null ? "" : artist;
         }
-        if (qt2.j(getPlayName(), getTitle())) {
+        if (Intrinsics.areEqual(getPlayName(), getTitle())) {
             // A null artist is appended as the text "null" here and in the branches below.
-            return ArgPacker.concat("《", getPlayName(), "》", this.artist);
+            return "《" + getPlayName() + "》" + this.artist;
         }
         if (getPlayName().length() == 0) {
-            return ArgPacker.concat("《", getTitle(), "》", this.artist);
+            return "《" + getTitle() + "》" + this.artist;
         }
         // Example: title "X", play "Y", artist "Z" gives "X《Y》Z".
         return getTitle() + "《" + getPlayName() + "》" + this.artist;
@@ -173,8 +170,8 @@ public final class Opera extends cn.bmob.v3.BmobObject implements java.io.Serial
     public final java.lang.String displayTitleWithoutArtist() {
         // When play name equals title only the bracketed play name is shown, so the title is not
         // repeated.
-        if (qt2.j(getPlayName(), getTitle())) {
-            return CommonUtils.concat("《", getPlayName(), "》");
+        if (Intrinsics.areEqual(getPlayName(), getTitle())) {
+            return "《" + getPlayName() + "》";
         }
         if (getPlayName().length() == 0) {
             return getTitle();
@@ -184,7 +181,7 @@ public final class Opera extends cn.bmob.v3.BmobObject implements java.io.Serial
     
     @org.jetbrains.annotations.NotNull
     public final java.lang.String getDisplayPlayName() {
-        return CommonUtils.concat("《", getPlayName(), "》");
+        return "《" + getPlayName() + "》";
     }
     
     @org.jetbrains.annotations.NotNull
@@ -192,10 +189,10 @@ public final class Opera extends cn.bmob.v3.BmobObject implements java.io.Serial
         // Example: play "Y", excerpt "E" gives "《Y·E》"; an excerpt with no play name is returned
         // unbracketed.
         if (getPlayName().length() > 0 && getExcerpt().length() > 0) {
-            return ArgPacker.concat("《", getPlayName(), "·", getExcerpt(), "》");
+            return "《" + getPlayName() + "·" + getExcerpt() + "》";
         }
         if (getPlayName().length() > 0 && getExcerpt().length() == 0) {
-            return CommonUtils.concat("《", getPlayName(), "》");
+            return "《" + getPlayName() + "》";
         }
         if (getPlayName().length() == 0 && getExcerpt().length() > 0) {
             return getExcerpt();
@@ -209,7 +206,7 @@ public final class Opera extends cn.bmob.v3.BmobObject implements java.io.Serial
         Juzhong juzhongItem = Juzhong.Companion.find(this.juzhong);
         String jzName = juzhongItem != null ? juzhongItem.getJzName() : null;
         if (jzName != null && jzName.length() > 0) {
-            return CommonUtils.concat("[", jzName, "]");
+            return "[" + jzName + "]";
         }
         return "";
     }
@@ -223,7 +220,7 @@ public final class Opera extends cn.bmob.v3.BmobObject implements java.io.Serial
         Opera opera = (Opera) obj;
         // Equality compares concatenated title+artist, so ("ab","c") equals ("a","bc"); a null
         // artist on either side becomes the text "null".
-        return CommonUtils.concat(opera.getTitle(), opera.artist).equals(getTitle() + artist);
+        return (opera.getTitle() + opera.artist).equals(getTitle() + artist);
     }
     
     @java.lang.Override
@@ -238,21 +235,21 @@ public final class Opera extends cn.bmob.v3.BmobObject implements java.io.Serial
     @org.jetbrains.annotations.NotNull
     public final java.lang.String getDisplayGenre() {
         // Null or blank genres are dropped; one genre gives "G", two give "G1,G2", none gives "".
-        Iterable iterable = xz0.S(new String[]{genre, genre2});
+        Iterable iterable = ArraysKt.asList(new String[]{genre, genre2});
         ArrayList<String> list = new ArrayList<>();
         for (Object item : iterable) {
             String genreName = (String) item;
-            if (genreName != null && !wz5.n0(genreName)) {
+            if (genreName != null && !StringsKt.isBlank(genreName)) {
                 list.add(genreName);
             }
         }
-        return qj0.L0(list, ",", null, null, null, 62);
+        return CollectionsKt.joinToString(list, ",", "", "", -1, "...", null);
     }
     
     @java.lang.Override
     @org.jetbrains.annotations.NotNull
     public java.lang.String toString() {
-        StringBuilder builder = UrlBuilder.create("{");
+        StringBuilder builder = new StringBuilder("{");
         builder.append("name='" + name + "'");
         builder.append(", url='" + url + "'");
         builder.append(", avatar='" + avatar + "'");

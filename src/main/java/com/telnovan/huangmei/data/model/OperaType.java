@@ -3,11 +3,11 @@ package com.telnovan.huangmei.data.model;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.bh3;
-import unnamed.lk1;
-import unnamed.o11;
-import unnamed.rj0;
-import unnamed.vj3;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Type ids are not in declaration order, and FULL, EXCERPT, QU_PAI, TALK, LESSON and SONG each
@@ -38,7 +38,7 @@ public enum OperaType {
      */
     OTHER(6, "其他", null, 4, null);
 
-    private static final lk1 $ENTRIES = vj3.t(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final com.telnovan.huangmei.data.model.OperaType.Companion Companion = new com.telnovan.huangmei.data.model.OperaType.Companion(null);
     private final int id;
     @org.jetbrains.annotations.NotNull
@@ -52,7 +52,7 @@ public enum OperaType {
         // Index all entries by their id
         Iterable entries = getEntries();
         // The map is sized from the entry count with a floor of 16.
-        int capacity = bh3.L(rj0.w0(entries));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         Map<Integer, OperaType> map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (Object entry : entries) {
             OperaType operaType = (OperaType) entry;
@@ -64,7 +64,7 @@ public enum OperaType {
     }
 
     // Replaces the arguments flagged in defaultsMask with their defaults
-    OperaType(int id, java.lang.String typeName, java.lang.Integer color, int defaultsMask, o11 marker) {
+    OperaType(int id, java.lang.String typeName, java.lang.Integer color, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 2 empties typeName and bit 4 nulls color; bit 1 is never read, so id is always kept.
         this(id, (defaultsMask & 2) != 0 ? "" : typeName, (defaultsMask & 4) != 0 ? null : color);
     }
@@ -90,13 +90,13 @@ public enum OperaType {
     }
 
     @org.jetbrains.annotations.NotNull
-    public static lk1 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
     public static final class Companion {
 
-        public Companion(o11 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

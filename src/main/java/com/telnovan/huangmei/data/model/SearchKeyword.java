@@ -2,7 +2,7 @@ package com.telnovan.huangmei.data.model;
 
 import java.util.Objects;
 
-import unnamed.qt2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on text; type, count and status are ignored, so keywords differing
@@ -38,7 +38,7 @@ public class SearchKeyword extends cn.bmob.v3.BmobObject {
     public boolean equals(@org.jetbrains.annotations.Nullable
     java.lang.Object obj) {
         // A null text on both sides compares as equal, matching Objects.hashCode(null) being 0.
-        return obj instanceof SearchKeyword && qt2.j(((SearchKeyword) obj).text, text);
+        return obj instanceof SearchKeyword && Intrinsics.areEqual(((SearchKeyword) obj).text, text);
     }
     
     @java.lang.Override
