@@ -6,6 +6,7 @@ import java.util.Arrays;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * A media entry stored as a Bmob object; it is Serializable and Cloneable, and equality rests only
@@ -143,7 +144,7 @@ public final class Opera extends cn.bmob.v3.BmobObject implements java.io.Serial
     public final boolean shouldShowPlayName() {
         // The contains check relies on type being boxed to Integer; types outside this fixed list
         // hide the play name.
-        return CollectionsKt.listOf(new Integer[]{0, 7, 11, 12, 13, 21, 22, 51, 52}).contains(type);
+        return ArraysKt.asList(new Integer[]{0, 7, 11, 12, 13, 21, 22, 51, 52}).contains(type);
     }
     
     @org.jetbrains.annotations.NotNull
@@ -234,7 +235,7 @@ public final class Opera extends cn.bmob.v3.BmobObject implements java.io.Serial
     @org.jetbrains.annotations.NotNull
     public final java.lang.String getDisplayGenre() {
         // Null or blank genres are dropped; one genre gives "G", two give "G1,G2", none gives "".
-        Iterable iterable = CollectionsKt.listOf(new String[]{genre, genre2});
+        Iterable iterable = ArraysKt.asList(new String[]{genre, genre2});
         ArrayList<String> list = new ArrayList<>();
         for (Object item : iterable) {
             String genreName = (String) item;
@@ -242,7 +243,7 @@ public final class Opera extends cn.bmob.v3.BmobObject implements java.io.Serial
                 list.add(genreName);
             }
         }
-        return String.join(",", list);
+        return CollectionsKt.joinToString(list, ",", "", "", -1, "...", null);
     }
     
     @java.lang.Override

@@ -109,7 +109,7 @@ public class User extends cn.bmob.v3.BmobUser {
             return mobilePhoneNumber;
         }
         if (username != null && username.length() != 0) {
-            return "授权登录:" + username;
+            return "授权登录:".concat(username);
         }
         return "";
     }
