@@ -2,6 +2,7 @@ package unnamed
 
 import cn.bmob.v3.BmobQuery
 import com.telnovan.huangmei.data.model.HmNews
+import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.TimeoutException
 
 /**
@@ -23,7 +24,7 @@ class NewsFetcher {
             .order("-updatedAt")
             
         // 超过 15 秒未返回则抛出超时异常
-        val data = TimeoutRunner.withTimeout(15_000L) {
+        val data = withTimeoutOrNull(15_000L) {
             // A null result from the timeout wrapper becomes a TimeoutException, which runCatching
             // returns as a failure.
             query.awaitFindObjects()
@@ -32,7 +33,7 @@ class NewsFetcher {
         // Flag is filtered again after the query, and entries with an empty title are dropped.
         val filtered = data.filter { it.flag == 0 && it.title.length > 0 }
         // Only the kept entries are sanitized before the list is returned.
-        filtered.forEach { AdPreloader.sanitizeFields(it) }
+        filtered.forEach { cleanText(it) }
         filtered
     }
 
@@ -55,11 +56,11 @@ class NewsFetcher {
             .setSkip((page - 1) * limit)
             .order("-timeStamp")
         
-        val data = TimeoutRunner.withTimeout(15_000L) {
+        val data = withTimeoutOrNull(15_000L) {
             query.awaitFindObjects()
         } ?: throw TimeoutException("Bmob query timed out")
             
-        data.forEach { AdPreloader.sanitizeFields(it) }
+        data.forEach { cleanText(it) }
         data
     }
 }
