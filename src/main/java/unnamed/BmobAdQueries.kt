@@ -4,6 +4,7 @@ import cn.bmob.v3.BmobQuery
 import com.telnovan.huangmei.data.model.HmAd
 import com.telnovan.huangmei.data.repository.AdBmobRepositoryFetchAdsGIAluSLambdaInlinedAwaitFindObjectsClosure2x1
 import com.telnovan.huangmei.data.repository.AdBmobRepositoryPublishHomeAdGIAluSLambdaInlinedAwaitFindObjectsClosure4x1
+import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.TimeoutException
 
 /**
@@ -21,13 +22,12 @@ class BmobAdQueries {
             query.setLimit(limit)
             // A null result from runWithTimeout means the deadline passed, and it is turned into a
             // failed Result rather than an empty list.
-            val ads = TimeoutRunner.runWithTimeout(
-                BMOB_TIMEOUT_MS,
-                AdBmobRepositoryFetchAdsGIAluSLambdaInlinedAwaitFindObjectsClosure2x1(query),
-            ) ?: throw TimeoutException("Bmob query timed out")
+            val ads = withTimeoutOrNull(BMOB_TIMEOUT_MS) {
+                AdBmobRepositoryFetchAdsGIAluSLambdaInlinedAwaitFindObjectsClosure2x1(query).invoke(this)
+            } ?: throw TimeoutException("Bmob query timed out")
             // Every fetched ad is preloaded before the list is returned, so callers get ads whose
             // preload has already been started.
-            ads.forEach { AdPreloader.preload(it) }
+            ads.forEach { cleanText(it) }
             ads
         }
     }
@@ -38,10 +38,9 @@ class BmobAdQueries {
             query.setLimit(1)
             query.addWhereEqualTo("location", "home")
             query.order("-order")
-            val ads = TimeoutRunner.runWithTimeout(
-                BMOB_TIMEOUT_MS,
-                AdBmobRepositoryPublishHomeAdGIAluSLambdaInlinedAwaitFindObjectsClosure4x1(query),
-            ) ?: throw TimeoutException("Bmob query timed out")
+            val ads = withTimeoutOrNull(BMOB_TIMEOUT_MS) {
+                AdBmobRepositoryPublishHomeAdGIAluSLambdaInlinedAwaitFindObjectsClosure4x1(query).invoke(this)
+            } ?: throw TimeoutException("Bmob query timed out")
             // With no home ad yet the base order is 0, so the first published ad gets order 2.
             return ads.firstOrNull()?.order ?: 0
         }
