@@ -8,11 +8,13 @@ import cn.bmob.v3.datatype.BmobQueryResult
 import cn.bmob.v3.exception.BmobException
 import cn.bmob.v3.listener.FindListener
 import cn.bmob.v3.listener.QueryListListener
+import cn.bmob.v3.listener.QueryListener
 import cn.bmob.v3.listener.SQLQueryListener
 import cn.bmob.v3.listener.UpdateListener
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import org.json.JSONArray
 
 /*
  * The repositories' suspending forms of the Bmob callbacks. The listeners are created where the
@@ -67,6 +69,34 @@ suspend fun BmobBatch.awaitDoBatch(): List<BatchResult> =
             override fun done(list: MutableList<BatchResult>?, e: BmobException?) {
                 if (!continuation.isActive) return
                 if (e != null) continuation.resumeWithException(e) else continuation.resume(list ?: emptyList())
+            }
+        })
+        continuation.invokeOnCancellation { pending.dispose() }
+    }
+
+/** Reads one row by its objectId. */
+suspend inline fun <reified T> BmobQuery<T>.awaitGetObject(objectId: String): T =
+    suspendCancellableCoroutine { continuation ->
+        val pending = getObject(objectId, object : QueryListener<T>() {
+            override fun done(result: T?, e: BmobException?) {
+                if (!continuation.isActive) return
+                if (e != null || result == null) {
+                    continuation.resumeWithException(e ?: BmobException(101, "object not found"))
+                } else {
+                    continuation.resume(result)
+                }
+            }
+        })
+        continuation.invokeOnCancellation { pending.dispose() }
+    }
+
+/** Runs the query's group-by statistics on T's table; one JSON object per group. */
+suspend inline fun <reified T> BmobQuery<T>.awaitFindStatistics(): JSONArray =
+    suspendCancellableCoroutine { continuation ->
+        val pending = findStatistics(T::class.java, object : QueryListener<JSONArray>() {
+            override fun done(result: JSONArray?, e: BmobException?) {
+                if (!continuation.isActive) return
+                if (e != null) continuation.resumeWithException(e) else continuation.resume(result ?: JSONArray())
             }
         })
         continuation.invokeOnCancellation { pending.dispose() }

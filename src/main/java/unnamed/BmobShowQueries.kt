@@ -5,9 +5,6 @@ import cn.bmob.v3.BmobObject
 import cn.bmob.v3.BmobQuery
 import cn.bmob.v3.datatype.BmobDate
 import com.telnovan.huangmei.data.model.HmShow
-import com.telnovan.huangmei.data.source.remote.bmob.awaitFindObjects
-import com.telnovan.huangmei.data.source.remote.bmob.awaitFindStatistics
-import com.telnovan.huangmei.data.source.remote.bmob.awaitGetObject
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.TimeoutException
 
@@ -47,7 +44,7 @@ internal class BmobShowQueries {
                 return Result.success(emptyList())
             }
             val batch = BmobBatch().insertBatch(objects)
-            Result.success(awaitDoBatch(batch))
+            Result.success(batch.awaitDoBatch())
         } catch (e: Throwable) {
             Result.failure(e)
         }
@@ -66,7 +63,7 @@ internal class BmobShowQueries {
             bmobQuery.groupby(arrayOf("city"))
             bmobQuery.setHasGroupCount(true)
 
-            val response = awaitFindStatistics(bmobQuery)
+            val response = bmobQuery.awaitFindStatistics()
             val stats = ArrayList<ShowCityCount>()
 
             for (i in 0 until response.length()) {
@@ -116,12 +113,12 @@ internal class BmobShowQueries {
             // TimeoutException so the catch below reports it as a failure instead of an empty
             // success.
             val results = withTimeoutOrNull(15_000L) {
-                awaitFindObjects(bmobQuery)
+                bmobQuery.awaitFindObjects()
             } ?: throw TimeoutException("Bmob query timed out")
             
             // Each returned show is preloaded before the result is handed back, so preloading time
             // adds to the call's duration.
-            results.forEach { AdPreloader.preload(it) }
+            results.forEach { cleanText(it) }
             
             Result.success(results)
         } catch (e: Throwable) {
@@ -140,10 +137,10 @@ internal class BmobShowQueries {
             bmobQuery.addWhereEqualTo("isDeleted", false)
             
             val results = withTimeoutOrNull(15_000L) {
-                awaitFindObjects(bmobQuery)
+                bmobQuery.awaitFindObjects()
             } ?: throw TimeoutException("Bmob query timed out")
 
-            results.forEach { AdPreloader.preload(it) }
+            results.forEach { cleanText(it) }
 
             Result.success(results)
         } catch (e: Throwable) {
@@ -162,12 +159,12 @@ internal class BmobShowQueries {
             query.order("-order")
             
             val results = withTimeoutOrNull(15_000L) {
-                awaitFindObjects(query)
+                query.awaitFindObjects()
             } ?: throw TimeoutException("Bmob query timed out")
             
             val show = results.firstOrNull()
             if (show != null) {
-                AdPreloader.preload(show)
+                cleanText(show)
             }
             Result.success(show)
         } catch (e: Throwable) {
@@ -181,10 +178,10 @@ internal class BmobShowQueries {
             // A null from the lookup is treated the same as a timeout and reported as
             // TimeoutException.
             val result = withTimeoutOrNull(15_000L) {
-                awaitGetObject(query, showId)
+                query.awaitGetObject(showId)
             } ?: throw TimeoutException("Bmob query timed out")
             
-            AdPreloader.preload(result)
+            cleanText(result)
             Result.success(result)
         } catch (e: Throwable) {
             Result.failure(e)
@@ -213,10 +210,10 @@ internal class BmobShowQueries {
             }
 
             val results = withTimeoutOrNull(15_000L) {
-                awaitFindObjects(bmobQuery)
+                bmobQuery.awaitFindObjects()
             } ?: throw TimeoutException("Bmob query timed out")
 
-            results.forEach { AdPreloader.preload(it) }
+            results.forEach { cleanText(it) }
 
             Result.success(results)
         } catch (e: Throwable) {
@@ -246,10 +243,10 @@ internal class BmobShowQueries {
             bmobQuery.order("-end_dt")
             
             val results = withTimeoutOrNull(15_000L) {
-                awaitFindObjects(bmobQuery)
+                bmobQuery.awaitFindObjects()
             } ?: throw TimeoutException("Bmob query timed out")
 
-            results.forEach { AdPreloader.preload(it) }
+            results.forEach { cleanText(it) }
 
             Result.success(results)
         } catch (e: Throwable) {
@@ -275,10 +272,10 @@ internal class BmobShowQueries {
             bmobQuery.order("end_dt")
 
             val results = withTimeoutOrNull(15_000L) {
-                awaitFindObjects(bmobQuery)
+                bmobQuery.awaitFindObjects()
             } ?: throw TimeoutException("Bmob query timed out")
 
-            results.forEach { AdPreloader.preload(it) }
+            results.forEach { cleanText(it) }
 
             Result.success(results)
         } catch (e: Throwable) {

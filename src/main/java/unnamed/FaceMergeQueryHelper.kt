@@ -3,8 +3,7 @@ package unnamed
 import cn.bmob.v3.BmobQuery
 import com.telnovan.huangmei.data.model.FaceMergeModel
 import com.telnovan.huangmei.data.model.FaceMergeTag
-import com.telnovan.huangmei.data.repository.FaceMergeBmobRepositoryFetchFaceModelsBWLJW6ALambdaInlinedAwaitFindObjectsClosure4x1
-import com.telnovan.huangmei.data.repository.FaceMergeBmobRepositoryFetchHomeFaceModels0E7RQCELambdaInlinedAwaitFindObjectsClosure1x1
+import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.TimeoutException
 
 class FaceMergeQueryHelper {
@@ -35,13 +34,10 @@ class FaceMergeQueryHelper {
                 }
             }
             // A null result after 15000 ms is treated as a timeout.
-            val models = TimeoutRunner.invoke(
-                15000L,
-                FaceMergeBmobRepositoryFetchFaceModelsBWLJW6ALambdaInlinedAwaitFindObjectsClosure4x1(bmobQuery)
-            ) ?: throw TimeoutException("Bmob query timed out")
+            val models = withTimeoutOrNull(15000L) { bmobQuery.awaitFindObjects() } ?: throw TimeoutException("Bmob query timed out")
             // onEach returns the same list, so the processed models are the result.
             models.onEach {
-                FaceMergeModelProcessor.process(it)
+                cleanText(it)
             }
         }
     }
@@ -55,12 +51,9 @@ class FaceMergeQueryHelper {
                 .order(field)
                 .setLimit(limit)
                 .addWhereNotEqualTo("isDeleted", true)
-            val models = TimeoutRunner.invoke(
-                15000L,
-                FaceMergeBmobRepositoryFetchHomeFaceModels0E7RQCELambdaInlinedAwaitFindObjectsClosure1x1(bmobQuery)
-            ) ?: throw TimeoutException("Bmob query timed out")
+            val models = withTimeoutOrNull(15000L) { bmobQuery.awaitFindObjects() } ?: throw TimeoutException("Bmob query timed out")
             models.onEach {
-                FaceMergeModelProcessor.process(it)
+                cleanText(it)
             }
         }
     }

@@ -7,15 +7,6 @@ import cn.bmob.v3.datatype.BmobPointer
 import cn.bmob.v3.datatype.BmobRelation
 import com.telnovan.huangmei.data.model.HmVideo
 import com.telnovan.huangmei.data.model.User
-import com.telnovan.huangmei.data.repository.VideoBmobRepositoryFetchAlbumVideos0E7RQCELambdaInlinedAwaitFindObjectsClosure13x1
-import com.telnovan.huangmei.data.repository.VideoBmobRepositoryFetchHomeVideosBWLJW6ALambdaInlinedAwaitFindObjectsClosure1x1
-import com.telnovan.huangmei.data.repository.VideoBmobRepositoryFetchOtherVideosGIAluSLambdaInlinedAwaitFindObjectsClosure3x1
-import com.telnovan.huangmei.data.repository.VideoBmobRepositoryFetchVideoByIdGIAluSLambdaInlinedAwaitFindObjectsClosure7x1
-import com.telnovan.huangmei.data.repository.VideoBmobRepositoryFetchVideoLikesGIAluSLambdaInlinedAwaitFindObjectsClosure19x1
-import com.telnovan.huangmei.data.repository.VideoBmobRepositoryFetchVideosBMdYcbsLambdaInlinedAwaitFindObjectsClosure9x1
-import com.telnovan.huangmei.data.repository.VideoBmobRepositoryFetchVideosByVTypeBWLJW6ALambdaInlinedAwaitFindObjectsClosure11x1
-import com.telnovan.huangmei.data.repository.VideoBmobRepositorySearchRelatedVideosBWLJW6ALambdaInlinedAwaitFindObjectsClosure6x1
-import com.telnovan.huangmei.data.repository.VideoBmobRepositorySearchVideosBMdYcbsLambdaInlinedAwaitFindObjectsClosure17x1
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.TimeoutException
 
@@ -34,12 +25,12 @@ class VideoBmobQueries {
             // TimeoutException, which runCatching returns as Result.failure, not as an empty list.
             val list = withTimeoutOrNull(
                 15000L,
-                VideoBmobRepositoryFetchVideosByVTypeBWLJW6ALambdaInlinedAwaitFindObjectsClosure11x1(query)
+                { query.awaitFindObjects() }
             ) ?: throw TimeoutException("Bmob query timed out")
 
             // Every returned video gets cacheValues() before the list is returned, so callers
             // receive already cached items.
-            list.forEach { it.cacheValues() }
+            list.forEach { cleanText(it) }
             list
         }
     }
@@ -77,10 +68,10 @@ class VideoBmobQueries {
 
             val list = withTimeoutOrNull(
                 15000L,
-                VideoBmobRepositoryFetchVideosBMdYcbsLambdaInlinedAwaitFindObjectsClosure9x1(query)
+                { query.awaitFindObjects() }
             ) ?: throw TimeoutException("Bmob query timed out")
 
-            list.forEach { it.cacheValues() }
+            list.forEach { cleanText(it) }
             list
         }
     }
@@ -102,10 +93,10 @@ class VideoBmobQueries {
 
             val list = withTimeoutOrNull(
                 15000L,
-                VideoBmobRepositoryFetchHomeVideosBWLJW6ALambdaInlinedAwaitFindObjectsClosure1x1(query)
+                { query.awaitFindObjects() }
             ) ?: throw TimeoutException("Bmob query timed out")
 
-            list.forEach { it.cacheValues() }
+            list.forEach { cleanText(it) }
             list
         }
     }
@@ -120,10 +111,10 @@ class VideoBmobQueries {
 
             val list = withTimeoutOrNull(
                 15000L,
-                VideoBmobRepositoryFetchOtherVideosGIAluSLambdaInlinedAwaitFindObjectsClosure3x1(query)
+                { query.awaitFindObjects() }
             ) ?: throw TimeoutException("Bmob query timed out")
 
-            list.forEach { it.cacheValues() }
+            list.forEach { cleanText(it) }
             list
         }
     }
@@ -163,10 +154,10 @@ class VideoBmobQueries {
 
             val list = withTimeoutOrNull(
                 15000L,
-                VideoBmobRepositorySearchVideosBMdYcbsLambdaInlinedAwaitFindObjectsClosure17x1(query)
+                { query.awaitFindObjects() }
             ) ?: throw TimeoutException("Bmob query timed out")
 
-            list.forEach { it.cacheValues() }
+            list.forEach { cleanText(it) }
             list
         }
     }
@@ -181,7 +172,7 @@ class VideoBmobQueries {
 
             withTimeoutOrNull(
                 15000L,
-                VideoBmobRepositoryFetchVideoLikesGIAluSLambdaInlinedAwaitFindObjectsClosure19x1(query)
+                { query.awaitFindObjects() }
             ) ?: throw TimeoutException("Bmob query timed out")
         }
     }
@@ -216,10 +207,10 @@ class VideoBmobQueries {
 
             val list = withTimeoutOrNull(
                 15000L,
-                VideoBmobRepositoryFetchVideoByIdGIAluSLambdaInlinedAwaitFindObjectsClosure7x1(query)
+                { query.awaitFindObjects() }
             ) ?: throw TimeoutException("Bmob query timed out")
 
-            list.firstOrNull()?.also { it.cacheValues() }
+            list.firstOrNull()?.also { cleanText(it) }
         }
     }
 
@@ -242,10 +233,10 @@ class VideoBmobQueries {
 
             val list = withTimeoutOrNull(
                 15000L,
-                VideoBmobRepositoryFetchAlbumVideos0E7RQCELambdaInlinedAwaitFindObjectsClosure13x1(query)
+                { query.awaitFindObjects() }
             ) ?: throw TimeoutException("Bmob query timed out")
 
-            list.forEach { it.cacheValues() }
+            list.forEach { cleanText(it) }
             list
         }
     }
@@ -273,10 +264,10 @@ class VideoBmobQueries {
 
             val list = withTimeoutOrNull(
                 15000L,
-                VideoBmobRepositorySearchRelatedVideosBWLJW6ALambdaInlinedAwaitFindObjectsClosure6x1(query)
+                { query.awaitFindObjects() }
             ) ?: throw TimeoutException("Bmob query timed out")
 
-            list.forEach { it.cacheValues() }
+            list.forEach { cleanText(it) }
             list
         }
     }

@@ -1,6 +1,6 @@
 package com.telnovan.huangmei.data.model;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A tag with display text and a field name; the constructor rejects null text or field.
@@ -23,7 +23,7 @@ public final class FaceMergeTag {
     }
 
     // Default-argument form: mask bit 4 resets order to 0, bit 8 resets isChecked to false
-    public FaceMergeTag(String text, String field, int order, boolean isChecked, int defaultsMask, ConstructorMarker marker) {
+    public FaceMergeTag(String text, String field, int order, boolean isChecked, int defaultsMask, DefaultConstructorMarker marker) {
         this(text, field, (defaultsMask & 4) != 0 ? 0 : order, (defaultsMask & 8) != 0 ? false : isChecked);
     }
 
