@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Adds no members of its own to CallbackBase.
  */
-public abstract class BaseViewModel extends CallbackBase {}
+public abstract class BaseViewModel extends androidx.lifecycle.ViewModel {}

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.telnovan.huangmei.data.source.local.AppDatabase
+import com.google.gson.Gson
 import io.paperdb.Paper
 
 /**
@@ -18,7 +19,7 @@ internal suspend fun cacheReplace(key: String, data: List<*>) {
     // write.
     val db = AppDatabase.instance
         ?: throw IllegalStateException("AppDatabase.initialize must be called first")
-    db.keyValueDao().replace(CacheEntry(key, JsonProvider.instance().toJson(data)))
+    db.keyValueDao().replace(CacheEntry(key, Gson().toJson(data)))
     // Removes any older PaperDB copy so readers fall back to the database; a failure here leaves
     // the new entry in place.
     runCatching { Paper.book().delete(key) }

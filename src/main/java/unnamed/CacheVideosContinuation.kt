@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.updateAndGet
 /**
  * Stops after an error or an empty result, leaving the previous videos in the UI state untouched.
  */
-private suspend fun HomeViewModel.cacheVideos(orderField: String, onlyWeb: Boolean) {
-    val result = storage.fetchHomeVideos(8, orderField, onlyWeb)
+internal suspend fun HomeViewModel.cacheVideos(orderField: String, onlyWeb: Boolean) {
+    val result = draftRepository.fetchHomeVideos(8, orderField, onlyWeb)
     result.onFailure { error ->
         handleError(error)
         return
@@ -14,7 +14,7 @@ private suspend fun HomeViewModel.cacheVideos(orderField: String, onlyWeb: Boole
     val videos = result.getOrThrow()
     if (videos.isEmpty()) return
     queryOperas("home_cache_videos", videos)
-    uiState.updateAndGet { currentState ->
-        currentState.copy(videos = videos)
+    _state.updateAndGet { currentState ->
+        currentState.copy(draft = videos)
     }
 }

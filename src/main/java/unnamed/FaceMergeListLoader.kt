@@ -9,7 +9,7 @@ class FaceMergeListLoader(
 ) {
 
     suspend fun load() {
-        viewModel.navigator.fetchHomeFaceModels(pageSize = 10, orderField)
+        viewModel.faceMergeRepository.fetchHomeFaceModels(10, orderField)
             .onFailure { 
                 viewModel.handleError(it)
             }
@@ -26,9 +26,9 @@ class FaceMergeListLoader(
                     }
                 }
                 // The cache is written with the rewritten URLs before the state is updated.
-                viewModel.saveCache("facemerge_list_cache_home", faceMerges)
-                viewModel.state.update { state ->
-                    state.copy(faceMergeList = faceMerges)
+                viewModel.queryOperas("facemerge_list_cache_home", faceMerges)
+                viewModel._state.update { state ->
+                    state.copy(faces = faceMerges)
                 }
             }
     }

@@ -2,8 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.flow.update
 
-suspend fun HomeNewsRepository.focusNewsLoadCoroutine() {
-        focusNewsRepository.fetchHomeFocusNews(4).fold(
+suspend fun HomeViewModel.focusNewsLoadCoroutine() {
+        usageApi.fetchHomeFocusNews(4).fold(
             onSuccess = { news ->
                 dismissLoading()
                 if (news.isNotEmpty()) {
@@ -13,7 +13,7 @@ suspend fun HomeNewsRepository.focusNewsLoadCoroutine() {
                     // An empty result keeps the previous list; the load counter increases on
                     // success and failure alike, so observers see each attempt.
                     it.copy(
-                        focusNewsList = news.ifEmpty { it.focusNewsList },
+                        focusNews = news.ifEmpty { it.focusNews },
                         focusNewsLoadedTimes = it.focusNewsLoadedTimes + 1
                     )
                 }

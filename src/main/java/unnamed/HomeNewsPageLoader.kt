@@ -2,20 +2,19 @@ package unnamed
 
 import kotlinx.coroutines.flow.update
 
-private suspend fun HomeNewsRepository.loadHomeNewsPage(page: Int) {
-    bannerRepository.fetchNewsPage(page, 8).fold(
+internal suspend fun HomeViewModel.loadHomeNewsPage(page: Int) {
+    newsRepository.fetchNews(page, 8).fold(
         onSuccess = { ops ->
-            preloadAdjacentData()
-            if (page == 1 && ops.isNotEmpty()) updateHomeCache("home_news_cache", ops)
-            _uiState.update { s ->
+            if (page == 1 && ops.isNotEmpty()) queryOperas("home_news_cache", ops)
+            _state.update { s ->
                 s.copy(
-                    newsList = if (page == 1) ops else s.newsList + ops,
+                    news = if (page == 1) ops else s.news + ops,
                     newsHasMore = ops.isNotEmpty() && ops.size % 8 == 0,
                 )
             }
         },
         onFailure = { error ->
-            if (page > 1 && newsPage == page) newsPage = page - 1
+            if (page > 1 && currentPage == page) currentPage = page - 1
             handleError(error)
         }
     )

@@ -3,13 +3,13 @@ package unnamed
 import kotlinx.coroutines.flow.update
 
 public class HomeShowsLoader(
-    private val owner: HomeNewsRepository
+    private val owner: HomeViewModel
 ) {
     public suspend fun run() {
-        val shows = owner.queries.fetchHomeShows(4).getOrElse {
+        val shows = owner.capacityRepository.fetchHomeShows(4).getOrElse {
             owner.handleError(it)
             return
-        }
+        } ?: return
         // Loading is dismissed only on success; the error path returns before this.
         owner.dismissLoading()
         // An empty result keeps the cached and displayed shows.
@@ -26,6 +26,6 @@ public class HomeShowsLoader(
         }
         // The shows are cached with their rewritten avatar URLs.
         owner.queryOperas("home_cache_shows", shows)
-        owner.uiState.update { it.copy(shows = shows) }
+        owner._state.update { it.copy(shows = shows) }
     }
 }

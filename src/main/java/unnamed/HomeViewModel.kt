@@ -17,28 +17,31 @@ import com.telnovan.huangmei.data.model.SearchKeyword
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class HomeViewModel : BaseViewModel() {
-    private val keywordRepository: BmobKeywordRepository = ServiceLocator.keywordRepository
-    private val usageApi = ServiceLocator.searchApi()
-    private val recorder = ServiceLocator.operaDataSource()
-    private val capacityRepository: BmobShowQueries = ServiceLocator.showQueries
-    private val artistRepository = ServiceLocator.artistRepository()
-    private val userRepository: UserRepository = ServiceLocator.userRepository
-    private val adQueries: BmobAdQueries = ServiceLocator.adQueries
-    private val newsRepository: NewsSource = ServiceLocator.newsSource
-    private val faceMergeRepository: FaceMergeQueryHelper = ServiceLocator.faceMergeQueries
-    private val draftRepository = ServiceLocator.videoQueries()
+    // The hot keywords, operas and artists sources are not in the build yet (their text helpers are missing).
+    // private val keywordRepository: BmobKeywordRepository = ServiceLocator.keywordRepository
+    internal val usageApi = ServiceLocator.searchApi()
+    // private val recorder = ServiceLocator.operaDataSource()
+    internal val capacityRepository: BmobShowQueries = ServiceLocator.showQueries
+    // private val artistRepository = ServiceLocator.artistRepository()
+    internal val userRepository: BoardFetcher = ServiceLocator.userRepository
+    internal val adQueries: BmobAdQueries = ServiceLocator.adQueries
+    internal val newsRepository: NewsFetcher = ServiceLocator.newsSource
+    internal val faceMergeRepository: FaceMergeQueryHelper = ServiceLocator.faceMergeQueries
+    internal val draftRepository = ServiceLocator.videoQueries()
 
-    private val _state = MutableStateFlow(HomeUiState())
-    private var currentPage = 1
+    internal val _state = MutableStateFlow(HomeUiState())
+    val state: StateFlow<HomeUiState> get() = _state
+    internal var currentPage = 1
 
     // 当前进行中的分页加载任务，新的加载开始前先取消它
-    private var refreshJob: Job? = null
-    private var initJob: Job? = null
+    internal var refreshJob: Job? = null
+    internal var initJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -146,7 +149,7 @@ class HomeViewModel : BaseViewModel() {
      * Failures while writing to PaperBook are swallowed, so a failed cache write never reaches the
      * caller.
      */
-    suspend fun queryOperas(excludedIds: String, pageData: List<Opera>) {
+    suspend fun queryOperas(excludedIds: String, pageData: List<*>) {
         runCatching {
             withContext(Dispatchers.IO) {
                 PaperBook.write(excludedIds, pageData)
@@ -169,15 +172,7 @@ class HomeViewModel : BaseViewModel() {
         // The order is decided before launching, so the flag is cleared even if the fetch fails or
         // is cancelled.
         return viewModelScope.launch {
-            runCatching {
-                if (showDrafts) {
-                    draftRepository.fetchPlaybackDrafts(currentPage, orderBy)
-                } else {
-                    draftRepository.fetchDrafts(currentPage, orderBy)
-                }
-            }.onSuccess { page ->
-                _state.update { it.copy(draft = page.items) }
-            }.onFailure { handleError(it) }
+            cacheVideos(orderBy, showDrafts)
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.telnovan.huangmei.data.source.local.AppDatabase
 import io.paperdb.Paper
@@ -20,7 +21,7 @@ class PaperCacheListReader {
             } catch (e: Throwable) {
                 null
             }
-            val legacyJson = legacy?.let { element -> GsonHolder.gson().toJson(element) }
+            val legacyJson = legacy?.let { element -> Gson().toJson(element) }
                 ?: return ArrayList()
 
             // The entry is stored before the legacy copy is deleted; a failed delete is ignored.
@@ -34,7 +35,7 @@ class PaperCacheListReader {
         }
 
         val parsed = try {
-            GsonHolder.gson().fromJson<ArrayList<T>>(
+            Gson().fromJson<ArrayList<T>>(
                 finalJson,
                 TypeToken.getParameterized(ArrayList::class.java, classOfT).type
             )

@@ -30,45 +30,47 @@ internal class RefreshJobsCoroutine(
             val z2 = wxInstalled
 
             // The wait for FirstLaunch is capped at 5 s, after which loading continues anyway.
-            withTimeoutOrNull(5000L) { FirstLaunch.await() }
+            // FirstLaunch is not in the sources, so this wait is left out.
+            // withTimeoutOrNull(5000L) { FirstLaunch.await() }
 
             val list = ArrayList<Job>()
-            list.add(yh.viewModelScope.launch { yh.loadHotKeywords() })
-            list.add(yh.viewModelScope.launch { yh.loadNewsData() })
+            // The hot keywords, operas, artists and banner loaders are not in the build yet.
+            // list.add(yh.viewModelScope.launch { yh.loadHotKeywords() })
+            list.add(yh.viewModelScope.launch { yh.focusNewsLoadCoroutine() })
             // pendingFirstLoad is true only on the first refresh; it is cleared before the load
             // starts so later refreshes pass false.
-            val maskRunJiangjinta = Settings.get(SettingKeys.pendingFirstLoad, true)
-            if (maskRunJiangjinta) Settings.put(SettingKeys.pendingFirstLoad, false)
-            list.add(yh.viewModelScope.launch { yh.loadMaybeList(maskRunJiangjinta) })
-            list.add(yh.viewModelScope.launch { yh.loadHotList() })
-            list.add(yh.viewModelScope.launch { yh.loadFaceMergeSuggestion() })
-            list.add(yh.viewModelScope.launch { yh.loadTagList() })
+            val maskRunJiangjinta = appPrefs.get(AppPrefs.pendingFirstLoad, true)
+            if (maskRunJiangjinta) appPrefs.set(AppPrefs.pendingFirstLoad, false)
+            // list.add(yh.viewModelScope.launch { yh.loadMaybeList(maskRunJiangjinta) })
+            list.add(yh.viewModelScope.launch { HomeShowsLoader(yh).run() })
+            // list.add(yh.viewModelScope.launch { yh.loadFaceMergeSuggestion() })
+            list.add(yh.viewModelScope.launch { yh.cacheLatestBoard() })
             // Any earlier news-list load is cancelled so only one page-1 load stays active.
             yh.initJob?.cancel()
-            yh.pageIndex = 1
-            yh.initJob = yh.viewModelScope.launch { yh.loadNewsList(1) }
+            yh.currentPage = 1
+            yh.initJob = yh.viewModelScope.launch { yh.loadHomeNewsPage(1) }
             yh.initJob?.let { list.add(it) }
 
             if (!z) {
                 if (z1) {
                     list.add(yh.loadOperaList())
                 }
-                list.add(yh.viewModelScope.launch { yh.loadTimeline(z2) })
+                // list.add(yh.viewModelScope.launch { yh.loadTimeline(z2) })
             }
-            if (Settings.get(SettingKeys.showRanking, SettingKeys.showRanking.defaultValue)) {
+            if (appPrefs.get(AppPrefs.showRanking, AppPrefs.showRanking.defaultValue)) {
                 // The first refresh with ranking shown sorts by "-readCount"; later ones use
                 // "sortOrder".
-                val sTimeSent = if (Settings.get(SettingKeys.sortByReadCountOnce, true)) {
-                    Settings.put(SettingKeys.sortByReadCountOnce, false)
+                val sTimeSent = if (appPrefs.get(AppPrefs.sortByReadCountOnce, true)) {
+                    appPrefs.set(AppPrefs.sortByReadCountOnce, false)
                     "-readCount"
                 } else {
                     "sortOrder"
                 }
-                list.add(yh.viewModelScope.launch { yh.loadSmartList(sTimeSent) })
+                list.add(yh.viewModelScope.launch { FaceMergeListLoader(yh, sTimeSent).load() })
             } else {
-                yh.uiState.update {
+                yh._state.update {
                     it.copy(
-                        sortedItems = emptyList()
+                        faces = emptyList()
                     )
                 }
             }
@@ -77,11 +79,11 @@ internal class RefreshJobsCoroutine(
             withTimeoutOrNull(18000L) {
                 JobsAwaitCoroutine(list).apply { invoke() }
             }
-            canRetry = autoRetryRemaining > 0 && owner.uiState.value.shouldAutoRetry()
+            canRetry = autoRetryRemaining > 0 && owner._state.value.shouldAutoRetry()
         } finally {
             if (!canRetry) {
-                owner.uiState.update {
-                    it.copy(isMaybeRefreshing = false)
+                owner._state.update {
+                    it.copy(showLoading = false)
                 }
             }
         }
