@@ -17,7 +17,14 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
 
 import com.prinolio.yue.R;
 import com.umeng.analytics.MobclickAgent;
@@ -34,13 +41,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Shared base for screens: owns the progress dialog and the composed dialog, routes tap-to-search
  * views, and runs actions that wait on runtime permissions.
  */
-public abstract class BaseActivity extends HostActivity {
+public abstract class BaseActivity extends AppCompatActivity {
     public static final BaseActivityCompanion Companion = new BaseActivityCompanion();
     public final BaseActivity ctx;
     protected final BaseActivity mContext;
@@ -48,19 +57,18 @@ public abstract class BaseActivity extends HostActivity {
     private AlertDialog progressDialog;
     private Dialog ecDialog;
 
-    private Callback0 pendingPermissionAction;
-    private final PermissionLauncher permissionLauncher;
+    private Function0<?> pendingPermissionAction;
+    private final ActivityResultLauncher<String[]> permissionLauncher;
 
     public BaseActivity() {
         ctx = this;
         mContext = this;
-        PermissionContract permissionContract = new PermissionContract(1);
+        ActivityResultContracts.RequestMultiplePermissions permissionContract = new ActivityResultContracts.RequestMultiplePermissions();
         // The launcher is registered in the constructor because activity result launchers must be
         // registered before the activity reaches STARTED; registering later throws.
-        this.permissionLauncher = this.registerPermissionLauncher(results -> {
+        this.permissionLauncher = this.registerForActivityResult(permissionContract, results -> {
             handlePermissionResults(this, results);
-            return Unit.INSTANCE;
-        }, permissionContract);
+        });
     }
 
     // Runs the pending action only when every requested permission was granted.
@@ -75,7 +83,7 @@ public abstract class BaseActivity extends HostActivity {
         }
 
         if (allGranted) {
-            Callback0 action = activity.pendingPermissionAction;
+            Function0<?> action = activity.pendingPermissionAction;
             // The pending action is cleared before it runs, so each grant runs it at most once,
             // even if the action queues another request.
             activity.pendingPermissionAction = null;
@@ -87,7 +95,7 @@ public abstract class BaseActivity extends HostActivity {
             activity.pendingPermissionAction = null;
             BaseActivity ctx = activity.ctx;
             if (ctx != null) {
-                Toasts.showToast(ctx, "\u7f3a\u5c11\u5fc5\u8981\u6743\u9650", ToastStyles.defaultStyle(ctx));
+                Toasts.showToast(ctx, "\u7f3a\u5c11\u5fc5\u8981\u6743\u9650", ContextCompat.getMainExecutor(ctx));
             }
         }
     }
@@ -123,9 +131,9 @@ public abstract class BaseActivity extends HostActivity {
         // Back does not close the dialog, but a touch outside it does.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(true);
-        ComposeHostView composeView = new ComposeHostView(baseActivity);
+        ComposeView composeView = new ComposeView(baseActivity);
         DialogContent dialogContent = new DialogContent(i, baseActivity, dialog, str, "", 0);
-        StyleConfig composable = new StyleConfig(dialogContent, 31775496, true);
+        kotlin.jvm.functions.Function2 composable = ComposableLambdaKt.composableLambdaInstance(31775496, true, dialogContent);
         composeView.setContent(composable);
         dialog.setContentView(composeView);
         dialog.show();
@@ -161,7 +169,7 @@ public abstract class BaseActivity extends HostActivity {
     public final void startLoginActivity(boolean z) {
         startActivity(new Intent((Context) this, (Class<?>) LoginActivity.class));
         if (z) {
-            Toasts.showToast(this, "请先登录", ToastStyles.defaultStyle(this));
+            Toasts.showToast(this, "请先登录", ContextCompat.getMainExecutor(this));
         }
     }
 
@@ -184,7 +192,7 @@ public abstract class BaseActivity extends HostActivity {
         // Splits the trimmed text on ASCII and full-width punctuation and brackets, then keeps
         // only tokens longer than one character, so single-character fragments never become search
         // terms.
-        Iterator<String> it = wz5.y0(wz5.G0(str).toString(), new String[]{" ", "_", "·", ",", "，", "/", "-", "《", "》", "(", ")", "（", "）", "[", "]", "<", ">", "「", "」"}, 6).iterator();
+        Iterator<String> it = StringsKt.split(StringsKt.trim((CharSequence) str).toString(), new String[]{" ", "_", "·", ",", "，", "/", "-", "《", "》", "(", ")", "（", "）", "[", "]", "<", ">", "「", "」"}, false, 0).iterator();
         List<String> destination = new ArrayList<>();
         while (it.hasNext()) {
             String element = it.next();
@@ -194,18 +202,17 @@ public abstract class BaseActivity extends HostActivity {
         }
         // Duplicate tokens are removed before choosing, so "A/A" ends up as one name and goes
         // straight to the search.
-        final String[] names = (String[]) qj0.Y0(qj0.b1(destination)).toArray(new String[0]);
+        final String[] names = (String[]) CollectionsKt.toList(CollectionsKt.toSet(destination)).toArray(new String[0]);
 
         // With several candidate names the user picks one; the click handler then runs the search
         // for the chosen mode.
         if (names.length > 1) {
-            DialogHolder dialogHolder = new DialogHolder(this, 0);
-            ((DialogParams) dialogHolder.data).title = "请选择";
+            AlertDialog.Builder dialogHolder = new AlertDialog.Builder(this);
+            dialogHolder.setTitle("请选择");
             ArtistPickListener pickListener = new ArtistPickListener(i, context, names);
-            ((DialogParams) dialogHolder.data).items = names;
-            ((DialogParams) dialogHolder.data).itemsListener = pickListener;
-            AlertDialog dialog = dialogHolder.createDialog();
-            ListView listView = dialog.h.f;
+            dialogHolder.setItems(names, pickListener);
+            AlertDialog dialog = dialogHolder.create();
+            ListView listView = dialog.getListView();
             if (listView != null) {
                 listView.setDivider(new ColorDrawable(ctx.getColor(R.color.line_gray)));
                 listView.setDividerHeight(1);
@@ -270,10 +277,10 @@ public abstract class BaseActivity extends HostActivity {
         messageView.setText(message);
         messageView.setPadding(padding16, 0, 0, 0);
         linearLayout.addView(messageView);
-        DialogHolder dialogHolder = new DialogHolder(this, 0);
-        ((DialogParams) dialogHolder.data).customView = linearLayout;
-        ((DialogParams) dialogHolder.data).cancelable = z;
-        AlertDialog dialog = dialogHolder.createDialog();
+        AlertDialog.Builder dialogHolder = new AlertDialog.Builder(this);
+        dialogHolder.setView(linearLayout);
+        dialogHolder.setCancelable(z);
+        AlertDialog dialog = dialogHolder.create();
         dialog.show();
         this.progressDialog = dialog;
     }
@@ -288,7 +295,7 @@ public abstract class BaseActivity extends HostActivity {
         // effect.
         getWindow().clearFlags(67108864);
         getWindow().clearFlags(134217728);
-        StatusBarHelper.setLightStatusBar(getWindow(), false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
         getWindow().addFlags(Integer.MIN_VALUE);
         (getWindow()).setStatusBarColor(0);
         (getWindow()).setNavigationBarColor(getColor(R.color.gray_light));
@@ -317,8 +324,8 @@ public abstract class BaseActivity extends HostActivity {
     public void onDestroy() {
         // Drops transition callbacks and running transitions so the window does not keep
         // references to this activity after it is destroyed.
-        setEnterSharedElementCallback(null);
-        setExitSharedElementCallback(null);
+        setEnterSharedElementCallback((android.app.SharedElementCallback) null);
+        setExitSharedElementCallback((android.app.SharedElementCallback) null);
 
         View decorView = getWindow().getDecorView();
         if (decorView instanceof ViewGroup) {
@@ -377,9 +384,9 @@ public abstract class BaseActivity extends HostActivity {
         if (Connectivity.isOffline(this)) return;
         String text = ((TextView) view).getText().toString();
         // Drop anything from the first "(" on.
-        if (wz5.f0(text, "(", false)) {
+        if (StringsKt.contains(text, "(", false)) {
             // Cuts the text at the first parenthesis, so "Troupe(City)" becomes "Troupe".
-            text = text.substring(0, wz5.l0(text, "(", 0, false, 6));
+            text = text.substring(0, StringsKt.indexOf(text, "(", 0, false));
         }
         OrgPages.openOrganization(ctx, null, text, null, null, 26);
     }
@@ -396,7 +403,7 @@ public abstract class BaseActivity extends HostActivity {
         }
         // The artist keyword is trimmed and encoded before it is split; other search entry points
         // pass raw text.
-        String keyword = GenreNameCodec.encode(wz5.G0(((TextView) view).getText().toString()).toString());
+        String keyword = GenreNameCodec.encode(StringsKt.trim((CharSequence) ((TextView) view).getText().toString()).toString());
         dispatchSearch(((TextView) view).getContext(), 1, keyword);
     }
 
@@ -414,20 +421,19 @@ public abstract class BaseActivity extends HostActivity {
         }
         // Comma-separated genres open a picker. The pieces are neither filtered nor deduplicated,
         // so empty entries can appear in it.
-        if (wz5.f0(((TextView) view).getText().toString(), ",", false)) {
-            final Iterator<String> it = wz5.y0(wz5.G0(((TextView) view).getText().toString()).toString(), new String[]{","}, 6).iterator();
+        if (StringsKt.contains(((TextView) view).getText().toString(), ",", false)) {
+            final Iterator<String> it = StringsKt.split(StringsKt.trim((CharSequence) ((TextView) view).getText().toString()).toString(), new String[]{","}, false, 0).iterator();
             List<String> destination = new ArrayList<>();
             while (it.hasNext()) {
                 final String element = it.next();
                 destination.add(element);
             }
             String[] names = (String[]) ((Collection) destination).toArray(new String[0]);
-            DialogHolder dialogHolder = new DialogHolder(this, 0);
-            ((DialogParams) dialogHolder.data).title = "选择流派";
+            AlertDialog.Builder dialogHolder = new AlertDialog.Builder(this);
+            dialogHolder.setTitle("选择流派");
             DialogClickHandler dialogClickHandler = new DialogClickHandler(view, 1, names);
-            ((DialogParams) dialogHolder.data).items = names;
-            ((DialogParams) dialogHolder.data).itemsListener = dialogClickHandler;
-            AlertDialog dialog = dialogHolder.createDialog();
+            dialogHolder.setItems(names, dialogClickHandler);
+            AlertDialog dialog = dialogHolder.create();
             dialog.show();
             return;
         }

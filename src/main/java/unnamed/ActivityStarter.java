@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.app.ActivityOptionsCompat;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+/** Starts screens, counting the starts, with an optional scale-up animation from a view. */
+public final class ActivityStarter {
+    public static final AtomicLong counter = new AtomicLong();
+
+    private ActivityStarter() {
+    }
+
+    /** Options that scale the new screen up from the view; null (no animation) without a view. */
+    public static Bundle buildOptions(View view) {
+        if (view == null) {
+            return null;
+        }
+        return ActivityOptionsCompat.makeScaleUpAnimation(view, 0, 0, view.getWidth(), view.getHeight()).toBundle();
+    }
+
+    public static void start(Context context, Intent intent, Bundle options) {
+        counter.incrementAndGet();
+        // Outside an activity the start needs a task of its own.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent, options);
+    }
+}

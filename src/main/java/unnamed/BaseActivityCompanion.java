@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Companion object of BaseActivity; the screens reach everything through the instance. */
+public final class BaseActivityCompanion {
+}
