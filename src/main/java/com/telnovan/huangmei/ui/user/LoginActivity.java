@@ -9,9 +9,20 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 
 import com.prinolio.yue.R;
+import com.tencent.connect.auth.AuthAgent;
+import com.tencent.connect.auth.QQAuth;
+import com.tencent.connect.auth.QQToken;
+import com.tencent.connect.common.Constants;
+import com.tencent.connect.common.UIListenerManager;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.open.log.SLog;
+import com.tencent.open.report.ReportCenter;
+import com.tencent.open.utils.SystemUtils;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 import com.telnovan.huangmei.data.model.User;
 import com.telnovan.huangmei.wxapi.WXShareCenterKt;
 
@@ -23,10 +34,7 @@ import org.json.JSONObject;
 import unnamed.AccountLoginContinuation;
 import unnamed.ActivityScopeProvider;
 import unnamed.ArgPacker;
-import unnamed.AuthError;
 import unnamed.BaseActivity;
-import unnamed.ChannelConfig;
-import unnamed.ChannelReader;
 import unnamed.Checks;
 import unnamed.CommonUtils;
 import unnamed.ComposableLayout;
@@ -34,10 +42,8 @@ import unnamed.ComposeHost;
 import unnamed.ContextRunner;
 import unnamed.EventChannel;
 import unnamed.GestureMath;
-import unnamed.JsonUtils;
 import unnamed.LazyImpl;
 import unnamed.LazyValue;
-import unnamed.ListenerManager;
 import unnamed.LoginContent;
 import unnamed.LoginContinuation;
 import unnamed.LoginCountDownTimer;
@@ -45,19 +51,11 @@ import unnamed.LoginRepository;
 import unnamed.LoginState;
 import unnamed.LoginStateCollector;
 import unnamed.MutableState;
-import unnamed.OpenSdkUtils;
-import unnamed.QqAuthHolder;
-import unnamed.QqAuthorizer;
-import unnamed.QqSdkClient;
-import unnamed.QqSession;
 import unnamed.QqUiListener;
-import unnamed.QueryContext;
-import unnamed.ReportCenter;
 import unnamed.StringUtils;
 import unnamed.StyleConfig;
 import unnamed.TextBuilder;
 import unnamed.ToastTask;
-import unnamed.UiCallback;
 import unnamed.ViewModelProducer;
 import unnamed.ViewModelScopeProvider;
 import unnamed.WxRefreshReceiver;
@@ -65,7 +63,7 @@ import unnamed.WxRefreshReceiver;
 public final class LoginActivity extends BaseActivity {
     public static boolean finishOnResume;
 
-    public QqSdkClient tencentApi;
+    public Tencent tencentApi;
     public IWXAPI weChatApi;
     public WxRefreshReceiver wxRefreshReceiver;
     public LoginCountDownTimer countDownTimer;
@@ -166,32 +164,32 @@ public final class LoginActivity extends BaseActivity {
         if (requestCode == 11101 && resultCode == -1) {
             StringBuilder builder = TextBuilder.join(requestCode, resultCode, "onActivityResultData() reqcode = ",
                     ", resultcode = ", ", data = null ? ").append(data == null).append(", listener = null ? ");
-            UiCallback listener = this.qqListener;
-            QueryContext.debug("openSDK_LOG.Tencent", builder.append(listener == null).toString());
-            QqSdkClient.reportEvent("onActivityResultData", "requestCode", requestCode, "resultCode", resultCode);
-            ListenerManager manager = ListenerManager.getInstance();
-            QueryContext.debug("openSDK_LOG.UIListenerManager", "onActivityResult req=" + requestCode + " res=" + resultCode);
-            String action = OpenSdkUtils.actionOf(requestCode);
-            UiCallback registered;
+            IUiListener listener = this.qqListener;
+            SLog.debug("openSDK_LOG.Tencent", builder.append(listener == null).toString());
+            Tencent.reportEvent("onActivityResultData", "requestCode", requestCode, "resultCode", resultCode);
+            UIListenerManager manager = UIListenerManager.getInstance();
+            SLog.debug("openSDK_LOG.UIListenerManager", "onActivityResult req=" + requestCode + " res=" + resultCode);
+            String action = SystemUtils.actionOf(requestCode);
+            IUiListener registered;
             if (action == null) {
-                QueryContext.error("openSDK_LOG.UIListenerManager", "getListner action is null! rquestCode=" + requestCode);
+                SLog.error("openSDK_LOG.UIListenerManager", "getListner action is null! rquestCode=" + requestCode);
                 registered = null;
             } else {
                 registered = manager.getListener(action);
             }
             if (registered == null) {
                 if (listener == null) {
-                    QueryContext.error("openSDK_LOG.UIListenerManager", "onActivityResult can't find the listener");
+                    SLog.error("openSDK_LOG.UIListenerManager", "onActivityResult can't find the listener");
                     return;
                 }
                 if (requestCode == 11101) {
-                    QueryContext.error("openSDK_LOG.UIListenerManager",
+                    SLog.error("openSDK_LOG.UIListenerManager",
                             "\u767b\u5f55\u7684\u63a5\u53e3\u56de\u8c03\u4e0d\u80fd\u91cd\u65b0\u6784\u5efa\uff0c\u6682\u65f6\u65e0\u6cd5\u63d0\u4f9b\uff0c\u5148\u8bb0\u5f55\u4e0b\u6765\u8fd9\u79cd\u60c5\u51b5\u662f\u5426\u5b58\u5728");
                 } else if (requestCode == 11105) {
-                    QueryContext.error("openSDK_LOG.UIListenerManager",
+                    SLog.error("openSDK_LOG.UIListenerManager",
                             "Social Api \u7684\u63a5\u53e3\u56de\u8c03\u9700\u8981\u4f7f\u7528param\u6765\u91cd\u65b0\u6784\u5efa\uff0c\u6682\u65f6\u65e0\u6cd5\u63d0\u4f9b\uff0c\u5148\u8bb0\u5f55\u4e0b\u6765\u8fd9\u79cd\u60c5\u51b5\u662f\u5426\u5b58\u5728");
                 } else if (requestCode == 11106) {
-                    QueryContext.error("openSDK_LOG.UIListenerManager",
+                    SLog.error("openSDK_LOG.UIListenerManager",
                             "Social Api \u7684H5\u63a5\u53e3\u56de\u8c03\u9700\u8981\u4f7f\u7528param\u6765\u91cd\u65b0\u6784\u5efa\uff0c\u6682\u65f6\u65e0\u6cd5\u63d0\u4f9b\uff0c\u5148\u8bb0\u5f55\u4e0b\u6765\u8fd9\u79cd\u60c5\u51b5\u662f\u5426\u5b58\u5728");
                 }
             } else {
@@ -199,7 +197,7 @@ public final class LoginActivity extends BaseActivity {
             }
             if (resultCode == -1) {
                 if (data == null) {
-                    listener.onError(new AuthError(-6, "onActivityResult intent data is null.", "onActivityResult intent data is null."));
+                    listener.onError(new UiError(-6, "onActivityResult intent data is null.", "onActivityResult intent data is null."));
                     return;
                 }
                 String keyAction = data.getStringExtra("key_action");
@@ -209,21 +207,21 @@ public final class LoginActivity extends BaseActivity {
                         String response = data.getStringExtra("key_response");
                         if (response != null) {
                             try {
-                                listener.onComplete(JsonUtils.parseJson(response));
+                                listener.onComplete(SystemUtils.parseJson(response));
                             } catch (JSONException e) {
-                                listener.onError(new AuthError(-4, "\u670d\u52a1\u5668\u8fd4\u56de\u6570\u636e\u683c\u5f0f\u6709\u8bef!",
+                                listener.onError(new UiError(-4, "\u670d\u52a1\u5668\u8fd4\u56de\u6570\u636e\u683c\u5f0f\u6709\u8bef!",
                                         response));
-                                QueryContext.errorWithCause("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, json error", e);
+                                SLog.errorWithCause("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, json error", e);
                             }
                         } else {
-                            QueryContext.verbose("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onComplete");
+                            SLog.verbose("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onComplete");
                             listener.onComplete(new JSONObject());
                         }
                     } else {
-                        QueryContext.error("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onError = " + errorCode);
+                        SLog.error("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onError = " + errorCode);
                         String errorMessage = data.getStringExtra("key_error_msg");
                         String errorDetail = data.getStringExtra("key_error_detail");
-                        listener.onError(new AuthError(errorCode, errorMessage, errorDetail));
+                        listener.onError(new UiError(errorCode, errorMessage, errorDetail));
                     }
                 } else if (!"action_share".equals(keyAction) && !"action_request_avatar".equals(keyAction)
                         && !"action_request_dynamic_avatar".equals(keyAction)
@@ -233,9 +231,9 @@ public final class LoginActivity extends BaseActivity {
                         String response = data.getStringExtra("key_response");
                         if (response != null) {
                             try {
-                                listener.onComplete(JsonUtils.parseJson(response));
+                                listener.onComplete(SystemUtils.parseJson(response));
                             } catch (JSONException e) {
-                                listener.onError(new AuthError(-4, "\u670d\u52a1\u5668\u8fd4\u56de\u6570\u636e\u683c\u5f0f\u6709\u8bef!",
+                                listener.onError(new UiError(-4, "\u670d\u52a1\u5668\u8fd4\u56de\u6570\u636e\u683c\u5f0f\u6709\u8bef!",
                                         response));
                             }
                         } else {
@@ -244,7 +242,7 @@ public final class LoginActivity extends BaseActivity {
                     } else {
                         String errorMessage = data.getStringExtra("key_error_msg");
                         String errorDetail = data.getStringExtra("key_error_detail");
-                        listener.onError(new AuthError(errorCode, errorMessage, errorDetail));
+                        listener.onError(new UiError(errorCode, errorMessage, errorDetail));
                     }
                 } else {
                     String result = data.getStringExtra("result");
@@ -252,13 +250,13 @@ public final class LoginActivity extends BaseActivity {
                     if ("cancel".equals(result)) {
                         listener.onCancel();
                     } else if ("error".equals(result)) {
-                        listener.onError(new AuthError(-6, "unknown error", CommonUtils.concat(response, "")));
+                        listener.onError(new UiError(-6, "unknown error", CommonUtils.concat(response, "")));
                     } else if ("complete".equals(result)) {
                         try {
                             listener.onComplete(new JSONObject(response == null ? "{\"ret\": 0}" : response));
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            listener.onError(new AuthError(-4, "json error", CommonUtils.concat(response, "")));
+                            listener.onError(new UiError(-4, "json error", CommonUtils.concat(response, "")));
                         }
                     }
                 }
@@ -286,43 +284,43 @@ public final class LoginActivity extends BaseActivity {
 
     public final void loginQQ() {
         if ((Boolean) this.agreed$delegate.getValue()) {
-            QqSdkClient client = QqSdkClient.getInstance(this.getApplicationContext());
+            Tencent client = Tencent.getInstance(this.getApplicationContext());
             this.tencentApi = client;
-            QqSession session = (QqSession) ((QqAuthHolder) client.authHolder).session;
-            QueryContext.debug("openSDK_LOG.QQAuth", "isSessionValid(), result = ".concat(session.isSessionValid() ? "true" : "false"));
+            QQToken session = (QQToken) ((QQAuth) client.authHolder).session;
+            SLog.debug("openSDK_LOG.QQAuth", "isSessionValid(), result = ".concat(session.isSessionValid() ? "true" : "false"));
             boolean valid = session.isSessionValid();
-            QueryContext.debug("openSDK_LOG.Tencent", "isSessionValid() isvalid =" + valid);
+            SLog.debug("openSDK_LOG.Tencent", "isSessionValid() isvalid =" + valid);
             ReportCenter.getInstance().report("isSessionValid", "", (Object) valid);
             if (!valid) {
-                QqSdkClient localTencent = this.tencentApi;
+                Tencent localTencent = this.tencentApi;
                 QqUiListener listener = this.qqListener;
-                QueryContext.debug("openSDK_LOG.Tencent", "login() with activity, scope is all");
-                QqSdkClient.reportEvent("login_scope", "scope", "all");
-                QqAuthHolder holder = (QqAuthHolder) localTencent.authHolder;
-                QqAuthorizer authorizer = (QqAuthorizer) holder.authorizer;
-                QueryContext.debug("openSDK_LOG.QQAuth", "login()");
-                QueryContext.debug("openSDK_LOG.QQAuth", "-->login activity: " + this);
+                SLog.debug("openSDK_LOG.Tencent", "login() with activity, scope is all");
+                Tencent.reportEvent("login_scope", "scope", "all");
+                QQAuth holder = (QQAuth) localTencent.authHolder;
+                AuthAgent authorizer = (AuthAgent) holder.authorizer;
+                SLog.debug("openSDK_LOG.QQAuth", "login()");
+                SLog.debug("openSDK_LOG.QQAuth", "-->login activity: " + this);
                 try {
-                    String apkPath = OpenSdkUtils.getApkPath(this);
+                    String apkPath = SystemUtils.getApkPath(this);
                     if (apkPath != null) {
-                        String channelId = ChannelReader.readChannel(new File(apkPath));
+                        String channelId = SystemUtils.readChannel(new File(apkPath));
                         if (!TextUtils.isEmpty(channelId)) {
-                            QueryContext.info("openSDK_LOG.QQAuth", "-->login channelId: " + channelId);
-                            QueryContext.debug("openSDK_LOG.QQAuth", "loginWithOEM");
-                            ChannelConfig.oemLogin = true;
+                            SLog.info("openSDK_LOG.QQAuth", "-->login channelId: " + channelId);
+                            SLog.debug("openSDK_LOG.QQAuth", "loginWithOEM");
+                            Constants.oemLogin = true;
                             String installChannel = channelId.equals("") ? "null" : channelId;
-                            ChannelConfig.registerChannel = channelId.equals("") ? "null" : channelId;
-                            ChannelConfig.installChannel = installChannel;
-                            ChannelConfig.businessChannel = "null";
+                            Constants.registerChannel = channelId.equals("") ? "null" : channelId;
+                            Constants.installChannel = installChannel;
+                            Constants.businessChannel = "null";
                             authorizer.login(this, listener);
                             return;
                         }
                     }
                 } catch (Throwable e1) {
-                    QueryContext.errorWithCause("openSDK_LOG.QQAuth", "-->login get channel id exception.", e1);
+                    SLog.errorWithCause("openSDK_LOG.QQAuth", "-->login get channel id exception.", e1);
                 }
-                QueryContext.verbose("openSDK_LOG.QQAuth", "-->login channelId is null ");
-                ChannelConfig.oemLogin = false;
+                SLog.verbose("openSDK_LOG.QQAuth", "-->login channelId is null ");
+                Constants.oemLogin = false;
                 authorizer.login(this, listener);
             } else {
                 this.dismissProgressDialog();

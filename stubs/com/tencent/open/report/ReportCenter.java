@@ -1,0 +1,14 @@
+// Stand-in for the QQ connect SDK (not served): only what the app calls; QQ login answers "not installed" through the app's listener. Not the vendor's code.
+package com.tencent.open.report;
+
+public class ReportCenter {
+    private static final ReportCenter INSTANCE = new ReportCenter();
+
+    public static ReportCenter getInstance() {
+        return INSTANCE;
+    }
+
+    /** Nothing is reported. */
+    public void report(String event, String detail, Object value) {
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the QQ connect SDK (not served): only what the app calls; QQ login answers "not installed" through the app's listener. Not the vendor's code.
+package com.tencent.tauth;
+
+import android.content.Context;
+
+import com.tencent.connect.auth.QQAuth;
+
+public class Tencent {
+    private static Tencent instance;
+    public final QQAuth authHolder = new QQAuth();
+
+    public static synchronized Tencent getInstance(Context context) {
+        if (instance == null) {
+            instance = new Tencent();
+        }
+        return instance;
+    }
+
+    public static void reportEvent(String event, Object... keyValues) {
+    }
+}
