@@ -4,9 +4,8 @@ import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.LogInListener;
 
-import unnamed.CancellableContinuation;
-import unnamed.Failure;
-import unnamed.Result;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.ResultKt;
 
 // 新建一个LogInListener回调，用来接收登录后的返回结果
 public final class LoginViewModelAwaitMobileLoginClosure2x1 extends LogInListener<BmobUser> {
@@ -21,11 +20,11 @@ public final class LoginViewModelAwaitMobileLoginClosure2x1 extends LogInListene
         // Either an exception or a null user counts as failure. With no exception from the SDK, a
         // BmobException is made so the waiting caller always gets a throwable.
         if (e != null || bmobUser == null) {
-            cont.resumeWith(Result.constructor_impl(Result.box_impl(Result.constructor_impl(new Failure(
-                    e == null ? new BmobException("mobile login failed") : e)))));
+            cont.resumeWith(ResultKt.createFailure(
+                    e == null ? new BmobException("mobile login failed") : e));
             return;
         }
         // Only reached with a non-null user and no error.
-        cont.resumeWith(Result.constructor_impl(Result.box_impl(Result.constructor_impl(bmobUser))));
+        cont.resumeWith(bmobUser);
     }
 }

@@ -5,9 +5,8 @@ import cn.bmob.v3.listener.LogInListener;
 
 import org.json.JSONObject;
 
-import unnamed.CancellableContinuation;
-import unnamed.Failure;
-import unnamed.Result;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.ResultKt;
 
 public final class LoginViewModelAwaitQQLoginClosure2x1 extends LogInListener<JSONObject> {
     final CancellableContinuation cont;
@@ -21,11 +20,11 @@ public final class LoginViewModelAwaitQQLoginClosure2x1 extends LogInListener<JS
         // A null result or any exception is a failure. A missing exception is replaced by a new
         // BmobException so the failure always carries one.
         if (result == null || e != null) {
-            cont.resumeWith(Result.constructor_impl(Result.box_impl(Result.constructor_impl(new Failure(
-                    e == null ? new BmobException("qq login failed") : e)))));
+            cont.resumeWith(ResultKt.createFailure(
+                    e == null ? new BmobException("qq login failed") : e));
             return;
         }
         // Only reached with a non-null result and no error.
-        cont.resumeWith(Result.constructor_impl(Result.box_impl(Result.constructor_impl(result))));
+        cont.resumeWith(result);
     }
 }

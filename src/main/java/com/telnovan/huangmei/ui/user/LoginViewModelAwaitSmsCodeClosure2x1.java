@@ -3,9 +3,8 @@ package com.telnovan.huangmei.ui.user;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.QueryListener;
 
-import unnamed.CancellableContinuation;
-import unnamed.Failure;
-import unnamed.Result;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.ResultKt;
 
 // 新建一个回调实例请求验证码
 public final class LoginViewModelAwaitSmsCodeClosure2x1 extends QueryListener<Integer> {
@@ -22,9 +21,9 @@ public final class LoginViewModelAwaitSmsCodeClosure2x1 extends QueryListener<In
     public void done(Integer smsId, BmobException e) {
         if (e == null) {
             // A null id with no error resumes with 0, so the caller always receives an Integer.
-            cont.resumeWith(Result.constructor_impl(Result.box_impl(Result.constructor_impl(smsId == null ? 0 : smsId))));
+            cont.resumeWith(smsId == null ? 0 : smsId);
         } else {
-            cont.resumeWith(Result.constructor_impl(Result.box_impl(Result.constructor_impl(new Failure(e)))));
+            cont.resumeWith(ResultKt.createFailure(e));
         }
     }
 }

@@ -3,10 +3,9 @@ package com.telnovan.huangmei.ui.user;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.SaveListener;
 
-import unnamed.CancellableContinuation;
-import unnamed.Failure;
-import unnamed.Result;
-import unnamed.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Turns a Bmob save callback into a resumed continuation. The returned object is dropped, so
@@ -22,9 +21,9 @@ public final class LoginViewModelAwaitUserLoginClosure2x2 extends SaveListener<O
     @Override
     public void done(Object o, BmobException e) {
         if (e == null) {
-            cont.resumeWith(Result.constructor_impl(Result.box_impl(Result.constructor_impl(Unit.INSTANCE))));
+            cont.resumeWith(Unit.INSTANCE);
         } else {
-            cont.resumeWith(Result.constructor_impl(Result.box_impl(Result.constructor_impl(new Failure(e)))));
+            cont.resumeWith(ResultKt.createFailure(e));
         }
     }
 }

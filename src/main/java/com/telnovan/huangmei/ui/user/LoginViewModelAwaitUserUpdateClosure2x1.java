@@ -3,9 +3,8 @@ package com.telnovan.huangmei.ui.user;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
-import unnamed.CancellableContinuation;
-import unnamed.Result;
-import unnamed.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.Unit;
 
 public final class LoginViewModelAwaitUserUpdateClosure2x1 extends UpdateListener {
     final CancellableContinuation cont;
@@ -18,6 +17,6 @@ public final class LoginViewModelAwaitUserUpdateClosure2x1 extends UpdateListene
     public void done(BmobException e) {
         // Resumes with Unit whether or not an exception was passed, so the caller continues the
         // same way in both cases.
-        cont.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+        cont.resumeWith(Unit.INSTANCE);
     }
 }
