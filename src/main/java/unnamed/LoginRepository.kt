@@ -20,7 +20,7 @@ import org.json.JSONObject
 /** Login screen's view model: SMS codes and the phone, review-account and QQ logins on Bmob. */
 class LoginRepository : ViewModel() {
     private val _state = MutableStateFlow(LoginState())
-    val state: StateFlow<LoginState> = _state
+    val uiState: StateFlow<LoginState> = _state
 
     private fun message(text: String, toast: Boolean = true, close: Boolean = false, countdown: Boolean = false) {
         _state.update {

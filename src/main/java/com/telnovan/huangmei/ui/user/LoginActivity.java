@@ -8,6 +8,15 @@ import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.MenuItem;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+
 import com.prinolio.yue.R;
 import com.tencent.connect.auth.AuthAgent;
 import com.tencent.connect.auth.QQAuth;
@@ -31,33 +40,23 @@ import java.io.File;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AccountLoginContinuation;
-import unnamed.ActivityScopeProvider;
-import unnamed.ArgPacker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import unnamed.BaseActivity;
-import unnamed.Checks;
-import unnamed.CommonUtils;
-import unnamed.ComposableLayout;
-import unnamed.ComposeHost;
+import unnamed.LoginStateCollectorKt;
+import unnamed.Toasts;
 import unnamed.ContextRunner;
 import unnamed.EventChannel;
-import unnamed.GestureMath;
-import unnamed.LazyImpl;
-import unnamed.LazyValue;
 import unnamed.LoginContent;
-import unnamed.LoginContinuation;
 import unnamed.LoginCountDownTimer;
 import unnamed.LoginRepository;
 import unnamed.LoginState;
-import unnamed.LoginStateCollector;
-import unnamed.MutableState;
 import unnamed.QqUiListener;
-import unnamed.StringUtils;
-import unnamed.StyleConfig;
-import unnamed.TextBuilder;
 import unnamed.ToastTask;
 import unnamed.ViewModelProducer;
-import unnamed.ViewModelScopeProvider;
 import unnamed.WxRefreshReceiver;
 
 public final class LoginActivity extends BaseActivity {
@@ -72,7 +71,7 @@ public final class LoginActivity extends BaseActivity {
     public int lastClose;
     public int lastCountdown;
 
-    public final LazyImpl viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public final MutableState phone$delegate;
     public final MutableState code$delegate;
     public final MutableState phoneError$delegate;
@@ -86,14 +85,14 @@ public final class LoginActivity extends BaseActivity {
 
     public LoginActivity() {
         ViewModelProducer producer = new ViewModelProducer(this, 0);
-        viewModel$delegate = new LazyImpl(producer, null, 2, null);
-        phone$delegate = Checks.mutableStateOf("");
-        code$delegate = Checks.mutableStateOf("");
-        phoneError$delegate = Checks.mutableStateOf(null);
-        codeError$delegate = Checks.mutableStateOf(null);
-        agreed$delegate = Checks.mutableStateOf(Boolean.FALSE);
-        authCodeText$delegate = Checks.mutableStateOf("");
-        authCodeEnabled$delegate = Checks.mutableStateOf(Boolean.TRUE);
+        viewModel$delegate = LazyKt.lazy(producer);
+        phone$delegate = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        code$delegate = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        phoneError$delegate = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        codeError$delegate = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        agreed$delegate = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        authCodeText$delegate = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        authCodeEnabled$delegate = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         phoneErrorEvent = new EventChannel();
         codeErrorEvent = new EventChannel();
         qqListener = new QqUiListener(this, 0);
@@ -108,7 +107,7 @@ public final class LoginActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.applyStatusBarStyle();
-        GestureMath.setupStatusBar(this);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         String formatString = this.getString(R.string.get_auth_code);
         authCodeText$delegate.setValue(formatString);
         countDownTimer = new LoginCountDownTimer(this);
@@ -118,11 +117,11 @@ public final class LoginActivity extends BaseActivity {
             this.weChatApi = api;
             api.registerApp("YOUR_WECHAT_APP_ID");
             this.wxRefreshReceiver = new WxRefreshReceiver(this, 5);
-            ComposableLayout.registerReceiver(this, this.wxRefreshReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+            ContextCompat.registerReceiver(this, this.wxRefreshReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), ContextCompat.RECEIVER_EXPORTED);
         }
 
-        ComposeHost.setContent(this, new StyleConfig(new LoginContent(this, wxInstalled, 0), -1323725191, true));
-        ContextRunner.launch(ActivityScopeProvider.scopeOf(this), null, null, new LoginStateCollector(this, null), 3);
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1323725191, true, new LoginContent(this, wxInstalled, 0)));
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> LoginStateCollectorKt.loginStateCollector(this, cont), 3);
     }
 
     @Override
@@ -162,8 +161,8 @@ public final class LoginActivity extends BaseActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 11101 && resultCode == -1) {
-            StringBuilder builder = TextBuilder.join(requestCode, resultCode, "onActivityResultData() reqcode = ",
-                    ", resultcode = ", ", data = null ? ").append(data == null).append(", listener = null ? ");
+            StringBuilder builder = new StringBuilder("onActivityResultData() reqcode = ").append(requestCode)
+                    .append(", resultcode = ").append(resultCode).append(", data = null ? ").append(data == null).append(", listener = null ? ");
             IUiListener listener = this.qqListener;
             SLog.debug("openSDK_LOG.Tencent", builder.append(listener == null).toString());
             Tencent.reportEvent("onActivityResultData", "requestCode", requestCode, "resultCode", resultCode);
@@ -250,13 +249,13 @@ public final class LoginActivity extends BaseActivity {
                     if ("cancel".equals(result)) {
                         listener.onCancel();
                     } else if ("error".equals(result)) {
-                        listener.onError(new UiError(-6, "unknown error", CommonUtils.concat(response, "")));
+                        listener.onError(new UiError(-6, "unknown error", Intrinsics.stringPlus(response, "")));
                     } else if ("complete".equals(result)) {
                         try {
                             listener.onComplete(new JSONObject(response == null ? "{\"ret\": 0}" : response));
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            listener.onError(new UiError(-4, "json error", CommonUtils.concat(response, "")));
+                            listener.onError(new UiError(-4, "json error", Intrinsics.stringPlus(response, "")));
                         }
                     }
                 }
@@ -276,7 +275,7 @@ public final class LoginActivity extends BaseActivity {
         } else {
             BaseActivity context = this.mContext;
             if (context != null) {
-                ArgPacker.showMessage(context, "请勾选同意用户协议", ComposableLayout.executor(context));
+                Toasts.showToast(context, "请勾选同意用户协议", ContextCompat.getMainExecutor(context));
             }
         }
 
@@ -326,13 +325,13 @@ public final class LoginActivity extends BaseActivity {
                 this.dismissProgressDialog();
                 BaseActivity context = this.ctx;
                 if (context != null) {
-                    ArgPacker.showMessage(context, "授权失败", ComposableLayout.executor(context));
+                    Toasts.showToast(context, "授权失败", ContextCompat.getMainExecutor(context));
                 }
             }
         } else {
             BaseActivity context = this.mContext;
             if (context != null) {
-                ArgPacker.showMessage(context, "请勾选同意用户协议", ComposableLayout.executor(context));
+                Toasts.showToast(context, "请勾选同意用户协议", ContextCompat.getMainExecutor(context));
             }
         }
 
@@ -346,10 +345,10 @@ public final class LoginActivity extends BaseActivity {
                 BaseActivity context = this.mContext;
                 if (state.toast) {
                     if (context != null) {
-                        ComposableLayout.executor(context).execute(new ToastTask(context, message, 0));
+                        ContextCompat.getMainExecutor(context).execute(new ToastTask(context, message, 0));
                     }
                 } else if (context != null) {
-                    ArgPacker.showMessage(context, message, ComposableLayout.executor(context));
+                    Toasts.showToast(context, message, ContextCompat.getMainExecutor(context));
                 }
 
                 this.dismissProgressDialog();
@@ -373,8 +372,8 @@ public final class LoginActivity extends BaseActivity {
         /***
          * checking phoneNumber and authCode validity
          */
-        String uPhone = StringUtils.trim((String) this.phone$delegate.getValue()).toString();
-        String uCode = StringUtils.trim((String) this.code$delegate.getValue()).toString();
+        String uPhone = StringsKt.trim((CharSequence) this.phone$delegate.getValue()).toString();
+        String uCode = StringsKt.trim((CharSequence) this.code$delegate.getValue()).toString();
         boolean flag = uPhone.length() >= 11;
         if (!flag) {
             this.phoneError$delegate.setValue("请输入正确的手机号码");
@@ -384,32 +383,32 @@ public final class LoginActivity extends BaseActivity {
             if (!flag) {
                 BaseActivity context = this.mContext;
                 if (context != null) {
-                    ArgPacker.showMessage(context, "请输入6位验证码", ComposableLayout.executor(context));
+                    Toasts.showToast(context, "请输入6位验证码", ContextCompat.getMainExecutor(context));
                 }
 
                 this.codeError$delegate.setValue("请输入6位验证码");
                 EventChannel.fire(this.codeErrorEvent);
             } else {
-                LazyValue viewModel = this.viewModel$delegate;
+                Lazy viewModel = this.viewModel$delegate;
                 LoginRepository repository;
                 // The fixed review account logs in without the agreement check
                 if (uPhone.equals("13666666666") && uCode.equals("666666")) {
                     repository = (LoginRepository) viewModel.getValue();
-                    ContextRunner.launch(ViewModelScopeProvider.scopeOf(repository), null, null,
-                            new LoginContinuation(repository, uPhone, uCode, null), 3);
+                    ContextRunner.launch(ViewModelKt.getViewModelScope(repository), null, null,
+                            (scope, cont) -> repository.loginReviewAccount(uPhone, uCode, cont), 3);
                 } else {
                     Boolean agreed = (Boolean) agreed$delegate.getValue();
                     if (!agreed) {
                         BaseActivity context = mContext;
                         if (context != null) {
-                            ArgPacker.showMessage(context, "同意用户协议后才可继续注册", ComposableLayout.executor(context));
+                            Toasts.showToast(context, "同意用户协议后才可继续注册", ContextCompat.getMainExecutor(context));
                         }
 
                         return;
                     }
                     repository = (LoginRepository) viewModel.getValue();
-                    ContextRunner.launch(ViewModelScopeProvider.scopeOf(repository), null, null,
-                            new AccountLoginContinuation(repository, uPhone, uCode, null), 3);
+                    ContextRunner.launch(ViewModelKt.getViewModelScope(repository), null, null,
+                            (scope, cont) -> repository.loginByPhone(uPhone, uCode, cont), 3);
                 }
             }
         }

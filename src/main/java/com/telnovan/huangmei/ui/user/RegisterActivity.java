@@ -2,20 +2,22 @@ package com.telnovan.huangmei.ui.user;
 
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.content.ContextCompat;
+import android.view.WindowManager;
+
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.SaveListener;
 
 import com.telnovan.huangmei.data.model.User;
 
-import unnamed.ArgPacker;
+import kotlin.text.StringsKt;
+
 import unnamed.BaseActivity;
+import unnamed.Toasts;
 import unnamed.ChannelUtil;
-import unnamed.ComposableLayout;
-import unnamed.ComposeSetup;
-import unnamed.GestureMath;
 import unnamed.RegisterContent;
-import unnamed.StringsKt;
-import unnamed.StyleConfig;
 import unnamed.ToastTask;
 
 public final class RegisterActivity extends BaseActivity {
@@ -42,7 +44,7 @@ public final class RegisterActivity extends BaseActivity {
                 if (e == null) {
                     BaseActivity context = contextOf(RegisterActivity.this);
                     if (context != null) {
-                        ComposableLayout.mainExecutor(context).execute(new ToastTask(context, "注册成功", 0));
+                        ContextCompat.getMainExecutor(context).execute(new ToastTask(context, "注册成功", 0));
                     }
                     // The activity closes on success, and the progress dialog is dismissed after
                     // finish is called.
@@ -63,7 +65,7 @@ public final class RegisterActivity extends BaseActivity {
                                 if (e == null) {
                                     BaseActivity context = contextOf(RegisterActivity.this);
                                     if (context != null) {
-                                        ComposableLayout.mainExecutor(context).execute(new ToastTask(context, "登录成功", 0));
+                                        ContextCompat.getMainExecutor(context).execute(new ToastTask(context, "登录成功", 0));
                                     }
                                     RegisterActivity.this.finish();
                                     RegisterActivity.this.dismissProgressDialog();
@@ -84,7 +86,7 @@ public final class RegisterActivity extends BaseActivity {
                                     BaseActivity context = contextOf(RegisterActivity.this);
                                     String toastText = "登录失败: ".concat(message);
                                     if (context != null) {
-                                        ArgPacker.show(context, toastText, ComposableLayout.mainExecutor(context));
+                                        Toasts.showToast(context, toastText, ContextCompat.getMainExecutor(context));
                                     }
                                 }
                             }
@@ -93,7 +95,7 @@ public final class RegisterActivity extends BaseActivity {
                         // Any other sign-up error shows one generic retry message.
                         BaseActivity context = contextOf(RegisterActivity.this);
                         if (context != null) {
-                            ArgPacker.show(context, "注册失败请稍后重试", ComposableLayout.mainExecutor(context));
+                            Toasts.showToast(context, "注册失败请稍后重试", ContextCompat.getMainExecutor(context));
                         }
                     }
                 }
@@ -104,9 +106,9 @@ public final class RegisterActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle p1) {
         super.onCreate(p1);
-        GestureMath.setStatusBarTranslucent(this);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         RegisterContent content = new RegisterContent(this, 0);
-        ComposeSetup.setContent(this, new StyleConfig(
-                content, -2048899425, true));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(
+                -2048899425, true, content));
     }
 }
