@@ -294,6 +294,8 @@ public final class LocalStore {
     public static <T> T fromJson(JsonObject row, Class<T> clazz) {
         JsonObject copy = row.deepCopy();
         copy.remove("password");
+        // Columns stored as null (such as a user's authData) read as unset fields.
+        copy.entrySet().removeIf(e -> e.getValue().isJsonNull());
         return LocalStore.<T>delegate(clazz).fromJsonTree(copy);
     }
 
