@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.snapshotFlow
 import com.telnovan.huangmei.data.model.FacePattern
 
-private suspend fun faceGridLoadJob(
+internal suspend fun faceGridLoadJob(
     gridState: LazyGridState,
     hasMore: Boolean,
     facePatterns: List<FacePattern>,

@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.telnovan.huangmei.ui.fp.FacePatternListActivity
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 在 [activity] 处于 STARTED 状态期间收集列表状态，并写入界面的各个状态。

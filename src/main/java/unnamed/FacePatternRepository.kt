@@ -5,6 +5,7 @@ import com.telnovan.huangmei.data.model.FacePattern
 import com.telnovan.huangmei.data.repository.FacePatternBmobRepositoryFetchFacePatternsHUnOzRkLambdaInlinedAwaitFindObjectsClosure2x1
 import com.telnovan.huangmei.data.repository.FacePatternBmobRepositoryFetchRelatedFacePatternsBWLJW6ALambdaInlinedAwaitFindObjectsClosure6x1
 import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.withTimeoutOrNull
 
 class FacePatternRepository {
     suspend fun fetchFacePatterns(
@@ -47,7 +48,7 @@ class FacePatternRepository {
             }
             // A null result after 15 seconds becomes a TimeoutException, which ends up in the
             // failure result.
-            val data = runWithTimeout(
+            val data = withTimeoutOrNull(
                 15000L,
                 FacePatternBmobRepositoryFetchFacePatternsHUnOzRkLambdaInlinedAwaitFindObjectsClosure2x1(query)
             ) ?: throw TimeoutException("Bmob query timed out")
@@ -75,7 +76,7 @@ class FacePatternRepository {
                     addWhereNotEqualTo("isDeleted", true)
                     order("-level,colorType")
                 }
-            val data = runWithTimeout(
+            val data = withTimeoutOrNull(
                 15000L,
                 FacePatternBmobRepositoryFetchRelatedFacePatternsBWLJW6ALambdaInlinedAwaitFindObjectsClosure6x1(query)
             ) ?: throw TimeoutException("Bmob query timed out")
