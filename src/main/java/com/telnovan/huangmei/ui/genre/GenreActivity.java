@@ -4,6 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.data.model.Genre;
 
@@ -12,28 +18,23 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.UninitializedPropertyAccessException;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import unnamed.ActivityScopeProvider;
 import unnamed.AdPreloader;
 import unnamed.BaseActivity;
 import unnamed.BookRepository;
-import unnamed.Checks;
-import unnamed.ComposeHost;
 import unnamed.ContextRunner;
-import unnamed.EmptyList;
 import unnamed.GenreContent;
 import unnamed.GenreLoadLambda;
 import unnamed.GestureMath;
 import unnamed.ImageBinder;
 import unnamed.ImageLoader;
-import unnamed.MutableState;
 import unnamed.Prefs;
 import unnamed.PrefsReader;
 import unnamed.RangeUtils;
 import unnamed.ServiceLocator;
 import unnamed.ServiceType;
-import unnamed.StringUtils;
-import unnamed.StyleConfig;
 import unnamed.SurfaceLayout;
 import unnamed.TabItem;
 
@@ -43,8 +44,8 @@ import unnamed.TabItem;
  */
 public final class GenreActivity extends BaseActivity {
     
-    public final MutableState<String> name = Checks.mutableStateOf("");
-    public final MutableState genres = Checks.mutableStateOf(EmptyList.INSTANCE);
+    public final MutableState<String> name = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState genres = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
     public final BookRepository repository;
     public ImageView ivGenre;
     public String nameExtra;
@@ -67,7 +68,7 @@ public final class GenreActivity extends BaseActivity {
         }
         // The header view is attached before setContent, so the composed content can rely on
         // ivGenre being set.
-        ComposeHost.setContent(this, new StyleConfig(new GenreContent(this, 0), 643701303, true));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(643701303, true, new GenreContent(this, 0)));
 
         Intent intent = getIntent();
         Genre parcelableExtra = (Genre) GestureMath.getParcelableExtra(intent, "Genre", Genre.class);
@@ -83,7 +84,7 @@ public final class GenreActivity extends BaseActivity {
                 // The loading indicator stays up until the launched load fills in genre and calls
                 // setupTabs.
                 showLoading();
-                ContextRunner.launch(ActivityScopeProvider.lifecycleScope(this), null, null, new GenreLoadLambda(this, null), 3);
+                ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new GenreLoadLambda(this, null), 3);
             } else {
                 // With neither extra there is nothing to show, so the activity reports an error
                 // and closes.
@@ -103,9 +104,9 @@ public final class GenreActivity extends BaseActivity {
         name.setValue(genreName);
         // Fall back to the avatar, then the thumbnail, when there is no banner.
         String image = getGenre().getBanner();
-        if (StringUtils.isBlank(image)) {
+        if (StringsKt.isBlank(image)) {
             image = getGenre().getAvatar();
-            if (StringUtils.isBlank(image)) {
+            if (StringsKt.isBlank(image)) {
                 image = getGenre().getThumbnail();
             }
         }
