@@ -8,10 +8,30 @@ import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.MenuItem;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+
 import com.prinolio.yue.R;
+import com.tencent.connect.auth.AuthAgent;
+import com.tencent.connect.auth.QQAuth;
+import com.tencent.connect.auth.QQToken;
+import com.tencent.connect.common.Constants;
+import com.tencent.connect.common.UIListenerManager;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.open.log.SLog;
+import com.tencent.open.report.ReportCenter;
+import com.tencent.open.utils.SystemUtils;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 import com.telnovan.huangmei.data.model.User;
 import com.telnovan.huangmei.wxapi.WXShareCenterKt;
 
@@ -20,52 +40,29 @@ import java.io.File;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AccountLoginContinuation;
-import unnamed.ActivityScopeProvider;
-import unnamed.ArgPacker;
-import unnamed.AuthError;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import unnamed.BaseActivity;
-import unnamed.ChannelConfig;
-import unnamed.ChannelReader;
-import unnamed.Checks;
-import unnamed.CommonUtils;
-import unnamed.ComposableLayout;
-import unnamed.ComposeHost;
+import unnamed.LoginStateCollectorKt;
+import unnamed.Toasts;
 import unnamed.ContextRunner;
 import unnamed.EventChannel;
-import unnamed.GestureMath;
-import unnamed.JsonUtils;
-import unnamed.LazyImpl;
-import unnamed.LazyValue;
-import unnamed.ListenerManager;
 import unnamed.LoginContent;
-import unnamed.LoginContinuation;
 import unnamed.LoginCountDownTimer;
 import unnamed.LoginRepository;
 import unnamed.LoginState;
-import unnamed.LoginStateCollector;
-import unnamed.MutableState;
-import unnamed.OpenSdkUtils;
-import unnamed.QqAuthHolder;
-import unnamed.QqAuthorizer;
-import unnamed.QqSdkClient;
-import unnamed.QqSession;
 import unnamed.QqUiListener;
-import unnamed.QueryContext;
-import unnamed.ReportCenter;
-import unnamed.StringUtils;
-import unnamed.StyleConfig;
-import unnamed.TextBuilder;
 import unnamed.ToastTask;
-import unnamed.UiCallback;
 import unnamed.ViewModelProducer;
-import unnamed.ViewModelScopeProvider;
 import unnamed.WxRefreshReceiver;
 
 public final class LoginActivity extends BaseActivity {
     public static boolean finishOnResume;
 
-    public QqSdkClient tencentApi;
+    public Tencent tencentApi;
     public IWXAPI weChatApi;
     public WxRefreshReceiver wxRefreshReceiver;
     public LoginCountDownTimer countDownTimer;
@@ -74,7 +71,7 @@ public final class LoginActivity extends BaseActivity {
     public int lastClose;
     public int lastCountdown;
 
-    public final LazyImpl viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public final MutableState phone$delegate;
     public final MutableState code$delegate;
     public final MutableState phoneError$delegate;
@@ -88,14 +85,14 @@ public final class LoginActivity extends BaseActivity {
 
     public LoginActivity() {
         ViewModelProducer producer = new ViewModelProducer(this, 0);
-        viewModel$delegate = new LazyImpl(producer, null, 2, null);
-        phone$delegate = Checks.mutableStateOf("");
-        code$delegate = Checks.mutableStateOf("");
-        phoneError$delegate = Checks.mutableStateOf(null);
-        codeError$delegate = Checks.mutableStateOf(null);
-        agreed$delegate = Checks.mutableStateOf(Boolean.FALSE);
-        authCodeText$delegate = Checks.mutableStateOf("");
-        authCodeEnabled$delegate = Checks.mutableStateOf(Boolean.TRUE);
+        viewModel$delegate = LazyKt.lazy(producer);
+        phone$delegate = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        code$delegate = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        phoneError$delegate = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        codeError$delegate = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        agreed$delegate = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        authCodeText$delegate = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        authCodeEnabled$delegate = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         phoneErrorEvent = new EventChannel();
         codeErrorEvent = new EventChannel();
         qqListener = new QqUiListener(this, 0);
@@ -110,7 +107,7 @@ public final class LoginActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.applyStatusBarStyle();
-        GestureMath.setupStatusBar(this);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         String formatString = this.getString(R.string.get_auth_code);
         authCodeText$delegate.setValue(formatString);
         countDownTimer = new LoginCountDownTimer(this);
@@ -120,11 +117,11 @@ public final class LoginActivity extends BaseActivity {
             this.weChatApi = api;
             api.registerApp("YOUR_WECHAT_APP_ID");
             this.wxRefreshReceiver = new WxRefreshReceiver(this, 5);
-            ComposableLayout.registerReceiver(this, this.wxRefreshReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+            ContextCompat.registerReceiver(this, this.wxRefreshReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), ContextCompat.RECEIVER_EXPORTED);
         }
 
-        ComposeHost.setContent(this, new StyleConfig(new LoginContent(this, wxInstalled, 0), -1323725191, true));
-        ContextRunner.launch(ActivityScopeProvider.scopeOf(this), null, null, new LoginStateCollector(this, null), 3);
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1323725191, true, new LoginContent(this, wxInstalled, 0)));
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> LoginStateCollectorKt.loginStateCollector(this, cont), 3);
     }
 
     @Override
@@ -164,34 +161,34 @@ public final class LoginActivity extends BaseActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 11101 && resultCode == -1) {
-            StringBuilder builder = TextBuilder.join(requestCode, resultCode, "onActivityResultData() reqcode = ",
-                    ", resultcode = ", ", data = null ? ").append(data == null).append(", listener = null ? ");
-            UiCallback listener = this.qqListener;
-            QueryContext.debug("openSDK_LOG.Tencent", builder.append(listener == null).toString());
-            QqSdkClient.reportEvent("onActivityResultData", "requestCode", requestCode, "resultCode", resultCode);
-            ListenerManager manager = ListenerManager.getInstance();
-            QueryContext.debug("openSDK_LOG.UIListenerManager", "onActivityResult req=" + requestCode + " res=" + resultCode);
-            String action = OpenSdkUtils.actionOf(requestCode);
-            UiCallback registered;
+            StringBuilder builder = new StringBuilder("onActivityResultData() reqcode = ").append(requestCode)
+                    .append(", resultcode = ").append(resultCode).append(", data = null ? ").append(data == null).append(", listener = null ? ");
+            IUiListener listener = this.qqListener;
+            SLog.debug("openSDK_LOG.Tencent", builder.append(listener == null).toString());
+            Tencent.reportEvent("onActivityResultData", "requestCode", requestCode, "resultCode", resultCode);
+            UIListenerManager manager = UIListenerManager.getInstance();
+            SLog.debug("openSDK_LOG.UIListenerManager", "onActivityResult req=" + requestCode + " res=" + resultCode);
+            String action = SystemUtils.actionOf(requestCode);
+            IUiListener registered;
             if (action == null) {
-                QueryContext.error("openSDK_LOG.UIListenerManager", "getListner action is null! rquestCode=" + requestCode);
+                SLog.error("openSDK_LOG.UIListenerManager", "getListner action is null! rquestCode=" + requestCode);
                 registered = null;
             } else {
                 registered = manager.getListener(action);
             }
             if (registered == null) {
                 if (listener == null) {
-                    QueryContext.error("openSDK_LOG.UIListenerManager", "onActivityResult can't find the listener");
+                    SLog.error("openSDK_LOG.UIListenerManager", "onActivityResult can't find the listener");
                     return;
                 }
                 if (requestCode == 11101) {
-                    QueryContext.error("openSDK_LOG.UIListenerManager",
+                    SLog.error("openSDK_LOG.UIListenerManager",
                             "\u767b\u5f55\u7684\u63a5\u53e3\u56de\u8c03\u4e0d\u80fd\u91cd\u65b0\u6784\u5efa\uff0c\u6682\u65f6\u65e0\u6cd5\u63d0\u4f9b\uff0c\u5148\u8bb0\u5f55\u4e0b\u6765\u8fd9\u79cd\u60c5\u51b5\u662f\u5426\u5b58\u5728");
                 } else if (requestCode == 11105) {
-                    QueryContext.error("openSDK_LOG.UIListenerManager",
+                    SLog.error("openSDK_LOG.UIListenerManager",
                             "Social Api \u7684\u63a5\u53e3\u56de\u8c03\u9700\u8981\u4f7f\u7528param\u6765\u91cd\u65b0\u6784\u5efa\uff0c\u6682\u65f6\u65e0\u6cd5\u63d0\u4f9b\uff0c\u5148\u8bb0\u5f55\u4e0b\u6765\u8fd9\u79cd\u60c5\u51b5\u662f\u5426\u5b58\u5728");
                 } else if (requestCode == 11106) {
-                    QueryContext.error("openSDK_LOG.UIListenerManager",
+                    SLog.error("openSDK_LOG.UIListenerManager",
                             "Social Api \u7684H5\u63a5\u53e3\u56de\u8c03\u9700\u8981\u4f7f\u7528param\u6765\u91cd\u65b0\u6784\u5efa\uff0c\u6682\u65f6\u65e0\u6cd5\u63d0\u4f9b\uff0c\u5148\u8bb0\u5f55\u4e0b\u6765\u8fd9\u79cd\u60c5\u51b5\u662f\u5426\u5b58\u5728");
                 }
             } else {
@@ -199,7 +196,7 @@ public final class LoginActivity extends BaseActivity {
             }
             if (resultCode == -1) {
                 if (data == null) {
-                    listener.onError(new AuthError(-6, "onActivityResult intent data is null.", "onActivityResult intent data is null."));
+                    listener.onError(new UiError(-6, "onActivityResult intent data is null.", "onActivityResult intent data is null."));
                     return;
                 }
                 String keyAction = data.getStringExtra("key_action");
@@ -209,21 +206,21 @@ public final class LoginActivity extends BaseActivity {
                         String response = data.getStringExtra("key_response");
                         if (response != null) {
                             try {
-                                listener.onComplete(JsonUtils.parseJson(response));
+                                listener.onComplete(SystemUtils.parseJson(response));
                             } catch (JSONException e) {
-                                listener.onError(new AuthError(-4, "\u670d\u52a1\u5668\u8fd4\u56de\u6570\u636e\u683c\u5f0f\u6709\u8bef!",
+                                listener.onError(new UiError(-4, "\u670d\u52a1\u5668\u8fd4\u56de\u6570\u636e\u683c\u5f0f\u6709\u8bef!",
                                         response));
-                                QueryContext.errorWithCause("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, json error", e);
+                                SLog.errorWithCause("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, json error", e);
                             }
                         } else {
-                            QueryContext.verbose("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onComplete");
+                            SLog.verbose("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onComplete");
                             listener.onComplete(new JSONObject());
                         }
                     } else {
-                        QueryContext.error("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onError = " + errorCode);
+                        SLog.error("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onError = " + errorCode);
                         String errorMessage = data.getStringExtra("key_error_msg");
                         String errorDetail = data.getStringExtra("key_error_detail");
-                        listener.onError(new AuthError(errorCode, errorMessage, errorDetail));
+                        listener.onError(new UiError(errorCode, errorMessage, errorDetail));
                     }
                 } else if (!"action_share".equals(keyAction) && !"action_request_avatar".equals(keyAction)
                         && !"action_request_dynamic_avatar".equals(keyAction)
@@ -233,9 +230,9 @@ public final class LoginActivity extends BaseActivity {
                         String response = data.getStringExtra("key_response");
                         if (response != null) {
                             try {
-                                listener.onComplete(JsonUtils.parseJson(response));
+                                listener.onComplete(SystemUtils.parseJson(response));
                             } catch (JSONException e) {
-                                listener.onError(new AuthError(-4, "\u670d\u52a1\u5668\u8fd4\u56de\u6570\u636e\u683c\u5f0f\u6709\u8bef!",
+                                listener.onError(new UiError(-4, "\u670d\u52a1\u5668\u8fd4\u56de\u6570\u636e\u683c\u5f0f\u6709\u8bef!",
                                         response));
                             }
                         } else {
@@ -244,7 +241,7 @@ public final class LoginActivity extends BaseActivity {
                     } else {
                         String errorMessage = data.getStringExtra("key_error_msg");
                         String errorDetail = data.getStringExtra("key_error_detail");
-                        listener.onError(new AuthError(errorCode, errorMessage, errorDetail));
+                        listener.onError(new UiError(errorCode, errorMessage, errorDetail));
                     }
                 } else {
                     String result = data.getStringExtra("result");
@@ -252,13 +249,13 @@ public final class LoginActivity extends BaseActivity {
                     if ("cancel".equals(result)) {
                         listener.onCancel();
                     } else if ("error".equals(result)) {
-                        listener.onError(new AuthError(-6, "unknown error", CommonUtils.concat(response, "")));
+                        listener.onError(new UiError(-6, "unknown error", Intrinsics.stringPlus(response, "")));
                     } else if ("complete".equals(result)) {
                         try {
                             listener.onComplete(new JSONObject(response == null ? "{\"ret\": 0}" : response));
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            listener.onError(new AuthError(-4, "json error", CommonUtils.concat(response, "")));
+                            listener.onError(new UiError(-4, "json error", Intrinsics.stringPlus(response, "")));
                         }
                     }
                 }
@@ -278,7 +275,7 @@ public final class LoginActivity extends BaseActivity {
         } else {
             BaseActivity context = this.mContext;
             if (context != null) {
-                ArgPacker.showMessage(context, "请勾选同意用户协议", ComposableLayout.executor(context));
+                Toasts.showToast(context, "请勾选同意用户协议", ContextCompat.getMainExecutor(context));
             }
         }
 
@@ -286,55 +283,55 @@ public final class LoginActivity extends BaseActivity {
 
     public final void loginQQ() {
         if ((Boolean) this.agreed$delegate.getValue()) {
-            QqSdkClient client = QqSdkClient.getInstance(this.getApplicationContext());
+            Tencent client = Tencent.getInstance(this.getApplicationContext());
             this.tencentApi = client;
-            QqSession session = (QqSession) ((QqAuthHolder) client.authHolder).session;
-            QueryContext.debug("openSDK_LOG.QQAuth", "isSessionValid(), result = ".concat(session.isSessionValid() ? "true" : "false"));
+            QQToken session = (QQToken) ((QQAuth) client.authHolder).session;
+            SLog.debug("openSDK_LOG.QQAuth", "isSessionValid(), result = ".concat(session.isSessionValid() ? "true" : "false"));
             boolean valid = session.isSessionValid();
-            QueryContext.debug("openSDK_LOG.Tencent", "isSessionValid() isvalid =" + valid);
+            SLog.debug("openSDK_LOG.Tencent", "isSessionValid() isvalid =" + valid);
             ReportCenter.getInstance().report("isSessionValid", "", (Object) valid);
             if (!valid) {
-                QqSdkClient localTencent = this.tencentApi;
+                Tencent localTencent = this.tencentApi;
                 QqUiListener listener = this.qqListener;
-                QueryContext.debug("openSDK_LOG.Tencent", "login() with activity, scope is all");
-                QqSdkClient.reportEvent("login_scope", "scope", "all");
-                QqAuthHolder holder = (QqAuthHolder) localTencent.authHolder;
-                QqAuthorizer authorizer = (QqAuthorizer) holder.authorizer;
-                QueryContext.debug("openSDK_LOG.QQAuth", "login()");
-                QueryContext.debug("openSDK_LOG.QQAuth", "-->login activity: " + this);
+                SLog.debug("openSDK_LOG.Tencent", "login() with activity, scope is all");
+                Tencent.reportEvent("login_scope", "scope", "all");
+                QQAuth holder = (QQAuth) localTencent.authHolder;
+                AuthAgent authorizer = (AuthAgent) holder.authorizer;
+                SLog.debug("openSDK_LOG.QQAuth", "login()");
+                SLog.debug("openSDK_LOG.QQAuth", "-->login activity: " + this);
                 try {
-                    String apkPath = OpenSdkUtils.getApkPath(this);
+                    String apkPath = SystemUtils.getApkPath(this);
                     if (apkPath != null) {
-                        String channelId = ChannelReader.readChannel(new File(apkPath));
+                        String channelId = SystemUtils.readChannel(new File(apkPath));
                         if (!TextUtils.isEmpty(channelId)) {
-                            QueryContext.info("openSDK_LOG.QQAuth", "-->login channelId: " + channelId);
-                            QueryContext.debug("openSDK_LOG.QQAuth", "loginWithOEM");
-                            ChannelConfig.oemLogin = true;
+                            SLog.info("openSDK_LOG.QQAuth", "-->login channelId: " + channelId);
+                            SLog.debug("openSDK_LOG.QQAuth", "loginWithOEM");
+                            Constants.oemLogin = true;
                             String installChannel = channelId.equals("") ? "null" : channelId;
-                            ChannelConfig.registerChannel = channelId.equals("") ? "null" : channelId;
-                            ChannelConfig.installChannel = installChannel;
-                            ChannelConfig.businessChannel = "null";
+                            Constants.registerChannel = channelId.equals("") ? "null" : channelId;
+                            Constants.installChannel = installChannel;
+                            Constants.businessChannel = "null";
                             authorizer.login(this, listener);
                             return;
                         }
                     }
                 } catch (Throwable e1) {
-                    QueryContext.errorWithCause("openSDK_LOG.QQAuth", "-->login get channel id exception.", e1);
+                    SLog.errorWithCause("openSDK_LOG.QQAuth", "-->login get channel id exception.", e1);
                 }
-                QueryContext.verbose("openSDK_LOG.QQAuth", "-->login channelId is null ");
-                ChannelConfig.oemLogin = false;
+                SLog.verbose("openSDK_LOG.QQAuth", "-->login channelId is null ");
+                Constants.oemLogin = false;
                 authorizer.login(this, listener);
             } else {
                 this.dismissProgressDialog();
                 BaseActivity context = this.ctx;
                 if (context != null) {
-                    ArgPacker.showMessage(context, "授权失败", ComposableLayout.executor(context));
+                    Toasts.showToast(context, "授权失败", ContextCompat.getMainExecutor(context));
                 }
             }
         } else {
             BaseActivity context = this.mContext;
             if (context != null) {
-                ArgPacker.showMessage(context, "请勾选同意用户协议", ComposableLayout.executor(context));
+                Toasts.showToast(context, "请勾选同意用户协议", ContextCompat.getMainExecutor(context));
             }
         }
 
@@ -348,10 +345,10 @@ public final class LoginActivity extends BaseActivity {
                 BaseActivity context = this.mContext;
                 if (state.toast) {
                     if (context != null) {
-                        ComposableLayout.executor(context).execute(new ToastTask(context, message, 0));
+                        ContextCompat.getMainExecutor(context).execute(new ToastTask(context, message, 0));
                     }
                 } else if (context != null) {
-                    ArgPacker.showMessage(context, message, ComposableLayout.executor(context));
+                    Toasts.showToast(context, message, ContextCompat.getMainExecutor(context));
                 }
 
                 this.dismissProgressDialog();
@@ -375,8 +372,8 @@ public final class LoginActivity extends BaseActivity {
         /***
          * checking phoneNumber and authCode validity
          */
-        String uPhone = StringUtils.trim((String) this.phone$delegate.getValue()).toString();
-        String uCode = StringUtils.trim((String) this.code$delegate.getValue()).toString();
+        String uPhone = StringsKt.trim((CharSequence) this.phone$delegate.getValue()).toString();
+        String uCode = StringsKt.trim((CharSequence) this.code$delegate.getValue()).toString();
         boolean flag = uPhone.length() >= 11;
         if (!flag) {
             this.phoneError$delegate.setValue("请输入正确的手机号码");
@@ -386,32 +383,32 @@ public final class LoginActivity extends BaseActivity {
             if (!flag) {
                 BaseActivity context = this.mContext;
                 if (context != null) {
-                    ArgPacker.showMessage(context, "请输入6位验证码", ComposableLayout.executor(context));
+                    Toasts.showToast(context, "请输入6位验证码", ContextCompat.getMainExecutor(context));
                 }
 
                 this.codeError$delegate.setValue("请输入6位验证码");
                 EventChannel.fire(this.codeErrorEvent);
             } else {
-                LazyValue viewModel = this.viewModel$delegate;
+                Lazy viewModel = this.viewModel$delegate;
                 LoginRepository repository;
                 // The fixed review account logs in without the agreement check
                 if (uPhone.equals("13666666666") && uCode.equals("666666")) {
                     repository = (LoginRepository) viewModel.getValue();
-                    ContextRunner.launch(ViewModelScopeProvider.scopeOf(repository), null, null,
-                            new LoginContinuation(repository, uPhone, uCode, null), 3);
+                    ContextRunner.launch(ViewModelKt.getViewModelScope(repository), null, null,
+                            (scope, cont) -> repository.loginReviewAccount(uPhone, uCode, cont), 3);
                 } else {
                     Boolean agreed = (Boolean) agreed$delegate.getValue();
                     if (!agreed) {
                         BaseActivity context = mContext;
                         if (context != null) {
-                            ArgPacker.showMessage(context, "同意用户协议后才可继续注册", ComposableLayout.executor(context));
+                            Toasts.showToast(context, "同意用户协议后才可继续注册", ContextCompat.getMainExecutor(context));
                         }
 
                         return;
                     }
                     repository = (LoginRepository) viewModel.getValue();
-                    ContextRunner.launch(ViewModelScopeProvider.scopeOf(repository), null, null,
-                            new AccountLoginContinuation(repository, uPhone, uCode, null), 3);
+                    ContextRunner.launch(ViewModelKt.getViewModelScope(repository), null, null,
+                            (scope, cont) -> repository.loginByPhone(uPhone, uCode, cont), 3);
                 }
             }
         }
