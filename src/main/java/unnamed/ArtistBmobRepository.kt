@@ -1,6 +1,7 @@
 package unnamed
 
 import cn.bmob.v3.BmobQuery
+import com.telnovan.huangmei.data.repository.*
 import com.telnovan.huangmei.data.model.Artist
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.TimeoutException
@@ -61,7 +62,7 @@ class ArtistBmobRepository {
             // withTimeoutOrNull gives null after 15 s. Turning that null into a TimeoutException
             // sends it through the catch below, so the caller gets Result.failure and never a null
             // list.
-            val resultList = withTimeoutOrNull(15000L) { query.awaitFindObjects() }
+            val resultList = withTimeoutOrNull(15000L) { ArtistBmobRepositoryFetchArtistsHUnOzRkLambdaInlinedAwaitFindObjectsClosure3x1(query).invoke(this) }
                 ?: throw TimeoutException("Bmob query timed out")
 
             resultList.forEach { FilmCache.cacheArtist(it) }
@@ -78,7 +79,7 @@ class ArtistBmobRepository {
             query.order("-order")
             query.setLimit(limit)
 
-            val result = withTimeoutOrNull(15000L) { query.awaitFindObjects() }
+            val result = withTimeoutOrNull(15000L) { ArtistBmobRepositoryFetchHotArtistsGIAluSLambdaInlinedAwaitFindObjectsClosure7x1(query).invoke(this) }
                 ?: throw TimeoutException("Bmob query timed out")
             result.forEach { FilmCache.cacheArtist(it) }
             Result.success(result)
@@ -94,7 +95,7 @@ class ArtistBmobRepository {
             query.order("-ratingCount")
             query.setLimit(limit)
 
-            val result = withTimeoutOrNull(15000L) { query.awaitFindObjects() }
+            val result = withTimeoutOrNull(15000L) { ArtistBmobRepositoryFetchTopRatedArtistsGIAluSLambdaInlinedAwaitFindObjectsClosure5x1(query).invoke(this) }
                 ?: throw TimeoutException("Bmob query timed out")
             result.forEach { FilmCache.cacheArtist(it) }
             Result.success(result)
@@ -136,7 +137,7 @@ class ArtistBmobRepository {
             val limitSize = if (emptyFilteredNames.size < 50) 50 else emptyFilteredNames.size
             query.setLimit(limitSize)
 
-            val result = withTimeoutOrNull(15000L) { query.awaitFindObjects() }
+            val result = withTimeoutOrNull(15000L) { ArtistBmobRepositoryFetchArtistsByNamesGIAluSLambdaInlinedAwaitFindObjectsClosure13x1(query).invoke(this) }
                 ?: throw TimeoutException("Bmob query timed out")
             result.forEach { FilmCache.cacheArtist(it) }
             Result.success(result)
@@ -171,7 +172,7 @@ class ArtistBmobRepository {
             // The list sorts by level descending first, then by order descending.
             query.order("-level,-order")
 
-            val result = withTimeoutOrNull(15000L) { query.awaitFindObjects() }
+            val result = withTimeoutOrNull(15000L) { ArtistBmobRepositorySearchArtistsYxL6bBkLambdaInlinedAwaitFindObjectsClosure15x1(query).invoke(this) }
                 ?: throw TimeoutException("Bmob query timed out")
             result.forEach { item ->
                 if (item.banner.isNullOrBlank() && !item.avatar.isNullOrBlank()) {
@@ -192,7 +193,7 @@ class ArtistBmobRepository {
                 .setLimit(1)
             // With a limit of 1, only one of several equal names is returned. Success with null
             // means no match.
-            val result = withTimeoutOrNull(15000L) { query.awaitFindObjects() }
+            val result = withTimeoutOrNull(15000L) { ArtistBmobRepositoryFetchArtistByNameGIAluSLambdaInlinedAwaitFindObjectsClosure9x1(query).invoke(this) }
                 ?: throw TimeoutException("Bmob query timed out")
             val artist = result.firstOrNull()
             artist?.let { FilmCache.cacheArtist(it) }
@@ -206,7 +207,7 @@ class ArtistBmobRepository {
         return try {
             val query = BmobQuery<Artist>()
             // A timeout here becomes a failure; a found object is cached and returned.
-            val artist = withTimeoutOrNull(15000L) { query.awaitGetObject(id) }
+            val artist = withTimeoutOrNull(15000L) { ArtistBmobRepositoryFetchArtistByIdGIAluSLambdaInlinedAwaitGetObjectClosure8x1(query, id).invoke(this) }
                 ?: throw TimeoutException("Bmob query timed out")
             FilmCache.cacheArtist(artist)
             Result.success(artist)
@@ -222,7 +223,7 @@ class ArtistBmobRepository {
             query.order("pinyin")
             query.setLimit(limit)
 
-            val result = withTimeoutOrNull(15000L) { query.awaitFindObjects() }
+            val result = withTimeoutOrNull(15000L) { ArtistBmobRepositoryFetchAllArtistsGIAluSLambdaInlinedAwaitFindObjectsClosure1x1(query).invoke(this) }
                 ?: throw TimeoutException("Bmob query timed out")
             result.forEach { FilmCache.cacheArtist(it) }
             Result.success(result)

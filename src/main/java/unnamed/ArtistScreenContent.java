@@ -2,14 +2,23 @@ package unnamed;
 
 import android.widget.ImageView;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import com.telnovan.huangmei.ui.artist.ArtistActivity;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable content for the artist screen: kind 0 wraps kind 1 in the theme.
  */
-public final class ArtistScreenContent implements Function2 {
+public final class ArtistScreenContent implements Function2<Composer, Integer, Unit> {
 
     public final int kind;
     public final ArtistActivity activity;
@@ -20,7 +29,7 @@ public final class ArtistScreenContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Unit invoke(Composer p1, Integer p2) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         ArtistActivity activity = this.activity;
@@ -29,12 +38,11 @@ public final class ArtistScreenContent implements Function2 {
                 {
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
-                    int staticMarker = ArtistActivity.STATIC_MARKER;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerEngine engine = (ComposerEngine) composer;
-                    if (engine.shouldExecute(forceFlag, shouldRun)) {
-                        ScreenSupport.themed(ComposableLambdas.remember(-1981714052, new ArtistScreenContent(activity, 1), engine), engine, 6);
+                    Composer engine = composer;
+                    if (engine.shouldExecute(shouldRun, forceFlag)) {
+                        ScreenSupport.themed((Function2) ComposableLambdaKt.rememberComposableLambda(-1981714052, true, new ArtistScreenContent(activity, 1), engine, 0), engine, 6);
                     } else {
                         engine.skipToGroupEnd();
                     }
@@ -44,11 +52,10 @@ public final class ArtistScreenContent implements Function2 {
                 {
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
-                    int staticMarker = ArtistActivity.STATIC_MARKER;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerEngine engine = (ComposerEngine) composer;
-                    if (engine.shouldExecute(forceFlag, shouldRun)) {
+                    Composer engine = composer;
+                    if (engine.shouldExecute(shouldRun, forceFlag)) {
                         String artistName = (String) activity.artistName.getValue();
                         String genre = (String) activity.genre.getValue();
                         String subGenre = (String) activity.subGenre.getValue();
@@ -67,7 +74,7 @@ public final class ArtistScreenContent implements Function2 {
                         // ivArtist must be set before composition runs, otherwise composing
                         // throws.
                         if (ivArtist == null) {
-                            ScreenSupport.throwUninitialized("ivArtist");
+                            Intrinsics.throwUninitializedPropertyAccessException("ivArtist");
                             throw null;
                         }
                         String descText = (String) activity.descText.getValue();
@@ -75,44 +82,44 @@ public final class ArtistScreenContent implements Function2 {
                         // activity instance changes or nothing has been stored yet.
                         boolean changedForAction = engine.changed(activity);
                         Object remembered = engine.rememberedValue();
-                        EmptySlot empty = ComposerSlots.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
                         if (changedForAction || remembered == empty) {
-                            remembered = new ArtistAction(activity, 1);
+                            remembered = (Function0<Unit>) () -> { activity.rate(); return Unit.INSTANCE; };
                             engine.updateRememberedValue(remembered);
                         }
                         Function0 onAction = (Function0) remembered;
                         boolean changedForBack = engine.changed(activity);
                         Object rememberedBack = engine.rememberedValue();
                         if (changedForBack || rememberedBack == empty) {
-                            rememberedBack = new ArtistBackClick(activity);
+                            rememberedBack = (Function1<Object, Unit>) view -> { activity.finish(); return Unit.INSTANCE; };
                             engine.updateRememberedValue(rememberedBack);
                         }
-                        Function1 onBackClick = (Function1) (FunctionRef) rememberedBack;
+                        Function1 onBackClick = (Function1) rememberedBack;
                         boolean changedForBook = engine.changed(activity);
                         Object rememberedBook = engine.rememberedValue();
                         if (changedForBook || rememberedBook == empty) {
-                            rememberedBook = new ArtistBookClick(activity);
+                            rememberedBook = new OrgClickHandler(activity);
                             engine.updateRememberedValue(rememberedBook);
                         }
-                        Function0 onBookClick = (Function0) (FunctionRef) rememberedBook;
+                        Function0 onBookClick = (Function0) rememberedBook;
                         boolean changedForShare = engine.changed(activity);
                         Object rememberedShare = engine.rememberedValue();
                         if (changedForShare || rememberedShare == empty) {
-                            rememberedShare = new ArtistShareClick(activity);
+                            rememberedShare = (Function0<Unit>) () -> { activity.share(); return Unit.INSTANCE; };
                             engine.updateRememberedValue(rememberedShare);
                         }
-                        Function0 onShareClick = (Function0) (FunctionRef) rememberedShare;
+                        Function0 onShareClick = (Function0) rememberedShare;
                         boolean changedForExtra = engine.changed(activity);
                         Object rememberedExtra = engine.rememberedValue();
                         if (changedForExtra || rememberedExtra == empty) {
-                            rememberedExtra = new ArtistExtraClick(activity);
+                            rememberedExtra = (Function0<Unit>) () -> { activity.showGenres(); return Unit.INSTANCE; };
                             engine.updateRememberedValue(rememberedExtra);
                         }
-                        Function0 onExtraClick = (Function0) (FunctionRef) rememberedExtra;
+                        Function0 onExtraClick = (Function0) rememberedExtra;
                         boolean changedForMore = engine.changed(activity);
                         Object rememberedMore = engine.rememberedValue();
                         if (changedForMore || rememberedMore == empty) {
-                            rememberedMore = new ArtistMoreClick(activity);
+                            rememberedMore = (Function0<Unit>) () -> Unit.INSTANCE;
                             engine.updateRememberedValue(rememberedMore);
                         }
                         // These remember calls read slots in a fixed order, so the order of the
@@ -120,7 +127,7 @@ public final class ArtistScreenContent implements Function2 {
                         ArtistScreen.content(artistName, genre, subGenre, hasMultipleGenres, role, special, ratingCount,
                                 isEnabled, hasDetail, hasDesc, orgName, canShare, isLoading, tabs, ivArtist, descText,
                                 onAction, onBackClick, onBookClick, onShareClick, onExtraClick,
-                                (Function0) (FunctionRef) rememberedMore, engine, 0);
+                                (Function0) rememberedMore, engine, 0, 0, 0);
                     } else {
                         engine.skipToGroupEnd();
                     }

@@ -11,7 +11,7 @@ internal class ArtistStateCollector(
         val target: ArtistActivity = activity
         // Collection runs only while the activity is at least STARTED and restarts on each return.
         target.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            val viewModel: ArtistViewModel = activity.viewModel.value
+            val viewModel: PlayerViewModel = activity.viewModel.value
             viewModel.stateStore.collect { state ->
                 activity.applyState(state)
             }

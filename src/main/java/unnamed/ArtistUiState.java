@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of the artist screen; the int fields are message or dialog ids that the UI
  * reacts to whenever they change.
@@ -37,7 +39,7 @@ public final class ArtistUiState {
     }
 
     // Each set bit in mask keeps the matching value of uiState instead of the given argument.
-    public static ArtistUiState copy(ArtistUiState uiState, Artist artist, int version, int id, ArrayList newRatings, int newId, int savedId, int failedId, int updatedId, int updateFailedId, int mask) {
+    public static ArtistUiState copy(ArtistUiState uiState, Artist artist, int version, int id, List newRatings, int newId, int savedId, int failedId, int updatedId, int updateFailedId, int mask) {
         // Example: mask 3 keeps the current artist and artistVersion and takes every other value
         // from the arguments; mask 0 replaces all nine fields.
         return new ArtistUiState(
@@ -62,10 +64,10 @@ public final class ArtistUiState {
         if (this == other) return true;
         if (!(other instanceof ArtistUiState)) return false;
         ArtistUiState state = (ArtistUiState) other;
-        if (!ComposeKt.equal(this.artist, state.artist)) return false;
+        if (!Intrinsics.areEqual(this.artist, state.artist)) return false;
         if (this.artistVersion != state.artistVersion) return false;
         if (this.ratingTooMuchId != state.ratingTooMuchId) return false;
-        if (!ComposeKt.equal(this.rateDialogRatings, state.rateDialogRatings)) return false;
+        if (!Intrinsics.areEqual(this.rateDialogRatings, state.rateDialogRatings)) return false;
         if (this.rateDialogId != state.rateDialogId) return false;
         if (this.ratingSavedId != state.ratingSavedId) return false;
         if (this.ratingFailedId != state.ratingFailedId) return false;
@@ -80,19 +82,15 @@ public final class ArtistUiState {
     @Override
     public final int hashCode() {
         Artist artist = this.artist;
-        return Integer.hashCode(this.ratingsUpdateFailedId) + UrlBuilder.combine(this.ratingsUpdatedId,
-                UrlBuilder.combine(this.ratingFailedId,
-                        UrlBuilder.combine(this.ratingSavedId,
-                                UrlBuilder.combine(this.rateDialogId,
-                                        ArgPacker.combine(
-                                                UrlBuilder.combine(this.ratingTooMuchId,
-                                                        UrlBuilder.combine(this.artistVersion, (artist == null ? 0 : artist.hashCode()) * 31, 31),
-                                                        31),
-                                                31, this.rateDialogRatings),
-                                        31),
-                                31),
-                        31),
-                31);
+        int result = artist == null ? 0 : artist.hashCode();
+        result = result * 31 + Integer.hashCode(this.artistVersion);
+        result = result * 31 + Integer.hashCode(this.ratingTooMuchId);
+        result = result * 31 + this.rateDialogRatings.hashCode();
+        result = result * 31 + Integer.hashCode(this.rateDialogId);
+        result = result * 31 + Integer.hashCode(this.ratingSavedId);
+        result = result * 31 + Integer.hashCode(this.ratingFailedId);
+        result = result * 31 + Integer.hashCode(this.ratingsUpdatedId);
+        return result * 31 + Integer.hashCode(this.ratingsUpdateFailedId);
     }
 
     /**
@@ -110,8 +108,8 @@ public final class ArtistUiState {
         sb.append(", rateDialogRatings=");
         sb.append(this.rateDialogRatings);
         sb.append(", rateDialogId=");
-        ArgPacker.appendIntPair(sb, this.rateDialogId, ", ratingSavedId=", this.ratingSavedId, ", ratingFailedId=");
-        ArgPacker.appendIntPair(sb, this.ratingFailedId, ", ratingsUpdatedId=", this.ratingsUpdatedId, ", ratingsUpdateFailedId=");
-        return ArgPacker.finish(this.ratingsUpdateFailedId, ")", sb);
+        sb.append(this.rateDialogId).append(", ratingSavedId=").append(this.ratingSavedId).append(", ratingFailedId=");
+        sb.append(this.ratingFailedId).append(", ratingsUpdatedId=").append(this.ratingsUpdatedId).append(", ratingsUpdateFailedId=");
+        return sb.append(this.ratingsUpdateFailedId).append(")").toString();
     }
 }

@@ -3,16 +3,21 @@ package unnamed;
 import com.telnovan.huangmei.ui.artist.ArtistActivity;
 import com.telnovan.huangmei.ui.organization.OrganizationActivity;
 
-public final class OrgClickHandler extends FunctionReference implements Function0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
+public final class OrgClickHandler implements Function0<Unit> {
+    public final Object receiver;
+
     public OrgClickHandler(Object receiver) {
-        super(0, receiver, ArtistActivity.class, "onOrgClicked", "onOrgClicked()V", 0);
+        this.receiver = receiver;
     }
 
     public final void onOrgClick() {
         ArtistActivity artistActivity = (ArtistActivity) this.receiver;
-        int defaultValue = ArtistActivity.DEFAULT_VALUE;
         // Does nothing when the activity is inactive.
-        if (RangeUtils.isInactive(artistActivity)) {
+        if (artistActivity.isFinishing() || artistActivity.isDestroyed()) {
             return;
         }
         String str = (String) artistActivity.orgName.getValue();
@@ -21,15 +26,14 @@ public final class OrgClickHandler extends FunctionReference implements Function
             str = "";
         }
         // drop a trailing parenthesised part from the name
-        String name = StringSearch.contains(str, "(", false) ? str.substring(0, StringSearch.indexOf(str, "(", 0, false, 6)) : str;
-        int flags = OrganizationActivity.DEFAULT_FLAG;
+        String name = StringsKt.contains(str, "(", false) ? str.substring(0, StringsKt.indexOf(str, "(", 0, false)) : str;
         // Opens the organisation screen with the trimmed name; for example, "Troupe(East)" becomes
         // "Troupe".
-        DrmSessionException.openOrganization(artistActivity.ctx, null, name, null, null, 26);
+        OrgPages.openOrganization(artistActivity.ctx, null, name, null, null, 26);
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         onOrgClick();
         return Unit.INSTANCE;
     }

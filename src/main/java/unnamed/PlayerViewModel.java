@@ -1,35 +1,34 @@
 package unnamed;
 
-public final class PlayerViewModel extends BaseViewModel {
-   public static final CacheLogger logger;
-   public final StateFlow stateStore;
-   public PendingTask pending;
-   public final RatingRepository preferences;
-   public final MutableStateFlow stateFlow;
-   public final ArtistBmobRepository repository;
+import androidx.lifecycle.ViewModel;
 
-   static {
-      // Registers a factory for PlayerViewModel in a one-entry builder; the built result is stored
-      // as logger.
-      FactoryBuilder builder = new FactoryBuilder(1);
-      FactoryInitializer initializer = new FactoryInitializer(26);
-      builder.add(ClassRef.of(PlayerViewModel.class), initializer);
-      logger = builder.build();
-   }
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class PlayerViewModel extends ViewModel {
+   public final StateFlow<ArtistUiState> stateStore;
+   public Job loadJob;
+   public final RatingBmobRepository preferences;
+   public final MutableStateFlow<ArtistUiState> stateFlow;
+   public final ArtistBmobRepository repository;
 
    /**
     * flags is ignored; both constructors build the same state from AppModule dependencies.
     */
    public PlayerViewModel(int flags) {
       super();
-      ArtistBmobRepository repository = AppModule.artistRepository();
-      RatingRepository preferences = (RatingRepository)AppModule.ratingRepository.getValue();
+      ArtistBmobRepository repository = new ArtistBmobRepository();
+      RatingBmobRepository preferences = new RatingBmobRepository();
       this.repository = repository;
       this.preferences = preferences;
       // Initial UI state starts with no artist, zero counters and an empty item list.
-      this.stateFlow = StateFlows.mutableOf(new ArtistUiState(null, 0, 0, EmptyItems.INSTANCE, 0, 0, 0, 0, 0));
+      this.stateFlow = StateFlowKt.MutableStateFlow(new ArtistUiState(null, 0, 0, CollectionsKt.emptyList(), 0, 0, 0, 0, 0));
       // Exposes the mutable flow through a StateFlow wrapper built around the same flow.
-      this.stateStore = new StateFlow(this.stateFlow);
+      this.stateStore = FlowKt.asStateFlow(this.stateFlow);
    }
 
    public PlayerViewModel() {

@@ -2,6 +2,14 @@ package unnamed
 
 import cn.bmob.v3.BmobBatch
 import cn.bmob.v3.BmobQuery
+import cn.bmob.v3.datatype.BatchResult
+import cn.bmob.v3.exception.BmobException
+import cn.bmob.v3.listener.QueryListListener
+import com.telnovan.huangmei.data.repository.RatingBmobRepositoryFetchTodayRatingsByUserYxL6bBkLambdaInlinedAwaitFindObjectsClosure0x1
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import com.telnovan.huangmei.data.model.CplRating
 import java.util.concurrent.TimeoutException
 
@@ -10,13 +18,21 @@ class RatingBmobRepository {
     /**
      * 批量更新评分
      */
-    suspend fun updateRatings(ratings: List<CplRating>): Result<List<BmobBatch?>> =
+    suspend fun updateRatings(ratings: List<CplRating>): Result<List<BatchResult>> =
         runCatching {
             // An empty input returns an empty list without any network request.
             if (ratings.isEmpty()) return@runCatching emptyList()
             
             val batch = BmobBatch().updateBatch(ratings)
-            batch.awaitBatch()
+            suspendCancellableCoroutine { cont ->
+                val disposable = batch.doBatch(object : QueryListListener<BatchResult>() {
+                    override fun done(list: List<BatchResult>?, e: BmobException?) {
+                        if (!cont.isActive) return
+                        if (e != null) cont.resumeWithException(e) else cont.resume(list.orEmpty())
+                    }
+                })
+                cont.invokeOnCancellation { disposable.dispose() }
+            }
         }
 
 
@@ -38,7 +54,7 @@ class RatingBmobRepository {
                 query.addWhereEqualTo("status", this)
             }
             // 执行带超时的异步查询，超时返回 null
-            query.awaitFindObjects(15000L) ?: throw TimeoutException("Bmob query timed out")
+            withTimeoutOrNull(15000L) { RatingBmobRepositoryFetchTodayRatingsByUserYxL6bBkLambdaInlinedAwaitFindObjectsClosure0x1(query).invoke(this) } ?: throw TimeoutException("Bmob query timed out")
         }
 
     /**

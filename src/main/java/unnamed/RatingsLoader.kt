@@ -12,16 +12,16 @@ class RatingsLoader(
      * ones.
      */
     suspend fun load() {
-        playerViewModel.preferences.fetchRatings(ratings).onSuccess {
+        playerViewModel.preferences.updateRatings(ratings).onSuccess {
             // Increment the ratings updated ID
             playerViewModel.stateFlow.update {
                 // The update is atomic, so concurrent loads never lose an increment.
-                it.copy(ratingsUpdatedId = it.ratingsUpdatedId + 1)
+                ArtistUiState.copy(it, null, 0, 0, null, 0, 0, 0, it.ratingsUpdatedId + 1, 0, 0x17F)
             }
         }.onFailure {
             // Increment the error ID
             playerViewModel.stateFlow.update {
-                it.copy(ratingsUpdateFailedId = it.ratingsUpdateFailedId + 1)
+                ArtistUiState.copy(it, null, 0, 0, null, 0, 0, 0, 0, it.ratingsUpdateFailedId + 1, 0xFF)
             }
         }
     }

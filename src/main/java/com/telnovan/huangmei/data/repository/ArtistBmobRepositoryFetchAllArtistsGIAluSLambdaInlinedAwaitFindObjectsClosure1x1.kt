@@ -7,7 +7,7 @@ import com.telnovan.huangmei.data.model.Artist
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import unnamed.CommonUtils
+import kotlin.coroutines.resumeWithException
 
 /**
  * Suspends until the Bmob find call for the given query reports back, and returns its artists as a
@@ -27,7 +27,7 @@ class ArtistBmobRepositoryFetchAllArtistsGIAluSLambdaInlinedAwaitFindObjectsClos
                 }
 
                 if (e != null) {
-                    CommonUtils.resumeWithError(e, continuation)
+                    continuation.resumeWithException(e)
                     return
                 }
 

@@ -7,7 +7,7 @@ import com.telnovan.huangmei.data.model.Artist
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import unnamed.CommonUtils
+import kotlin.coroutines.resumeWithException
 
 /**
  * Suspends until the Bmob lookup of one artist by objectId reports back.
@@ -28,7 +28,7 @@ class ArtistBmobRepositoryFetchArtistByIdGIAluSLambdaInlinedAwaitGetObjectClosur
 
                 // The error path returns here, so the continuation is resumed exactly once.
                 if (e != null) {
-                    CommonUtils.resumeWithError(e, continuation)
+                    continuation.resumeWithException(e)
                     return
                 }
 

@@ -7,7 +7,7 @@ import com.telnovan.huangmei.data.model.Artist
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import unnamed.CommonUtils
+import kotlin.coroutines.resumeWithException
 
 /**
  * Suspends on the Bmob find call for the given query and returns its artists.
@@ -24,7 +24,7 @@ class ArtistBmobRepositoryFetchArtistByNameGIAluSLambdaInlinedAwaitFindObjectsCl
 
                 if (e != null) {
                     // The early return keeps the success branch from also resuming.
-                    CommonUtils.resumeWithError(e, continuation)
+                    continuation.resumeWithException(e)
                     return
                 }
 

@@ -7,7 +7,7 @@ import com.telnovan.huangmei.data.model.Artist
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import unnamed.CommonUtils
+import kotlin.coroutines.resumeWithException
 
 /**
  * Suspends on the Bmob find call for the given query; the scope argument is not used.
@@ -26,7 +26,7 @@ class ArtistBmobRepositoryFetchArtistsByNamesGIAluSLambdaInlinedAwaitFindObjects
 
                     if (e != null) {
                         // Returning right after the error keeps this the only resume on failure.
-                        CommonUtils.resumeWithError(e, continuation)
+                        continuation.resumeWithException(e)
                         return
                     }
 

@@ -7,7 +7,7 @@ import com.telnovan.huangmei.data.model.Artist
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import unnamed.CommonUtils
+import kotlin.coroutines.resumeWithException
 
 /**
  * Suspends on the Bmob find call for the given query and returns its artists, never null.
@@ -26,7 +26,7 @@ class ArtistBmobRepositoryFetchHotArtistsGIAluSLambdaInlinedAwaitFindObjectsClos
 
                     if (e != null) {
                         // On error nothing from the data argument is returned.
-                        CommonUtils.resumeWithError(e, continuation)
+                        continuation.resumeWithException(e)
                         return
                     }
 

@@ -5,7 +5,6 @@ import com.telnovan.huangmei.data.model.CplRating
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.DisposeOnErrorCallback
 
 /**
  * Suspends until the rating query finishes; the query's disposable is tied to cancellation so an
@@ -19,7 +18,7 @@ class RatingBmobRepositoryFetchTodayRatingsByUserYxL6bBkLambdaInlinedAwaitFindOb
         return suspendCancellableCoroutine { continuation ->
             val rxSub: Disposable = query.findObjects(RatingFindListener(continuation))
             // dispose the pending query when the coroutine is cancelled
-            continuation.invokeOnCancellation(DisposeOnErrorCallback(rxSub, 2))
+            continuation.invokeOnCancellation { rxSub.dispose() }
         }
     }
 }

@@ -4,7 +4,7 @@ import cn.bmob.v3.exception.BmobException
 import cn.bmob.v3.listener.FindListener
 import com.telnovan.huangmei.data.model.CplRating
 import kotlinx.coroutines.CancellableContinuation
-import unnamed.CommonUtils
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.resume
 
 /**
@@ -18,7 +18,7 @@ class RatingFindListener(private val continuation: CancellableContinuation<List<
         // are dropped.
         if (!continuation.isActive) return
         if (e != null) {
-            CommonUtils.resumeWithError(e, continuation)
+            continuation.resumeWithException(e)
             return
         }
         // A null result with no error becomes an empty list, so callers never see null.

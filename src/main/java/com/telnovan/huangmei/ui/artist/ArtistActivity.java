@@ -6,71 +6,52 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.IntentCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import cn.bmob.v3.BmobObject;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.data.model.Artist;
 import com.telnovan.huangmei.data.model.CplRating;
-import com.telnovan.huangmei.work.SearchStatsWorker;
 import com.telnovan.huangmei.wxapi.WXShareCenterKt;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.ActivityCompatHelper;
-import unnamed.ActivityScopeProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import unnamed.ArtistScreenContent;
 import unnamed.ArtistStateCollector;
 import unnamed.ArtistTab;
 import unnamed.ArtistUiState;
 import unnamed.BaseActivity;
-import unnamed.BaseImageOptions;
-import unnamed.ClickActionListener;
-import unnamed.ComposableContent;
-import unnamed.ConfigKey;
-import unnamed.ConfigKeys;
-import unnamed.ConfigSource;
-import unnamed.ContentSetter;
-import unnamed.CoroutineLauncher;
+import unnamed.ContextRunner;
 import unnamed.CounterUpdater;
-import unnamed.DecodeOptions;
-import unnamed.DialogParams;
-import unnamed.DismissDialogListener;
-import unnamed.FadeTransition;
+import unnamed.DialogClickHandler;
 import unnamed.FetchArtistTask;
-import unnamed.ImageManager;
-import unnamed.ImagePreloadTarget;
-import unnamed.ImageRequest;
-import unnamed.JobRef;
-import unnamed.MultiPurposeHolder;
-import unnamed.MutableState;
-import unnamed.NoItems;
 import unnamed.PlayerViewModel;
-import unnamed.QqSdkClient;
-import unnamed.RangeUtils;
-import unnamed.RatingsUpdateTask;
-import unnamed.RemoteConfig;
-import unnamed.SearchStatsCompanion;
-import unnamed.SearchStatsRecorder;
-import unnamed.SharedElementHelper;
-import unnamed.StateFactory;
-import unnamed.SurfaceLayout;
-import unnamed.SynchronizedLazy;
-import unnamed.TextConvert;
+import unnamed.RatingsLoader;
 import unnamed.TextLocalizer;
-import unnamed.TextMatch;
-import unnamed.Unit;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelScopes;
-import unnamed.WatchAdDialogListener;
+import unnamed.Toasts;
 
 public final class ArtistActivity extends BaseActivity {
-    public static final int $stable;
     public int lastStatusA;
     public int lastStatusB;
     public int lastStatusC;
@@ -83,11 +64,11 @@ public final class ArtistActivity extends BaseActivity {
     public Artist artist;
     public String lastImageUrl;
     public boolean skipTransform;
-    public final MutableState descText = StateFactory.stateOf("");
+    public final MutableState<String> descText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
     public String searchName = "";
-    public final MutableState artistName = StateFactory.stateOf("");
-    public final MutableState genre = StateFactory.stateOf("");
-    public final MutableState subGenre = StateFactory.stateOf("");
+    public final MutableState<String> artistName = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<String> genre = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<String> subGenre = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState hasMultipleGenres;
     public final MutableState role;
     public final MutableState special;
@@ -99,53 +80,46 @@ public final class ArtistActivity extends BaseActivity {
     public final MutableState canShare;
     public final MutableState isLoading;
     public final MutableState tabs;
-    public final SynchronizedLazy viewModel;
+    public final Lazy<PlayerViewModel> viewModel;
     public final ArrayList ratings;
-
-    static {
-        $stable = 0;
-    }
 
     public ArtistActivity() {
         Boolean no = Boolean.FALSE;
-        hasMultipleGenres = StateFactory.stateOf(no);
-        role = StateFactory.stateOf("");
-        special = StateFactory.stateOf("");
-        ratingCount = StateFactory.stateOf("0");
-        isEnabled = StateFactory.stateOf(no);
+        hasMultipleGenres = SnapshotStateKt.mutableStateOf(no, SnapshotStateKt.structuralEqualityPolicy());
+        role = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        special = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        ratingCount = SnapshotStateKt.mutableStateOf("0", SnapshotStateKt.structuralEqualityPolicy());
+        isEnabled = SnapshotStateKt.mutableStateOf(no, SnapshotStateKt.structuralEqualityPolicy());
         Boolean yes = Boolean.TRUE;
-        hasDetail = StateFactory.stateOf(yes);
-        hasDesc = StateFactory.stateOf(yes);
-        orgName = StateFactory.stateOf(null);
-        canShare = StateFactory.stateOf(yes);
-        isLoading = StateFactory.stateOf(no);
-        tabs = StateFactory.stateOf(NoItems.INSTANCE);
-        ViewModelFactory factory = new ViewModelFactory(this, 0);
-        viewModel = new SynchronizedLazy(factory, null, 2, null);
+        hasDetail = SnapshotStateKt.mutableStateOf(yes, SnapshotStateKt.structuralEqualityPolicy());
+        hasDesc = SnapshotStateKt.mutableStateOf(yes, SnapshotStateKt.structuralEqualityPolicy());
+        orgName = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        canShare = SnapshotStateKt.mutableStateOf(yes, SnapshotStateKt.structuralEqualityPolicy());
+        isLoading = SnapshotStateKt.mutableStateOf(no, SnapshotStateKt.structuralEqualityPolicy());
+        tabs = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+        viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(PlayerViewModel.class));
         ratings = new ArrayList<>();
     }
 
-    @Override
+    // Called by the reward-ad base when an ad has loaded (that base, AdBaseActivity, is not in the
+    // build yet, so no ad ever loads here).
     public final void onRewardAdLoaded() {
-        super.onRewardAdLoaded();
         AlertDialog dialog = this.dialog;
         // The ad may finish loading after the dialog was built without a usable ad; the same user
         // and ad checks as at build time decide whether the button is shown.
-        if (dialog != null && dialog.isShowing() && !RangeUtils.isRestrictedUser(this) && !RangeUtils.isAdsDisabled()) {
+        if (dialog != null && dialog.isShowing() && adsAvailable()) {
             // the dialog is already open: reveal its ad button now that an ad is ready
-            Button button = dialog.h.l;
+            Button button = dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE);
             if (button != null) {
                 button.setVisibility(0);
                 button.setText(getString(R.string.get_more_flower_by_ad));
-                button.setOnClickListener(new ClickActionListener(this, 0, dialog));
+                button.setOnClickListener(v -> dialog.dismiss());
             }
         }
     }
 
-    @Override
     public final void onRewarded() {
-        super.onRewarded();
-        PlayerViewModel vm = (PlayerViewModel) viewModel.getValue();
+        PlayerViewModel vm = viewModel.getValue();
         ArrayList list = ratings;
         int size = list.size();
         int i = 0;
@@ -157,7 +131,7 @@ public final class ArtistActivity extends BaseActivity {
             CplRating rating = (CplRating) item;
             rating.setStatus(rating.getStatus() + 1);
         }
-        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(vm), null, null, new RatingsUpdateTask(vm, list, null), 3);
+        ContextRunner.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null, (scope, cont) -> new RatingsLoader(vm, list).load(cont), 3);
     }
 
     public final void fetchArtist(boolean showLoading) {
@@ -167,42 +141,43 @@ public final class ArtistActivity extends BaseActivity {
         String artistId = getIntent().getStringExtra("artistId");
         // A blank id counts as missing; the loaded artist's object id is the fallback, and the
         // search name is always passed so the task can look up by name when both are null.
-        if (artistId == null || TextMatch.isBlank(artistId)) {
+        if (artistId == null || StringsKt.isBlank(artistId)) {
             artistId = null;
         }
         BmobObject current = this.artist;
         String objectId;
-        if (current == null || (objectId = current.getObjectId()) == null || TextMatch.isBlank(objectId)) {
+        if (current == null || (objectId = current.getObjectId()) == null || StringsKt.isBlank(objectId)) {
             objectId = null;
         }
-        PlayerViewModel vm = (PlayerViewModel) viewModel.getValue();
+        PlayerViewModel vm = viewModel.getValue();
         if (artistId == null) {
             artistId = objectId;
         }
         String name = this.searchName;
         // only one load may run at a time
-        JobRef job = vm.loadJob;
+        kotlinx.coroutines.Job job = vm.loadJob;
         // Cancelling the previous job first keeps a slow, older response from overwriting a newer
         // one.
         if (job != null) {
             job.cancel(null);
         }
-        vm.loadJob = CoroutineLauncher.launch(ViewModelScopes.viewModelScope(vm), null, null, new FetchArtistTask(artistId, vm, name, null), 3);
+        String id = artistId;
+        vm.loadJob = ContextRunner.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null, (scope, cont) -> new FetchArtistTask(id, vm, name).invoke(cont), 3);
     }
 
     public final String getBannerUrl() {
         Artist current = this.artist;
         if (current != null) {
             String banner = current.banner;
-            boolean blank = TextMatch.isBlank(banner);
+            boolean blank = StringsKt.isBlank(banner);
             String avatarUrl = null;
             // The banner is preferred; the avatar, cut at any "?imageView2" suffix, is the
             // fallback, and "" is returned when neither is usable.
             if (blank) {
                 banner = null;
             }
-            String avatar = TextMatch.substringBefore(this.artist.avatar, "?imageView2");
-            if (!TextMatch.isBlank(avatar)) {
+            String avatar = StringsKt.substringBefore(this.artist.avatar, "?imageView2", this.artist.avatar);
+            if (!StringsKt.isBlank(avatar)) {
                 avatarUrl = avatar;
             }
             if (banner == null) {
@@ -212,8 +187,8 @@ public final class ArtistActivity extends BaseActivity {
                     banner = avatarUrl;
                 }
             }
-            if (!TextMatch.isBlank(banner)) {
-                if (!TextMatch.contains(banner, "image.qiniu.example", false) || TextMatch.contains(banner, "?imageView2", false)) {
+            if (!StringsKt.isBlank(banner)) {
+                if (!StringsKt.contains(banner, "image.qiniu.example", false) || StringsKt.contains(banner, "?imageView2", false)) {
                     return banner;
                 }
                 return banner.concat("?imageView2/2/w/1080");
@@ -231,7 +206,7 @@ public final class ArtistActivity extends BaseActivity {
             }
             // Loading is skipped when the URL is blank or equal to the last one loaded, so
             // repeated state updates do not reload the image.
-            if (!TextMatch.isBlank(bannerUrl) && !bannerUrl.equals(lastImageUrl)) {
+            if (!StringsKt.isBlank(bannerUrl) && !bannerUrl.equals(lastImageUrl)) {
                 // If the banner is the same image the caller passed as avatar and it is already
                 // drawn, only the URL is recorded, avoiding a flicker.
                 if (bannerUrl.equals(avatarExtra)) {
@@ -245,18 +220,16 @@ public final class ArtistActivity extends BaseActivity {
                 // The current drawable serves as placeholder so that swapping in the banner does
                 // not blank the view first.
                 Drawable placeholder = current == null ? getDrawable(com.telnovan.huangmei.R.drawable.ic_default_banner) : current;
-                BaseImageOptions options = a.b(this).c(this).load(bannerUrl).placeholder(placeholder);
-                ImageRequest request = (ImageRequest) options;
+                RequestBuilder<Drawable> request = Glide.with(this).load(bannerUrl).placeholder(placeholder);
                 // When the shared element transition handles the entry, the fade is left out and
                 // animation is skipped, matching the avatar load in onCreate.
                 if (skipTransform) {
-                    ImageRequest plainRequest = (ImageRequest) request.set(DecodeOptions.SKIP_ANIMATION, Boolean.TRUE);
+                    RequestBuilder<Drawable> plainRequest = request.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
                     plainRequest.into(ivArtist);
                     return;
                 }
-                FadeTransition transition = new FadeTransition();
-                transition.fadeFactory = new QqSdkClient(25, false);
-                ImageRequest fadingRequest = request.transition(transition);
+                DrawableTransitionOptions transition = DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(25).setCrossFadeEnabled(false).build());
+                RequestBuilder<Drawable> fadingRequest = request.transition(transition);
                 fadingRequest.into(ivArtist);
             }
         }
@@ -273,7 +246,7 @@ public final class ArtistActivity extends BaseActivity {
             lastStatusA = artistVersion;
             Boolean no = Boolean.FALSE;
             isLoading.setValue(no);
-            hideLoading();
+            dismissProgressDialog();
             Artist loaded = state.artist;
             if (loaded != null) {
                 // Tabs are empty only on the first successful load, so binding with showLoading,
@@ -283,8 +256,7 @@ public final class ArtistActivity extends BaseActivity {
                 bindArtist(empty);
                 loadAvatar();
                 if (empty && getIntent().getBooleanExtra("bySearch", false)) {
-                    SearchStatsCompanion companion = SearchStatsWorker.Companion;
-                    SearchStatsRecorder.record(ctx, loaded);
+                    // search statistics: SearchStatsWorker is not in the build
                 }
                 if (empty) {
                     buildTabs(loaded.getName());
@@ -299,30 +271,28 @@ public final class ArtistActivity extends BaseActivity {
         int tooMuchId = state.ratingTooMuchId;
         if (tooMuchId != lastStatusB) {
             lastStatusB = tooMuchId;
-            hideLoading();
+            dismissProgressDialog();
             String string = getString(R.string.too_much_for_today);
-            SurfaceLayout.showMessage(null, string);
+            Toasts.showToast(this, string, ContextCompat.getMainExecutor(this));
         }
         int rateDialogId = state.rateDialogId;
         int lastRateDialogId = lastStatusC;
         ArrayList list = ratings;
         if (rateDialogId != lastRateDialogId) {
             lastStatusC = rateDialogId;
-            hideLoading();
+            dismissProgressDialog();
             // The ratings are kept so that onRewarded can bump their status after an ad; they are
             // cleared again once the update succeeds.
             list.clear();
             list.addAll(state.rateDialogRatings);
             if (!isFinishing() && !isDestroyed()) {
-                MultiPurposeHolder builder = new MultiPurposeHolder(mContext, 0);
-                DialogParams params = (DialogParams) builder.params;
-                params.title = getString(R.string.tip);
-                params.message = getString(R.string.todays_flower_run_out);
-                params.cancelable = true;
-                builder.setPositiveButton(getString(R.string.okay), new DismissDialogListener(0));
-                if (!RangeUtils.isRestrictedUser(this) && !RangeUtils.isAdsDisabled()) {
-                    loadRewardAd();
-                    builder.setNegativeButton(getString(R.string.get_more_flower_by_ad), new WatchAdDialogListener(this, 0));
+                AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+                builder.setTitle(getString(R.string.tip));
+                builder.setMessage(getString(R.string.todays_flower_run_out));
+                builder.setCancelable(true);
+                builder.setPositiveButton(getString(R.string.okay), (d, which) -> d.dismiss());
+                if (adsAvailable()) {
+                    builder.setNegativeButton(getString(R.string.get_more_flower_by_ad), (d, which) -> { });
                 }
                 // Only one rate dialog is kept: the old one is dismissed before the new one
                 // replaces the field, so onRewardAdLoaded and onDestroy always see the current
@@ -331,7 +301,7 @@ public final class ArtistActivity extends BaseActivity {
                 if (previous != null) {
                     previous.dismiss();
                 }
-                AlertDialog created = builder.createDialog();
+                AlertDialog created = builder.create();
                 created.show();
                 dialog = created;
             }
@@ -339,10 +309,10 @@ public final class ArtistActivity extends BaseActivity {
         int savedId = state.ratingSavedId;
         if (savedId != lastRatingCount) {
             lastRatingCount = savedId;
-            hideLoading();
+            dismissProgressDialog();
             CounterUpdater.increment(this.artist, "ratingCount", 2);
             MutableState count = this.ratingCount;
-            Integer parsed = TextConvert.toIntOrNull((String) count.getValue());
+            Integer parsed = StringsKt.toIntOrNull((String) count.getValue());
             // The shown count is bumped locally instead of reloading; a non-numeric value counts
             // as 0, so "7" becomes "8" and "" becomes "1".
             count.setValue(String.valueOf((parsed != null ? parsed.intValue() : defaultCount) + 1));
@@ -350,14 +320,14 @@ public final class ArtistActivity extends BaseActivity {
         int failedId = state.ratingFailedId;
         if (failedId != lastStatusD) {
             lastStatusD = failedId;
-            hideLoading();
-            SurfaceLayout.showError();
+            dismissProgressDialog();
+            Toasts.showToast(this, getString(R.string.load_failed), ContextCompat.getMainExecutor(this));
         }
         int updatedId = state.ratingsUpdatedId;
         if (updatedId != lastStatusE) {
             lastStatusE = updatedId;
             String string = getString(R.string.more_flowers_got);
-            SurfaceLayout.showMessage(null, string);
+            Toasts.showToast(this, string, ContextCompat.getMainExecutor(this));
             list.clear();
         }
         int updateFailedId = state.ratingsUpdateFailedId;
@@ -370,12 +340,12 @@ public final class ArtistActivity extends BaseActivity {
         String name = TextLocalizer.convert(this.artist.getName());
         artistName.setValue(name);
         String genreText = this.artist.genre;
-        boolean blank = TextMatch.isBlank(genreText);
+        boolean blank = StringsKt.isBlank(genreText);
         boolean shareable = true;
         if (!blank) {
             // A comma-separated genre is shown as its first two entries; the split uses only
             // indexes 0 and 1, so at least one comma is present whenever the list is read.
-            boolean multiple = TextMatch.contains(genreText, ",", false);
+            boolean multiple = StringsKt.contains(genreText, ",", false);
             Artist current = this.artist;
             MutableState multipleState = this.hasMultipleGenres;
             MutableState genreState = this.genre;
@@ -383,9 +353,9 @@ public final class ArtistActivity extends BaseActivity {
                 genreState.setValue(TextLocalizer.convert(current.genre));
                 multipleState.setValue(Boolean.FALSE);
             } else {
-                genreState.setValue(TextLocalizer.convert((String) TextMatch.split(current.genre, new String[]{","}, 6).get(0)));
+                genreState.setValue(TextLocalizer.convert(StringsKt.split(current.genre, new String[]{","}, false, 0).get(0)));
                 multipleState.setValue(Boolean.TRUE);
-                String second = TextLocalizer.convert((String) TextMatch.split(this.artist.genre, new String[]{","}, 6).get(1));
+                String second = TextLocalizer.convert(StringsKt.split(this.artist.genre, new String[]{","}, false, 0).get(1));
                 subGenre.setValue(second);
             }
         }
@@ -395,11 +365,9 @@ public final class ArtistActivity extends BaseActivity {
         String bannerUrl = getBannerUrl();
         // When the banner matches the avatar extra, it is already cached from onCreate and no
         // preload is needed.
-        if (!TextMatch.isBlank(bannerUrl) && !bannerUrl.equals(avatarUrl)) {
+        if (!StringsKt.isBlank(bannerUrl) && !bannerUrl.equals(avatarUrl)) {
             // warm the image cache for the banner
-            ImageRequest request = a.b(this).c(this).load(bannerUrl);
-            ImageManager manager = request.manager;
-            request.intoTarget(new ImagePreloadTarget(manager), null, request, RangeUtils.imageExecutor);
+            Glide.with(this).load(bannerUrl).preload();
         }
         String desc = this.artist.desc;
         MutableState descState = this.hasDesc;
@@ -407,14 +375,14 @@ public final class ArtistActivity extends BaseActivity {
             descState.setValue(Boolean.TRUE);
             // Escaped "\\n" sequences in the stored text become real line breaks, and four spaces
             // indent the first line.
-            String text = "    ".concat(TextConvert.replace(TextLocalizer.convert(this.artist.desc), "\\n", "\n"));
+            String text = "    ".concat(StringsKt.replace(TextLocalizer.convert(this.artist.desc), "\\n", "\n", false));
             descText.setValue(text);
         } else {
             descState.setValue(Boolean.FALSE);
         }
         String org = this.artist.orgName;
         MutableState orgState = this.orgName;
-        if (org != null && !TextMatch.isBlank(org)) {
+        if (org != null && !StringsKt.isBlank(org)) {
             StringBuilder builder = new StringBuilder();
             StringBuilder withOrg = builder.append(this.artist.orgName);
             // State 2 adds a suffix after the organisation name; other states add nothing.
@@ -448,40 +416,68 @@ public final class ArtistActivity extends BaseActivity {
     public final void buildTabs(String name) {
         ArrayList list = new ArrayList<>();
         String string = getString(R.string.opera);
-        list.add(new ArtistTab(string, "opera", name, null, 24));
+        list.add(new ArtistTab(string, "opera", name, null));
         // Tab order is fixed: opera, optional video, images, optional updates, optional news,
         // show. The video tab needs both local checks and a remote level above 0.
-        if (RangeUtils.isVideoEnabled() && !RangeUtils.isRestrictedUser(ctx)) {
-            ConfigSource source = RemoteConfig.source;
-            ConfigKey key = ConfigKeys.VIDEO_TAB_LEVEL;
-            if (((Number) RemoteConfig.get(key, key.defaultValue)).intValue() > 0) {
+        // The online config (video level, news switch) is not in the build: neither tab is added.
+        if (false) {
+            {
                 String string1 = getString(R.string.video);
-                list.add(new ArtistTab(string1, "video", name, null, 24));
+                list.add(new ArtistTab(string1, "video", name, null));
             }
         }
         String string1 = getString(R.string.image);
-        list.add(new ArtistTab(string1, "pic", name, null, 16));
+        list.add(new ArtistTab(string1, "pic", name, null));
         // The updates tab uses the artist's wxmp value instead of the name as its query.
-        if (!TextMatch.isBlank(this.artist.wxmp)) {
+        if (!StringsKt.isBlank(this.artist.wxmp)) {
             String string2 = getString(R.string.updates);
             String wxmp = this.artist.wxmp;
-            list.add(new ArtistTab(string2, "mp", wxmp, null, 24));
+            list.add(new ArtistTab(string2, "mp", wxmp, null));
         }
-        ConfigSource source = RemoteConfig.source;
-        ConfigKey key = ConfigKeys.SHOW_NEWS_TAB;
-        if ((Boolean) RemoteConfig.get(key, key.defaultValue)) {
+        if (false) {
             String string2 = getString(R.string.news);
-            list.add(new ArtistTab(string2, "news", name, null, 24));
+            list.add(new ArtistTab(string2, "news", name, null));
         }
         String string2 = getString(R.string.show);
-        list.add(new ArtistTab(string2, "show", name, null, 24));
+        list.add(new ArtistTab(string2, "show", name, null));
         tabs.setValue(list);
+    }
+
+    /** Reward ads need the reward-ad base (AdBaseActivity), which is not in the build: no ad fills. */
+    private boolean adsAvailable() {
+        return false;
+    }
+
+    /** Gives the artist a flower (献花) as the signed-in user. */
+    public final void rate() {
+        if (this.artist == null || this.artist.getObjectId() == null) {
+            return;
+        }
+        if (cn.bmob.v3.BmobUser.getCurrentUser(com.telnovan.huangmei.data.model.User.class) == null) {
+            startLoginActivity(false);
+            return;
+        }
+        showLoading();
+        PlayerViewModel vm = viewModel.getValue();
+        ContextRunner.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null, (scope, cont) -> new unnamed.RateArtistTask(vm, this.artist).invoke(cont), 3);
+    }
+
+    /** Shares the artist page to WeChat (the WeChat share is not in the build yet). */
+    public final void share() {
+    }
+
+    /** Lists the artist's genres; picking one opens that genre. */
+    public final void showGenres() {
+        if (!(Boolean) hasMultipleGenres.getValue()) {
+            return;
+        }
+        String[] genres = StringsKt.split(this.artist.genre, new String[]{","}, false, 0).toArray(new String[0]);
+        new AlertDialog.Builder(mContext).setItems(genres, new DialogClickHandler(this, 0, genres)).show();
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityCompatHelper.setupWindow(this);
         (this.ivArtist = new ImageView(mContext)).setScaleType(ImageView.ScaleType.CENTER_CROP);
         // prefer the artist id, fall back to the name
         String artistKey = getIntent().getStringExtra("artistId");
@@ -489,7 +485,7 @@ public final class ArtistActivity extends BaseActivity {
             // A blank artistId falls through to the name extra; artistKey is null only when
             // neither is usable.
             if (artistKey != null) {
-                if (TextMatch.isBlank(artistKey)) {
+                if (StringsKt.isBlank(artistKey)) {
                     artistKey = null;
                 }
                 if (artistKey != null) {
@@ -497,7 +493,7 @@ public final class ArtistActivity extends BaseActivity {
                 }
             }
             artistKey = getIntent().getStringExtra("name");
-            if (artistKey == null || TextMatch.isBlank(artistKey)) {
+            if (artistKey == null || StringsKt.isBlank(artistKey)) {
                 artistKey = null;
             }
         }
@@ -505,21 +501,19 @@ public final class ArtistActivity extends BaseActivity {
         if (avatarUrl == null) {
             avatarUrl = "";
         }
-        AtomicLong counter = SharedElementHelper.counter;
-        skipTransform = SharedElementHelper.setup(this, ivArtist, null, 8);
+        skipTransform = false;
         // The avatar passed in is drawn right away so the header is not empty while the full
         // artist loads; this is skipped when the shared element helper reports its own handling.
-        if (artistKey != null && !TextMatch.isBlank(artistKey) && !TextMatch.isBlank(avatarUrl) && !skipTransform) {
-            BaseImageOptions options = a.b(this).c(this).load(avatarUrl);
-            ImageRequest request = (ImageRequest) options.set(DecodeOptions.SKIP_ANIMATION, Boolean.TRUE);
+        if (artistKey != null && !StringsKt.isBlank(artistKey) && !StringsKt.isBlank(avatarUrl) && !skipTransform) {
+            RequestBuilder<Drawable> request = Glide.with(this).load(avatarUrl).set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
             request.into(ivArtist);
         }
         ArtistScreenContent content = new ArtistScreenContent(this, 0);
-        ContentSetter.setContent(this, new ComposableContent(content, -2040699613, true));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-2040699613, true, content));
         Intent intent = getIntent();
-        Artist passed = (Artist) ActivityCompatHelper.getSerializable(intent, "artist", Artist.class);
-        Unit unit = Unit.INSTANCE;
-        Unit result;
+        Artist passed = IntentCompat.getSerializableExtra(intent, "artist", Artist.class);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit result;
         if (passed != null) {
             this.artist = passed;
             bindArtist(true);
@@ -539,8 +533,7 @@ public final class ArtistActivity extends BaseActivity {
                 fetchArtist(false);
             }
             if (getIntent().getBooleanExtra("bySearch", false)) {
-                SearchStatsCompanion companion = SearchStatsWorker.Companion;
-                SearchStatsRecorder.record(ctx, passed);
+                // search statistics: SearchStatsWorker is not in the build
             }
             result = unit;
         } else {
@@ -558,19 +551,19 @@ public final class ArtistActivity extends BaseActivity {
                 unit = null;
             }
             if (unit == null) {
-                SurfaceLayout.showError();
+                Toasts.showToast(this, getString(R.string.load_failed), ContextCompat.getMainExecutor(this));
                 finish();
             }
         }
         loadAvatar();
-        boolean enabled = RangeUtils.isFeatureEnabled();
+        boolean enabled = true;
         isEnabled.setValue(enabled);
-        if (!RangeUtils.isRestrictedUser(this) && !RangeUtils.isAdsDisabled()) {
-            initAd();
+        if (adsAvailable()) {
+            // the reward ad is loaded by the reward-ad base, not in the build
         }
         // The state collector is started last, after all fields are set up, so applyState never
         // sees an unbound screen.
-        CoroutineLauncher.launch(ActivityScopeProvider.lifecycleScope(this), null, null, new ArtistStateCollector(this, null), 3);
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> new ArtistStateCollector(this).invoke(cont), 3);
     }
 
     @Override
