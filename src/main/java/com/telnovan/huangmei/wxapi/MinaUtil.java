@@ -3,12 +3,16 @@ package com.telnovan.huangmei.wxapi;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
 import android.content.res.Resources;
 import android.os.LocaleList;
 
 import cn.bmob.v3.BmobObject;
 
-import com.bumptech.glide.a;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.prinolio.yue.R;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -29,11 +33,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Locale;
 
-import unnamed.CommonUtils;
-import unnamed.ContextExecutors;
-import unnamed.ImageRequest;
-import unnamed.OperaCard;
-import unnamed.SyncRunner;
+import com.telnovan.huangmei.framework.BaseApplication;
+
+import unnamed.Toasts;
 
 /**
  * Builds and sends WeChat mini-program share and launch requests for app content.
@@ -51,7 +53,7 @@ public final class MinaUtil {
     static {
         // Reads the opera name under a zh locale once at class load, so shared titles stay Chinese
         // whatever the device language.
-        Context localized = OperaCard.getApp();
+        Context localized = BaseApplication.instance;
         Locale zhLocale = Locale.forLanguageTag("zh");
         Configuration config = new Configuration(localized.getResources().getConfiguration());
         config.setLocales(new LocaleList(zhLocale));
@@ -78,7 +80,7 @@ public final class MinaUtil {
 
         // Without WeChat, the user gets a message instead and nothing is sent.
         if(!WXShareCenterKt.isWxInstalled(ctx)){
-            CommonUtils.executeWithContext(ctx,ctx.getString(R.string.wechat_not_installed),ContextExecutors.getExecutor(ctx));
+            Toasts.showToast(ctx,ctx.getString(R.string.wechat_not_installed),ContextCompat.getMainExecutor(ctx));
             return;
         }
         // 构造分享消息
@@ -166,15 +168,15 @@ public final class MinaUtil {
                 else if (obj instanceof Acc)        title = "伴奏:" + ((Acc) obj).getTitle();
                 else if (obj instanceof Artist)     title = "角儿风采:" + ((Artist) obj).getName();
                 else if (obj instanceof Organization)   title = "推荐剧院:" + ((Organization) obj).getName();
-                else if (obj instanceof HmShow)     title = OperaCard.getApp().getString(R.string.show_info) + ":" + ((HmShow) obj).getTitle();
+                else if (obj instanceof HmShow)     title = BaseApplication.instance.getString(R.string.show_info) + ":" + ((HmShow) obj).getTitle();
                 else if (obj instanceof Board)      title = "精彩专题";
                 else if (obj instanceof Drama)      title = "经典剧目:《" + ((Drama) obj).getName() + "》";
                 break;
             case SHOW:
-                title = operaNameZh + OperaCard.getApp().getString(R.string.show_info);
+                title = operaNameZh + BaseApplication.instance.getString(R.string.show_info);
                 break;
             case ACC:
-                title = CommonUtils.concatThree("精选", operaNameZh, "伴奏");
+                title = "精选" + operaNameZh + "伴奏";
                 break;
             case FACE_PATTERN:
                 title = operaNameZh + "脸谱大全";
@@ -185,7 +187,7 @@ public final class MinaUtil {
                 }else{
                     // This uses the device-locale name, unlike the zh name used on the other
                     // branches.
-                    title = OperaCard.getApp().getString(R.string.opera_name);
+                    title = BaseApplication.instance.getString(R.string.opera_name);
                 }
                 break;
         }
@@ -208,13 +210,13 @@ public final class MinaUtil {
     public static void shareMina(Context context, WXMediaMessage msg, String thumbUrl) {
         // Skipped when the activity is gone; the image load would otherwise outlive it.
         if (context instanceof Activity && ((Activity) context).isDestroyed()) {
-            CommonUtils.executeWithContext(context, "returned", ContextExecutors.getExecutor(context));
+            Toasts.showToast(context, "returned", ContextCompat.getMainExecutor(context));
             return;
         }
         // The load delivers a Bitmap to the target; the target sends the message whether or not
         // loading succeeds.
-        ImageRequest request = a.d(context).g().load(thumbUrl);
-        request.into(new MinaUtil$shareMina$1(context, msg), null, request, SyncRunner.DIRECT);
+        RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(thumbUrl);
+        request.into(new MinaUtil$shareMina$1(context, msg));
     }
 
 }

@@ -7,9 +7,11 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import unnamed.CommonUtils;
-import unnamed.ContextExecutors;
-import unnamed.StringUtils;
+import androidx.core.content.ContextCompat;
+
+import kotlin.text.StringsKt;
+
+import unnamed.Toasts;
 import unnamed.ToastTask;
 
 public final class MinaUtilKt {
@@ -21,16 +23,16 @@ public final class MinaUtilKt {
         if ((i5 & 2) != 0) user = "";
         if ((i5 & 4) != 0) path = "";
         if(!WXShareCenterKt.isWxInstalled(context)){
-            CommonUtils.executeWithContext(context, context.getString(R.string.wechat_not_installed), ContextExecutors.getExecutor(context));
+            Toasts.showToast(context, context.getString(R.string.wechat_not_installed), ContextCompat.getMainExecutor(context));
             return;
         }
         // Toast shown before the switch to WeChat.
-        ContextExecutors.getExecutor(context).execute(new ToastTask(context, "跳转微信中，请稍候...", 1));
+        ContextCompat.getMainExecutor(context).execute(new ToastTask(context, "跳转微信中，请稍候...", 1));
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
 
         req.userName = "YOUR_MINI_PROGRAM_ID";
         // A blank user keeps the default mini-program id.
-        if(!StringUtils.isBlankOrEmpty(user)){
+        if(!(user == null || StringsKt.isBlank(user))){
             req.userName = user;
         }
 
@@ -38,7 +40,7 @@ public final class MinaUtilKt {
         // page; a non-blank path overrides it.
         String miniProgramPath = i==1?"/pages/appinfo/appinfo":(i==2) ? "/pages/organization/map/orgmap" : "/pages/index/index";
         req.path=miniProgramPath;
-        if(!StringUtils.isBlankOrEmpty(path)){
+        if(!(path == null || StringsKt.isBlank(path))){
             req.path = path;
         }
         req.miniprogramType =  0;// 正式版:0，测试版:1，体验版:2

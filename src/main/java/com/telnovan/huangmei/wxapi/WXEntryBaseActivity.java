@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.exception.BmobException;
@@ -31,8 +32,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.BaseActivity;
-import unnamed.ContextHelper;
-import unnamed.MessageUtils;
+import unnamed.Toasts;
 
 public class WXEntryBaseActivity extends BaseActivity implements IWXAPIEventHandler {
 
@@ -63,7 +63,7 @@ public class WXEntryBaseActivity extends BaseActivity implements IWXAPIEventHand
                 final SendAuth.Resp resp = (SendAuth.Resp) baseResp;
                 String code = resp.code;
                 showLoading();
-                String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID"
+                String url = System.getProperty("wechat.api.base", "http://127.0.0.1:8089") + "/sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID"
                         + "&secret=YOUR_WECHAT_APP_SECRET"
                         + "&code=" + code
                         + "&grant_type=authorization_code";
@@ -76,7 +76,7 @@ public class WXEntryBaseActivity extends BaseActivity implements IWXAPIEventHand
                             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                                 dismissProgressDialog();
                                 if (ctx != null) {
-                                    MessageUtils.showMessage(ctx, "登录失败，请稍后重试", ContextHelper.messageStyle(ctx));
+                                    Toasts.showToast(ctx, "登录失败，请稍后重试", ContextCompat.getMainExecutor(ctx));
                                 }
                                 finish();
                             }
@@ -121,7 +121,7 @@ public class WXEntryBaseActivity extends BaseActivity implements IWXAPIEventHand
                                                     @Override
                                                     public void done(BmobException e) {
                                                         if (ctx != null) {
-                                                            MessageUtils.showMessage(ctx, "授权成功", ContextHelper.messageStyle(ctx));
+                                                            Toasts.showToast(ctx, "授权成功", ContextCompat.getMainExecutor(ctx));
                                                         }
                                                         LoginActivity.finishOnResume = true;
                                                         finish();

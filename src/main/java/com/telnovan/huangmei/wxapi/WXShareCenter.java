@@ -2,6 +2,8 @@ package com.telnovan.huangmei.wxapi;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -17,7 +19,14 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.a;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.prinolio.yue.R;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -31,17 +40,8 @@ import com.telnovan.huangmei.data.model.User;
 import java.io.Serializable;
 import java.util.concurrent.ExecutionException;
 
-import unnamed.BitmapFuture;
-import unnamed.BitmapRequest;
-import unnamed.BundleUtils;
-import unnamed.CommonUtils;
-import unnamed.CompatUtils;
-import unnamed.ContentScaleHolder;
-import unnamed.ContextHelper;
-import unnamed.ImageTarget;
-import unnamed.ItemPredicate;
-import unnamed.TaskExecutor;
-import unnamed.TaskExecutors;
+import unnamed.Toasts;
+import unnamed.WxThumbs;
 
 public final class WXShareCenter {
 
@@ -69,11 +69,11 @@ public final class WXShareCenter {
       @Override
       public void handleMessage(@NonNull Message msg) {
         super.handleMessage(msg);
-        Bitmap bitmap = (Bitmap) BundleUtils.getParcelable(msg.getData(), "shareBitmap", Bitmap.class);
+        Bitmap bitmap = BundleCompat.getParcelable(msg.getData(), "shareBitmap", Bitmap.class);
         Bundle data = msg.getData();
         Serializable serializable;
         if (Build.VERSION.SDK_INT >= 34) {
-          serializable = CompatUtils.getSerializablePic(data);
+          serializable = data.getSerializable("pic", HmPic.class);
         } else {
           serializable = data.getSerializable("pic");
           if (!HmPic.class.isInstance(serializable)) {
@@ -82,11 +82,11 @@ public final class WXShareCenter {
         }
         HmPic pic = (HmPic) serializable;
         if (pic != null && !TextUtils.isEmpty(pic.description)) {
-          CompatUtils.copyToClipboard(getContext(), buildShareText(pic));
+          ((ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", buildShareText(pic)));
           Context toastContext = getContext();
           String copiedText = getContext().getString(R.string.copied_to_clipboard);
           if (toastContext != null) {
-            CommonUtils.runOnUiThread(toastContext, copiedText, ContextHelper.messageStyle(toastContext));
+            Toasts.showToast(toastContext, copiedText, ContextCompat.getMainExecutor(toastContext));
           }
         }
         shareImage(bitmap, msg.what == 1);
@@ -163,7 +163,7 @@ public final class WXShareCenter {
       }
       String notInstalled = mContext.getString(R.string.wechat_not_installed);
       if (mContext != null) {
-        CommonUtils.runOnUiThread(mContext, notInstalled, ContextHelper.messageStyle(mContext));
+        Toasts.showToast(mContext, notInstalled, ContextCompat.getMainExecutor(mContext));
       }
     }
   }
@@ -194,11 +194,11 @@ public final class WXShareCenter {
       msg.description = mContext.getString(R.string.app_slogan);
       msg.title = mContext.getString(R.string.app_name);
       Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 200, 200, true);
-      msg.thumbData = ContentScaleHolder.toBytes(thumbBmp);
+      msg.thumbData = WxThumbs.toBytes(thumbBmp);
       sendMessage(msg, shareToMoment ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession);
     } else {
       if (mContext != null) {
-        CommonUtils.runOnUiThread(mContext, "图片为空", ContextHelper.messageStyle(mContext));
+        Toasts.showToast(mContext, "图片为空", ContextCompat.getMainExecutor(mContext));
       }
     }
 
@@ -229,20 +229,20 @@ public final class WXShareCenter {
     if ((mContext instanceof Activity) && ((Activity) mContext).isDestroyed()) {
       return;
     }
-    BitmapRequest thumb = (BitmapRequest) a.d(mContext).g().load(webPageImageUrl).sizeMultiplier(0.2f);
-    BitmapRequest request = a.d(mContext).g().load(webPageImageUrl).thumbnail(thumb);
-    request.into(new ImageTarget<Bitmap>() {
+    RequestBuilder<Bitmap> thumb = Glide.with(mContext).asBitmap().load(webPageImageUrl).sizeMultiplier(0.2f);
+    RequestBuilder<Bitmap> request = Glide.with(mContext).asBitmap().load(webPageImageUrl).thumbnail(thumb);
+    request.into(new CustomTarget<Bitmap>() {
       @Override
       public void onLoadCleared(@Nullable Drawable drawable) {
       }
 
       @Override
-      public void onResourceReady(Bitmap resource, @NonNull ItemPredicate transition) {
+      public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         if ((getContext() instanceof Activity) && ((Activity) getContext()).isDestroyed()) {
           return;
         }
         Bitmap bitmap = resource;
-        msg.thumbData = ContentScaleHolder.toBytes(bitmap);
+        msg.thumbData = WxThumbs.toBytes(bitmap);
         sendMessage(msg, SendMessageToWX.Req.WXSceneSession);
       }
 
@@ -250,7 +250,7 @@ public final class WXShareCenter {
       public void onLoadFailed(@Nullable Drawable errorDrawable) {
         sendMessage(msg, SendMessageToWX.Req.WXSceneSession);
       }
-    }, null, request, TaskExecutors.MAIN_THREAD_EXECUTOR);
+    });
   }
 
   public final void shareWebPageToMoment(@NonNull String nickname,
@@ -278,16 +278,16 @@ public final class WXShareCenter {
       canLoad = !((Activity) context).isDestroyed();
     }
     if (canLoad) {
-      BitmapRequest request = a.d(mContext).g().load(webPageImageUrl);
-      request.into(new ImageTarget<Bitmap>() {
+      RequestBuilder<Bitmap> request = Glide.with(mContext).asBitmap().load(webPageImageUrl);
+      request.into(new CustomTarget<Bitmap>() {
         @Override
         public void onLoadCleared(@Nullable Drawable drawable) {
         }
 
         @Override
-        public void onResourceReady(Bitmap resource, @NonNull ItemPredicate transition) {
+        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
           Bitmap bitmap = resource;
-          msg.thumbData = ContentScaleHolder.toBytes(bitmap);
+          msg.thumbData = WxThumbs.toBytes(bitmap);
           sendMessage(msg, 1);
         }
 
@@ -295,13 +295,12 @@ public final class WXShareCenter {
         public void onLoadFailed(@Nullable Drawable errorDrawable) {
           sendMessage(msg, 1);
         }
-      }, null, request, TaskExecutors.MAIN_THREAD_EXECUTOR);
+      });
     }
 
   }
 
   public static final void sharePicToHandler(@NonNull HmPic pic, @NonNull WXShareCenter center, boolean shareToMoment) {
-    TaskExecutor executor = TaskExecutors.DIRECT_EXECUTOR;
     try {
       int picWidth = pic.width;
       int picHeight = pic.height;
@@ -311,16 +310,14 @@ public final class WXShareCenter {
         picWidth = 1080;
       }
 
-      BitmapRequest request = a.d(center.mContext).g().load(pic.url);
+      RequestBuilder<Bitmap> request = Glide.with(center.mContext).asBitmap().load(pic.url);
       Bitmap bitmap;
       if (picWidth > 0 && picHeight > 0) {
-        BitmapFuture future = new BitmapFuture(picWidth, picHeight);
-        request.into(future, future, request, executor);
+        FutureTarget<Bitmap> future = request.submit(picWidth, picHeight);
         bitmap = (Bitmap) future.get();
       } else {
         // Integer.MIN_VALUE requests the original size
-        BitmapFuture future = new BitmapFuture(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        request.into(future, future, request, executor);
+        FutureTarget<Bitmap> future = request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
         bitmap = (Bitmap) future.get();
       }
 
