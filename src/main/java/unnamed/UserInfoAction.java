@@ -1,14 +1,20 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.data.model.User;
 import com.telnovan.huangmei.ui.user.UserInfoActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The kind value picks the action. 0 returns a view model, 1 redirects to binding a phone, 2 shows
  * the delete-account dialog, 3 and the default set the bind state, and 4 finishes the activity.
  */
-public final class UserInfoAction implements Callback0 {
+public final class UserInfoAction implements Function0<Object> {
     public final int kind;
     public final UserInfoActivity activity;
 
@@ -22,24 +28,14 @@ public final class UserInfoAction implements Callback0 {
         // This stays null if the class has no qualified name, so case 0 can return null after the
         // failure call.
         ActionQueueViewModel viewModel = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         UserInfoActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
                 int i2 = UserInfoActivity.defaultCode;
-                ModelFactory factory = ActionQueueViewModel.FACTORY;
-                ModelStore store = activity.getModelStore();
-                CreationData extras = ComposeKt.creationExtras(activity);
-                ModelProvider provider = Util.newProvider(extras, store, factory, extras);
-                ClassRef classRef = ClassRefs.of(ActionQueueViewModel.class);
-                String name = classRef.qualifiedName();
-                if (name != null) {
-                    // The key follows the default key format of ViewModelProvider, so this returns
-                    // the same instance the standard lookup would give.
-                    viewModel = (ActionQueueViewModel) provider.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
-                } else {
-                    Errors.fail("Local and anonymous classes can not be ViewModels");
-                }
+                // The default key of ViewModelProvider, so this returns the same instance the
+                // standard lookup would give.
+                viewModel = new ViewModelProvider(activity).get(ActionQueueViewModel.class);
                 return viewModel;
             }
             case 1:
@@ -48,8 +44,7 @@ public final class UserInfoAction implements Callback0 {
             case 2: {
                 int i3 = UserInfoActivity.defaultCode;
                 User currentUser = User.Companion.getCurrentUser(User.class);
-                DialogBuilder builder = new DialogBuilder(activity, 0);
-                DialogParams params = (DialogParams) builder.params;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 String string = activity.getString(R.string.hello);
                 String displayName;
                 // A missing user or display name falls back to an empty string, giving a greeting
@@ -57,13 +52,13 @@ public final class UserInfoAction implements Callback0 {
                 if (currentUser == null || (displayName = currentUser.getDisplayName()) == null) {
                     displayName = "";
                 }
-                params.title = Util.concat(string, displayName, "!");
-                params.message = activity.getString(R.string.delete_account_info);
-                params.cancelable = true;
+                builder.setTitle(string + displayName + "!");
+                builder.setMessage(activity.getString(R.string.delete_account_info));
+                builder.setCancelable(true);
                 builder.setNegativeButton(activity.getString(R.string.cancel), null);
                 // The confirm listener gets the user captured when the dialog was built, which may
                 // be null.
-                builder.setPositiveButton(activity.getString(R.string.confirm), new AccountDialogListener(currentUser, 6, activity));
+                builder.setPositiveButton(activity.getString(R.string.confirm), new DialogClickHandler(currentUser, 6, activity));
                 builder.create().show();
                 return unit;
             }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.telnovan.huangmei.data.model.User;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable UI state for user info.
  */
@@ -39,7 +41,7 @@ public final class UserInfoState {
                 return false;
             }
             UserInfoState state = (UserInfoState) other;
-            if (!ComposeKt.areEqual(this.user, state.user)) {
+            if (!Intrinsics.areEqual(this.user, state.user)) {
                 return false;
             }
             if (!(this.userVersion == state.userVersion)) {
@@ -48,7 +50,7 @@ public final class UserInfoState {
             if (!(this.resultId == state.resultId)) {
                 return false;
             }
-            if (!ComposeKt.areEqual(this.result, state.result)) {
+            if (!Intrinsics.areEqual(this.result, state.result)) {
                 return false;
             }
         }
@@ -59,7 +61,7 @@ public final class UserInfoState {
     public final int hashCode() {
         User currentUser = this.user;
         // A null user or result hashes as 0, matching the null-tolerant equals.
-        int hash = UrlBuilder.hashInt(this.resultId, UrlBuilder.hashInt(this.userVersion, (currentUser == null ? 0 : currentUser.hashCode()) * 31, 31), 31);
+        int hash = ((((currentUser == null ? 0 : currentUser.hashCode()) * 31 + this.userVersion) * 31) + this.resultId) * 31;
         UserInfoEvent currentResult = this.result;
         return hash + (currentResult != null ? currentResult.hashCode() : 0);
     }

@@ -5,8 +5,7 @@ import cn.bmob.v3.listener.FetchUserInfoListener;
 
 import com.telnovan.huangmei.data.model.User;
 
-import unnamed.CancellableContinuation;
-import unnamed.Result;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class UserInfoViewModelAwaitFetchUserInfoClosure2x1 extends FetchUserInfoListener<User> {
     final CancellableContinuation cont;
@@ -19,6 +18,6 @@ public final class UserInfoViewModelAwaitFetchUserInfoClosure2x1 extends FetchUs
     public void done(User o, BmobException e) {
         // Resumes with whatever user object the callback passed. The exception is not forwarded to
         // the waiting caller.
-        cont.resumeWith(Result.constructor_impl(o));
+        cont.resumeWith(o);
     }
 }

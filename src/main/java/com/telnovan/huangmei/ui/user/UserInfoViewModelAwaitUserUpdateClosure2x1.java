@@ -3,8 +3,7 @@ package com.telnovan.huangmei.ui.user;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
-import unnamed.CancellableContinuation;
-import unnamed.Result;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class UserInfoViewModelAwaitUserUpdateClosure2x1 extends UpdateListener {
     final CancellableContinuation cont;
@@ -17,6 +16,6 @@ public final class UserInfoViewModelAwaitUserUpdateClosure2x1 extends UpdateList
     public void done(BmobException e) {
         // The update result reaches the caller as a Boolean: true only when no exception came
         // back.
-        cont.resumeWith(Result.constructor_impl(e == null));
+        cont.resumeWith(e == null);
     }
 }
