@@ -4,7 +4,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
 
 import cn.bmob.v3.BmobObject;
 
@@ -26,6 +30,9 @@ import com.telnovan.huangmei.wxapi.WXShareCenter;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicLong;
+
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * One dialog listener class shared by several dialogs; kind selects the branch and fixes how
@@ -53,7 +60,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 0: {
                 ArtistActivity this$0 = (ArtistActivity) target1;
                 String[] ss = (String[]) extra;
-                int defaultValue = ArtistActivity.DEFAULT_VALUE;
                 BaseActivity ctx = this$0.ctx;
                 // which is the chosen row and must index into the same array the dialog was built
                 // from.
@@ -63,9 +69,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Intent info = new Intent(ctx, GenreActivity.class);
                 // The genre object is left null; the screen is opened by normalized name only.
                 info.putExtra("Genre", (Serializable) null);
-                info.putExtra("name", NameUtils.normalize(name));
+                info.putExtra("name", GenreNameCodec.encode(name));
                 AtomicLong atomicLong = ActivityStarter.counter;
-                ActivityStarter.start(ctx, info, ActivityStarter.options(null));
+                ActivityStarter.start(ctx, info, ActivityStarter.buildOptions(null));
                 break;
             }
             case 1: {
@@ -77,9 +83,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 name.getClass();
                 Intent intent2 = new Intent(context, GenreActivity.class);
                 intent2.putExtra("Genre", (Serializable) null);
-                intent2.putExtra("name", NameUtils.normalize(name));
+                intent2.putExtra("name", GenreNameCodec.encode(name));
                 AtomicLong atomicLong1 = ActivityStarter.counter;
-                ActivityStarter.start(context, intent2, ActivityStarter.options(null));
+                ActivityStarter.start(context, intent2, ActivityStarter.buildOptions(null));
                 break;
             }
             case 2: {
@@ -89,7 +95,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // Resource type is 5 for an http link, 4 for any other string, 0 for everything
                 // else; only type 5 keeps the string as the report text.
                 if (target1 instanceof String) {
-                    if (d06.c0((String) target1, "http", false)) {
+                    if (StringsKt.startsWith((String) target1, "http", false)) {
                         resType = 5;
                     } else {
                         resType = 4;
@@ -105,9 +111,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 feedback.setText(text);
                 feedback.setContent("");
                 feedback.setUser(User.Companion.getCurrentUser(User.class));
-                ct0 scope = PreferenceStore.scope;
-                PreferenceKey pushIdKey = PreferenceKeys.PUSH_ID;
-                feedback.setPushId((String) PreferenceStore.read(pushIdKey, pushIdKey.defaultValue));
+                PrefKey<String> pushIdKey = PrefKeys.PUSH_ID;
+                feedback.setPushId(Prefs.get(pushIdKey, pushIdKey.defaultValue));
                 feedback.setReportType("report");
                 feedback.save(new BaseActivityReportThisClosure1x2(activity));
                 break;
@@ -134,18 +139,17 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 4: {
                 OperaActivity this$01 = (OperaActivity) target1;
                 String[] ss1 = (String[]) extra;
-                int DefaultFlag = OperaActivity.defaultFlag;
                 String name = ss1[which];
                 name.getClass();
                 Intent intent = new Intent(this$01, GenreActivity.class);
                 intent.putExtra("Genre", (Serializable) null);
-                intent.putExtra("name", NameUtils.normalize(name));
+                intent.putExtra("name", GenreNameCodec.encode(name));
                 AtomicLong atomicLong2 = ActivityStarter.counter;
-                ActivityStarter.start(this$01, intent, ActivityStarter.options(null));
+                ActivityStarter.start(this$01, intent, ActivityStarter.buildOptions(null));
                 break;
             }
             case 5: {
-                vh4 pair = (vh4) target1;
+                Pair pair = (Pair) target1;
                 Context context = (Context) extra;
                 // A null pair or a null second element does nothing.
                 if (pair != null) {
@@ -159,27 +163,25 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 6: {
                 User user = (User) target1;
                 UserInfoActivity subject = (UserInfoActivity) extra;
-                int requestCode = UserInfoActivity.defaultCode;
                 // Closing the account runs on the view model's coroutine scope; a null user is
                 // ignored.
                 if (user != null) {
                     ActionQueueViewModel actionQueueViewModel = (ActionQueueViewModel) subject.viewModel.getValue();
                     actionQueueViewModel.getClass();
-                    t91.E(t57.H(actionQueueViewModel), null, null, new CloseAccountLambda(user, actionQueueViewModel, null), 3);
+                    ContextRunner.launch(ViewModelKt.getViewModelScope(actionQueueViewModel), null, null, (scope, cont) -> CloseAccountLambdaKt.closeAccountLambda(user, actionQueueViewModel, cont), 3);
                 }
                 break;
             }
             case 7: {
                 WebActivity subject = (WebActivity) target1;
                 Bitmap bitmap = (Bitmap) extra;
-                int defaultValue2 = WebActivity.DEFAULT_VALUE;
                 // Row 0 saves the bitmap to a timestamp-named jpg; any other row shares it as an
                 // image.
                 if (which == 0) {
-                    ContentScaleHolder.saveBitmap(subject, bitmap, SelectionFactory.fileName(System.currentTimeMillis() + ".jpg"));
+                    saveToGallery(subject, bitmap, System.currentTimeMillis() + ".jpg");
                 } else {
                     WXShareCenter.Companion.getClass();
-                    ((WXShareCenter.Companion) null).getInstance(subject).shareImage(bitmap, false);
+                    WXShareCenter.Companion.getInstance(subject).shareImage(bitmap, false);
                 }
                 break;
             }
@@ -189,13 +191,19 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Bitmap bitmap = (Bitmap) extra;
                 WebActivity subject = handler.activity;
                 if (which == 0) {
-                    ContentScaleHolder.saveBitmap(subject, bitmap, SelectionFactory.fileName(System.currentTimeMillis() + ".jpg"));
+                    saveToGallery(subject, bitmap, System.currentTimeMillis() + ".jpg");
                 } else {
                     WXShareCenter.Companion.getClass();
-                    ((WXShareCenter.Companion) null).getInstance(subject).shareImage(bitmap, false);
+                    WXShareCenter.Companion.getInstance(subject).shareImage(bitmap, false);
                 }
                 break;
             }
         }
+    }
+
+    /** Adds the bitmap to the system gallery under the given title and says so. */
+    private static void saveToGallery(Context context, Bitmap bitmap, String title) {
+        MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, title, null);
+        Toasts.showToast(context, "保存成功", ContextCompat.getMainExecutor(context));
     }
 }

@@ -52,7 +52,7 @@ class FacePatternRepository {
                 15000L,
                 FacePatternBmobRepositoryFetchFacePatternsHUnOzRkLambdaInlinedAwaitFindObjectsClosure2x1(query)
             ) ?: throw TimeoutException("Bmob query timed out")
-            data.forEach { AdPreloader.preload(it) }
+            data.forEach { cleanText(it) }
             Result.success(data)
         } catch (e: Throwable) {
             Result.failure(e)
@@ -80,7 +80,7 @@ class FacePatternRepository {
                 15000L,
                 FacePatternBmobRepositoryFetchRelatedFacePatternsBWLJW6ALambdaInlinedAwaitFindObjectsClosure6x1(query)
             ) ?: throw TimeoutException("Bmob query timed out")
-            data.forEach { AdPreloader.preload(it) }
+            data.forEach { cleanText(it) }
             // The excluded pattern is removed after the query, so fewer items than were fetched
             // may come back.
             val result = if (excludeObjectId.isNotBlank()) {

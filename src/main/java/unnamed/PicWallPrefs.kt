@@ -10,6 +10,10 @@ object PrefKeys {
     /** The highest HmPic sort value seen on the wall's first page. */
     @JvmField
     val latestPicSort = PrefKey("latest_pic_sort", 0)
+
+    /** The push device token sent with feedback (the old SharedPreferences key, migrated as is). */
+    @JvmField
+    val PUSH_ID = PrefKey("umeng_device_token", "")
 }
 
 /**

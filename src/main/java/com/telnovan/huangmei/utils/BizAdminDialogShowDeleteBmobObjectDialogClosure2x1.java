@@ -5,8 +5,9 @@ import android.content.Context;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
-import unnamed.CommonUtils;
-import unnamed.ComposableLayout;
+import androidx.core.content.ContextCompat;
+
+import unnamed.Toasts;
 
 /**
  * Delete callback that thanks the user on success and ignores errors.
@@ -24,7 +25,7 @@ public final class BizAdminDialogShowDeleteBmobObjectDialogClosure2x1 extends Up
          Context context = this.$context;
          // Without a context nothing is shown.
          if (context != null) {
-            CommonUtils.executeWithContext(context, "删除成功，感谢！", ComposableLayout.mainExecutor(context));
+            Toasts.showToast(context, "删除成功，感谢！", ContextCompat.getMainExecutor(context));
          }
       }
 
