@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -18,13 +18,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 import com.prinolio.yue.R;
-import com.telnovan.huangmei.ui.SharePendingActivity;
-import com.telnovan.huangmei.ui.artist.ArtistListActivity;
-import com.telnovan.huangmei.ui.user.AppInfoActivity;
-import com.telnovan.huangmei.ui.video.VideoListActivity;
-import com.telnovan.huangmei.work.PublishArticleWorker;
-import com.telnovan.huangmei.wxapi.MinaUtilKt;
-import com.telnovan.huangmei.wxapi.WXShareCenterKt;
+import com.telnovan.huangmei.utils.Channel;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -53,7 +48,7 @@ public final class ActionInvoker implements Function0 {
       switch(this.action) {
       case 0: {
          // Builds the settings view model with the menu flags for this channel.
-         FragmentActivity activity = fragment.requireActivity();
+         ComponentActivity activity = fragment.requireActivity();
          boolean isGoogle = RangeUtils.isChannel(activity, Channel.GOOGLE);
          boolean isInChina = RangeUtils.isInChina(activity);
          PreferenceStore store = Preferences.store;
@@ -62,9 +57,9 @@ public final class ActionInvoker implements Function0 {
          boolean notGoogle;
          // The WeChat entry needs a non-Google channel, a device in China and WeChat installed;
          // the flag entry needs a non-Google channel outside China and a nonzero stored flag.
-         MenuConfig config = new MenuConfig(!isGoogle && isInChina && WXShareCenterKt.isWxInstalled(activity),
-               RangeUtils.isChannel(fragment.requireBaseActivity(), Channel.OPPO),
-               RangeUtils.isChannel(fragment.requireBaseActivity(), Channel.VIVO) || RangeUtils.isChannel(fragment.requireBaseActivity(), Channel.HUAWEI),
+         MenuConfig config = new MenuConfig(!isGoogle && isInChina && WXAPIFactory.createWXAPI(activity, null).isWXAppInstalled(),
+               RangeUtils.isChannel(fragment.requireActivity(), Channel.OPPO),
+               RangeUtils.isChannel(fragment.requireActivity(), Channel.VIVO) || RangeUtils.isChannel(fragment.requireActivity(), Channel.HUAWEI),
                !isGoogle && !isInChina && flag != 0, notGoogle = !isGoogle,
                notGoogle, RangeUtils.isFeatureEnabled());
          InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
@@ -86,25 +81,26 @@ public final class ActionInvoker implements Function0 {
          return result;
       }
       case 1: {
-         BaseActivity activity = fragment.requireBaseActivity();
+         ComponentActivity activity = fragment.requireActivity();
          String url = IntentHelper.getCurrentUrl(activity);
          // Publishing is allowed only for a non-empty link from one of these hosts; any other link
          // shows a toast and queues nothing.
          if (url.length() != 0 && (StringsKt.startsWith(url, "http://mp.weixin.qq.com", false) || StringsKt.startsWith(url, "https://mp.weixin.qq.com", false) || StringsKt.startsWith(url, "https://m.toutiaocdn.cn/", false) || StringsKt.startsWith(url, "http://damai.cn", false))) {
-            Constraints defaultConstraints = PublishArticleWorker.CONSTRAINTS;
-            OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(PublishArticleWorker.class);
-            Pair[] inputs = new Pair[]{new Pair("publish_url", url)};
-            Data.Builder dataBuilder = new Data.Builder();
-            Pair input = inputs[0];
-            dataBuilder.put((String) input.getFirst(), input.getSecond());
-            Data data = dataBuilder.build();
-            requestBuilder.setInputData(data);
-            Constraints constraints = PublishArticleWorker.CONSTRAINTS;
-            requestBuilder.setConstraints(constraints);
-            OneTimeWorkRequest publishWork = requestBuilder.build();
-            // The unique name includes the link, and KEEP leaves an existing job in place, so
-            // sending the same link twice queues only one job.
-            WorkManager.getInstance(activity).enqueueUniqueWork("publish_article_" + url, ExistingWorkPolicy.KEEP, publishWork);
+            // GAP (not in the build yet): work/PublishArticleWorker and the publishing it runs (ResolvePublishUrlCoroutine: AdRepository.resolve, Publisher).
+            // Constraints defaultConstraints = PublishArticleWorker.CONSTRAINTS;
+            // OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(PublishArticleWorker.class);
+            // Pair[] inputs = new Pair[]{new Pair("publish_url", url)};
+            // Data.Builder dataBuilder = new Data.Builder();
+            // Pair input = inputs[0];
+            // dataBuilder.put((String) input.getFirst(), input.getSecond());
+            // Data data = dataBuilder.build();
+            // requestBuilder.setInputData(data);
+            // Constraints constraints = PublishArticleWorker.CONSTRAINTS;
+            // requestBuilder.setConstraints(constraints);
+            // OneTimeWorkRequest publishWork = requestBuilder.build();
+            // // The unique name includes the link, and KEEP leaves an existing job in place, so
+            // // sending the same link twice queues only one job.
+            // WorkManager.getInstance(activity).enqueueUniqueWork("publish_article_" + url, ExistingWorkPolicy.KEEP, publishWork);
          } else {
             ActivityKt.showToast(activity, "~~~");
          }
@@ -112,23 +108,25 @@ public final class ActionInvoker implements Function0 {
          return unit;
       }
       case 2: {
-         int token = AppInfoActivity.companionToken;
-         Context context = fragment.requireBaseActivity();
-         context.startActivity(new Intent(context, AppInfoActivity.class));
+         Context context = fragment.requireActivity();
+         context.startActivity(new Intent().setClassName(context, "com.telnovan.huangmei.ui.user.AppInfoActivity"));
          return unit;
       }
       case 3: {
-         AdService adService = AdServiceHolder.service;
-         BaseActivity activity = fragment.requireBaseActivity();
+         // GAP (not in the build yet): AdService/AdServiceHolder.
+         // AdService adService = AdServiceHolder.service;
+         ComponentActivity activity = fragment.requireActivity();
          String url = IntentHelper.getCurrentUrl(activity);
          // The host list here is not the same as the list for index 1, so a link accepted by one
          // action can be turned down by the other.
          if (url.length() != 0 && (StringsKt.startsWith(url, "http://mp.weixin.qq.com", false) || StringsKt.startsWith(url, "https://mp.weixin.qq.com", false) || StringsKt.startsWith(url, "https://m.toutiaocdn.cn/", false) || StringsKt.startsWith(url, "https://haokan.baidu.com/", false) || StringsKt.startsWith(url, "http://www.miaopai.com", false))) {
             // The publish work runs on a background scope, not the caller's thread, and this
             // method returns before that work finishes.
-            ContextRunner.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, (scope, cont) -> PublishHmAdCoroutineKt.publishHmAdCoroutine(url, activity, cont), 3);
+            // GAP (not in the build yet): PublishHmAdCoroutine.kt (AdRepository.fetchPage, AdFieldParser.parse, AdService.queries).
+            // ContextRunner.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, (scope, cont) -> PublishHmAdCoroutineKt.publishHmAdCoroutine(url, activity, cont), 3);
          } else {
-            MessageUtils.show(activity, "~~~", ActivityUtils.getAnchor(activity));
+            // GAP (not in the build yet): MessageUtils/ActivityUtils.
+            // MessageUtils.show(activity, "~~~", ActivityUtils.getAnchor(activity));
          }
 
          return unit;
@@ -138,30 +136,29 @@ public final class ActionInvoker implements Function0 {
          // the call still returns Unit.
          Context context = fragment.getActivity();
          if (context != null) {
-            int token = ArtistListActivity.companionToken;
-            context.startActivity(new Intent(context, ArtistListActivity.class));
+            context.startActivity(new Intent().setClassName(context, "com.telnovan.huangmei.ui.artist.ArtistListActivity"));
          }
          return unit;
       }
       case 5:
-         IntentHelper.openPrivacyPolicy(fragment.requireBaseActivity());
+         IntentHelper.openPrivacyPolicy(fragment.requireActivity());
          return unit;
       case 6:
-         IntentHelper.openUserAgreement(fragment.requireBaseActivity());
+         IntentHelper.openUserAgreement(fragment.requireActivity());
          return unit;
       case 7: {
-         FragmentActivity activity = fragment.getActivity();
+         ComponentActivity activity = fragment.getActivity();
          if (activity != null) {
-            MinaUtilKt.openMiniProgram$default(activity, 0, null, null, 7);
+            // GAP (not in the build yet): wxapi/MinaUtilKt (needs wxapi/WXShareCenter).
+            // MinaUtilKt.openMiniProgram$default(activity, 0, null, null, 7);
          }
          return unit;
       }
       case 8:
          // The flag is set only when the permission is already held; when it is missing, nothing
          // happens and the user gets no message.
-         if (PermissionUtils.hasPermission(fragment.requireBaseActivity())) {
-            int token = VideoListActivity.companionToken;
-            VideoPrefs.setEnabled(fragment.requireBaseActivity(), true);
+         if (PermissionUtils.hasPermission(fragment.requireActivity())) {
+            VideoPrefs.setEnabled(fragment.requireActivity(), true);
          }
 
          return unit;
@@ -179,35 +176,34 @@ public final class ActionInvoker implements Function0 {
          return result;
       }
       case 10:
-         IntentHelper.openAppMarket(fragment.requireBaseActivity(), "com.prinolio.yue");
+         IntentHelper.openAppMarket(fragment.requireActivity(), "com.prinolio.yue");
          return unit;
       case 11: {
-         FragmentActivity activity = fragment.getActivity();
-         BaseActivity baseActivity;
-         if (activity != null) {
-            // The cast throws if the hosting activity is not a BaseActivity, so this action
-            // assumes the fragment sits in one.
-            baseActivity = (BaseActivity) activity;
-         } else {
-            baseActivity = null;
-         }
-         if (baseActivity != null) {
-            BaseActivity.showDialog$default(baseActivity, 0, null, 7);
-         }
+         ComponentActivity activity = fragment.getActivity();
+         // GAP (not in the build yet): unnamed.BaseActivity (extends the missing HostActivity) and its feedback dialog; the home screen that hosts this page is a BaseComposeActivity, not a BaseActivity.
+         // BaseActivity baseActivity;
+         // if (activity != null) {
+         //    // The cast throws if the hosting activity is not a BaseActivity, so this action
+         //    // assumes the fragment sits in one.
+         //    baseActivity = (BaseActivity) activity;
+         // } else {
+         //    baseActivity = null;
+         // }
+         // if (baseActivity != null) {
+         //    BaseActivity.showDialog$default(baseActivity, 0, null, 7);
+         // }
          return unit;
       }
       case 12: {
-         int token = SharePendingActivity.companionToken;
-         BaseActivity activity = fragment.requireBaseActivity();
+         ComponentActivity activity = fragment.requireActivity();
          String text = fragment.requireContext().getResources().getString(R.string.app_slogan);
          String descText = fragment.requireContext().getResources().getString(R.string.app_desc);
          ShareUtils.shareLink(activity, "http://a.app.qq.com/o/simple.jsp?pkgname=com.prinolio.yue", text, "", descText);
          return unit;
       }
       default: {
-         int token = AppInfoActivity.companionToken;
-         Context context = fragment.requireBaseActivity();
-         context.startActivity(new Intent(context, AppInfoActivity.class));
+         Context context = fragment.requireActivity();
+         context.startActivity(new Intent().setClassName(context, "com.telnovan.huangmei.ui.user.AppInfoActivity"));
          return unit;
       }
       }

@@ -10,6 +10,10 @@ object PrefKeys {
     /** The highest HmPic sort value seen on the wall's first page. */
     @JvmField
     val latestPicSort = PrefKey("latest_pic_sort", 0)
+
+    /** Nonzero turns on the video entry of the settings page outside China. */
+    @JvmField
+    val FLAG = PrefKey("flag", 0)
 }
 
 /**

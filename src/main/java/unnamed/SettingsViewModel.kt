@@ -15,6 +15,9 @@ class SettingsViewModel(private val config: MenuConfig) : ViewModel() {
     @JvmField
     var notificationPermitted: Boolean = true
 
+    /** Source of the flowers the user gave today, shown on the profile card. */
+    val ratingRepository = RatingRepository()
+
     @JvmField
     val state: MutableStateFlow<UiState8> = MutableStateFlow(readState())
 

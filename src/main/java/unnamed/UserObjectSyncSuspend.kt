@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.update
+
 suspend fun syncUserObjects(viewModel: SettingsViewModel, userObjectId: String) {
   val result =
     viewModel.ratingRepository.fetchRatings(

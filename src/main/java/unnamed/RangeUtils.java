@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.telephony.TelephonyManager;
+
+import com.telnovan.huangmei.utils.Channel;
+import com.telnovan.huangmei.utils.SharedPreferencesUtil;
+
+import java.util.Locale;
+
+/** Channel, region and feature checks that decide which entries a screen shows. */
+public final class RangeUtils {
+    private RangeUtils() {
+    }
+
+    /** Whether this build was published on the channel: its UMENG_CHANNEL meta-data ("DEVELOP" when absent). */
+    public static boolean isChannel(Context context, Channel channel) {
+        String current = "DEVELOP";
+        try {
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            Bundle metaData = info.metaData;
+            if (metaData != null && metaData.get("UMENG_CHANNEL") != null) {
+                current = String.valueOf(metaData.get("UMENG_CHANNEL"));
+            }
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+        return channel.name().equalsIgnoreCase(current);
+    }
+
+    /** Whether the device is in mainland China: the SIM country, or the locale when there is no SIM. */
+    public static boolean isInChina(Context context) {
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String country = telephony != null ? telephony.getSimCountryIso() : null;
+        if (country == null || country.isEmpty()) {
+            country = Locale.getDefault().getCountry();
+        }
+        return "cn".equalsIgnoreCase(country);
+    }
+
+    /** The online switch for giving flowers to artists, as last stored from the feature config. */
+    public static boolean isFeatureEnabled() {
+        return SharedPreferencesUtil.getBooleanWithDefault("should_show_artist_flower", false);
+    }
+}
