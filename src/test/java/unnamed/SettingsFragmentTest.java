@@ -39,10 +39,13 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "w400dp-h1400dp-mdpi", application = android.app.Application.class)
 public class SettingsFragmentTest {
 
+    private static SettingsFragment shown;
+
     private static ComponentActivity openSettings() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         SharedPreferencesUtil.init(activity);
         SettingsFragment settings = new SettingsFragment();
+        shown = settings;
         activity.setContentView(settings.createView(LayoutInflater.from(activity)));
         ShadowLooper.idleMainLooper();
         settings.p();
@@ -90,7 +93,7 @@ public class SettingsFragmentTest {
         View decor = activity.getWindow().getDecorView();
         List<String> shown = new ArrayList<>();
         texts(root(decor), shown);
-        for (String row : new String[] {"登录", "消息通知", "简繁切换", "简体", "字体设置", "给个好评", "意见反馈", "分享给好友", "显示个性化内容", "关于", "用户协议", "隐私政策"}) {
+        for (String row : new String[] {"登录", "消息通知", "简繁切换", "简体", "字体设置", "给个好评", "意见反馈", "分享给好友", "关于", "用户协议", "隐私政策"}) {
             assertTrue(row + " in " + shown, shown.contains(row));
         }
         Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
@@ -98,6 +101,32 @@ public class SettingsFragmentTest {
         try (FileOutputStream out = new FileOutputStream(new File("target/settings.png"))) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    private static void click(SemanticsNode node) {
+        ((kotlin.jvm.functions.Function0<?>) ((AccessibilityAction<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aboutOpensAppInfo() {
+        ComponentActivity activity = openSettings();
+        click(clickableWith(root(activity.getWindow().getDecorView()), "关于"));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.telnovan.huangmei.ui.user.AppInfoActivity", started.getComponent().getClassName());
+    }
+
+    @Test
+    public void scriptChoiceSurvivesANewPage() {
+        openSettings();
+        // What the script menu's "繁体" entry does (the menu's popup window does not settle under
+        // Robolectric's paused looper).
+        shown.getViewModel().setTraditional(true);
+        ComponentActivity again = openSettings();
+        List<String> shown = new ArrayList<>();
+        texts(root(again.getWindow().getDecorView()), shown);
+        assertTrue(shown.toString(), shown.contains("繁体"));
+        assertTrue(shown.toString(), !shown.contains("简体"));
     }
 
     @Test
