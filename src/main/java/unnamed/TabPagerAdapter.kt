@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import com.prinolio.yue.R
 import com.telnovan.huangmei.ui.HomeActivity
 import kotlinx.coroutines.launch
@@ -71,7 +72,17 @@ private fun HomeTabs(pages: List<TabPage>, activity: HomeActivity) {
     val scope = rememberCoroutineScope()
     remember(pagerState) { activity.pagerAdapter = PagerHolder(pagerState) }
     LaunchedEffect(pagerState) {
-        snapshotFlow { pagerState.currentPage }.collect { activity.tabIndex = it }
+        snapshotFlow { pagerState.currentPage }.collect {
+            activity.tabIndex = it
+            // The shown page refreshes itself once its view exists.
+            if (pages[it].u() != null) pages[it].p()
+        }
+    }
+    // Coming back to home (from login, say) refreshes the shown page too.
+    LifecycleResumeEffect(pagerState) {
+        val page = pages[pagerState.currentPage]
+        if (page.u() != null) page.p()
+        onPauseOrDispose { }
     }
     val dialogVisible = activity.isDialogVisible.value as Boolean
     BackHandler(enabled = !dialogVisible) { activity.setDialogVisible(true) }
