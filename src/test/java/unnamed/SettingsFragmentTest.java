@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h1400dp-mdpi", application = android.app.Application.class)
+@Config(qualifiers = "w400dp-h1400dp-mdpi")
 public class SettingsFragmentTest {
 
     private static SettingsFragment shown;
