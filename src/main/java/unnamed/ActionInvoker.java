@@ -19,7 +19,8 @@ import kotlinx.coroutines.Dispatchers;
 
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.utils.Channel;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.telnovan.huangmei.wxapi.MinaUtilKt;
+import com.telnovan.huangmei.wxapi.WXShareCenterKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -57,7 +58,7 @@ public final class ActionInvoker implements Function0 {
          boolean notGoogle;
          // The WeChat entry needs a non-Google channel, a device in China and WeChat installed;
          // the flag entry needs a non-Google channel outside China and a nonzero stored flag.
-         MenuConfig config = new MenuConfig(!isGoogle && isInChina && WXAPIFactory.createWXAPI(activity, null).isWXAppInstalled(),
+         MenuConfig config = new MenuConfig(!isGoogle && isInChina && WXShareCenterKt.isWxInstalled(activity),
                RangeUtils.isChannel(fragment.requireActivity(), Channel.OPPO),
                RangeUtils.isChannel(fragment.requireActivity(), Channel.VIVO) || RangeUtils.isChannel(fragment.requireActivity(), Channel.HUAWEI),
                !isGoogle && !isInChina && flag != 0, notGoogle = !isGoogle,
@@ -149,8 +150,7 @@ public final class ActionInvoker implements Function0 {
       case 7: {
          ComponentActivity activity = fragment.getActivity();
          if (activity != null) {
-            // GAP (not in the build yet): wxapi/MinaUtilKt (needs wxapi/WXShareCenter).
-            // MinaUtilKt.openMiniProgram$default(activity, 0, null, null, 7);
+            MinaUtilKt.openMiniProgram(activity, 0, null, null, 7);
          }
          return unit;
       }

@@ -16,7 +16,7 @@ class SettingsViewModel(private val config: MenuConfig) : ViewModel() {
     var notificationPermitted: Boolean = true
 
     /** Source of the flowers the user gave today, shown on the profile card. */
-    val ratingRepository = RatingRepository()
+    val ratingRepository = RatingBmobRepository()
 
     @JvmField
     val state: MutableStateFlow<UiState8> = MutableStateFlow(readState())
