@@ -14,6 +14,9 @@ object PrefKeys {
     /** The push device token sent with feedback (the old SharedPreferences key, migrated as is). */
     @JvmField
     val PUSH_ID = PrefKey("umeng_device_token", "")
+    /** Nonzero turns on the video entry of the settings page outside China. */
+    @JvmField
+    val FLAG = PrefKey("flag", 0)
 }
 
 /**

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.update
+
 suspend fun syncUserObjects(viewModel: SettingsViewModel, userObjectId: String) {
   val result =
-    viewModel.ratingRepository.fetchRatings(
-      userObjectId = userObjectId, lastSyncTime = currentTimeString(), 0, 5,
+    viewModel.ratingRepository.fetchTodayRatingsByUser(
+      userObjectId, currentTimeString(), 0, 5,
     )
   // On failure the rating count is left as it was.
   if (result.exceptionOrNull() == null) {
