@@ -1,7 +1,5 @@
 package unnamed
 
-import java.util.concurrent.ConcurrentHashMap
-
 /** A stored setting: its name and the value read when nothing was stored. */
 class PrefKey<T>(@JvmField val name: String, @JvmField val defaultValue: T)
 
@@ -19,19 +17,12 @@ object PrefKeys {
     val FLAG = PrefKey("flag", 0)
 }
 
-/**
- * The app's settings (only the members the built code uses). Values live for the process; the
- * integrator joins this to the app's preference store (AppPreferences / DataStore).
- */
+/** The app's settings (only the members the built code uses), kept in the preference data store. */
 object Prefs {
-    private val values = ConcurrentHashMap<String, Any>()
-
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <T> get(key: PrefKey<T>, defaultValue: T): T = (values[key.name] as T?) ?: defaultValue
+    fun <T> get(key: PrefKey<T>, defaultValue: T): T = PreferencesCache.get(key.name, defaultValue) as T
 
     @JvmStatic
-    fun <T : Any> put(key: PrefKey<T>, value: T) {
-        values[key.name] = value
-    }
+    fun <T : Any> put(key: PrefKey<T>, value: T) = PreferencesCache.put(key.name, value)
 }

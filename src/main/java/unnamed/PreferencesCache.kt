@@ -3,10 +3,17 @@ package unnamed
 import android.util.Log
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -36,6 +43,23 @@ object PreferencesCache {
     /** The cached value of preference [name], or [defaultValue] when it is unset. */
     @JvmStatic
     fun get(name: String, defaultValue: Any?): Any? = cache.get()[name] ?: defaultValue
+
+    /** Sets preference [name] in the cache at once and writes it to the data store on [scope]. */
+    @JvmStatic
+    fun put(name: String, value: Any) {
+        cache.updateAndGet { it + (name to value) }
+        scope.launch {
+            dataStore.edit { prefs ->
+                when (value) {
+                    is Int -> prefs[intPreferencesKey(name)] = value
+                    is Long -> prefs[longPreferencesKey(name)] = value
+                    is Boolean -> prefs[booleanPreferencesKey(name)] = value
+                    is Float -> prefs[floatPreferencesKey(name)] = value
+                    else -> prefs[stringPreferencesKey(name)] = value.toString()
+                }
+            }
+        }
+    }
 
     /** Logs failures of preference reads; they are not fatal. */
     class ErrorReporter(private val tag: String) {

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.telephony.TelephonyManager;
 
 import com.telnovan.huangmei.utils.Channel;
-import com.telnovan.huangmei.utils.SharedPreferencesUtil;
 
 import java.util.Locale;
 
@@ -42,6 +41,6 @@ public final class RangeUtils {
 
     /** The online switch for giving flowers to artists, as last stored from the feature config. */
     public static boolean isFeatureEnabled() {
-        return SharedPreferencesUtil.getBooleanWithDefault("should_show_artist_flower", false);
+        return Boolean.TRUE.equals(PreferencesCache.get("should_show_artist_flower", false));
     }
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
-import com.telnovan.huangmei.utils.SharedPreferencesUtil
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -40,10 +39,10 @@ class SettingsViewModel(private val config: MenuConfig) : ViewModel() {
         0,
         null,
         null,
-        SharedPreferencesUtil.getBooleanWithDefault(KEY_YOUTH, false),
-        SharedPreferencesUtil.getBooleanWithDefault(KEY_PERSONALIZATION, true),
-        SharedPreferencesUtil.getIntWithDefault(KEY_CONTENT_LANGUAGE, 0) >= 2,
-        notificationPermitted && SharedPreferencesUtil.getBooleanWithDefault(KEY_NOTIFICATION, true),
+        (PreferencesCache.get(KEY_YOUTH, false) as Boolean),
+        (PreferencesCache.get(KEY_PERSONALIZATION, true) as Boolean),
+        (PreferencesCache.get(KEY_CONTENT_LANGUAGE, 0) as Int) >= 2,
+        notificationPermitted && (PreferencesCache.get(KEY_NOTIFICATION, true) as Boolean),
         config.showArtistFlower,
     )
 
@@ -67,18 +66,18 @@ class SettingsViewModel(private val config: MenuConfig) : ViewModel() {
     }
 
     fun setNotificationEnabled(enabled: Boolean) {
-        SharedPreferencesUtil.putBoolean2(KEY_NOTIFICATION, enabled)
+        PreferencesCache.put(KEY_NOTIFICATION, enabled)
         updateSettings()
     }
 
     fun setPersonalizationEnabled(enabled: Boolean) {
-        SharedPreferencesUtil.putBoolean2(KEY_PERSONALIZATION, enabled)
+        PreferencesCache.put(KEY_PERSONALIZATION, enabled)
         updateSettings()
     }
 
     /** Stores the user's script choice: 1 simplified, 3 traditional (odd values are the user's own choice). */
     fun setTraditional(traditional: Boolean) {
-        SharedPreferencesUtil.putInt2(KEY_CONTENT_LANGUAGE, if (traditional) 3 else 1)
+        PreferencesCache.put(KEY_CONTENT_LANGUAGE, if (traditional) 3 else 1)
         updateSettings()
     }
 

@@ -19,7 +19,6 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
-import com.telnovan.huangmei.utils.SharedPreferencesUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,7 +42,6 @@ public class SettingsFragmentTest {
 
     private static ComponentActivity openSettings() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        SharedPreferencesUtil.init(activity);
         SettingsFragment settings = new SettingsFragment();
         shown = settings;
         activity.setContentView(settings.createView(LayoutInflater.from(activity)));

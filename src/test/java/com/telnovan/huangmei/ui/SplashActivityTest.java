@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 /** The start's own rules: the 3-second countdown, the skip, and the privacy consent. */
 @RunWith(RobolectricTestRunner.class)
 // A plain Application: these rules don't depend on what BaseApplication sets up.
-@Config(application = android.app.Application.class)
+
 public class SplashActivityTest {
 
     @Test
