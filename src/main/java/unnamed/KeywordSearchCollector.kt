@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.update
 /**
  * A failed lookup and a null result both count as no match. Loading ends either way.
  */
-fun KeywordSearchViewModel.checkKeyword(keyword: String): suspend CoroutineScope.() -> Unit = {
+fun SearchResViewModel.checkKeyword(keyword: String): suspend CoroutineScope.() -> Unit = {
     val result = repository.lookupKeyword(keyword)
     val found = result.getOrNull() != null
-    uiState.update { it.copy(isLoading = false, isMatched = found) }
+    state.update { SearchUiState.copy(it, null, false, found, 1) }
 }

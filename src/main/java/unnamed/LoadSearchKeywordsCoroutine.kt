@@ -2,20 +2,18 @@ package unnamed
 
 import kotlinx.coroutines.flow.update
 
-private suspend fun SearchViewModel.loadSearchKeywords() {
+suspend fun SearchViewModel.loadSearchKeywords() {
     // A failed load shows an empty list instead of an error.
     val suggestions = recentKeywords.loadRecentKeywords()
         .getOrElse { emptyList() }
         .map {
             SearchKeywordItem(
-                text = it.text,
-                displayText = it.displayText ?: it.text,
-                type = it.type
+                it.text,
+                it.displayText ?: it.text,
+                it.type
             )
         }
     _state.update { currentState ->
-        currentState.copy(
-            suggestions = suggestions
-        )
+        SearchUiState2.copy(currentState, null, suggestions, false, false, null, null, 61)
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.telnovan.huangmei.data.model.SearchKeyword
+import io.paperdb.Paper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +10,7 @@ class RecentKeywordStore {
         return Result.success(
             withContext(Dispatchers.IO) {
                 // The cache read runs on the IO dispatcher and is copied into a list on return.
-                PaperCache.read<SearchKeyword>("recent_keyword")
+                Paper.book().read<List<SearchKeyword>>("recent_keyword") ?: emptyList()
             }.toList()
         )
     }
@@ -19,7 +20,7 @@ class RecentKeywordStore {
             // Writes a copy, so later changes to the caller's list do not change what is saved.
             val keywords = ArrayList(recentKeywords)
             withContext(Dispatchers.IO) {
-                PaperCache.write(
+                Paper.book().write(
                     "recent_keyword",
                     keywords,
                 )

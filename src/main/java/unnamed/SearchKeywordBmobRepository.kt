@@ -84,7 +84,8 @@ class SearchKeywordBmobRepository {
             } else {
                 keywords[0].apply {
                     // An existing record gets searchCount incremented by 2 here, not by 1.
-                    incrementField("searchCount", 2)
+                    increment("searchCount", 2)
+                    awaitUpdate()
                 }
             }
 
@@ -92,4 +93,13 @@ class SearchKeywordBmobRepository {
         } catch (e: Throwable) {
             Result.failure(e)
         }
+
+    /** Keeps the last answer for each keyword text, so its type is known without another query. */
+    private fun cacheKeyword(keyword: SearchKeyword) {
+        keywordCache[keyword.text] = keyword
+    }
+
+    companion object {
+        private val keywordCache = java.util.concurrent.ConcurrentHashMap<String, SearchKeyword>()
+    }
 }

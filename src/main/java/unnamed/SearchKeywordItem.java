@@ -32,7 +32,7 @@ public final class SearchKeywordItem {
     @Override
     public int hashCode() {
         // Combines text, displayText and type so the hash agrees with equals on all three fields.
-        int result = HashCodes.accumulate(this.text.hashCode() * 31, 31, this.displayText);
+        int result = (this.text.hashCode() * 31 + this.displayText.hashCode()) * 31;
         return this.type.hashCode() + result;
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.update
+
 class SearchKeywordsUpdater(
     private val viewModel: SearchViewModel,
     private val count: Int
@@ -11,16 +13,16 @@ class SearchKeywordsUpdater(
         val keywordsList = result.getOrElse { emptyList() }
         // 构建新的关键词列表（保持有序）
         val newKeywords = keywordsList.map { keyword ->
-            val key = TextFormatter.normalize(keyword.text)
+            val key = keyword.text.normalizeKeyword()
             SearchKeywordItem(
-                key = key,
-                text = CommonUtils.concatTwo(if (keyword.status == "hot") "🔥" else keyword.status, key),
-                type = keyword.type
+                key,
+                (if (keyword.status == "hot") "🔥" else keyword.status) + key,
+                keyword.type
             )
         }
         // 原子更新
         viewModel.state.update { current ->
-            current.copy(keywords = newKeywords, isLoading = false)
+            SearchUiState2.copy(current, ArrayList(newKeywords), null, false, result.isFailure, null, null, 50)
         }
     }
 

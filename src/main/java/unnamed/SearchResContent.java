@@ -1,13 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import com.telnovan.huangmei.ui.search.SearchResActivity;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * id 0 wraps the id 1 body in the theme; id 1 draws the search results from the activity state.
  */
-public final class SearchResContent implements Function2 {
+public final class SearchResContent implements Function2<Composer, Integer, Unit> {
 	public final int id;
 	public final SearchResActivity activity;
 
@@ -17,12 +24,12 @@ public final class SearchResContent implements Function2 {
 	}
 
 	@Override
-	public final Object invoke(Object p0, Object p1) {
+	public final Unit invoke(Composer p0, Integer p1) {
 		int i = this.id;
 		Unit unit = Unit.INSTANCE;
 		boolean fallback = false;
 		SearchResActivity activity = this.activity;
-		ComposeScope scope = (ComposeScope) p0;
+		Composer scope = p0;
 		int intValue = (Integer) p1;
 		switch (i) {
 			case 0: {
@@ -30,10 +37,10 @@ public final class SearchResContent implements Function2 {
 				boolean active = (intValue & 3) != 2 ? true : fallback;
 				int changed = intValue & 1;
 				Composer composer = (Composer) scope;
-				if (composer.shouldRun(changed, active)) {
+				if (composer.shouldExecute(active, changed)) {
 					// The remembered lambda is keyed, so recomposition keeps the same instance.
-					StyleConfig composableLambda = ComposableLambdaKt.rememberLambda(-2094545327, new SearchResContent(activity, 1), composer);
-					ComposeKt.themed(composableLambda, composer, 6);
+					Function2 composableLambda = ComposableLambdaKt.rememberComposableLambda(-2094545327, true, new SearchResContent(activity, 1), composer, 54);
+					SearchResScreenKt.SearchResTheme(composableLambda, composer, 6);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -44,18 +51,21 @@ public final class SearchResContent implements Function2 {
 				boolean active2 = (intValue & 3) != 2;
 				int changed2 = intValue & 1;
 				Composer composer2 = (Composer) scope;
-				if (composer2.shouldRun(changed2, active2)) {
+				if (composer2.shouldExecute(active2, changed2)) {
 					String str = (String) activity.keywordState.getValue();
 					List list = (List) activity.filterState.getValue();
 					boolean h = composer2.changed(activity);
 					Object obj = composer2.rememberedValue();
 					// The callback is rebuilt only when the activity changes or nothing was stored
 					// yet, so recomposition does not allocate.
-					if (h || obj == EmptyState.INSTANCE) {
-						obj = new SearchResLambda(activity, 1);
+					if (h || obj == Composer.Companion.getEmpty()) {
+						obj = (Function0<Unit>) () -> {
+							activity.finish();
+							return Unit.INSTANCE;
+						};
 						composer2.updateRememberedValue(obj);
 					}
-					ComposeSupport.searchContent(str, list, (Callback0) obj, composer2, 0);
+					SearchResScreenKt.SearchResScreen(str, list, (Function0<Unit>) obj, composer2, 0);
 				} else {
 					composer2.skipToGroupEnd();
 				}

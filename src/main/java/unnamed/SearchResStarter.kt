@@ -9,6 +9,7 @@ import androidx.work.workDataOf
 import com.prinolio.yue.R
 import com.telnovan.huangmei.ui.artist.ArtistActivity
 import com.telnovan.huangmei.ui.search.SearchResActivity
+import com.telnovan.huangmei.utils.SharedPreferencesUtil
 import com.telnovan.huangmei.work.SearchStatsWorker
 
 class SearchResStarter(private val activity: SearchResActivity) {
@@ -22,23 +23,23 @@ class SearchResStarter(private val activity: SearchResActivity) {
     class SearchResCollector(private val activity: SearchResActivity) {
 
         suspend fun collect() {
-            activity.searchViewModel.value.uiState.collect { state ->
+            (activity.viewModel.value as SearchResViewModel).state.collect { state ->
                 render(activity, state)
             }
         }
 
-        private fun render(activity: SearchResActivity, state: SearchResState) {
+        private fun render(activity: SearchResActivity, state: SearchUiState) {
             val keyword = state.keyword
-            if (state.loading) {
+            if (state.checking) {
                 activity.showLoading()
             } else {
                 activity.dismissProgressDialog()
             }
             // keywordHandled makes this block run once per activity, although render runs on every
             // state emission.
-            if (!activity.keywordHandled && keyword.isNotEmpty()) {
-                activity.keywordHandled = true
-                activity.titleState.value = "搜索结果：$keyword "
+            if (!activity.searchStarted && keyword.isNotEmpty()) {
+                activity.searchStarted = true
+                activity.keywordState.value = "搜索结果：$keyword "
                 // 以关键词为唯一任务名记录搜索统计
                 val data = workDataOf("keyword" to keyword)
                 val request = OneTimeWorkRequestBuilder<SearchStatsWorker>().setInputData(data).build()
@@ -47,38 +48,37 @@ class SearchResStarter(private val activity: SearchResActivity) {
                 // not queued twice.
                 WorkManager.getInstance(activity.ctx)
                     .enqueueUniqueWork("search_keyword_$keyword", ExistingWorkPolicy.KEEP, request)
-                activity.onKeywordSet()
             }
             // resultHandled makes the navigation or tab build happen once, the first time the
             // state is resolved.
-            if (!activity.resultHandled && state.resolved) {
-                activity.resultHandled = true
+            if (!activity.resultsLoaded && state.ready && !state.checking) {
+                activity.resultsLoaded = true
                 if (state.isArtist) {
                     // An artist match opens the artist page and closes this screen instead of
                     // showing tabs.
-                    ArtistActivity.start(activity.ctx, name = keyword, id = null)
+                    ArtistSearch.openAsArtist(activity.ctx, null, keyword, null, 26)
                     activity.finish()
                 } else {
                     // Tab order is fixed. Video is added only when the app is not restricted and
                     // the video setting is above zero. News is added only on the Google channel
                     // with the news setting on.
                     val list = ArrayList<SearchTab>()
-                    if (!AppUtils.isRestricted(activity.ctx)) {
-                        if (Prefs.get(PrefKeys.searchVideo, PrefKeys.searchVideo.defaultValue) > 0) {
+                    if (!activity.ctx.isRestricted) {
+                        if ((SharedPreferencesUtil.getPreferences()?.getInt("should_show_videos", 0) ?: 0) > 0) {
                             list.add(SearchTab(activity.getString(R.string.video), "video", keyword))
                         }
                     }
                     list.add(SearchTab(activity.getString(R.string.opera), "opera", keyword))
                     list.add(SearchTab(activity.getString(R.string.image), "pic", keyword))
                     list.add(SearchTab(activity.getString(R.string.accompaniment), "acc", keyword))
-                    if (AppUtils.isChannel(activity, Channel.GOOGLE)) {
-                        if (Prefs.get(PrefKeys.searchNews, PrefKeys.searchNews.defaultValue)) {
+                    if (ChannelUtil.getChannel(activity, "develop").equals("google", ignoreCase = true)) {
+                        if (SharedPreferencesUtil.getPreferences()?.getBoolean("should_search_news", false) == true) {
                             list.add(SearchTab(activity.getString(R.string.news), "news", keyword))
                         }
                     }
                     list.add(SearchTab(activity.getString(R.string.show), "show", keyword))
                     list.add(SearchTab(activity.getString(R.string.encyclopedia), "nlg", keyword))
-                    activity.tabsState.value = list
+                    activity.filterState.value = list
                 }
             }
         }

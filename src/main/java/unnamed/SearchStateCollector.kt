@@ -12,7 +12,7 @@ class SearchStateCollector(private val activity: SearchActivity){
             activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 activity.viewModel
                     .also {
-                        it.state.collect(activity::render)
+                        it.state.collect(activity::handleUiState)
                     }
             }
         }

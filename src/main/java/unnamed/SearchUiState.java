@@ -44,7 +44,7 @@ public final class SearchUiState {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.ready) + ArgPacker.hashBoolean(ArgPacker.hashBoolean(this.keyword.hashCode() * 31, 31, this.checking), 31, this.isArtist);
+        return Boolean.hashCode(this.ready) + ((this.keyword.hashCode() * 31 + Boolean.hashCode(this.checking)) * 31 + Boolean.hashCode(this.isArtist)) * 31;
     }
 
     @Override

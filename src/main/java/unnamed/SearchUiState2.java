@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable search screen state. The three lists must be non-null, while navigation may be null.
  */
@@ -70,10 +72,10 @@ public final class SearchUiState2 {
             return false;
         }
         SearchUiState2 searchUiState2 = (SearchUiState2) obj;
-        if (!ComposeKt.areEqual(this.hotKeywords, searchUiState2.hotKeywords)) {
+        if (!Intrinsics.areEqual(this.hotKeywords, searchUiState2.hotKeywords)) {
             return false;
         }
-        if (!ComposeKt.areEqual(this.recentKeywords, searchUiState2.recentKeywords)) {
+        if (!Intrinsics.areEqual(this.recentKeywords, searchUiState2.recentKeywords)) {
             return false;
         }
         if (this.isHotKeywordsLoading != searchUiState2.isHotKeywordsLoading) {
@@ -82,10 +84,10 @@ public final class SearchUiState2 {
         if (this.isKeywordErrorVisible != searchUiState2.isKeywordErrorVisible) {
             return false;
         }
-        if (!ComposeKt.areEqual(this.userMessages, searchUiState2.userMessages)) {
+        if (!Intrinsics.areEqual(this.userMessages, searchUiState2.userMessages)) {
             return false;
         }
-        if (!ComposeKt.areEqual(this.navigation, searchUiState2.navigation)) {
+        if (!Intrinsics.areEqual(this.navigation, searchUiState2.navigation)) {
             return false;
         }
         return true;
@@ -94,7 +96,7 @@ public final class SearchUiState2 {
     @Override
     public final int hashCode() {
         // Combines the same fields as equals, in the same order. A null navigation contributes 0.
-        int d = ArgPacker.mixObject(ArgPacker.mixBoolean(ArgPacker.mixBoolean(ArgPacker.mixObject(this.hotKeywords.hashCode() * 31, 31, this.recentKeywords), 31, this.isHotKeywordsLoading), 31, this.isKeywordErrorVisible), 31, this.userMessages);
+        int d = ((((this.hotKeywords.hashCode() * 31 + this.recentKeywords.hashCode()) * 31 + Boolean.hashCode(this.isHotKeywordsLoading)) * 31 + Boolean.hashCode(this.isKeywordErrorVisible)) * 31 + this.userMessages.hashCode()) * 31;
         SearchNavigation navigation = this.navigation;
         return d + (navigation == null ? 0 : navigation.hashCode());
     }
@@ -106,7 +108,7 @@ public final class SearchUiState2 {
         sb.append(", recentKeywords=");
         sb.append(this.recentKeywords);
         sb.append(", isHotKeywordsLoading=");
-        ArgPacker.appendBooleans(sb, this.isHotKeywordsLoading, ", isKeywordErrorVisible=", this.isKeywordErrorVisible, ", userMessages=");
+        sb.append(this.isHotKeywordsLoading).append(", isKeywordErrorVisible=").append(this.isKeywordErrorVisible).append(", userMessages=");
         sb.append(this.userMessages);
         sb.append(", navigation=");
         sb.append(this.navigation);

@@ -12,30 +12,34 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class SearchViewModel(
-    private val keywordRepository: BmobKeywordRepository,
-    private val remoteSource: RecentKeywordStore,
-    private val dispatchers: AppDispatchers
+    val keywordRepository: SearchKeywordBmobRepository,
+    val recentKeywords: RecentKeywordStore,
 ) : ViewModel() {
     companion object {
+        @JvmField
         val Factory: ViewModelProvider.Factory = viewModelFactory {
             initializer {
-                SearchViewModel(BmobKeywordRepository(), RecentKeywordStore(), AppDispatchers())
+                SearchViewModel(SearchKeywordBmobRepository(), RecentKeywordStore())
             }
         }
     }
 
-    val state: MutableStateFlow<SearchUiState> = MutableStateFlow(
-        SearchUiState(
-            history = emptyList(),
-            suggestions = emptyList(),
-            loading = false,
-            searchPending = false,
-            results = emptyList(),
-            filter = null
+    @JvmField
+    val state: MutableStateFlow<SearchUiState2> = MutableStateFlow(
+        SearchUiState2(
+            emptyList<SearchKeywordItem>(),
+            emptyList<SearchKeywordItem>(),
+            false,
+            false,
+            emptyList<String>(),
+            null
         )
     )
+    internal val _state get() = state
 
     private var searchJob: Job? = null
+
+    @JvmField
     var searchPending: Boolean = false
 
     suspend fun updateKeywordType(keywordItem: SearchKeyword): SearchKeyword {
@@ -55,11 +59,11 @@ class SearchViewModel(
         val newHistory = buildList {
             add(item)
             // Removing entries with matching text keeps each text at most once in the history.
-            addAll(state.value.history.filter { it.text != item.text })
+            addAll(state.value.recentKeywords.filterIsInstance<SearchKeywordItem>().filter { it.text != item.text })
         }
-        state.update { it.copy(history = newHistory) }
+        state.update { SearchUiState2.copy(it, null, newHistory, false, false, null, null, 61) }
         // Persists the whole new list, converted to SearchKeyword with its display text and type.
-        remoteSource.saveRecentKeywords(newHistory.map {
+        recentKeywords.saveRecentKeywords(newHistory.map {
             SearchKeyword(it.text).apply {
                 displayText = it.displayText
                 type = it.type
@@ -67,20 +71,26 @@ class SearchViewModel(
         })
     }
 
-    fun loadSuggestions(item: SearchKeywordItem) {
-        // While an earlier save is still running, this call is dropped rather than queued.
+    /**
+     * Searches the keyword: its type is looked up when unknown, it goes to the front of the
+     * history, then the screen is asked to open the results.
+     */
+    fun search(item: SearchKeywordItem) {
+        val text = item.text.trim()
+        if (text.isEmpty()) return
+        // While an earlier search is still running, this call is dropped rather than queued.
         if (searchJob?.isActive == true) return
         searchJob = viewModelScope.launch {
-            saveHistory(item)
+            val keyword = updateKeywordType(SearchKeyword(text).apply { type = item.type })
+            val searched = SearchKeywordItem(text, item.displayText, keyword.type)
+            saveHistory(searched)
+            state.update { SearchUiState2.copy(it, null, null, false, false, null, OpenKeywordAction(searched), 31) }
         }
     }
 
-    fun setKeyword(keyword: String) {
-        // Appends the keyword, so repeated calls keep adding entries, duplicates included.
-        state.update { it.copy(results = it.results + keyword) }
-    }
-
-    fun setFilter(filter: SearchFilter?) {
-            state.update { it.copy(filter = filter) }
+    /** Empties the search history, on screen and in the cache. */
+    fun clearHistory() {
+        state.update { SearchUiState2.copy(it, null, emptyList<SearchKeywordItem>(), false, false, null, null, 61) }
+        viewModelScope.launch { recentKeywords.saveRecentKeywords(emptyList()) }
     }
 }

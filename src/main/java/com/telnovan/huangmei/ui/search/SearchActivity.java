@@ -3,6 +3,15 @@ package com.telnovan.huangmei.ui.search;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.data.model.SearchKeyword;
@@ -11,85 +20,78 @@ import com.telnovan.huangmei.tool.debug.TestAdActivity;
 
 import java.util.List;
 
-import unnamed.ActivityScopeProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import unnamed.AdServiceHolder;
-import unnamed.AppHelpers;
-import unnamed.Checks;
-import unnamed.CollectionsKt;
-import unnamed.ComposableLambdaHolder;
-import unnamed.ComposeHelper;
-import unnamed.ComposeKt;
-import unnamed.Coroutines;
+import unnamed.ContextRunner;
 import unnamed.Diagnostics;
-import unnamed.EmptyList;
-import unnamed.GestureMath;
 import unnamed.KeywordAdapterBase;
 import unnamed.KeywordAdapterHolder;
-import unnamed.LoadSearchKeywordsCoroutine;
-import unnamed.MutableState;
-import unnamed.MutableStateFlow;
+import unnamed.LoadSearchKeywordsCoroutineKt;
 import unnamed.OpenAdAction;
 import unnamed.OpenKeywordAction;
 import unnamed.OpenSettingsAction;
 import unnamed.OpenTestAdAction;
-import unnamed.SearchAction;
-import unnamed.SearchActivityState;
+import unnamed.SearchLauncher;
+import unnamed.SearchNavigation;
+import unnamed.SearchUiState2;
 import unnamed.SearchContent;
-import unnamed.SearchHelper;
 import unnamed.SearchKeywordItem;
 import unnamed.SearchKeywordsUpdater;
-import unnamed.SearchResStarter;
 import unnamed.SearchRunnable;
 import unnamed.SearchStateCollector;
 import unnamed.SearchViewModel;
-import unnamed.SynchronizedLazy;
 import unnamed.ThemedActivity;
-import unnamed.ViewModelScopes;
 
 /**
  * Search entry screen: keyword suggestions, history, and one-shot actions sent through the
  * view-model state.
  */
 public final class SearchActivity extends ThemedActivity {
-    public final SynchronizedLazy searchViewModel;
+    public final Lazy searchViewModel;
     public final KeywordAdapterHolder keywordAdapter;
-    public final SynchronizedLazy resultContainer;
-    public final MutableState loadingState = ComposeKt.stateOf(false);
-    public final MutableState hasMoreState = ComposeKt.stateOf(false);
+    public final Lazy resultContainer;
+    public final MutableState loadingState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState hasMoreState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState historyState;
-    public final MutableState clearState = ComposeKt.stateOf(false);
+    public final MutableState clearState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
 
     public SearchActivity() {
-        searchViewModel = new SynchronizedLazy(new SearchResStarter(this, 0), null, 2, null);
+        searchViewModel = LazyKt.lazy(() -> new ViewModelProvider(this, SearchViewModel.Factory).get(SearchViewModel.class));
         KeywordAdapterHolder adapterHolder = new KeywordAdapterHolder();
         EmptyList empty = EmptyList.INSTANCE;
         adapterHolder.keywords = empty;
         keywordAdapter = adapterHolder;
-        resultContainer = new SynchronizedLazy(new SearchResStarter(this, 1), null, 2, null);
-        historyState = ComposeKt.stateOf(empty);
+        resultContainer = LazyKt.lazy(() -> (FrameLayout) findViewById(android.R.id.content));
+        historyState = SnapshotStateKt.mutableStateOf(empty, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**
      * Applies one state snapshot. The messages and the action are one-shot, so each is removed
      * from the state after it is handled, which stops a later emission from repeating it.
      */
-    public final void handleUiState(SearchActivityState state) {
-        loadingState.setValue(state.loading);
-        List keywords = state.results;
+    public final void handleUiState(SearchUiState2 state) {
+        loadingState.setValue(state.isHotKeywordsLoading);
+        List keywords = state.hotKeywords;
         KeywordAdapterHolder adapterHolder = keywordAdapter;
         // The adapter is only notified when the list really changed, which avoids needless rebinds
         // on every emission.
-        if (!Checks.areEqual(adapterHolder.keywords, keywords)) {
+        if (!Intrinsics.areEqual(adapterHolder.keywords, keywords)) {
             adapterHolder.keywords = keywords;
             ((KeywordAdapterBase) adapterHolder.adapter).notifyChanged();
         }
-        List list = state.history;
-        if (!Checks.areEqual((List) historyState.getValue(), list)) {
+        List list = state.recentKeywords;
+        if (!Intrinsics.areEqual((List) historyState.getValue(), list)) {
             historyState.setValue(list);
         }
         // hasMore is copied into the UI state and then reset in the view model, so it works as a
         // one-time signal.
-        if (state.hasMore) {
+        if (state.isKeywordErrorVisible) {
             hasMoreState.setValue(true);
             MutableStateFlow stateFlow = getViewModel().state;
             Object value;
@@ -98,8 +100,8 @@ public final class SearchActivity extends ThemedActivity {
             } while(
                     !stateFlow.compareAndSet(
                             value,
-                            SearchActivityState.copy(
-                                    (SearchActivityState) value,
+                            SearchUiState2.copy(
+                                    (SearchUiState2) value,
                                     null,
                                     null,
                                     false,
@@ -113,9 +115,9 @@ public final class SearchActivity extends ThemedActivity {
         }
         // Only one message is shown per emission. Dropping it emits a new state, and that state
         // shows the next message.
-        String firstErrorMessage = (String) CollectionsKt.firstOrNull(state.messages);
+        String firstErrorMessage = (String) CollectionsKt.firstOrNull(state.userMessages);
         if (firstErrorMessage != null) {
-            SearchHelper.showMessage(null, firstErrorMessage);
+            Toast.makeText(mContext, firstErrorMessage, Toast.LENGTH_SHORT).show();
             // Drop the message that was just shown
             MutableStateFlow stateFlow1 = getViewModel().state;
             Object value2;
@@ -124,20 +126,20 @@ public final class SearchActivity extends ThemedActivity {
             } while(
                     !stateFlow1.compareAndSet(
                             value2,
-                            SearchActivityState.copy(
-                                    (SearchActivityState) value2,
+                            SearchUiState2.copy(
+                                    (SearchUiState2) value2,
                                     null,
                                     null,
                                     false,
                                     false,
-                                    CollectionsKt.drop(((SearchActivityState) value2).messages, 1),
+                                    CollectionsKt.drop(((SearchUiState2) value2).userMessages, 1),
                                     null,
                                     47
                             )
                     )
             );
         }
-        SearchAction action = state.action;
+        SearchNavigation action = state.navigation;
         if (action != null) {
             if (action instanceof OpenAdAction) {
                 AdServiceHolder.open(
@@ -163,9 +165,9 @@ public final class SearchActivity extends ThemedActivity {
 
                 OpenKeywordAction keywordAction = (OpenKeywordAction) action;
                 SearchKeywordItem item = keywordAction.item;
-                SearchKeyword keyword = new SearchKeyword(item.keyword);
+                SearchKeyword keyword = new SearchKeyword(item.text);
                 keyword.type = item.type;
-                AppHelpers.openSearchKeyword(ctx, keyword);
+                SearchLauncher.openSearchResult(ctx, keyword.text, keyword.type, null, 4);
             }
 
             // The action has been handled, clear it from the state
@@ -176,8 +178,8 @@ public final class SearchActivity extends ThemedActivity {
             } while(
                     !stateFlow.compareAndSet(
                             value,
-                            SearchActivityState.copy(
-                                    (SearchActivityState) value,
+                            SearchUiState2.copy(
+                                    (SearchUiState2) value,
                                     null,
                                     null,
                                     false,
@@ -195,7 +197,7 @@ public final class SearchActivity extends ThemedActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applyStatusBarStyle();
-        GestureMath.setStatusBarColor(this, mContext.getColor(R.color.transparent));
+        getWindow().setStatusBarColor(mContext.getColor(R.color.transparent));
         // Width left after 120dp of padding, in pixels. Example: 1080px at density 3 gives 1080 -
         // 360 = 720.
         float availableWidth =
@@ -207,12 +209,12 @@ public final class SearchActivity extends ThemedActivity {
                 mContext.getResources().getDisplayMetrics().widthPixels /
                 mContext.getResources().getDisplayMetrics().density
         ) > 600 ? 2 : 1);
-        ComposeHelper.setContent(this, new ComposableLambdaHolder(new SearchContent(itemWidth, this, 0), -1128094974, true));
-        Coroutines.launch(
-                ActivityScopeProvider.lifecycleScope(this),
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1128094974, true, new SearchContent(itemWidth, this, 0)));
+        ContextRunner.launch(
+                LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 null,
-                new SearchStateCollector(this, null),
+                (scope, cont) -> new SearchStateCollector(this).collect(cont),
                 3
         );
         // More suggestion keywords are requested as the item width grows: 720 gives 25.
@@ -222,11 +224,11 @@ public final class SearchActivity extends ThemedActivity {
         // does not load again.
         if (!viewModel.searchPending) {
             viewModel.searchPending = true;
-            Coroutines.launch(
-                    ViewModelScopes.viewModelScope(viewModel),
+            ContextRunner.launch(
+                    ViewModelKt.getViewModelScope(viewModel),
                     null,
                     null,
-                    new LoadSearchKeywordsCoroutine(viewModel, null),
+                    (scope, cont) -> LoadSearchKeywordsCoroutineKt.loadSearchKeywords(viewModel, cont),
                     3
             );
             MutableStateFlow stateFlow = viewModel.state;
@@ -236,8 +238,8 @@ public final class SearchActivity extends ThemedActivity {
             } while(
                     !stateFlow.compareAndSet(
                             value,
-                            SearchActivityState.copy(
-                                    (SearchActivityState) value,
+                            SearchUiState2.copy(
+                                    (SearchUiState2) value,
                                     null,
                                     null,
                                     true,
@@ -248,11 +250,11 @@ public final class SearchActivity extends ThemedActivity {
                             )
                     )
             );
-            Coroutines.launch(
-                    ViewModelScopes.viewModelScope(viewModel),
+            ContextRunner.launch(
+                    ViewModelKt.getViewModelScope(viewModel),
                     null,
                     null,
-                    new SearchKeywordsUpdater(viewModel, keywordCount, null),
+                    (scope, cont) -> new SearchKeywordsUpdater(viewModel, keywordCount).run(cont),
                     3
             );
         }

@@ -2,63 +2,66 @@ package com.telnovan.huangmei.ui.search;
 
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.prinolio.yue.R;
 
-import unnamed.ActivityScopeProvider;
-import unnamed.ComposableLambdaHolder;
-import unnamed.ComposeHelper;
-import unnamed.ComposeKt;
-import unnamed.Coroutines;
-import unnamed.EmptyList;
-import unnamed.GestureMath;
-import unnamed.LoadKeywordCoroutine;
-import unnamed.MutableState;
-import unnamed.MutableStateFlow;
-import unnamed.SearchResLambda;
-import unnamed.SearchResLoader;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import unnamed.ContextRunner;
+import unnamed.KeywordSearchCollectorKt;
+import unnamed.SearchResContent;
+import unnamed.SearchResStarter;
 import unnamed.SearchResViewModel;
-import unnamed.SearchResultContent;
+import unnamed.SearchText;
 import unnamed.SearchUiState;
-import unnamed.Strings;
-import unnamed.SynchronizedLazy;
 import unnamed.ThemedActivity;
-import unnamed.ViewModelScopes;
 
 /**
  * Results screen for the "keyword" extra; it finishes at once when the extra is missing.
  */
 public final class SearchResActivity extends ThemedActivity {
-    public final SynchronizedLazy viewModel = new SynchronizedLazy(new SearchResLambda(this, 0), null, 2, null);
+    public final Lazy viewModel = LazyKt.lazy(() -> new ViewModelProvider(this, SearchResViewModel.Factory).get(SearchResViewModel.class));
     public boolean resultsLoaded;
-    public final MutableState keywordState = ComposeKt.stateOf("");
-    public final MutableState filterState = ComposeKt.stateOf(EmptyList.INSTANCE);
+    public final MutableState keywordState = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState filterState = SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
     public boolean searchStarted;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GestureMath.setStatusBarColor(this, mContext.getColor(R.color.transparent));
-        GestureMath.applyWindowStyle(this);
+        getWindow().setStatusBarColor(mContext.getColor(R.color.transparent));
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         String stringExtra = getIntent().getStringExtra("keyword");
         if (stringExtra == null) {
             // setContent is never called on this path, so the activity closes without drawing.
             finish();
         }
         else {
-            ComposeHelper.setContent(this, new ComposableLambdaHolder(new SearchResultContent(this, 0), 64102584, true));
-            Coroutines.launch(
-                    ActivityScopeProvider.lifecycleScope(this),
+            ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(64102584, true, new SearchResContent(this, 0)));
+            ContextRunner.launch(
+                    LifecycleOwnerKt.getLifecycleScope(this),
                     null,
                     null,
-                    new SearchResLoader(this, null),
+                    (scope, cont) -> new SearchResStarter(this).start(cont),
                     3
             );
             SearchResViewModel searchViewModel = (SearchResViewModel) viewModel.getValue();
             MutableStateFlow stateFlow = searchViewModel.state;
             // Converted only when normalizing would change the text; an already normal keyword is
             // kept as it is.
-            if (!Strings.normalize(stringExtra).equals(stringExtra)) {
-                stringExtra = Strings.convert(stringExtra);
+            if (!SearchText.normalizeKeyword(stringExtra).equals(stringExtra)) {
+                stringExtra = SearchText.normalizeKeyword(stringExtra);
             }
             Object current;
             do {
@@ -94,11 +97,11 @@ public final class SearchResActivity extends ThemedActivity {
                                 )
                         )
                 );
-                Coroutines.launch(
-                        ViewModelScopes.viewModelScope(searchViewModel),
+                ContextRunner.launch(
+                        ViewModelKt.getViewModelScope(searchViewModel),
                         null,
                         null,
-                        new LoadKeywordCoroutine(searchViewModel, stringExtra, null),
+                        KeywordSearchCollectorKt.checkKeyword(searchViewModel, stringExtra),
                         3
                 );
             }
