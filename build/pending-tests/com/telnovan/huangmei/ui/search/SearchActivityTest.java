@@ -1,0 +1,150 @@
+package com.telnovan.huangmei.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.telnovan.huangmei.ScreenText;
+import com.telnovan.huangmei.data.model.Opera;
+
+import io.paperdb.Paper;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A saved opera is found by typing its name on the search screen and opening the results. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SearchActivityTest {
+
+    /** What BaseApplication and the androidx.startup provider do when the app starts. */
+    @Before
+    public void initCache() {
+        Paper.init(RuntimeEnvironment.getApplication());
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+    }
+
+    @Test
+    public void savedOperaIsFoundByKeyword() throws InterruptedException {
+        Opera opera = new Opera();
+        opera.setTitle("天仙配");
+        opera.artist = "严凤英";
+        opera.save(null);
+        ShadowLooper.idleMainLooper();
+
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        enter(search, "天仙配");
+        click(search, "搜索");
+
+        // The keyword is saved to the history on the IO dispatcher before the results open.
+        Intent results = null;
+        for (int i = 0; i < 100 && results == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            results = shadowOf(search).getNextStartedActivity();
+        }
+        assertNotNull("the results screen was not opened", results);
+        assertEquals(SearchResActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("天仙配", results.getStringExtra("keyword"));
+
+        SearchResActivity res = Robolectric.buildActivity(SearchResActivity.class, results).setup().get();
+        List<String> texts = null;
+        for (int i = 0; i < 100 && (texts == null || !texts.contains("严凤英")); i++) {
+            Thread.sleep(20);
+            // Frames of the Compose screen come from the main looper's clock.
+            // Lazy list rows are composed in a layout pass, which Robolectric does not draw for.
+            ((View) composeRoot(res.getWindow().getDecorView())).requestLayout();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            texts = ScreenText.list(res);
+        }
+        assertTrue(texts.toString(), texts.contains("搜索结果：天仙配 "));
+        assertTrue(texts.toString(), texts.contains("天仙配"));
+        assertTrue(texts.toString(), texts.contains("严凤英"));
+    }
+
+    /** Types into the screen's text field. */
+    @SuppressWarnings("unchecked")
+    private static void enter(SearchActivity activity, String value) {
+        SemanticsNode node = findEditable(root(activity));
+        assertNotNull("no text field", node);
+        ((AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>>) SemanticsConfigurationKt.getOrNull(
+                node.getConfig(), SemanticsActions.INSTANCE.getSetText())).getAction().invoke(
+                new AnnotatedString(value, Collections.emptyList(), Collections.emptyList()));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void click(SearchActivity activity, String text) {
+        SemanticsNode node = findClickable(root(activity), text);
+        assertNotNull("no button " + text, node);
+        ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) SemanticsConfigurationKt.getOrNull(
+                node.getConfig(), SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static SemanticsNode root(SearchActivity activity) {
+        return composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode();
+    }
+
+    private static SemanticsNode findEditable(SemanticsNode node) {
+        if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText()) != null) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findEditable(child);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static SemanticsNode findClickable(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        boolean clickable = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null;
+        if (clickable && texts != null && texts.size() == 1 && texts.get(0).getText().equals(text)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findClickable(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static RootForTest composeRoot(View view) {
+        if (view instanceof RootForTest) return (RootForTest) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RootForTest found = composeRoot(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
