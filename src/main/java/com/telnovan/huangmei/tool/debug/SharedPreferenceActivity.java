@@ -29,7 +29,8 @@ public final class SharedPreferenceActivity extends AppCompatActivity {
                 text.append("[").append(name).append("]\n");
                 SharedPreferences prefs = getSharedPreferences(name, MODE_PRIVATE);
                 for (Map.Entry<String, ?> entry : new TreeMap<>(prefs.getAll()).entrySet()) {
-                    text.append(entry.getKey()).append(" = ").append(entry.getValue()).append('\n');
+                    // One line per entry, as the original screen printed it: "name-------5".
+                    text.append(entry.getKey()).append("-------").append(entry.getValue()).append('\n');
                 }
                 text.append('\n');
             }
