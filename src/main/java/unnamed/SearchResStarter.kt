@@ -9,7 +9,6 @@ import androidx.work.workDataOf
 import com.prinolio.yue.R
 import com.telnovan.huangmei.ui.artist.ArtistActivity
 import com.telnovan.huangmei.ui.search.SearchResActivity
-import com.telnovan.huangmei.utils.SharedPreferencesUtil
 import com.telnovan.huangmei.work.SearchStatsWorker
 
 class SearchResStarter(private val activity: SearchResActivity) {
@@ -64,7 +63,7 @@ class SearchResStarter(private val activity: SearchResActivity) {
                     // with the news setting on.
                     val list = ArrayList<SearchTab>()
                     if (!activity.ctx.isRestricted) {
-                        if ((SharedPreferencesUtil.getPreferences()?.getInt("should_show_videos", 0) ?: 0) > 0) {
+                        if ((PreferencesCache.get("should_show_videos", 0) as Int) > 0) {
                             list.add(SearchTab(activity.getString(R.string.video), "video", keyword))
                         }
                     }
@@ -72,7 +71,7 @@ class SearchResStarter(private val activity: SearchResActivity) {
                     list.add(SearchTab(activity.getString(R.string.image), "pic", keyword))
                     list.add(SearchTab(activity.getString(R.string.accompaniment), "acc", keyword))
                     if (ChannelUtil.getChannel(activity, "develop").equals("google", ignoreCase = true)) {
-                        if (SharedPreferencesUtil.getPreferences()?.getBoolean("should_search_news", false) == true) {
+                        if (PreferencesCache.get("should_search_news", false) == true) {
                             list.add(SearchTab(activity.getString(R.string.news), "news", keyword))
                         }
                     }
