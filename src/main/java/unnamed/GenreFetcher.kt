@@ -3,6 +3,8 @@ package unnamed
 import cn.bmob.v3.BmobQuery
 
 import com.telnovan.huangmei.data.model.Genre
+import com.telnovan.huangmei.data.repository.GenreBmobRepositoryFetchGenreByNameGIAluSLambdaInlinedAwaitFindObjectsClosure4x1
+import com.telnovan.huangmei.data.repository.GenreBmobRepositoryFetchGenresGIAluSLambdaInlinedAwaitFindObjectsClosure2x1
 
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -14,12 +16,11 @@ class GenreFetcher {
             val query = BmobQuery<Genre>().apply {
                 // The name is normalized before matching, so callers may pass it unnormalized; a
                 // miss returns success with null.
-                addWhereEqualTo("name", name.normalized())
+                addWhereEqualTo("name", GenreNameCodec.encode(name))
                 setLimit(1)
             }
-            withTimeoutOrNull(15000L) {
-                query.awaitFindObjects()
-            } ?: throw TimeoutException("Bmob query timed out")
+            withTimeoutOrNull(15000L, GenreBmobRepositoryFetchGenreByNameGIAluSLambdaInlinedAwaitFindObjectsClosure4x1(query))
+                ?: throw TimeoutException("Bmob query timed out")
         }.mapCatching { genres ->
             genres.firstOrNull()?.apply { sanitizeFields() }
         }
@@ -36,9 +37,8 @@ class GenreFetcher {
                 }
                 order("-order")
             }
-            withTimeoutOrNull(15000L) {
-                query.awaitFindObjects()
-            } ?: throw TimeoutException("Bmob query timed out")
+            withTimeoutOrNull(15000L, GenreBmobRepositoryFetchGenresGIAluSLambdaInlinedAwaitFindObjectsClosure2x1(query))
+                ?: throw TimeoutException("Bmob query timed out")
         }.mapCatching { it.apply { it.forEach(Genre::sanitizeFields) } }
     }
 }

@@ -10,24 +10,24 @@ class GenreLoadLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val a = activity
-        val res = a.genreRepository.getGenre(a.keyword).getOrElse {
+        val res = a.repository.getGenre(a.nameExtra).getOrElse {
             // A finishing or destroyed activity is left alone, so no UI call or new screen starts
             // after teardown.
             if (a.isFinishing || a.isDestroyed) return
-            a.hideLoading()
-            ActivityLauncher.startSearchResult(a.ctx, a.keyword)
+            a.dismissProgressDialog()
+            SearchLauncher.openSearchResult(a.ctx, a.nameExtra, null, null, 12)
             a.finish()
             return
         }
         if (a.isFinishing || a.isDestroyed) return
-        a.hideLoading()
+        a.dismissProgressDialog()
         // A null genre is handled like a failure: open the search result for the keyword and close
         // this screen.
         if (res != null) {
             a.genre = res
-            a.showGenre()
+            a.setupTabs()
         } else {
-            ActivityLauncher.startSearchResult(a.ctx, a.keyword)
+            SearchLauncher.openSearchResult(a.ctx, a.nameExtra, null, null, 12)
             a.finish()
         }
     }

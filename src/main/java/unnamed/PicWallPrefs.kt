@@ -19,6 +19,14 @@ object PrefKeys {
 object Prefs {
     private val values = ConcurrentHashMap<String, Any>()
 
+    /** Whether news tabs are offered (the online switch "searchNews"). */
+    @JvmField
+    val SHOW_NEWS = PrefKey("should_search_news", false)
+
+    /** Above 0 video tabs are offered (the online switch "showVideos"). */
+    @JvmField
+    val SHOW_VIDEO = PrefKey("should_show_videos", 0)
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T> get(key: PrefKey<T>, defaultValue: T): T = (values[key.name] as T?) ?: defaultValue

@@ -7,7 +7,7 @@ import com.telnovan.huangmei.data.model.Artist
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import unnamed.CommonUtils
+import kotlin.coroutines.resumeWithException
 
 /**
  * Suspends on the Bmob find call for the given query and yields its artists as a list.
@@ -25,7 +25,7 @@ class ArtistBmobRepositoryFetchArtistsHUnOzRkLambdaInlinedAwaitFindObjectsClosur
 
                 if (e != null) {
                     // The error takes precedence over any list passed alongside it.
-                    CommonUtils.resumeWithError(e, continuation)
+                    continuation.resumeWithException(e)
                     return
                 }
 

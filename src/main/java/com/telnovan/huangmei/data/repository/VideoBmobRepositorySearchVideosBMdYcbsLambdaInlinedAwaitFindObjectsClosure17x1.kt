@@ -4,7 +4,6 @@ import cn.bmob.v3.BmobQuery
 import com.telnovan.huangmei.data.model.HmVideo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.DisposeOnErrorCallback
 
 class VideoBmobRepositorySearchVideosBMdYcbsLambdaInlinedAwaitFindObjectsClosure17x1(
     private val query: BmobQuery<HmVideo>
@@ -15,7 +14,7 @@ class VideoBmobRepositorySearchVideosBMdYcbsLambdaInlinedAwaitFindObjectsClosure
             val subscription = query.findObjects(SearchVideosFindListener(cont))
 
             // Registered after findObjects so cancelling the coroutine disposes the running query.
-            cont.invokeOnCancellation(DisposeOnErrorCallback(subscription, 21))
+            cont.invokeOnCancellation { subscription.dispose() }
         }
     }
 }

@@ -4,14 +4,19 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import androidx.activity.EdgeToEdge;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.IntentCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.bumptech.glide.Glide;
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.data.model.Genre;
+import com.telnovan.huangmei.utils.Channel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,16 +32,12 @@ import unnamed.BookRepository;
 import unnamed.ContextRunner;
 import unnamed.GenreContent;
 import unnamed.GenreLoadLambda;
-import unnamed.GestureMath;
 import unnamed.ImageBinder;
-import unnamed.ImageLoader;
 import unnamed.Prefs;
-import unnamed.PrefsReader;
 import unnamed.RangeUtils;
 import unnamed.ServiceLocator;
-import unnamed.ServiceType;
-import unnamed.SurfaceLayout;
 import unnamed.TabItem;
+import unnamed.Toasts;
 
 /**
  * Shows one genre with tabs built from it; the genre comes either as a parcelable "Genre" extra or
@@ -54,7 +55,7 @@ public final class GenreActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GestureMath.setupWindow(this);
+        EdgeToEdge.enable(this);
         ImageView imageView = new ImageView(mContext);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         ivGenre = imageView;
@@ -62,7 +63,7 @@ public final class GenreActivity extends BaseActivity {
         // throws rather than returning null.
         ImageView iv = ivGenre;
         if (iv != null) {
-            ImageBinder.attachHeader(this, iv, null, 12);
+            ImageBinder.attachHeader(this, iv);
         } else {
             throw new UninitializedPropertyAccessException("lateinit property ivGenre has not been initialized");
         }
@@ -71,7 +72,7 @@ public final class GenreActivity extends BaseActivity {
         ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(643701303, true, new GenreContent(this, 0)));
 
         Intent intent = getIntent();
-        Genre parcelableExtra = (Genre) GestureMath.getParcelableExtra(intent, "Genre", Genre.class);
+        Genre parcelableExtra = IntentCompat.getSerializableExtra(intent, "Genre", Genre.class);
         if (parcelableExtra != null) {
             genre = parcelableExtra;
             setupTabs();
@@ -84,11 +85,11 @@ public final class GenreActivity extends BaseActivity {
                 // The loading indicator stays up until the launched load fills in genre and calls
                 // setupTabs.
                 showLoading();
-                ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new GenreLoadLambda(this, null), 3);
+                ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new GenreLoadLambda(this), 3);
             } else {
                 // With neither extra there is nothing to show, so the activity reports an error
                 // and closes.
-                SurfaceLayout.showError();
+                Toasts.showToast(this, "数据错误", ContextCompat.getMainExecutor(this));
                 finish();
             }
         }
@@ -114,7 +115,7 @@ public final class GenreActivity extends BaseActivity {
         if (iv != null) {
             // If all three image fields are blank, the p_header drawable serves as the
             // placeholder.
-            ImageLoader.load(iv, image, com.telnovan.huangmei.R.drawable.p_header, false, null, 44);
+            Glide.with(iv).load(image).placeholder(com.telnovan.huangmei.R.drawable.p_header).error(com.telnovan.huangmei.R.drawable.p_header).into(iv);
         } else {
             throw new UninitializedPropertyAccessException("lateinit property ivGenre has not been initialized");
         }
@@ -122,23 +123,23 @@ public final class GenreActivity extends BaseActivity {
         // Artist and opera tabs are always present; news and video are added only when their
         // conditions hold, so the list has two to four entries.
         List<TabItem> tabs = new ArrayList<>();
-        tabs.add(new TabItem(Objects.requireNonNull(getString(R.string.artist)), "artist", getGenre().getName(), null, 24));
-        tabs.add(new TabItem(Objects.requireNonNull(getString(R.string.opera)), "operaByGenre", getGenre().getName(), null, 24));
+        tabs.add(new TabItem(Objects.requireNonNull(getString(R.string.artist)), "artist", getGenre().getName()));
+        tabs.add(new TabItem(Objects.requireNonNull(getString(R.string.opera)), "operaByGenre", getGenre().getName()));
         // News appears only in the GOOGLE flavor and only while the SHOW_NEWS setting is true.
-        if (RangeUtils.isFlavor(this, ServiceType.GOOGLE)
-                && (Boolean) PrefsReader.get(Prefs.SHOW_NEWS, Prefs.SHOW_NEWS.defaultValue)) {
-            tabs.add(new TabItem(Objects.requireNonNull(getString(R.string.news)), "news", getGenre().getName(), null, 24));
+        if (RangeUtils.isChannel(this, Channel.GOOGLE)
+                && (Boolean) Prefs.get(Prefs.SHOW_NEWS, Prefs.SHOW_NEWS.defaultValue)) {
+            tabs.add(new TabItem(Objects.requireNonNull(getString(R.string.news)), "news", getGenre().getName()));
         }
         // Video needs canShowVideo, an unrestricted context, and a SHOW_VIDEO value above zero;
         // zero or less hides the tab.
         if (RangeUtils.canShowVideo() && !RangeUtils.isRestricted(this)
-                && ((Number) PrefsReader.get(Prefs.SHOW_VIDEO, Prefs.SHOW_VIDEO.defaultValue)).intValue() > 0) {
-            tabs.add(new TabItem(Objects.requireNonNull(getString(R.string.video)), "video", getGenre().getName(), null, 24));
+                && ((Number) Prefs.get(Prefs.SHOW_VIDEO, Prefs.SHOW_VIDEO.defaultValue)).intValue() > 0) {
+            tabs.add(new TabItem(Objects.requireNonNull(getString(R.string.video)), "video", getGenre().getName()));
         }
 
         // Publishing the list last means the UI never sees a partly built tab set.
         genres.setValue(tabs);
-        AdPreloader.recordVisit(getGenre(), null, 3);
+        AdPreloader.incrementReadCount(getGenre(), "readCount");
     }
 
     /**
