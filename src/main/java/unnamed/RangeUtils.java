@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.telnovan.huangmei.utils.Channel;
-import com.telnovan.huangmei.utils.SharedPreferencesUtil;
 
 /** Channel, region and feature checks that decide which entries a screen shows. */
 public final class RangeUtils {
@@ -37,7 +36,8 @@ public final class RangeUtils {
      * "reviewing_version_code" is 0 (never set) or 5030.
      */
     public static boolean isRestricted(Context context) {
-        int reviewing = SharedPreferencesUtil.getInt("reviewing_version_code");
+        // The store SharedPreferencesUtil opens, read through the given context.
+        int reviewing = context.getSharedPreferences("telnovan", Context.MODE_PRIVATE).getInt("reviewing_version_code", 0);
         return reviewing == 0 || reviewing == 5030;
     }
 }

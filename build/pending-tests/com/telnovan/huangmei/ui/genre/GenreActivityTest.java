@@ -1,0 +1,111 @@
+package com.telnovan.huangmei.ui.genre;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.telnovan.huangmei.ScreenText;
+import com.telnovan.huangmei.data.model.Genre;
+import com.telnovan.huangmei.data.model.Opera;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function0;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class GenreActivityTest {
+
+    private static Opera opera(String title, String genre, String genre2) {
+        Opera opera = new Opera();
+        opera.setTitle(title);
+        opera.artist = "";
+        opera.genre = genre;
+        opera.genre2 = genre2;
+        opera.save(null);
+        return opera;
+    }
+
+    @Test
+    public void genreScreenListsTheGenresOperas() {
+        Genre genre = new Genre();
+        genre.setName("王派");
+        genre.save(null);
+        opera("打猪草", "王派", "");
+        opera("夫妻观灯", "", "王派");
+        opera("天仙配", "严派", "");
+        ShadowLooper.idleMainLooper();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenreActivity.class).putExtra("name", "王派");
+        GenreActivity activity = Robolectric.buildActivity(GenreActivity.class, intent).setup().get();
+        idle(activity.getWindow().getDecorView());
+        clickText(activity.getWindow().getDecorView(), "唱段");
+        idle(activity.getWindow().getDecorView());
+
+        List<String> texts = ScreenText.list(activity);
+        assertTrue(texts.toString(), texts.contains("王派"));
+        assertTrue(texts.toString(), texts.contains("打猪草"));
+        assertTrue(texts.toString(), texts.contains("夫妻观灯"));
+        assertFalse(texts.toString(), texts.contains("天仙配"));
+    }
+
+    /**
+     * Runs the main looper on for two seconds (the load and the page change), drawing the window
+     * after each step as a frame would, which lays the Compose content out.
+     */
+    private static void idle(View root) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            root.draw(canvas);
+        }
+    }
+
+    /** Clicks the Compose element that shows the text (the tab), as a tap would. */
+    private static void clickText(View view, String text) {
+        if (view instanceof RootForTest) {
+            SemanticsNode node = find(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            while (node != null && !node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                node = node.getParent();
+            }
+            if (node != null) {
+                @SuppressWarnings("unchecked")
+                AccessibilityAction<Function0<Boolean>> click = (AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+                click.getAction().invoke();
+                return;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clickText(((ViewGroup) view).getChildAt(i), text);
+        }
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null) for (AnnotatedString t : texts) if (t.getText().equals(text)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
