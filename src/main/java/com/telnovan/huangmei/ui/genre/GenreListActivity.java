@@ -2,21 +2,24 @@ package com.telnovan.huangmei.ui.genre;
 
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.prinolio.yue.R;
 
-import unnamed.ActivityScopeProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.BaseActivity;
-import unnamed.Checks;
-import unnamed.ComposeHost;
 import unnamed.ContextRunner;
-import unnamed.EmptyList;
-import unnamed.GenreListContent;
-import unnamed.GenreListLazyInit;
-import unnamed.GenreListObserverContinuation;
-import unnamed.GestureMath;
-import unnamed.LazyHolder;
-import unnamed.MutableState;
-import unnamed.StyleConfig;
+import unnamed.GenreListObserverContinuationKt;
+import unnamed.GenreListScreenContent;
+import unnamed.GenreListViewModel;
 
 /**
  * Genre list screen whose UI state lives in the composable fields below and whose view model is
@@ -28,17 +31,16 @@ public final class GenreListActivity extends BaseActivity {
     public final MutableState<Boolean> isLoading;
     public final MutableState<Boolean> isRefreshing;
     public final MutableState<Boolean> isLoadingMore;
-    public final LazyHolder viewModelLazy;
+    public final Lazy<GenreListViewModel> viewModelLazy;
 
     public GenreListActivity() {
         Boolean value = Boolean.FALSE;
-        genres = Checks.mutableStateOf(EmptyList.INSTANCE);
-        this.isLoading = Checks.mutableStateOf(value);
-        isRefreshing = Checks.mutableStateOf(value);
-        this.isLoadingMore = Checks.mutableStateOf(value);
-        GenreListLazyInit lazyInit = new GenreListLazyInit(this, 0);
+        genres = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+        this.isLoading = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+        isRefreshing = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+        this.isLoadingMore = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
         // The view model is built on first getValue, not when the activity is constructed.
-        viewModelLazy = new LazyHolder(lazyInit, null, 2, null);
+        viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(GenreListViewModel.class));
     }
 
     @Override
@@ -47,10 +49,10 @@ public final class GenreListActivity extends BaseActivity {
         // window is set up.
         setTranslucentNavigation();
         super.onCreate(bundle);
-        GestureMath.setStatusBarColor(this, mContext.getColor(R.color.transparent));
+        getWindow().setStatusBarColor(mContext.getColor(R.color.transparent));
         // The observer starts before setContent, so state changes are collected from the first
         // frame on.
-        ContextRunner.launch(ActivityScopeProvider.lifecycleScope(this), null, null, new GenreListObserverContinuation(this, null), 3);
-        ComposeHost.setContent(this, new StyleConfig(new GenreListContent(this, 0), 177155447, true));
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> GenreListObserverContinuationKt.observeGenreList(this, cont), 3);
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(177155447, true, new GenreListScreenContent(this, 0)));
 	}
 }
