@@ -43,4 +43,18 @@ public final class RangeUtils {
     public static boolean isFeatureEnabled() {
         return Boolean.TRUE.equals(PreferencesCache.get("should_show_artist_flower", false));
     }
+
+    /** Whether this app offers videos at all: "yue" is in every group of apps that have them. */
+    public static boolean canShowVideo() {
+        return true;
+    }
+
+    /**
+     * Whether the build is under store review, when videos stay hidden: the stored
+     * "reviewing_version_code" is 0 (never set) or 5030.
+     */
+    public static boolean isRestricted(Context context) {
+        int reviewing = (Integer) PreferencesCache.get("reviewing_version_code", 0);
+        return reviewing == 0 || reviewing == 5030;
+    }
 }

@@ -18,4 +18,8 @@ object ServiceLocator {
     fun searchApi(): FocusNewsRepository = focusNewsRepository
 
     fun videoQueries(): VideoBmobQueries = videoBmobQueries
+
+    /** The genre and opera repository, made on first use. */
+    @JvmField
+    val bookRepository: Lazy<BookRepository> = lazy { BookRepository() }
 }
