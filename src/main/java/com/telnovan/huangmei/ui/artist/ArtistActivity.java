@@ -28,6 +28,7 @@ import com.prinolio.yue.R;
 import com.telnovan.huangmei.data.model.Artist;
 import com.telnovan.huangmei.data.model.CplRating;
 import com.telnovan.huangmei.wxapi.WXShareCenterKt;
+import com.telnovan.huangmei.work.SearchStatsWorker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -256,7 +257,7 @@ public final class ArtistActivity extends BaseActivity {
                 bindArtist(empty);
                 loadAvatar();
                 if (empty && getIntent().getBooleanExtra("bySearch", false)) {
-                    // search statistics: SearchStatsWorker is not in the build
+                    SearchStatsWorker.record(ctx, loaded.getName());
                 }
                 if (empty) {
                     buildTabs(loaded.getName());
@@ -533,7 +534,7 @@ public final class ArtistActivity extends BaseActivity {
                 fetchArtist(false);
             }
             if (getIntent().getBooleanExtra("bySearch", false)) {
-                // search statistics: SearchStatsWorker is not in the build
+                SearchStatsWorker.record(ctx, this.artist.getName());
             }
             result = unit;
         } else {
