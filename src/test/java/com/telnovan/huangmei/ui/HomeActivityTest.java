@@ -30,17 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-
 public class HomeActivityTest {
-
-    @Test
-    public void showsTheThreeTabTitles() {
-        HomeActivity home = start();
-        List<String> texts = texts(home.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains(home.getString(R.string.app_name_short)));
-        assertTrue(texts.toString(), texts.contains(home.getString(R.string.image_wall)));
-        assertTrue(texts.toString(), texts.contains(home.getString(R.string.profile)));
-    }
 
     @Test
     public void clickingATabShowsItsPage() {

@@ -1,0 +1,43 @@
+package com.telnovan.huangmei;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnovan.huangmei.ui.HomeActivity;
+import com.telnovan.huangmei.ui.SplashActivity;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The program starts as Android starts it and reaches Home with its three tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class ProgramStartTest {
+    @Test
+    public void launcherIntentLeadsToHomeWithThreeTabs() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull(launch);
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        Activity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        List<String> text = ScreenText.list(home);
+        assertTrue(text.toString(), text.containsAll(List.of("越剧", "图片墙", "我的")));
+    }
+}
