@@ -2,6 +2,12 @@ package com.telnovan.huangmei.ui.user;
 
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.content.ContextCompat;
+
 import cn.bmob.v3.BmobSMS;
 import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.exception.BmobException;
@@ -10,29 +16,24 @@ import cn.bmob.v3.listener.UpdateListener;
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.data.model.User;
 
-import unnamed.ArgPacker;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 import unnamed.BaseActivity;
 import unnamed.BindPhoneContent;
-import unnamed.Checks;
-import unnamed.ComposableLayout;
-import unnamed.ComposeHost;
 import unnamed.EventChannel;
-import unnamed.GestureMath;
-import unnamed.MutableState;
-import unnamed.RegexMatcher;
-import unnamed.StringUtils;
-import unnamed.StyleConfig;
+import unnamed.Toasts;
 
 public final class BindPhoneActivity extends BaseActivity {
 
     public static final int defaultCode = 0;
 
-    public final MutableState phone$delegate = Checks.mutableStateOf("");
-    public final MutableState code$delegate = Checks.mutableStateOf("");
-    public final MutableState codeSent$delegate = Checks.mutableStateOf(false);
-    public final MutableState countdown$delegate = Checks.mutableStateOf(0);
-    public final MutableState phoneError$delegate = Checks.mutableStateOf(null);
-    public final MutableState codeError$delegate = Checks.mutableStateOf(null);
+    public final MutableState phone$delegate = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState code$delegate = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState codeSent$delegate = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState countdown$delegate = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState phoneError$delegate = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState codeError$delegate = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public final EventChannel phoneErrorEvent = new EventChannel();
     public final EventChannel codeErrorEvent = new EventChannel();
 
@@ -41,32 +42,32 @@ public final class BindPhoneActivity extends BaseActivity {
     }
 
     public final void submit() {
-        String uPhone = StringUtils.trim(getPhone()).toString();
+        String uPhone = StringsKt.trim((CharSequence) getPhone()).toString();
         boolean flag = uPhone.length() >= 11;
         if (!flag) {
             phoneError$delegate.setValue("请输入正确的手机号码");
             EventChannel.fire(phoneErrorEvent);
         } else {
-            String uCode = StringUtils.trim((String) code$delegate.getValue()).toString();
+            String uCode = StringsKt.trim((CharSequence) (String) code$delegate.getValue()).toString();
             flag = uCode.length() >= 6;
             if (!flag) {
                 BaseActivity context = this.mContext;
                 if (context != null) {
-                    ArgPacker.showMessage(context, "请输入6位验证码", ComposableLayout.executor(context));
+                    Toasts.showToast(context, "请输入6位验证码", ContextCompat.getMainExecutor(context));
                 }
 
                 codeError$delegate.setValue("请输入6位验证码");
                 EventChannel.fire(codeErrorEvent);
             } else {
                 BmobSMS.verifySmsCode(
-                        StringUtils.trim(getPhone()).toString(),
-                        StringUtils.trim((String) code$delegate.getValue()).toString(),
+                        StringsKt.trim((CharSequence) getPhone()).toString(),
+                        StringsKt.trim((CharSequence) (String) code$delegate.getValue()).toString(),
                         new UpdateListener() {
                     @Override
                     public void done(BmobException e) {
                         if (e == null) {
                             BmobUser user = BmobUser.getCurrentUser(User.class);
-                            user.setMobilePhoneNumber(StringUtils.trim(BindPhoneActivity.this.getPhone()).toString());
+                            user.setMobilePhoneNumber(StringsKt.trim((CharSequence) BindPhoneActivity.this.getPhone()).toString());
                             user.setMobilePhoneNumberVerified(true);
                             user.update(new UpdateListener() {
                                 @Override
@@ -75,7 +76,7 @@ public final class BindPhoneActivity extends BaseActivity {
                                     if (e == null) {
                                         context = contextOf(BindPhoneActivity.this);
                                         if (context != null) {
-                                            ArgPacker.showMessage(context, "绑定成功", ComposableLayout.executor(context));
+                                            Toasts.showToast(context, "绑定成功", ContextCompat.getMainExecutor(context));
                                         }
                                         BindPhoneActivity.this.finish();
                                     } else {
@@ -83,12 +84,12 @@ public final class BindPhoneActivity extends BaseActivity {
                                         if (e.getErrorCode() == 209) {
                                             context = contextOf(BindPhoneActivity.this);
                                             if (context != null) {
-                                                ArgPacker.showMessage(context, "绑定失败,此手机号已绑定其他账号", ComposableLayout.executor(context));
+                                                Toasts.showToast(context, "绑定失败,此手机号已绑定其他账号", ContextCompat.getMainExecutor(context));
                                             }
                                         } else {
                                             context = contextOf(BindPhoneActivity.this);
                                             if (context != null) {
-                                                ArgPacker.showMessage(context, "绑定失败", ComposableLayout.executor(context));
+                                                Toasts.showToast(context, "绑定失败", ContextCompat.getMainExecutor(context));
                                             }
                                         }
                                     }
@@ -99,7 +100,7 @@ public final class BindPhoneActivity extends BaseActivity {
                             BaseActivity context = contextOf(BindPhoneActivity.this);
                             String message = "验证码验证失败：" + e.getErrorCode() + "-" + e.getMessage();
                             if (context != null) {
-                                ArgPacker.showMessage(context, message, ComposableLayout.executor(context));
+                                Toasts.showToast(context, message, ContextCompat.getMainExecutor(context));
                             }
                         }
 
@@ -117,14 +118,14 @@ public final class BindPhoneActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.applyStatusBarStyle();
-        GestureMath.setStatusBarColor(this, this.mContext.getColor(R.color.transparent));
+        getWindow().setStatusBarColor(this.mContext.getColor(R.color.transparent));
         BmobUser currentUser = (User) User.Companion.getCurrentUser(User.class);
         if (currentUser != null) {
             String username = currentUser.getUsername();
             if (username != null) {
                 boolean notEmpty = username.length() > 0;
                 if (notEmpty) {
-                    RegexMatcher mobilePattern = new RegexMatcher("^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$");
+                    Regex mobilePattern = new Regex("^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$");
                     if (mobilePattern.matches(username)) {
                         phone$delegate.setValue(username);
                     }
@@ -132,6 +133,6 @@ public final class BindPhoneActivity extends BaseActivity {
             }
         }
 
-        ComposeHost.setContent(this, new StyleConfig(new BindPhoneContent(this, 0), -1884256407, true));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1884256407, true, new BindPhoneContent(this, 0)));
     }
 }

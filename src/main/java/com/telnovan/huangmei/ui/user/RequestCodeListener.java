@@ -1,14 +1,15 @@
 package com.telnovan.huangmei.ui.user;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.QueryListener;
 
-import unnamed.ActivityScopeProvider;
-import unnamed.ArgPacker;
 import unnamed.BaseActivity;
-import unnamed.ComposableLayout;
+import unnamed.BindPhoneCountdownCoroutineKt;
 import unnamed.ContextRunner;
-import unnamed.CountdownRoutine;
+import unnamed.Toasts;
 
 public final class RequestCodeListener extends QueryListener<Integer> {
     private final BindPhoneActivity owner;
@@ -24,15 +25,15 @@ public final class RequestCodeListener extends QueryListener<Integer> {
         if (e == null) {
             context = BindPhoneActivity.contextOf(this.owner);
             if (context != null) {
-                ArgPacker.showMessage(context, "发送成功，请等待接收短信", ComposableLayout.executor(context));
+                Toasts.showToast(context, "发送成功，请等待接收短信", ContextCompat.getMainExecutor(context));
             }
 
             this.owner.codeSent$delegate.setValue(Boolean.TRUE);
-            ContextRunner.launch(ActivityScopeProvider.scopeOf(this.owner), null, null, new CountdownRoutine(this.owner, null), 3);
+            ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this.owner), null, null, (scope, cont) -> BindPhoneCountdownCoroutineKt.bindPhoneCountdownCoroutine(this.owner, cont), 3);
         } else {
             context = BindPhoneActivity.contextOf(this.owner);
             if (context != null) {
-                ArgPacker.showMessage(context, "发送失败", ComposableLayout.executor(context));
+                Toasts.showToast(context, "发送失败", ContextCompat.getMainExecutor(context));
             }
         }
 
