@@ -9,11 +9,11 @@ internal class ChineseConverterPreload {
      */
     suspend fun preload() {
         // Wait until the config has loaded
-        AppConfig.loadState.await()
+        PreferencesCache.loaded.await()
 
         val setting = ConfigKeys.converterSetting
         // Preparation runs only when the converter setting is false.
-        if (!(AppConfig.get(setting, setting.defaultValue) as Boolean)) {
+        if (!(PreferencesCache.get(setting.name, setting.defaultValue) as Boolean)) {
             BaseApplication.instance
             OperaCard.prepare()
         }
