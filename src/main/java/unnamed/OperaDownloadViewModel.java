@@ -7,6 +7,15 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
+
 import cn.bmob.v3.BmobObject;
 
 import com.telnovan.huangmei.data.model.Opera;
@@ -17,19 +26,27 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Holds download and playback UI state for one opera screen; Compose reads the MutableState
  * fields, and playerState is exposed read-only through playerStateFlow.
  */
 public final class OperaDownloadViewModel extends AndroidViewModel {
 
-   public static final CacheLogger viewModelFactory;
+   public static final ViewModelProvider.Factory viewModelFactory;
    public boolean isDownloading;
    public final OperaDataSource coroutineScope;
    public final MutableStateFlow playerState;
-   public final ReadOnlyStateWrapper playerStateFlow;
+   public final StateFlow playerStateFlow;
    public final MutableState isPlaying;
-   public final IntStateHolder downloadProgressHolder;
+   public final MutableIntState downloadProgressHolder;
    public final MutableState downloadError;
    public final MutableState progressText;
    public final MutableState bufferingText;
@@ -41,36 +58,36 @@ public final class OperaDownloadViewModel extends AndroidViewModel {
    public final MutableState networkUnavailable;
 
    static {
-      InitializerBuilder builder = new InitializerBuilder(1);
-      InitializerAction initializerAction = new InitializerAction(4);
-      builder.add(ClassRefs.of(OperaDownloadViewModel.class), initializerAction);
+      InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
+      builder.addInitializer(Reflection.getOrCreateKotlinClass(OperaDownloadViewModel.class),
+            extras -> new OperaDownloadViewModel((Application) extras.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY)));
       viewModelFactory = builder.build();
    }
 
    public OperaDownloadViewModel(Application application) {
       super(application);
-      this.coroutineScope = Repositories.create();
-      NoOpAction emptyQueue = NoOpAction.INSTANCE;
+      this.coroutineScope = new OperaBmobDataSource();
+      List emptyQueue = CollectionsKt.emptyList();
       // Starts with an empty queue and zero version, so the first updateQueue produces version 1.
-      this.playerState = StateFlows.of(new PlaylistState(null, 0, 0, false, emptyQueue, 0, 0));
-      this.playerStateFlow = new ReadOnlyStateWrapper(this.playerState);
+      this.playerState = StateFlowKt.MutableStateFlow(new PlaylistState(null, 0, 0, false, emptyQueue, 0, 0));
+      this.playerStateFlow = FlowKt.asStateFlow(this.playerState);
       Boolean notSet = Boolean.FALSE;
-      this.isPlaying = Checks.mutableStateOf(notSet);
-      this.downloadProgressHolder = new IntStateHolder(0);
-      this.downloadError = Checks.mutableStateOf(null);
-      this.progressText = Checks.mutableStateOf("00:00");
-      this.bufferingText = Checks.mutableStateOf("");
+      this.isPlaying = SnapshotStateKt.mutableStateOf(notSet, SnapshotStateKt.structuralEqualityPolicy());
+      this.downloadProgressHolder = SnapshotIntStateKt.mutableIntStateOf(0);
+      this.downloadError = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+      this.progressText = SnapshotStateKt.mutableStateOf("00:00", SnapshotStateKt.structuralEqualityPolicy());
+      this.bufferingText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
       // Seeded once from the stored playback mode; later mode changes do not reach this field
       // through the constructor.
-      this.isSingleMode = Checks.mutableStateOf(
-            ((PlaybackSettings) PlaybackStore.settingsHolder.state.getValue()).mode == PlayMode.SINGLE);
-      this.downloadState = Checks.mutableStateOf(DownloadStatusIdle.INSTANCE);
-      this.playQueue = Checks.mutableStateOf(emptyQueue);
-      this.selectedOpera = Checks.mutableStateOf(null);
-      this.isVisible = Checks.mutableStateOf(notSet);
-      this.networkUnavailable = Checks.mutableStateOf(notSet);
-      ContextRunner.launch(ComposerHelper.viewModelScope(this), null, null,
-            new InitialStateCollector(this, null), 3);
+      this.isSingleMode = SnapshotStateKt.mutableStateOf(
+            ((QueueState) PlayQueue.state.flow.getValue()).loopMode == LoopMode.SINGLE, SnapshotStateKt.structuralEqualityPolicy());
+      this.downloadState = SnapshotStateKt.mutableStateOf(DownloadStatusIdle.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+      this.playQueue = SnapshotStateKt.mutableStateOf(emptyQueue, SnapshotStateKt.structuralEqualityPolicy());
+      this.selectedOpera = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+      this.isVisible = SnapshotStateKt.mutableStateOf(notSet, SnapshotStateKt.structuralEqualityPolicy());
+      this.networkUnavailable = SnapshotStateKt.mutableStateOf(notSet, SnapshotStateKt.structuralEqualityPolicy());
+      ContextRunner.launch(ViewModelKt.getViewModelScope(this), null, null,
+            (scope, cont) -> InitialStateCollector.collectPlayMode(this, cont), 3);
    }
 
    /**
@@ -79,14 +96,14 @@ public final class OperaDownloadViewModel extends AndroidViewModel {
     */
    public static boolean isCurrentlyPlaying(Opera opera) {
       opera.getClass();
-      MutableStateFlow playbackFlow = PlaybackStore.playbackFlow;
-      if (!PlaybackStore.contains(opera)) {
+      MutableStateFlow playbackFlow = PlayQueue.mutableState;
+      if (!PlayQueue.contains(opera)) {
          HashMap mediaInfo = PlayerService.mediaInfo;
          if (mediaInfo.containsKey("opera")) {
             Object current = mediaInfo.get("opera");
             BmobObject playing = current instanceof Opera ? (Opera) current : null;
             if ((playing != null ? playing.getObjectId() : null) != null && opera.getObjectId() != null
-                  && ComposeKt.equal(playing.getObjectId(), opera.getObjectId())) {
+                  && Intrinsics.areEqual(playing.getObjectId(), opera.getObjectId())) {
                return true;
             }
          }
@@ -98,7 +115,7 @@ public final class OperaDownloadViewModel extends AndroidViewModel {
    public final void downloadOpera(Opera opera) {
       opera.getClass();
       int sdkInt = Build.VERSION.SDK_INT;
-      Application application = this.application;
+      Application application = this.getApplication();
       // From API 29 the file goes through MediaStore with a callback; older versions enqueue a
       // worker that writes to a sanitized title-artist path.
       if (sdkInt >= 29) {
@@ -170,7 +187,7 @@ public final class OperaDownloadViewModel extends AndroidViewModel {
     */
    public final void playOpera(Opera opera, boolean isPlayed) {
       opera.getClass();
-      Application application = this.application;
+      Application application = this.getApplication();
       if (isPlayed) {
          this.setDownloadState(DownloadStatusBuffering.INSTANCE);
          if (Build.VERSION.SDK_INT >= 29) {
@@ -204,13 +221,33 @@ public final class OperaDownloadViewModel extends AndroidViewModel {
                return;
             }
             this.isDownloading = true;
-            ContextRunner.launch(ComposerHelper.viewModelScope(this), null, null,
-                  new DelayedOperaOpener(application, opera, null), 3);
+            ContextRunner.launch(ViewModelKt.getViewModelScope(this), null, null,
+                  (scope, cont) -> new DelayedOperaOpener(application, opera).open(cont), 3);
             return;
          }
       }
       // No usable network: show a toast and raise networkUnavailable for the UI.
       ComposableLayout.executor(application).execute(new ToastRunnable(application, "暂无网络", 1));
       this.networkUnavailable.setValue(Boolean.TRUE);
+   }
+
+   /** Shows this opera: a new state version with it, keeping the playlist. */
+   public final void showOpera(Opera opera) {
+      MutableStateFlow stateFlow;
+      Object current;
+      do {
+         stateFlow = this.playerState;
+         current = stateFlow.getValue();
+      } while (!stateFlow.compareAndSet(current, PlaylistState.copy((PlaylistState) current, opera, 0, 0, false,
+            null, ((PlaylistState) current).version + 1, 0, 94)));
+   }
+
+   /** Loads this opera again from the server (back on the page after a change elsewhere). */
+   public final void reload(Opera opera) {
+      String id = opera.getObjectId();
+      if (id != null) {
+         ContextRunner.launch(ViewModelKt.getViewModelScope(this), null, null,
+               (scope, cont) -> LoadOperaTask.loadOpera(this, id, cont), 3);
+      }
    }
 }

@@ -4,5 +4,5 @@ import com.telnovan.huangmei.ui.opera.OperaActivity
 
 suspend fun OperaActivity.operaRenderCoroutine() {
     // Suspends for as long as the state flow emits, rendering each state.
-    viewModel.state.collect(this::render)
+    getViewModel().playerStateFlow.collect { updateOperaState(it as PlaylistState) }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -17,7 +18,22 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.bumptech.glide.a;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.util.Executors;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMusicObject;
 import com.tencent.open.TDialog;
@@ -45,9 +61,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import unnamed.ImageRequestManager;
-import unnamed.MutableState;
-import unnamed.StyleConfig;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import unnamed.VideoLoadTask;
 import unnamed.QqToken;
 import unnamed.QueryContext;
@@ -55,73 +76,52 @@ import unnamed.ActivityRunnable;
 import unnamed.QqStatReporter;
 import unnamed.QqSdkClient;
 import unnamed.ShareResultListener;
-import unnamed.StringParse;
-import unnamed.TypedEquals;
 import unnamed.VideoLauncher;
 import unnamed.TraceLog;
-import unnamed.OperaStartedCoroutine;
+import unnamed.OperaStartedCoroutineKt;
 import unnamed.ContentScaleHolder;
-import unnamed.ComposableLayout;
 import unnamed.CoverLoadListener;
-import unnamed.PreloadTarget;
-import unnamed.LazyValue;
 import unnamed.QqAuth;
 import unnamed.UrlBuilder;
 import unnamed.ShareDirs;
-import unnamed.CachedState;
+import unnamed.DownloadStatusCached;
 import unnamed.ArgPacker;
 import unnamed.ImageLoadRunnable;
-import unnamed.CoroutineErrors;
-import unnamed.PlayMode;
-import unnamed.ScaleStrategy;
-import unnamed.PlayModeState;
+import unnamed.LoopMode;
+import unnamed.QueueState;
 import unnamed.ImageCompressCallback;
-import unnamed.UncachedState;
-import unnamed.PlayModeStore;
+import unnamed.DownloadStatusIdle;
+import unnamed.PlayQueue;
 import unnamed.OperaActions;
 import unnamed.ErrorLog;
 import unnamed.CallbackHandler;
 import unnamed.QqVersionUtil;
-import unnamed.OperaUiState;
-import unnamed.BaseImageOptions;
+import unnamed.PlaylistState;
 import unnamed.ImageSaveCallback;
 import unnamed.QqUtil;
 import unnamed.ActionRunner;
 import unnamed.RangeUtils;
 import unnamed.FabAction;
 import unnamed.LoadOperaTask;
-import unnamed.ComposeKt;
 import unnamed.BaseActivity;
-import unnamed.ImageRequestBuilder;
 import unnamed.ActivityBase;
-import unnamed.OperaViewModel;
-import unnamed.ComposerHelper;
+import unnamed.OperaDownloadViewModel;
 import unnamed.OperaLazyInit;
 import unnamed.ContextRunner;
-import unnamed.Checks;
 import unnamed.PrefKey;
-import unnamed.ImageDecodeOptions;
 import unnamed.ResultKt;
 import unnamed.AsyncImageLoader;
 import unnamed.PrefKeys;
-import unnamed.WhenErrors;
-import unnamed.ComposeHost;
 import unnamed.OperaComposeContent;
-import unnamed.EmptyList;
 import unnamed.ShareImageTarget;
-import unnamed.StringSplitter;
-import unnamed.ResultHolder;
 import unnamed.OperaCheckRunnable;
 import unnamed.AppUtils;
 import unnamed.TransitionHelper;
-import unnamed.CenterCropTransform;
-import unnamed.TaskExecutor;
-import unnamed.ActivityScopeProvider;
 import unnamed.Prefs;
 import unnamed.QqShare;
 
 public class OperaActivity extends ActivityBase {
-    public static final int STABLE_FLAGS;
+    public static final int defaultFlag;
     public boolean transitionEnabled;
     /**
      * Filled asynchronously through imageTarget when the cover loads. Until then the WeChat share
@@ -142,10 +142,10 @@ public class OperaActivity extends ActivityBase {
      * Lazily created through OperaLazyInit, so the view model is built on first access from
      * onCreate or a callback, not when the activity object is constructed.
      */
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     public final Handler handler;
-    public final LazyValue coverImage;
-    public final LazyValue rootLayout;
+    public final Lazy coverImage;
+    public final Lazy rootLayout;
     // 状态
     public final MutableState loadingState;
     public final MutableState playingState;
@@ -153,21 +153,21 @@ public class OperaActivity extends ActivityBase {
     public final ShareImageTarget imageTarget;
 
     static {
-        STABLE_FLAGS = 0;
+        defaultFlag = 0;
     }
 
     public OperaActivity() {
         OperaLazyInit viewModelInit = new OperaLazyInit(this, 0);
-        viewModel = new LazyValue(viewModelInit, null, 2, null);
+        viewModel = LazyKt.lazy(viewModelInit);
         handler = new Handler(Looper.getMainLooper());
         OperaLazyInit coverImageInit = new OperaLazyInit(this, 3);
-        coverImage = new LazyValue(coverImageInit, null, 2, null);
+        coverImage = LazyKt.lazy(coverImageInit);
         OperaLazyInit rootLayoutInit = new OperaLazyInit(this, 10);
-        rootLayout = new LazyValue(rootLayoutInit, null, 2, null);
+        rootLayout = LazyKt.lazy(rootLayoutInit);
         Boolean initial = Boolean.FALSE;
-        loadingState = Checks.mutableStateOf(initial);
-        playingState = Checks.mutableStateOf(initial);
-        errorState = Checks.mutableStateOf(initial);
+        loadingState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+        playingState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+        errorState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
         // Shared by every cover-share request in updateOperaState, so a newer load can replace an
         // older one in the same target.
         this.imageTarget = new ShareImageTarget(this, 4);
@@ -183,10 +183,10 @@ public class OperaActivity extends ActivityBase {
         return view;
     }
 
-    public static final void openHeaderDetail(ResultHolder holder, OperaActivity activity) {
+    public static final void openHeaderDetail(State holder, OperaActivity activity) {
         // Does nothing while the state has no opera. A missing header picture or description is
         // passed on as an empty string.
-        Opera opera = ((OperaUiState) holder.getValue()).opera;
+        Opera opera = ((PlaylistState) holder.getValue()).opera;
         if (opera != null) {
             BaseActivity mContext = activity.mContext;
             String headerPic = opera.headerPic;
@@ -197,9 +197,9 @@ public class OperaActivity extends ActivityBase {
     }
 
     public static final void openLyricsPage(OperaActivity activity) {
-        Opera opera = ((OperaUiState) activity.getViewModel().stateStore.state.getValue()).opera;
+        Opera opera = ((PlaylistState) activity.getViewModel().playerStateFlow.getValue()).opera;
         if (opera != null) {
-            Collection lyrics = (List) activity.getViewModel().mLyricsList.getValue();
+            Collection lyrics = (List) activity.getViewModel().playQueue.getValue();
             // An empty lyrics list opens nothing. Otherwise the list sent is the title, then a
             // spacer line, then the lyrics, in that order.
             if (!lyrics.isEmpty()) {
@@ -215,8 +215,8 @@ public class OperaActivity extends ActivityBase {
         }
     }
 
-    public static final void openDescriptionPage(ResultHolder holder, OperaActivity activity) {
-        Opera opera = ((OperaUiState) holder.getValue()).opera;
+    public static final void openDescriptionPage(State holder, OperaActivity activity) {
+        Opera opera = ((PlaylistState) holder.getValue()).opera;
         if (opera != null) {
             String desc = opera.desc;
             if (desc != null) {
@@ -228,8 +228,8 @@ public class OperaActivity extends ActivityBase {
         }
     }
 
-    public static final void openAccountPage(ResultHolder holder, OperaActivity activity) {
-        Opera opera = ((OperaUiState) holder.getValue()).opera;
+    public static final void openAccountPage(State holder, OperaActivity activity) {
+        Opera opera = ((PlaylistState) holder.getValue()).opera;
         if (opera != null) {
             Acc acc = opera.acc;
             if (acc != null) {
@@ -244,8 +244,8 @@ public class OperaActivity extends ActivityBase {
         }
     }
 
-    public static final void openScorePage(ResultHolder holder, OperaActivity activity) {
-        Opera opera = ((OperaUiState) holder.getValue()).opera;
+    public static final void openScorePage(State holder, OperaActivity activity) {
+        Opera opera = ((PlaylistState) holder.getValue()).opera;
         if (opera != null) {
             String scoreId = opera.scoreId;
             if (scoreId != null) {
@@ -262,20 +262,20 @@ public class OperaActivity extends ActivityBase {
         // passed along so playback order carries over.
         activity.finish();
         OperaActions.playOpera(activity.mContext,
-                ((OperaUiState) activity.getViewModel().stateStore.state.getValue()).playlist, opera, null, 24);
+                ((PlaylistState) activity.getViewModel().playerStateFlow.getValue()).playlist, opera, null, 24);
     }
 
     public static final void addCurrentToPlaylist(OperaActivity activity) {
-        Opera opera = ((OperaUiState) activity.getViewModel().stateStore.state.getValue()).opera;
+        Opera opera = ((PlaylistState) activity.getViewModel().playerStateFlow.getValue()).opera;
         if (opera != null) {
             BaseActivity mContext = activity.mContext;
-            int added = OperaActions.addToPlaylist(mContext, AppUtils.listOf(opera));
+            int added = OperaActions.addToPlaylist(mContext, CollectionsKt.listOf(opera));
             BaseActivity toastContext = activity.mContext;
             // The toast text depends on whether addToPlaylist reported any item as newly added.
             String text = added > 0 ? "\u5df2\u52a0\u5165\u64ad\u653e\u5217\u8868"
                     : "\u5df2\u5728\u64ad\u653e\u5217\u8868\u4e2d";
             if (toastContext != null) {
-                ArgPacker.showToast(toastContext, text, ComposableLayout.getMainExecutor(toastContext));
+                ArgPacker.showToast(toastContext, text, ContextCompat.getMainExecutor(toastContext));
             }
         }
     }
@@ -294,15 +294,15 @@ public class OperaActivity extends ActivityBase {
                     // When WeChat is missing, the branch breaks out of the switch with
                     // weChatContext and weChatExecutor set, and the toast after the switch shows
                     // the message. With no context it returns without any toast.
-                    if (!WXShareCenterKt.isWeChatInstalled(activity.ctx)) {
+                    if (!WXShareCenterKt.isWxInstalled(activity.ctx)) {
                         weChatContext = activity.mContext;
                         if (weChatContext != null) {
-                            weChatExecutor = ComposableLayout.getMainExecutor(weChatContext);
+                            weChatExecutor = ContextCompat.getMainExecutor(weChatContext);
                             break;
                         }
                         return;
                     }
-                    Opera opera = ((OperaUiState) activity.getViewModel().stateStore.state.getValue()).opera;
+                    Opera opera = ((PlaylistState) activity.getViewModel().playerStateFlow.getValue()).opera;
                     if (opera != null) {
                         // Sharing needs either a bitmap already captured by the image target, or a
                         // cover view that has a drawable and a non-zero size. Otherwise the user
@@ -315,13 +315,13 @@ public class OperaActivity extends ActivityBase {
                             if (toastContext != null) {
                                 ArgPacker.showToast(toastContext,
                                         "\u56fe\u7247\u4e0b\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5",
-                                        ComposableLayout.getMainExecutor(toastContext));
+                                        ContextCompat.getMainExecutor(toastContext));
                             }
                         } else {
                             BaseActivity ctx = activity.ctx;
                             // The mini-program share is given the opera only. The bitmap checked
                             // above serves only as the "is the image ready" gate here.
-                            MinaUtil.shareOpera(ctx, null, opera);
+                            MinaUtil.share(ctx, null, opera);
                             BaseActivity eventContext = activity.mContext;
                             String label = ArgPacker.concat("wechat:", opera.getTitle());
                             if (eventContext != null) {
@@ -339,15 +339,15 @@ public class OperaActivity extends ActivityBase {
                 }
             case SHARE_MOMENT:
                 {
-                    if (!WXShareCenterKt.isWeChatInstalled(activity.ctx)) {
+                    if (!WXShareCenterKt.isWxInstalled(activity.ctx)) {
                         weChatContext = activity.mContext;
                         if (weChatContext != null) {
-                            weChatExecutor = ComposableLayout.getMainExecutor(weChatContext);
+                            weChatExecutor = ContextCompat.getMainExecutor(weChatContext);
                             break;
                         }
                         return;
                     }
-                    Opera opera = ((OperaUiState) activity.getViewModel().stateStore.state.getValue()).opera;
+                    Opera opera = ((PlaylistState) activity.getViewModel().playerStateFlow.getValue()).opera;
                     // Exiting this labeled block skips both the send and the share event, but the
                     // menu event below is still logged.
                     momentShare: {
@@ -363,7 +363,7 @@ public class OperaActivity extends ActivityBase {
                                     if (toastContext != null) {
                                         ArgPacker.showToast(toastContext,
                                                 "\u56fe\u7247\u4e0b\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5",
-                                                ComposableLayout.getMainExecutor(toastContext));
+                                                ContextCompat.getMainExecutor(toastContext));
                                     }
                                     break momentShare;
                                 }
@@ -373,8 +373,7 @@ public class OperaActivity extends ActivityBase {
                                 // Drawing needs a laid-out view with a real size. Returning here
                                 // also skips the menu event logged at the end of this case.
                                 if (!view.isLaidOut()) {
-                                    CoroutineErrors.illegalState("View needs to be laid out before calling drawToBitmap()");
-                                    return;
+                                    throw new IllegalStateException("View needs to be laid out before calling drawToBitmap()");
                                 }
                                 // The bitmap is sized to the view's current width and height. Both
                                 // were checked above to be greater than 0, which createBitmap
@@ -394,7 +393,7 @@ public class OperaActivity extends ActivityBase {
                             String description = opera.artist + " \u300a" + opera.getPlayName() + "\u300b";
                             // When the share center is not available, no message is sent, but the
                             // share event below is still recorded.
-                            if (center.isAvailable()) {
+                            if (center.isWxAppInstalled()) {
                                 WXMusicObject musicObject = new WXMusicObject();
                                 musicObject.musicUrl = "http://a.app.qq.com/o/simple.jsp?pkgname=com.example.operaapp";
                                 musicObject.musicDataUrl = url;
@@ -409,7 +408,7 @@ public class OperaActivity extends ActivityBase {
                                 // The second argument 1 is the scene passed to WXShareCenter.send;
                                 // here it is the only difference from the chat branch's event
                                 // label.
-                                center.send(message, 1);
+                                center.sendMessage(message, 1);
                             }
                             BaseActivity eventContext = activity.mContext;
                             String label = ArgPacker.concat("wechat_moment:", opera.getTitle());
@@ -426,7 +425,7 @@ public class OperaActivity extends ActivityBase {
                 }
             case OPEN_VIDEO:
                 {
-                    Opera opera = ((OperaUiState) activity.getViewModel().stateStore.state.getValue()).opera;
+                    Opera opera = ((PlaylistState) activity.getViewModel().playerStateFlow.getValue()).opera;
                     if (opera != null) {
                         String videoUrlWeb = opera.videoUrlWeb;
                         if (videoUrlWeb != null) {
@@ -434,7 +433,7 @@ public class OperaActivity extends ActivityBase {
                             // Shows a loading indicator before the coroutine starts. Hiding it is
                             // left to VideoLoadTask, which receives the same context.
                             videoContext.showLoading();
-                            ContextRunner.launch(ActivityScopeProvider.lifecycleScope(videoContext), null, null,
+                            ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(videoContext), null, null,
                                     new VideoLoadTask(videoUrlWeb, videoContext, null), 3);
                         }
                     }
@@ -474,7 +473,7 @@ public class OperaActivity extends ActivityBase {
                             // the loop to the toast after it, and this case's menu event is not
                             // logged.
                             if (found != null) {
-                                Opera opera = ((OperaUiState) activity.getViewModel().stateStore.state.getValue()).opera;
+                                Opera opera = ((PlaylistState) activity.getViewModel().playerStateFlow.getValue()).opera;
                                 // Every validation failure below breaks out of this block. The
                                 // menu event after the block is then still logged.
                                 qqShare: {
@@ -539,7 +538,7 @@ public class OperaActivity extends ActivityBase {
                                             if (toastContext != null) {
                                                 ArgPacker.showToast(toastContext,
                                                         "\u5206\u4eab\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5",
-                                                        ComposableLayout.getMainExecutor(toastContext));
+                                                        ContextCompat.getMainExecutor(toastContext));
                                             }
                                             QueryContext.error("openSDK_LOG.QQShare", "shareToQQ sdcard is null--end");
                                             QqStatReporter.getInstance();
@@ -559,7 +558,7 @@ public class OperaActivity extends ActivityBase {
                                                     if (toastContext != null) {
                                                         ArgPacker.showToast(toastContext,
                                                                 "\u5206\u4eab\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5",
-                                                                ComposableLayout.getMainExecutor(toastContext));
+                                                                ContextCompat.getMainExecutor(toastContext));
                                                     }
                                                     QueryContext.error("openSDK_LOG.QQShare",
                                                             "shareToQQ, version below 4.3 is not support.");
@@ -575,7 +574,7 @@ public class OperaActivity extends ActivityBase {
                                                     if (toastContext != null) {
                                                         ArgPacker.showToast(toastContext,
                                                                 "\u5206\u4eab\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5",
-                                                                ComposableLayout.getMainExecutor(toastContext));
+                                                                ContextCompat.getMainExecutor(toastContext));
                                                     }
                                                     QueryContext.error("openSDK_LOG.QQShare",
                                                             "shareToQQ -- error: \u975e\u6cd5\u7684\u56fe\u7247\u5730\u5740!");
@@ -594,7 +593,7 @@ public class OperaActivity extends ActivityBase {
                                                     if (toastContext != null) {
                                                         ArgPacker.showToast(toastContext,
                                                                 "\u5206\u4eab\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5",
-                                                                ComposableLayout.getMainExecutor(toastContext));
+                                                                ContextCompat.getMainExecutor(toastContext));
                                                     }
                                                     QueryContext.error("openSDK_LOG.QQShare",
                                                             "shareToQQ, targetUrl is empty or illegal..");
@@ -610,7 +609,7 @@ public class OperaActivity extends ActivityBase {
                                                     if (toastContext != null) {
                                                         ArgPacker.showToast(toastContext,
                                                                 "\u5206\u4eab\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5",
-                                                                ComposableLayout.getMainExecutor(toastContext));
+                                                                ContextCompat.getMainExecutor(toastContext));
                                                     }
                                                     QueryContext.error("openSDK_LOG.QQShare", "shareToQQ, title is empty.");
                                                     QqStatReporter.getInstance();
@@ -644,7 +643,7 @@ public class OperaActivity extends ActivityBase {
                                                                         && QqVersionUtil.getAppVersion(activity, "com.tencent.qqlite") == null) {
                                                                     miniToastContext = activity.mContext;
                                                                     if (miniToastContext != null) {
-                                                                        miniToastExecutor = ComposableLayout.getMainExecutor(miniToastContext);
+                                                                        miniToastExecutor = ContextCompat.getMainExecutor(miniToastContext);
                                                                         break miniProgramFailed;
                                                                     }
                                                                     // With no context to show a toast, the share is
@@ -657,7 +656,7 @@ public class OperaActivity extends ActivityBase {
                                                                 }
                                                                 miniToastContext = activity.mContext;
                                                                 if (miniToastContext != null) {
-                                                                    miniToastExecutor = ComposableLayout.getMainExecutor(miniToastContext);
+                                                                    miniToastExecutor = ContextCompat.getMainExecutor(miniToastContext);
                                                                     break miniProgramFailed;
                                                                 }
                                                                 break qqShare;
@@ -667,7 +666,7 @@ public class OperaActivity extends ActivityBase {
                                                         if (miniToastContext == null) {
                                                             break qqShare;
                                                         }
-                                                        miniToastExecutor = ComposableLayout.getMainExecutor(miniToastContext);
+                                                        miniToastExecutor = ContextCompat.getMainExecutor(miniToastContext);
                                                     }
                                                     ArgPacker.showToast(miniToastContext,
                                                             "\u5206\u4eab\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5",
@@ -684,7 +683,7 @@ public class OperaActivity extends ActivityBase {
                                                 if (toastContext != null) {
                                                     ArgPacker.showToast(toastContext,
                                                             "\u5206\u4eab\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5",
-                                                            ComposableLayout.getMainExecutor(toastContext));
+                                                            ContextCompat.getMainExecutor(toastContext));
                                                 }
                                                 QueryContext.error("openSDK_LOG.QQShare",
                                                         "shareToQQ, image url is emprty or illegal.");
@@ -856,7 +855,7 @@ public class OperaActivity extends ActivityBase {
                                                                 if (toastContext != null) {
                                                                     ArgPacker.showToast(toastContext,
                                                                             "\u5206\u4eab\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5",
-                                                                            ComposableLayout.getMainExecutor(toastContext));
+                                                                            ContextCompat.getMainExecutor(toastContext));
                                                                 }
                                                                 QueryContext.error("openSDK_LOG.QQShare",
                                                                         "doShareImageToQQ -- error: \u56fe\u7247\u592a\u5927\uff0c\u8bf7\u538b\u7f29\u52305M\u5185\u518d\u5206\u4eab!");
@@ -952,7 +951,7 @@ public class OperaActivity extends ActivityBase {
                                                         if (toastContext != null) {
                                                             ArgPacker.showToast(toastContext,
                                                                     "\u5206\u4eab\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5",
-                                                                    ComposableLayout.getMainExecutor(toastContext));
+                                                                    ContextCompat.getMainExecutor(toastContext));
                                                         }
                                                     }
                                                 }
@@ -972,7 +971,7 @@ public class OperaActivity extends ActivityBase {
                     }
                     infoContext = activity.mContext;
                     if (infoContext != null) {
-                        infoExecutor = ComposableLayout.getMainExecutor(infoContext);
+                        infoExecutor = ContextCompat.getMainExecutor(infoContext);
                         infoText = "\u672a\u5b89\u88c5QQ";
                         ArgPacker.showToast(infoContext, infoText, infoExecutor);
                         return;
@@ -982,7 +981,7 @@ public class OperaActivity extends ActivityBase {
             case RELATED_IMAGE:
                 infoContext = activity.mContext;
                 if (infoContext != null) {
-                    infoExecutor = ComposableLayout.getMainExecutor(infoContext);
+                    infoExecutor = ContextCompat.getMainExecutor(infoContext);
                     // This menu item never opens anything; it only shows a hint toast.
                     infoText = "\u8bf7\u70b9\u51fb\u9875\u9762\u4e2d\u95f4\u6807\u9898\u3001\u5267\u76ee\u6216\u8005\u827a\u672f\u5bb6\u6765\u67e5\u770b\u76f8\u5173\u4fe1\u606f";
                     ArgPacker.showToast(infoContext, infoText, infoExecutor);
@@ -991,8 +990,7 @@ public class OperaActivity extends ActivityBase {
                 return;
             default:
                 // Reached only for a FabAction value that no case handles.
-                WhenErrors.noBranchMatched();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
         // Reached only from the two WeChat cases via break, with weChatContext and weChatExecutor
         // already set and non-null.
@@ -1004,7 +1002,7 @@ public class OperaActivity extends ActivityBase {
         super.onPageVisible();
         if (pendingRefresh) {
             pendingRefresh = false;
-            Opera opera = ((OperaUiState) getViewModel().stateStore.state.getValue()).opera;
+            Opera opera = ((PlaylistState) getViewModel().playerStateFlow.getValue()).opera;
             if (opera != null) {
                 getViewModel().reload(opera);
             }
@@ -1015,8 +1013,8 @@ public class OperaActivity extends ActivityBase {
         return (ImageView) coverImage.getValue();
     }
 
-    public final OperaViewModel getViewModel() {
-        return (OperaViewModel) viewModel.getValue();
+    public final OperaDownloadViewModel getViewModel() {
+        return (OperaDownloadViewModel) viewModel.getValue();
     }
 
     /**
@@ -1025,7 +1023,7 @@ public class OperaActivity extends ActivityBase {
      * reload lyrics, refetch the cover, log the view again or queue more delayed checks. The play
      * half is compared separately against lastPlayState.
      */
-    public final void updateOperaState(OperaUiState state) {
+    public final void updateOperaState(PlaylistState state) {
         int version = state.version;
         int lastVersion = this.lastStateVersion;
         MutableState loading = this.loadingState;
@@ -1038,15 +1036,15 @@ public class OperaActivity extends ActivityBase {
             loading.setValue(Boolean.FALSE);
             Opera opera = state.opera;
             if (opera != null) {
-                OperaViewModel model = getViewModel();
-                MutableState lyricsText = model.mLyricsText;
+                OperaDownloadViewModel model = getViewModel();
+                MutableState lyricsText = model.bufferingText;
                 String lyricString = opera.lyricString;
                 String[] lyrics = opera.lyrics;
                 List list;
                 // A non-empty lyricString takes priority over the lyrics array, even when the
                 // array is also filled. StringSplitter.split is given "," as the only separator.
                 if (lyricString != null && lyricString.length() != 0) {
-                    list = StringSplitter.split(lyricString, new String[]{","}, 6);
+                    list = StringsKt.split(lyricString, new String[]{","}, false, 0);
                 } else if (lyrics != null && lyrics.length != 0) {
                     list = new ArrayList<>();
                     if (lyrics.length < 100) {
@@ -1057,43 +1055,43 @@ public class OperaActivity extends ActivityBase {
                 } else {
                     // With neither source present the shared EmptyList is published, so readers
                     // such as openLyricsPage see an empty collection rather than null.
-                    list = EmptyList.INSTANCE;
+                    list = CollectionsKt.emptyList();
                 }
-                model.mLyricsList.setValue(list);
+                model.playQueue.setValue(list);
                 // Single mode is read from the global PlayModeStore at the moment the state is
                 // applied, not from the opera. A later change of play mode is not reflected here
                 // until the next new version.
-                boolean isSingle = ((PlayModeState) PlayModeStore.instance.state.getValue()).mode == PlayMode.SINGLE;
-                model.mSingleMode.setValue(isSingle);
-                boolean isCached = model.isCached(opera);
-                model.updateCacheState(isCached ? CachedState.INSTANCE : UncachedState.INSTANCE);
+                boolean isSingle = ((QueueState) PlayQueue.state.flow.getValue()).loopMode == LoopMode.SINGLE;
+                model.isSingleMode.setValue(isSingle);
+                boolean isCached = model.isDownloaded(opera);
+                model.setDownloadState(isCached ? DownloadStatusCached.INSTANCE : DownloadStatusIdle.INSTANCE);
                 // The placeholder lyrics text is written only when the opera is not cached and no
                 // lyrics text has been set yet. Text that is already present is never overwritten
                 // here.
                 if (!isCached && ((String) lyricsText.getValue()).length() == 0) {
                     lyricsText.setValue("\u7f13\u51b2\u4e2d");
                 }
-                boolean playing = PlayerService.sRunning;
-                model.mPlaying.setValue(playing);
+                boolean playing = PlayerService.isRunning;
+                model.isPlaying.setValue(playing);
                 // Playback info is pushed to the view model only when this opera is not already
                 // the current one, so reapplying the same opera does not restart or reset it.
-                if (!OperaViewModel.isCurrent(opera)) {
-                    getViewModel().updatePlaying(opera, getViewModel().isCached(opera));
+                if (!OperaDownloadViewModel.isCurrentlyPlaying(opera)) {
+                    getViewModel().playOpera(opera, getViewModel().isDownloaded(opera));
                 }
                 // 加载分享用的封面图
                 String lastAvatar = getIntent().getStringExtra("opera_avatar");
                 // The share cover is fetched again only when the opera's avatar differs from the
                 // one passed in the intent, or when no share bitmap exists yet. An empty avatar
                 // never starts a request.
-                if (!TextUtils.isEmpty(opera.avatar) && (!ComposeKt.areEqual(opera.avatar, lastAvatar) || shareBitmap == null)) {
+                if (!TextUtils.isEmpty(opera.avatar) && (!Intrinsics.areEqual(opera.avatar, lastAvatar) || shareBitmap == null)) {
                     BaseActivity mContext = this.mContext;
                     // The image target receives the loaded result; that is the path by which
                     // shareBitmap is expected to become non-null for the WeChat share branches.
-                    ImageRequestBuilder request = a.b(mContext).c(mContext).l(String.valueOf(opera.avatar));
-                    BaseImageOptions options = new TypedEquals().placeholder(R.drawable.logo);
-                    ImageRequestBuilder styledRequest = request.apply(options.transform(ScaleStrategy.CENTER, new CenterCropTransform()));
-                    TaskExecutor executor = RangeUtils.DIRECT_EXECUTOR;
-                    styledRequest.intoTarget(imageTarget, null, styledRequest, executor);
+                    RequestBuilder<Bitmap> request = Glide.with(mContext).asBitmap().load(String.valueOf(opera.avatar));
+                    RequestOptions options = new RequestOptions().placeholder(R.drawable.logo);
+                    RequestBuilder<Bitmap> styledRequest = request.apply(options.centerCrop());
+                    Executor executor = Executors.directExecutor();
+                    styledRequest.into(imageTarget, null, executor);
                 }
                 // 记录事件统计
                 BaseActivity mContext = this.mContext;
@@ -1136,46 +1134,45 @@ public class OperaActivity extends ActivityBase {
         // where the image goes.
         this.transitionEnabled = TransitionHelper.prepare(this, getCoverImage(), null, 8);
         if (!TextUtils.isEmpty(lastAvatar)) {
-            BaseImageOptions request = a.b(this).c(this).l(lastAvatar);
-            ImageRequestBuilder builder = ((ImageRequestBuilder) request.set(ImageDecodeOptions.OPTION, Boolean.TRUE))
+            RequestBuilder<Drawable> request = Glide.with(this).load(lastAvatar);
+            RequestBuilder<Drawable> builder = request.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
                     .listener(new CoverLoadListener(this, 0));
             // With a shared-element transition, the image is only preloaded and the listener is
             // expected to handle the view and the transition. Without one, it loads straight into
             // the cover view.
             if (this.transitionEnabled) {
-                ImageRequestManager manager = builder.requestManager;
-                builder.intoTarget(new PreloadTarget(manager), null, builder, RangeUtils.DIRECT_EXECUTOR);
+                builder.preload();
             } else {
-                builder.intoView(getCoverImage());
+                builder.into(getCoverImage());
             }
         }
         OperaComposeContent content = new OperaComposeContent(this, 2);
-        ComposeHost.setContent(this, new StyleConfig(content, -196388217, true));
-        OperaViewModel model = getViewModel();
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-196388217, true, content));
+        OperaDownloadViewModel model = getViewModel();
         // The opera is loaded in the view model's scope, so the load outlives a configuration
         // change of this activity.
-        ContextRunner.launch(ComposerHelper.viewModelScope(model), null, null, new LoadOperaTask(model, operaId, null), 3);
+        ContextRunner.launch(ViewModelKt.getViewModelScope(model), null, null, (scope, cont) -> LoadOperaTask.loadOpera(model, operaId, cont), 3);
         // 多次打开后提示开启通知
-        if (!isDestroyed() && !isFinishing() && !AppUtils.areNotificationsEnabled(this)) {
+        if (!isDestroyed() && !isFinishing() && !NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             PrefKey openCountKey = PrefKeys.OPEN_COUNT;
             int openCount = ((Number) Prefs.get(openCountKey, 0)).intValue() + 1;
             Prefs.put(openCountKey, openCount);
-            if (openCount >= 2 && !isDestroyed() && !isFinishing() && !AppUtils.areNotificationsEnabled(this)) {
+            if (openCount >= 2 && !isDestroyed() && !isFinishing() && !NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 int sdkInt = Build.VERSION.SDK_INT;
                 long noTime = 0L;
                 // On SDK 33 and later without the notification permission, the system permission
                 // request is made once, as recorded by NOTIFICATION_ASKED. Later opens fall back
                 // to the in-app prompt.
-                if (sdkInt >= 33 && ComposableLayout.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+                if (sdkInt >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
                     PrefKey askedKey = PrefKeys.NOTIFICATION_ASKED;
                     if (!(Boolean) Prefs.get(askedKey, Boolean.FALSE)) {
                         Prefs.put(askedKey, Boolean.TRUE);
-                        ComposableLayout.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 100);
+                        ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 100);
                     } else {
                         PrefKey timeKey = PrefKeys.LAST_PROMPT_TIME;
                         // A missing or unparsable timestamp counts as 0, so the first prompt is
                         // always allowed.
-                        Long lastTime = StringParse.toLongOrNull((String) Prefs.get(timeKey, timeKey.defaultValue));
+                        Long lastTime = StringsKt.toLongOrNull((String) Prefs.get(timeKey, timeKey.defaultValue));
                         long last = lastTime != null ? lastTime.longValue() : noTime;
                         // The in-app prompt is shown at most once per 86400000 ms (24 h) since the
                         // stored time. The stored time itself is not updated here.
@@ -1185,7 +1182,7 @@ public class OperaActivity extends ActivityBase {
                     }
                 } else {
                     PrefKey timeKey = PrefKeys.LAST_PROMPT_TIME;
-                    Long lastTime = StringParse.toLongOrNull((String) Prefs.get(timeKey, timeKey.defaultValue));
+                    Long lastTime = StringsKt.toLongOrNull((String) Prefs.get(timeKey, timeKey.defaultValue));
                     long last = lastTime != null ? lastTime.longValue() : noTime;
                     if (System.currentTimeMillis() - last >= 86400000L) {
                         AppUtils.showNotificationPrompt(this);
@@ -1196,7 +1193,7 @@ public class OperaActivity extends ActivityBase {
         ((FrameLayout) rootLayout.getValue()).post(new ActivityRunnable(this, 5));
         // The result of this call is discarded.
         RangeUtils.isRestricted();
-        ContextRunner.launch(ActivityScopeProvider.lifecycleScope(this), null, null, new OperaStartedCoroutine(this, null), 3);
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> OperaStartedCoroutineKt.operaStartedCoroutine(this, cont), 3);
     }
 
     @Override
@@ -1210,12 +1207,12 @@ public class OperaActivity extends ActivityBase {
     @Override
     public final void onResume() {
         super.onResume();
-        Opera opera = ((OperaUiState) getViewModel().stateStore.state.getValue()).opera;
+        Opera opera = ((PlaylistState) getViewModel().playerStateFlow.getValue()).opera;
         // On return to the page with no active players, an opera that has a URL but is not the
         // current one is pushed to the view model as the playing item again.
-        if (opera != null && opera.url != null && PlayerService.sPlayers.isEmpty()) {
-            if (!OperaViewModel.isCurrent(opera)) {
-                getViewModel().updatePlaying(opera, getViewModel().isCached(opera));
+        if (opera != null && opera.url != null && PlayerService.mediaInfo.isEmpty()) {
+            if (!OperaDownloadViewModel.isCurrentlyPlaying(opera)) {
+                getViewModel().playOpera(opera, getViewModel().isDownloaded(opera));
             }
         }
     }

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class DownloadStatusBuffering extends DownloadStatus {
+    public static final DownloadStatusBuffering INSTANCE = new DownloadStatusBuffering();
+
+    private DownloadStatusBuffering() {
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.telnovan.huangmei.data.model.Opera;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The process-wide play queue shared by the player service and the opera screens. It starts
+ * empty in ORDERED mode.
+ */
+public final class PlayQueue {
+    public static final MutableStateFlow mutableState =
+            StateFlowKt.MutableStateFlow(new QueueState(CollectionsKt.emptyList(), 0, LoopMode.ORDERED));
+    public static final ReadOnly state = new ReadOnly(FlowKt.asStateFlow(mutableState));
+
+    private PlayQueue() {
+    }
+
+    /** Read-only view of the queue for observers. */
+    public static final class ReadOnly {
+        public final StateFlow flow;
+
+        ReadOnly(StateFlow flow) {
+            this.flow = flow;
+        }
+    }
+
+    /** True if an opera with the same object id (or equal, when ids are missing) is queued. */
+    public static boolean contains(Opera opera) {
+        List items = ((QueueState) mutableState.getValue()).items;
+        for (Object item : items) {
+            if (item instanceof Opera) {
+                String id = ((Opera) item).getObjectId();
+                if (id != null ? id.equals(opera.getObjectId()) : item.equals(opera)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
