@@ -50,16 +50,16 @@ public final class OperaActivityCallback implements ClickCallback {
                     // Only the name is supplied; the Genre extra is set to null.
                     intent.putExtra("Genre", (Serializable) null);
                     intent.putExtra("name", DeviceCompatHelper.decryptIfNeeded(query));
-                    AtomicLong idCounter = ActivityLauncher.idCounter;
-                    ActivityLauncher.startActivity(operaActivity, intent, ActivityLauncher.createOptions(null));
+                    AtomicLong idCounter = ActivityStarter.counter;
+                    ActivityStarter.start(operaActivity, intent, ActivityStarter.buildOptions(null));
                 }
                 return Unit.INSTANCE;
             }
             case 1:
-                OperaActivity.playOpera(this.activity, (Opera) obj);
+                OperaActivity.playOtherOpera(this.activity, (Opera) obj);
                 return Unit.INSTANCE;
             case 2:
-                OperaActivity.handleShareAction(operaActivity, (ShareAction) obj);
+                OperaActivity.onFabAction(operaActivity, (FabAction) obj);
                 return Unit.INSTANCE;
             default: {
                 // Progress arrives as a percentage. downloadError gets a fraction (50 becomes
@@ -69,7 +69,7 @@ public final class OperaActivityCallback implements ClickCallback {
                 OperaDownloadViewModel viewModel = operaActivity.getViewModel();
                 viewModel.downloadError.setValue(Float.valueOf(progress / 100.0f));
                 HashMap hashMap = PlayerService.mediaInfo;
-                Application application = viewModel.application;
+                Application application = viewModel.getApplication();
                 Intent intent = new Intent(application, PlayerService.class);
                 intent.setAction("action_opera_seek_to");
                 intent.putExtra("seek_to", progress);

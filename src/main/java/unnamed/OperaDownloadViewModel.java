@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
@@ -134,7 +135,7 @@ public final class OperaDownloadViewModel extends AndroidViewModel {
          return;
       }
       String filePath = SelectionFactory.sanitize(
-            StringUtilsKt.replace(opera.getTitle() + "-" + opera.artist + ".mp3", " ", ""));
+            (opera.getTitle() + "-" + opera.artist + ".mp3").replace(" ", ""));
       WorkConstraints constraints = DownloadWorker.CONSTRAINTS;
       DownloadEnqueuer.enqueueDownload(application, url, filePath);
    }
@@ -168,7 +169,7 @@ public final class OperaDownloadViewModel extends AndroidViewModel {
          // This path must match the one downloadOpera builds, or finished downloads are not
          // detected.
          File file = new File(SelectionFactory.sanitize(
-               StringUtilsKt.replace(opera.getTitle() + "-" + opera.artist + ".mp3", " ", "")));
+               (opera.getTitle() + "-" + opera.artist + ".mp3").replace(" ", "")));
          // An empty file counts as not downloaded.
          if (!file.exists() || SelectionFactory.length(file) <= 0L) {
             return false;
@@ -227,7 +228,7 @@ public final class OperaDownloadViewModel extends AndroidViewModel {
          }
       }
       // No usable network: show a toast and raise networkUnavailable for the UI.
-      ComposableLayout.executor(application).execute(new ToastRunnable(application, "暂无网络", 1));
+      Toasts.showToast(application, "暂无网络", ContextCompat.getMainExecutor(application));
       this.networkUnavailable.setValue(Boolean.TRUE);
    }
 

@@ -26,8 +26,8 @@ public final class OperaMenuAction implements Function0 {
         // cases 3 to 7 open pages.
         switch (i) {
             case 0:
-                int stableTitle = OperaActivity.stable;
-                Opera opera = ((OperaState) resultHolder.getValue()).opera;
+                int stableTitle = OperaActivity.defaultFlag;
+                Opera opera = ((PlaylistState) resultHolder.getValue()).opera;
                 // When the opera or a needed field is still null the action does nothing.
                 if (opera != null) {
                     String title = opera.getTitle();
@@ -37,15 +37,15 @@ public final class OperaMenuAction implements Function0 {
                 }
                 return unit;
             case 1:
-                int stableExcerpt = OperaActivity.stable;
-                Opera opera2 = ((OperaState) resultHolder.getValue()).opera;
+                int stableExcerpt = OperaActivity.defaultFlag;
+                Opera opera2 = ((PlaylistState) resultHolder.getValue()).opera;
                 if (opera2 != null) {
                     operaActivity.dispatchSearch(operaActivity, 3, opera2.getPlayAndExcerptName());
                 }
                 return unit;
             case 2:
-                int stableArtist = OperaActivity.stable;
-                Opera opera3 = ((OperaState) resultHolder.getValue()).opera;
+                int stableArtist = OperaActivity.defaultFlag;
+                Opera opera3 = ((PlaylistState) resultHolder.getValue()).opera;
                 if (opera3 != null) {
                     String artist = opera3.artist;
                     if (artist != null) {
@@ -60,10 +60,10 @@ public final class OperaMenuAction implements Function0 {
                 OperaActivity.openDescriptionPage(resultHolder, operaActivity);
                 return unit;
             case 5:
-                int stableObjectId = OperaActivity.stable;
+                int stableObjectId = OperaActivity.defaultFlag;
                 // Uses the opera's object id for the dialog, so an opera that has not been saved
                 // yet has none and shows no dialog.
-                BmobObject opera4 = ((OperaState) resultHolder.getValue()).opera;
+                BmobObject opera4 = ((PlaylistState) resultHolder.getValue()).opera;
                 if (opera4 != null) {
                     String objectId = opera4.getObjectId();
                     if (objectId != null) {

@@ -33,7 +33,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.util.Executors;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMusicObject;
 import com.tencent.open.TDialog;
@@ -71,7 +70,7 @@ import kotlin.text.StringsKt;
 
 import unnamed.VideoLoadTask;
 import unnamed.QqToken;
-import unnamed.QueryContext;
+import com.tencent.open.log.SLog;
 import unnamed.ActivityRunnable;
 import unnamed.QqStatReporter;
 import unnamed.QqSdkClient;
@@ -85,7 +84,7 @@ import unnamed.QqAuth;
 import unnamed.UrlBuilder;
 import unnamed.ShareDirs;
 import unnamed.DownloadStatusCached;
-import unnamed.ArgPacker;
+import unnamed.Toasts;
 import unnamed.ImageLoadRunnable;
 import unnamed.LoopMode;
 import unnamed.QueueState;
@@ -117,6 +116,7 @@ import unnamed.ShareImageTarget;
 import unnamed.OperaCheckRunnable;
 import unnamed.AppUtils;
 import unnamed.TransitionHelper;
+import unnamed.ActivityStarter;
 import unnamed.Prefs;
 import unnamed.QqShare;
 
@@ -239,7 +239,7 @@ public class OperaActivity extends ActivityBase {
                 Intent intent = new Intent(mContext, AccActivity.class);
                 intent.putExtra("acc_id", objectId);
                 intent.putExtra("acc_avatar", avatar);
-                TransitionHelper.startActivity(mContext, intent, TransitionHelper.makeOptions(null));
+                ActivityStarter.start(mContext, intent, ActivityStarter.buildOptions(null));
             }
         }
     }
@@ -252,7 +252,7 @@ public class OperaActivity extends ActivityBase {
                 BaseActivity mContext = activity.mContext;
                 Intent intent = new Intent(mContext, MScoreActivity.class);
                 intent.putExtra("MUSIC_SCORE_ID", scoreId);
-                TransitionHelper.startActivity(mContext, intent, null);
+                ActivityStarter.start(mContext, intent, null);
             }
         }
     }
@@ -275,7 +275,7 @@ public class OperaActivity extends ActivityBase {
             String text = added > 0 ? "\u5df2\u52a0\u5165\u64ad\u653e\u5217\u8868"
                     : "\u5df2\u5728\u64ad\u653e\u5217\u8868\u4e2d";
             if (toastContext != null) {
-                ArgPacker.showToast(toastContext, text, ContextCompat.getMainExecutor(toastContext));
+                Toasts.showToast(toastContext, text, ContextCompat.getMainExecutor(toastContext));
             }
         }
     }
@@ -313,7 +313,7 @@ public class OperaActivity extends ActivityBase {
                                 || activity.getCoverImage().getHeight() <= 0)) {
                             BaseActivity toastContext = activity.mContext;
                             if (toastContext != null) {
-                                ArgPacker.showToast(toastContext,
+                                Toasts.showToast(toastContext,
                                         "\u56fe\u7247\u4e0b\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5",
                                         ContextCompat.getMainExecutor(toastContext));
                             }
@@ -323,7 +323,7 @@ public class OperaActivity extends ActivityBase {
                             // above serves only as the "is the image ready" gate here.
                             MinaUtil.share(ctx, null, opera);
                             BaseActivity eventContext = activity.mContext;
-                            String label = ArgPacker.concat("wechat:", opera.getTitle());
+                            String label = "wechat:" + opera.getTitle();
                             if (eventContext != null) {
                                 MobclickAgent.onEvent(eventContext, "share_opera_to_wechat", label);
                             }
@@ -361,7 +361,7 @@ public class OperaActivity extends ActivityBase {
                                         || activity.getCoverImage().getHeight() <= 0) {
                                     BaseActivity toastContext = activity.mContext;
                                     if (toastContext != null) {
-                                        ArgPacker.showToast(toastContext,
+                                        Toasts.showToast(toastContext,
                                                 "\u56fe\u7247\u4e0b\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5",
                                                 ContextCompat.getMainExecutor(toastContext));
                                     }
@@ -411,7 +411,7 @@ public class OperaActivity extends ActivityBase {
                                 center.sendMessage(message, 1);
                             }
                             BaseActivity eventContext = activity.mContext;
-                            String label = ArgPacker.concat("wechat_moment:", opera.getTitle());
+                            String label = "wechat_moment:" + opera.getTitle();
                             if (eventContext != null) {
                                 MobclickAgent.onEvent(eventContext, "share_opera_to_wechat", label);
                             }
@@ -493,14 +493,14 @@ public class OperaActivity extends ActivityBase {
                                         bundle.putString("audio_url", opera.url);
                                         bundle.putString("appName", "\u9ec4\u6885\u8ff7");
                                         ShareResultListener listener = new ShareResultListener(activity, 1);
-                                        QueryContext.info("openSDK_LOG.Tencent", "shareToQQ()");
+                                        SLog.info("openSDK_LOG.Tencent", "shareToQQ()");
                                         QqSdkClient.reportApi("shareToQQ");
                                         // The result of this call is discarded and has no effect.
                                         TextUtils.isEmpty(null);
                                         QqToken token = (QqToken) ((QqAuth) client.auth).token;
                                         QqShare share = new QqShare(token);
                                         share.shareType = "";
-                                        QueryContext.info("openSDK_LOG.QQShare", "shareToQQ() -- start.");
+                                        SLog.info("openSDK_LOG.QQShare", "shareToQQ() -- start.");
                                         String imageUrl = bundle.getString("imageUrl");
                                         String title = bundle.getString("title");
                                         String summary = bundle.getString("summary");
@@ -511,7 +511,7 @@ public class OperaActivity extends ActivityBase {
                                         // The default of 1 applies only if "req_type" were absent.
                                         // The bundle above always sets it.
                                         int reqType = bundle.getInt("req_type", 1);
-                                        QueryContext.info("openSDK_LOG.QQShare", "shareToQQ -- type: " + reqType);
+                                        SLog.info("openSDK_LOG.QQShare", "shareToQQ -- type: " + reqType);
                                         // Maps request type to shareType: 1 gives "1", 2 gives
                                         // "3", 5 gives "2", 7 gives "9". Any other type leaves the
                                         // empty string set above.
@@ -536,11 +536,11 @@ public class OperaActivity extends ActivityBase {
                                         if (!QqUtil.hasSdcard() && QqUtil.isQqVersionBelow(activity, "4.5.0")) {
                                             BaseActivity toastContext = activity.mContext;
                                             if (toastContext != null) {
-                                                ArgPacker.showToast(toastContext,
+                                                Toasts.showToast(toastContext,
                                                         "\u5206\u4eab\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5",
                                                         ContextCompat.getMainExecutor(toastContext));
                                             }
-                                            QueryContext.error("openSDK_LOG.QQShare", "shareToQQ sdcard is null--end");
+                                            SLog.error("openSDK_LOG.QQShare", "shareToQQ sdcard is null--end");
                                             QqStatReporter.getInstance();
                                             String code = String.valueOf(0);
                                             Long elapsed = SystemClock.elapsedRealtime();
@@ -556,11 +556,11 @@ public class OperaActivity extends ActivityBase {
                                                 if (QqUtil.isQqVersionBelow(activity, "4.3.0")) {
                                                     BaseActivity toastContext = activity.mContext;
                                                     if (toastContext != null) {
-                                                        ArgPacker.showToast(toastContext,
+                                                        Toasts.showToast(toastContext,
                                                                 "\u5206\u4eab\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5",
                                                                 ContextCompat.getMainExecutor(toastContext));
                                                     }
-                                                    QueryContext.error("openSDK_LOG.QQShare",
+                                                    SLog.error("openSDK_LOG.QQShare",
                                                             "shareToQQ, version below 4.3 is not support.");
                                                     QqStatReporter.getInstance();
                                                     String code = String.valueOf(0);
@@ -572,11 +572,11 @@ public class OperaActivity extends ActivityBase {
                                                 if (imageLocalUrl == null || !ErrorLog.fileExists(imageLocalUrl)) {
                                                     BaseActivity toastContext = activity.mContext;
                                                     if (toastContext != null) {
-                                                        ArgPacker.showToast(toastContext,
+                                                        Toasts.showToast(toastContext,
                                                                 "\u5206\u4eab\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5",
                                                                 ContextCompat.getMainExecutor(toastContext));
                                                     }
-                                                    QueryContext.error("openSDK_LOG.QQShare",
+                                                    SLog.error("openSDK_LOG.QQShare",
                                                             "shareToQQ -- error: \u975e\u6cd5\u7684\u56fe\u7247\u5730\u5740!");
                                                     QqStatReporter.getInstance();
                                                     String code = String.valueOf(0);
@@ -591,11 +591,11 @@ public class OperaActivity extends ActivityBase {
                                                         && !targetUrl.startsWith("https://")) {
                                                     BaseActivity toastContext = activity.mContext;
                                                     if (toastContext != null) {
-                                                        ArgPacker.showToast(toastContext,
+                                                        Toasts.showToast(toastContext,
                                                                 "\u5206\u4eab\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5",
                                                                 ContextCompat.getMainExecutor(toastContext));
                                                     }
-                                                    QueryContext.error("openSDK_LOG.QQShare",
+                                                    SLog.error("openSDK_LOG.QQShare",
                                                             "shareToQQ, targetUrl is empty or illegal..");
                                                     QqStatReporter.getInstance();
                                                     String code = String.valueOf(0);
@@ -607,11 +607,11 @@ public class OperaActivity extends ActivityBase {
                                                 if (TextUtils.isEmpty(title)) {
                                                     BaseActivity toastContext = activity.mContext;
                                                     if (toastContext != null) {
-                                                        ArgPacker.showToast(toastContext,
+                                                        Toasts.showToast(toastContext,
                                                                 "\u5206\u4eab\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5",
                                                                 ContextCompat.getMainExecutor(toastContext));
                                                     }
-                                                    QueryContext.error("openSDK_LOG.QQShare", "shareToQQ, title is empty.");
+                                                    SLog.error("openSDK_LOG.QQShare", "shareToQQ, title is empty.");
                                                     QqStatReporter.getInstance();
                                                     String code = String.valueOf(0);
                                                     Long elapsed = SystemClock.elapsedRealtime();
@@ -668,7 +668,7 @@ public class OperaActivity extends ActivityBase {
                                                         }
                                                         miniToastExecutor = ContextCompat.getMainExecutor(miniToastContext);
                                                     }
-                                                    ArgPacker.showToast(miniToastContext,
+                                                    Toasts.showToast(miniToastContext,
                                                             "\u5206\u4eab\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5",
                                                             miniToastExecutor);
                                                     break qqShare;
@@ -681,11 +681,11 @@ public class OperaActivity extends ActivityBase {
                                                     && !imageUrl.startsWith("https://") && !ErrorLog.fileExists(imageUrl)) {
                                                 BaseActivity toastContext = activity.mContext;
                                                 if (toastContext != null) {
-                                                    ArgPacker.showToast(toastContext,
+                                                    Toasts.showToast(toastContext,
                                                             "\u5206\u4eab\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5",
                                                             ContextCompat.getMainExecutor(toastContext));
                                                 }
-                                                QueryContext.error("openSDK_LOG.QQShare",
+                                                SLog.error("openSDK_LOG.QQShare",
                                                         "shareToQQ, image url is emprty or illegal.");
                                                 QqStatReporter.getInstance();
                                                 String code = String.valueOf(0);
@@ -713,12 +713,12 @@ public class OperaActivity extends ActivityBase {
                                                         || QqVersionUtil.compareVersion(QqVersionUtil.getAppVersion(activity, "com.tencent.mobileqq"), "4.1") >= 0
                                                         || QqVersionUtil.getAppVersion(activity, "com.tencent.tim") != null
                                                         || QqVersionUtil.getAppVersion(activity, "com.tencent.qqlite") != null) {
-                                                    QueryContext.info("openSDK_LOG.QQShare", "shareToQQ, support share");
-                                                    QueryContext.info("openSDK_LOG.QQShare", "shareToMobileQQ() -- start.");
+                                                    SLog.info("openSDK_LOG.QQShare", "shareToQQ, support share");
+                                                    SLog.info("openSDK_LOG.QQShare", "shareToMobileQQ() -- start.");
                                                     String mobileImageUrl = bundle.getString("imageUrl");
                                                     String mobileTitle = bundle.getString("title");
                                                     String mobileSummary = bundle.getString("summary");
-                                                    QueryContext.verbose("openSDK_LOG.QQShare",
+                                                    SLog.verbose("openSDK_LOG.QQShare",
                                                             "shareToMobileQQ -- imageUrl: " + mobileImageUrl);
                                                     mobileShare: {
                                                         // With an image, local paths and remote URLs take
@@ -734,17 +734,17 @@ public class OperaActivity extends ActivityBase {
                                                                     && !mobileImageUrl.startsWith("https://")) {
                                                                 bundle.putString("imageUrl", null);
                                                                 if (QqUtil.isQqVersionBelow(activity, "4.3.0")) {
-                                                                    QueryContext.debug("openSDK_LOG.QQShare",
+                                                                    SLog.debug("openSDK_LOG.QQShare",
                                                                             "shareToMobileQQ -- QQ Version is < 4.3.0 ");
                                                                     share.doShare(activity, bundle, listener);
                                                                 } else {
-                                                                    QueryContext.debug("openSDK_LOG.QQShare",
+                                                                    SLog.debug("openSDK_LOG.QQShare",
                                                                             "shareToMobileQQ -- QQ Version is > 4.3.0:isAppSpecificDir="
                                                                             + QqUtil.isAppSpecificDir(mobileImageUrl) + ",hasSDPermission:"
                                                                             + QqUtil.hasSdPermission());
                                                                     ImageCompressCallback compressCallback = new ImageCompressCallback(share, bundle,
                                                                             mobileTitle, mobileSummary, listener, activity);
-                                                                    QueryContext.info("openSDK_LOG.AsynScaleCompressImage",
+                                                                    SLog.info("openSDK_LOG.AsynScaleCompressImage",
                                                                             "scaleCompressImage()");
                                                                     // The empty check cannot be true here, since this
                                                                     // branch runs only for a non-empty URL.
@@ -779,7 +779,7 @@ public class OperaActivity extends ActivityBase {
                                                                 saveCallback.summary = mobileSummary;
                                                                 saveCallback.listener = listener;
                                                                 saveCallback.activity = activity;
-                                                                QueryContext.verbose("AsynLoadImg", "--save---");
+                                                                SLog.verbose("AsynLoadImg", "--save---");
                                                                 // Result codes given to the callback: 1 for an empty
                                                                 // URL, 2 for no sdcard or no usable directory.
                                                                 if (mobileImageUrl.equals("")) {
@@ -802,7 +802,7 @@ public class OperaActivity extends ActivityBase {
                                                                         }
                                                                         File externalStorageDirectory = Environment.getExternalStorageDirectory();
                                                                         if (file == null) {
-                                                                            QueryContext.error("AsynLoadImg",
+                                                                            SLog.error("AsynLoadImg",
                                                                                     "externalImageFile is null");
                                                                             saveCallback.onResult(2, null);
                                                                             break mobileShare;
@@ -853,11 +853,11 @@ public class OperaActivity extends ActivityBase {
                                                             if (new File(localPath).length() >= 5242880L) {
                                                                 BaseActivity toastContext = activity.mContext;
                                                                 if (toastContext != null) {
-                                                                    ArgPacker.showToast(toastContext,
+                                                                    Toasts.showToast(toastContext,
                                                                             "\u5206\u4eab\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5",
                                                                             ContextCompat.getMainExecutor(toastContext));
                                                                 }
-                                                                QueryContext.error("openSDK_LOG.QQShare",
+                                                                SLog.error("openSDK_LOG.QQShare",
                                                                         "doShareImageToQQ -- error: \u56fe\u7247\u592a\u5927\uff0c\u8bf7\u538b\u7f29\u52305M\u5185\u518d\u5206\u4eab!");
                                                             } else {
                                                                 Context appContext = VideoLauncher.appContext;
@@ -878,7 +878,7 @@ public class OperaActivity extends ActivityBase {
                                                                 if (file != null) {
                                                                     imageDir = file.getAbsolutePath() + File.separator + ShareDirs.IMAGE_DIR;
                                                                 } else {
-                                                                    QueryContext.info("openSDK_LOG.QQShare",
+                                                                    SLog.info("openSDK_LOG.QQShare",
                                                                             "doShareImageToQQ() getExternalFilesDir return null");
                                                                     imageDir = null;
                                                                 }
@@ -886,7 +886,7 @@ public class OperaActivity extends ActivityBase {
                                                                 String absolutePath = localFile.getAbsolutePath();
                                                                 String name = localFile.getName();
                                                                 boolean inAppDir = QqUtil.isAppSpecificDir(absolutePath);
-                                                                QueryContext.info("openSDK_LOG.QQShare",
+                                                                SLog.info("openSDK_LOG.QQShare",
                                                                         "doShareImageToQQ() check file: isAppSpecificDir="
                                                                         + inAppDir + ",hasSDPermission=" + QqUtil.hasSdPermission()
                                                                         + ",fileDir=" + absolutePath);
@@ -898,7 +898,7 @@ public class OperaActivity extends ActivityBase {
                                                                 if (!inAppDir && !TextUtils.isEmpty(imageDir)) {
                                                                     destPath = UrlBuilder.join(UrlBuilder.builderOf(imageDir), File.separator, name);
                                                                     boolean copied = QqUtil.copyFile(absolutePath, destPath);
-                                                                    QueryContext.info("openSDK_LOG.QQShare",
+                                                                    SLog.info("openSDK_LOG.QQShare",
                                                                             "doShareImageToQQ() sd permission not denied. copy to app specific:"
                                                                             + destPath + ",isSuccess=" + copied);
                                                                     if (!copied) {
@@ -912,7 +912,7 @@ public class OperaActivity extends ActivityBase {
                                                                 // when no copy was made.
                                                                 list.add(absolutePath);
                                                                 list.add(destPath);
-                                                                QueryContext.info("openSDK_LOG.QQShare",
+                                                                SLog.info("openSDK_LOG.QQShare",
                                                                         "doShareImageToQQ() destFilePaths=["
                                                                         + (String) list.get(0) + ","
                                                                         + (String) list.get(1) + "]");
@@ -923,13 +923,13 @@ public class OperaActivity extends ActivityBase {
                                                             share.doShare(activity, bundle, listener);
                                                         }
                                                     }
-                                                    QueryContext.info("openSDK_LOG.QQShare", "shareToMobileQQ() -- end");
+                                                    SLog.info("openSDK_LOG.QQShare", "shareToMobileQQ() -- end");
                                                 } else {
                                                     // A RuntimeException from building or showing the
                                                     // dialog is logged and turned into the failure toast
                                                     // instead of crashing the menu action.
                                                     try {
-                                                        QueryContext.warn("openSDK_LOG.QQShare",
+                                                        SLog.warn("openSDK_LOG.QQShare",
                                                                 "shareToQQ, don't support share, will show download dialog");
                                                         Bundle params = share.buildParams();
                                                         // The check on the empty literal is always false, so
@@ -944,18 +944,18 @@ public class OperaActivity extends ActivityBase {
                                                         // same token.
                                                         new TDialog(activity, jumpUrl, null, token).show();
                                                     } catch (RuntimeException ex) {
-                                                        QueryContext.errorWithCause("openSDK_LOG.QQShare",
+                                                        SLog.errorWithCause("openSDK_LOG.QQShare",
                                                                 " shareToQQ, TDialog.show not in main thread", ex);
                                                         ex.printStackTrace();
                                                         BaseActivity toastContext = activity.mContext;
                                                         if (toastContext != null) {
-                                                            ArgPacker.showToast(toastContext,
+                                                            Toasts.showToast(toastContext,
                                                                     "\u5206\u4eab\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5",
                                                                     ContextCompat.getMainExecutor(toastContext));
                                                         }
                                                     }
                                                 }
-                                                QueryContext.info("openSDK_LOG.QQShare", "shareToQQ() -- end.");
+                                                SLog.info("openSDK_LOG.QQShare", "shareToQQ() -- end.");
                                             }
                                         }
                                     }
@@ -973,7 +973,7 @@ public class OperaActivity extends ActivityBase {
                     if (infoContext != null) {
                         infoExecutor = ContextCompat.getMainExecutor(infoContext);
                         infoText = "\u672a\u5b89\u88c5QQ";
-                        ArgPacker.showToast(infoContext, infoText, infoExecutor);
+                        Toasts.showToast(infoContext, infoText, infoExecutor);
                         return;
                     }
                     return;
@@ -984,7 +984,7 @@ public class OperaActivity extends ActivityBase {
                     infoExecutor = ContextCompat.getMainExecutor(infoContext);
                     // This menu item never opens anything; it only shows a hint toast.
                     infoText = "\u8bf7\u70b9\u51fb\u9875\u9762\u4e2d\u95f4\u6807\u9898\u3001\u5267\u76ee\u6216\u8005\u827a\u672f\u5bb6\u6765\u67e5\u770b\u76f8\u5173\u4fe1\u606f";
-                    ArgPacker.showToast(infoContext, infoText, infoExecutor);
+                    Toasts.showToast(infoContext, infoText, infoExecutor);
                     return;
                 }
                 return;
@@ -994,7 +994,7 @@ public class OperaActivity extends ActivityBase {
         }
         // Reached only from the two WeChat cases via break, with weChatContext and weChatExecutor
         // already set and non-null.
-        ArgPacker.showToast(weChatContext, "\u672a\u5b89\u88c5\u5fae\u4fe1", weChatExecutor);
+        Toasts.showToast(weChatContext, "\u672a\u5b89\u88c5\u5fae\u4fe1", weChatExecutor);
     }
 
     @Override
@@ -1090,8 +1090,7 @@ public class OperaActivity extends ActivityBase {
                     RequestBuilder<Bitmap> request = Glide.with(mContext).asBitmap().load(String.valueOf(opera.avatar));
                     RequestOptions options = new RequestOptions().placeholder(R.drawable.logo);
                     RequestBuilder<Bitmap> styledRequest = request.apply(options.centerCrop());
-                    Executor executor = Executors.directExecutor();
-                    styledRequest.into(imageTarget, null, executor);
+                    styledRequest.into(imageTarget);
                 }
                 // 记录事件统计
                 BaseActivity mContext = this.mContext;

@@ -1,0 +1,20 @@
+// Stand-in for the CSJ/Pangle ad SDK (com.bytedance.sdk.openadsdk, not served): only what ads/FeedAdLoader.kt calls; every ad load answers "no fill" through the caller's own error callback. Not the vendor's code.
+package com.bytedance.sdk.openadsdk;
+
+import java.util.List;
+
+public class TTAdNative {
+    /** The no-fill code and message given to every load. */
+    public static final int NO_FILL = 20001;
+
+    public interface FeedAdListener {
+        void onError(int code, String message);
+
+        void onFeedAdLoad(List<TTFeedAd> ads);
+    }
+
+    /** No ad is ever served: answers onError with "no fill". */
+    public void loadFeedAd(AdSlot slot, FeedAdListener listener) {
+        listener.onError(NO_FILL, "no fill");
+    }
+}
