@@ -14,6 +14,6 @@ class DelayedOperaOpener(
         val opera = opera
         // The player opens two seconds later; cancelling during the delay skips it.
         delay(2000L)
-        PlayerLauncher.play(app, opera.url, opera)
+        OperaActions.play(app, opera.url, opera)
     }
 }

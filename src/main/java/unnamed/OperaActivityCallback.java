@@ -3,6 +3,9 @@ package unnamed;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
 import com.telnovan.huangmei.data.model.Opera;
 import com.telnovan.huangmei.tool.music.PlayerService;
 import com.telnovan.huangmei.ui.genre.GenreActivity;
@@ -12,11 +15,15 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 /**
  * One callback for four actions chosen by kind: 0 opens a genre from a query, 1 plays an opera, 2
  * shares, and any other value seeks playback.
  */
-public final class OperaActivityCallback implements ClickCallback {
+public final class OperaActivityCallback implements Function1 {
     public final int kind;
     public final OperaActivity activity;
 
@@ -36,20 +43,18 @@ public final class OperaActivityCallback implements ClickCallback {
                 query.getClass();
                 // A comma in the query offers a chooser dialog of the trimmed, split names.
                 // Without one, the genre screen opens for that single name.
-                if (StringExtKt.contains(query, ",", false)) {
-                    String[] array = (String[]) StringExtKt.split(StringExtKt.trim(query).toString(), new String[]{","}, 6).toArray(new String[0]);
-                    MultiPurposeHolder holder = new MultiPurposeHolder(operaActivity, 0);
-                    AlertParams params = (AlertParams) holder.data;
-                    params.title = "\u9009\u62e9\u6d41\u6d3e";
+                if (StringsKt.contains(query, ",", false)) {
+                    String[] array = (String[]) StringsKt.split(StringsKt.trim((CharSequence) query).toString(), new String[]{","}, false, 0).toArray(new String[0]);
+                    AlertDialog.Builder holder = new AlertDialog.Builder(operaActivity);
+                    holder.setTitle("\u9009\u62e9\u6d41\u6d3e");
                     DialogClickHandler clickHandler = new DialogClickHandler(operaActivity, 4, array);
-                    params.items = (CharSequence[]) array;
-                    params.itemClickListener = clickHandler;
-                    holder.createDialog().show();
+                    holder.setItems((CharSequence[]) array, clickHandler);
+                    holder.create().show();
                 } else {
                     Intent intent = new Intent(operaActivity, GenreActivity.class);
                     // Only the name is supplied; the Genre extra is set to null.
                     intent.putExtra("Genre", (Serializable) null);
-                    intent.putExtra("name", DeviceCompatHelper.decryptIfNeeded(query));
+                    intent.putExtra("name", GenreNameCodec.encode(query));
                     AtomicLong idCounter = ActivityStarter.counter;
                     ActivityStarter.start(operaActivity, intent, ActivityStarter.buildOptions(null));
                 }
@@ -73,7 +78,7 @@ public final class OperaActivityCallback implements ClickCallback {
                 Intent intent = new Intent(application, PlayerService.class);
                 intent.setAction("action_opera_seek_to");
                 intent.putExtra("seek_to", progress);
-                ImageLoader.startServiceCompat(application, intent);
+                ContextCompat.startForegroundService(application, intent);
                 return Unit.INSTANCE;
             }
         }

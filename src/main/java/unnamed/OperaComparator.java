@@ -4,9 +4,13 @@ import com.telnovan.huangmei.data.model.Opera;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * One comparator class whose kind selects the rule; the meaning of the comparator field depends on
- * the kind.
+ * the kind. Kind 0 orders related operas by how closely they match a reference opera.
  */
 public final class OperaComparator implements Comparator {
    public final int kind;
@@ -28,7 +32,7 @@ public final class OperaComparator implements Comparator {
             // In this branch the stored object is the reference opera that both arguments are
             // ranked against.
             Opera reference = (Opera)comparator;
-            boolean sameTitle = ComposeKt.areEqual(reference.getTitle(), opera.getTitle());
+            boolean sameTitle = Intrinsics.areEqual(reference.getTitle(), opera.getTitle());
             // Starts at 100, so a second opera that matches nothing ranks with the unmatched first
             // one and compares equal.
             int secondRank = 100;
@@ -36,22 +40,22 @@ public final class OperaComparator implements Comparator {
             if (sameTitle) {
                // An exact title match ranks -1, ahead of every artist or play match.
                firstRank = -1;
-            } else if (ComposeKt.areEqual(reference.getPlayName(), opera.getPlayName())
-               && ComposeKt.areEqual(reference.artist, opera.artist)) {
+            } else if (Intrinsics.areEqual(reference.getPlayName(), opera.getPlayName())
+               && Intrinsics.areEqual(reference.artist, opera.artist)) {
                firstRank = 0;
-            } else if (ComposeKt.areEqual(reference.artist, opera.artist)) {
+            } else if (Intrinsics.areEqual(reference.artist, opera.artist)) {
                firstRank = 1;
             } else {
                String artist = opera.artist;
                // A partial artist match checks only the compared opera's artist; a null artist
                // skips to rank 100.
                if (artist != null
-                  && StringSearch.contains(artist, String.valueOf(reference.artist), false)
-                  && ComposeKt.areEqual(reference.getPlayName(), opera.getPlayName())) {
+                  && StringsKt.contains(artist, String.valueOf(reference.artist), false)
+                  && Intrinsics.areEqual(reference.getPlayName(), opera.getPlayName())) {
                   firstRank = 2;
                } else {
                   artist = opera.artist;
-                  if (artist != null && StringSearch.contains(artist, String.valueOf(reference.artist), false)) {
+                  if (artist != null && StringsKt.contains(artist, String.valueOf(reference.artist), false)) {
                      firstRank = 3;
                   } else {
                      firstRank = 100;
@@ -61,22 +65,22 @@ public final class OperaComparator implements Comparator {
 
             Integer firstScore = firstRank;
             Opera other = (Opera)second;
-            if (ComposeKt.areEqual(reference.getTitle(), other.getTitle())) {
+            if (Intrinsics.areEqual(reference.getTitle(), other.getTitle())) {
                secondRank = -1;
-            } else if (ComposeKt.areEqual(reference.getPlayName(), other.getPlayName())
-               && ComposeKt.areEqual(reference.artist, other.artist)) {
+            } else if (Intrinsics.areEqual(reference.getPlayName(), other.getPlayName())
+               && Intrinsics.areEqual(reference.artist, other.artist)) {
                secondRank = 0;
-            } else if (ComposeKt.areEqual(reference.artist, other.artist)) {
+            } else if (Intrinsics.areEqual(reference.artist, other.artist)) {
                secondRank = 1;
             } else {
                String otherArtist = other.artist;
                if (otherArtist != null
-                  && StringSearch.contains(otherArtist, String.valueOf(reference.artist), false)
-                  && ComposeKt.areEqual(reference.getPlayName(), other.getPlayName())) {
+                  && StringsKt.contains(otherArtist, String.valueOf(reference.artist), false)
+                  && Intrinsics.areEqual(reference.getPlayName(), other.getPlayName())) {
                   secondRank = 2;
                } else {
                   otherArtist = other.artist;
-                  if (otherArtist != null && StringSearch.contains(otherArtist, String.valueOf(reference.artist), false)) {
+                  if (otherArtist != null && StringsKt.contains(otherArtist, String.valueOf(reference.artist), false)) {
                      secondRank = 3;
                   }
                }
@@ -84,31 +88,11 @@ public final class OperaComparator implements Comparator {
 
             // Ranks run -1, 0, 1, 2, 3, 100; for example a title match (-1) sorts before a
             // same-artist match (1).
-            return ComposableLayout.compareValues(firstScore, secondRank);
-         case 1:
-            // Here the stored object is the primary comparator; ties fall back to the key's x and
-            // then to its index.
-            int result = ((Comparator)comparator).compare(first, second);
-            if (result == 0) {
-               EntryKey firstKey = ((RankedEntry)first).key;
-               EntryKey secondKey = ((RankedEntry)second).key;
-               if (firstKey.x() == secondKey.x()) {
-                  result = ComposeKt.compare(firstKey.index(), secondKey.index());
-               } else {
-                  // Float.compare orders NaN after all other values, unlike the == test just
-                  // above.
-                  result = Float.compare(firstKey.x(), secondKey.x());
-               }
-            }
-
-            return result;
+            return ComparisonsKt.compareValues(firstScore, secondRank);
          default:
-            // Otherwise the stored object is another OperaComparator, and ties are settled by each
-            // entry's order field.
-            int baseResult = ((OperaComparator)comparator).compare(first, second);
-            return baseResult == 0
-               ? ComposableLayout.compareValues(Integer.valueOf(((RankedEntry)first).order), Integer.valueOf(((RankedEntry)second).order))
-               : baseResult;
+            // Only kind 0 is built: the other kinds of the merged class were a library comparator
+            // (ranked entries) that nothing here constructs.
+            throw new IllegalArgumentException("OperaComparator kind " + kind);
       }
    }
 }

@@ -161,8 +161,8 @@ public final class OperaDownloadViewModel extends AndroidViewModel {
    public final boolean isDownloaded(Opera opera) {
       opera.getClass();
       if (Build.VERSION.SDK_INT >= 29) {
-         DownloadRegistry resolver = MediaStoreHelper.resolver;
-         if (MediaStoreHelper.query(this.application, MediaStoreHelper.fileNameOf(opera)) == null) {
+         MediaStoreHelper resolver = MediaStoreHelper.INSTANCE;
+         if (MediaStoreHelper.query(this.getApplication(), MediaStoreHelper.fileNameOf(opera)) == null) {
             return false;
          }
       } else {
@@ -196,12 +196,12 @@ public final class OperaDownloadViewModel extends AndroidViewModel {
             // If MediaStore has no entry, nothing plays, but the state stays Buffering.
             if (uri != null) {
                HashMap mediaInfo = PlayerService.mediaInfo;
-               ImageLoader.play(application, uri.toString(), opera);
+               OperaActions.play(application, uri.toString(), opera);
             }
             return;
          }
          HashMap mediaInfo = PlayerService.mediaInfo;
-         ImageLoader.play(application, opera.url, opera);
+         OperaActions.play(application, opera.url, opera);
          return;
       }
       this.setDownloadState(DownloadStatusIdle.INSTANCE);
@@ -218,7 +218,7 @@ public final class OperaDownloadViewModel extends AndroidViewModel {
             // here.
             if (this.isDownloading) {
                HashMap mediaInfo = PlayerService.mediaInfo;
-               ImageLoader.play(application, opera.url, opera);
+               OperaActions.play(application, opera.url, opera);
                return;
             }
             this.isDownloading = true;

@@ -1,27 +1,32 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import cn.bmob.v3.BmobObject;
 
 import com.telnovan.huangmei.data.model.Opera;
 import com.telnovan.huangmei.ui.opera.OperaActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class OperaMenuAction implements Function0 {
     public final OperaActivity activity;
-    public final ResultHolder operaState;
+    public final State operaState;
     public final int kind;
 
-    public OperaMenuAction(ResultHolder resultHolder, OperaActivity operaActivity, int i) {
+    public OperaMenuAction(State resultHolder, OperaActivity operaActivity, int i) {
         this.kind = i;
         this.operaState = resultHolder;
         this.activity = operaActivity;
     }
 
-    @Override // unnamed.Function0
+    @Override
     public final Object invoke() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         OperaActivity operaActivity = this.activity;
-        ResultHolder resultHolder = this.operaState;
+        State resultHolder = this.operaState;
         // Cases 0 to 2 search by title, excerpt name and artist with search types 0, 3 and 1;
         // cases 3 to 7 open pages.
         switch (i) {
@@ -67,7 +72,7 @@ public final class OperaMenuAction implements Function0 {
                 if (opera4 != null) {
                     String objectId = opera4.getObjectId();
                     if (objectId != null) {
-                        BaseActivity.showDialog(operaActivity, 2, objectId, 4);
+                        BaseActivity.showDialog$default(operaActivity, 2, objectId, 4);
                     }
                 }
                 return unit;

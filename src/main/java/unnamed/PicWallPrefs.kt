@@ -10,6 +10,18 @@ object PrefKeys {
     /** The highest HmPic sort value seen on the wall's first page. */
     @JvmField
     val latestPicSort = PrefKey("latest_pic_sort", 0)
+
+    /** How many times an opera page was opened while notifications were off. */
+    @JvmField
+    val OPEN_COUNT = PrefKey("opera_open_count", 0)
+
+    /** Whether the system notification permission was already requested once. */
+    @JvmField
+    val NOTIFICATION_ASKED = PrefKey("notification_permission_asked", false)
+
+    /** When the in-app notification prompt was last shown (milliseconds, as text). */
+    @JvmField
+    val LAST_PROMPT_TIME = PrefKey("notification_prompt_time", "0")
 }
 
 /**

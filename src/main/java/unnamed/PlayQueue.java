@@ -44,4 +44,19 @@ public final class PlayQueue {
         }
         return false;
     }
+
+    /** Makes these operas the queue, with the given one selected (the first when it is absent). */
+    public static void replace(Opera selected, List operas) {
+        QueueState current = (QueueState) mutableState.getValue();
+        int index = Math.max(operas.indexOf(selected), 0);
+        mutableState.setValue(new QueueState(new java.util.ArrayList(operas), index, current.loopMode));
+    }
+
+    /** Appends these operas to the end of the queue. */
+    public static void addAll(List operas) {
+        QueueState current = (QueueState) mutableState.getValue();
+        java.util.ArrayList items = new java.util.ArrayList(current.items);
+        items.addAll(operas);
+        mutableState.setValue(new QueueState(items, current.currentIndex, current.loopMode));
+    }
 }

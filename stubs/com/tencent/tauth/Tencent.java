@@ -18,4 +18,9 @@ public class Tencent {
 
     public static void reportEvent(String event, Object... keyValues) {
     }
+
+    /** Whether the app let the SDK read device data (after privacy consent); never granted here. */
+    public static boolean isPermissionGranted() {
+        return false;
+    }
 }

@@ -11,4 +11,8 @@ public class ReportCenter {
     /** Nothing is reported. */
     public void report(String event, String detail, Object value) {
     }
+
+    /** A failed share check; nothing is reported. */
+    public static void reportCheck(int type, String event, String appId, String code, Long time, String detail) {
+    }
 }

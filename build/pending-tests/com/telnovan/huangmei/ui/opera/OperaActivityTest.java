@@ -1,31 +1,42 @@
 package com.telnovan.huangmei.ui.opera;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.test.core.app.ApplicationProvider;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.SaveListener;
 
 import com.telnovan.huangmei.data.model.Opera;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.PlaylistState;
-
-/** Waits on the BaseActivity cycle: move to src/test/java when OperaActivity is in the build. */
+/** Waits on the BaseActivity cycle: move to src/test/java once OperaActivity is in the build. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class OperaActivityTest {
+
     @Test
-    public void savedOperaDetailShowsItsTitle() {
+    public void savedOperaDetailShowsItsTitle() throws Exception {
         Opera opera = new Opera();
         opera.setTitle("女驸马");
         opera.artist = "严凤英";
@@ -36,17 +47,60 @@ public class OperaActivityTest {
                 id[0] = objectId;
             }
         });
-        ShadowLooper.idleMainLooper();
+        idle(() -> id[0] != null);
         assertNotNull(id[0]);
 
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OperaActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OperaActivity.class);
         intent.putExtra("opera_id", id[0]);
-        ActivityController<OperaActivity> controller = Robolectric.buildActivity(OperaActivity.class, intent).setup();
-        ShadowLooper.idleMainLooper();
-        OperaActivity activity = controller.get();
+        OperaActivity activity = Robolectric.buildActivity(OperaActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        idle(() -> texts(root).contains(opera.displayTitle()));
+        List<String> texts = texts(root);
+        assertTrue(texts.toString(), texts.contains(opera.displayTitle()));
+    }
 
-        Opera shown = ((PlaylistState) activity.getViewModel().playerStateFlow.getValue()).opera;
-        assertNotNull(shown);
-        assertEquals("女驸马", shown.getTitle());
+    // The Bmob replacement answers on its own thread: let the main looper run until it has.
+    private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static List<String> texts(View root) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        for (RootForTest owner : owners(root, new ArrayList<>())) {
+            collect(owner.getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
+        }
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode node : nodes) {
+            List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+            if (text != null) {
+                for (AnnotatedString s : text) {
+                    texts.add(s.getText());
+                }
+            }
+        }
+        return texts;
+    }
+
+    private static void collect(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, out);
+        }
+    }
+
+    private static List<RootForTest> owners(View view, List<RootForTest> out) {
+        if (view instanceof RootForTest) {
+            out.add((RootForTest) view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                owners(group.getChildAt(i), out);
+            }
+        }
+        return out;
     }
 }

@@ -35,7 +35,22 @@ import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMusicObject;
+import com.tencent.connect.auth.QQAuth;
+import com.tencent.connect.auth.QQToken;
+import com.tencent.connect.share.ImageCompressCallback;
+import com.tencent.connect.share.ImageSaveCallback;
+import com.tencent.connect.share.QQShare;
 import com.tencent.open.TDialog;
+import com.tencent.open.report.ReportCenter;
+import com.tencent.open.utils.AsynLoadImg;
+import com.tencent.open.utils.AsynScaleCompressImage;
+import com.tencent.open.utils.CallbackHandler;
+import com.tencent.open.utils.Global;
+import com.tencent.open.utils.HttpUtils;
+import com.tencent.open.utils.ImageLoadRunnable;
+import com.tencent.open.utils.SystemUtils;
+import com.tencent.open.utils.Util;
+import com.tencent.tauth.Tencent;
 import com.umeng.analytics.MobclickAgent;
 import com.telnovan.huangmei.R;
 import com.telnovan.huangmei.data.model.Acc;
@@ -44,6 +59,7 @@ import com.telnovan.huangmei.tool.music.PlayerService;
 import com.telnovan.huangmei.ui.acc.AccActivity;
 import com.telnovan.huangmei.ui.common.TextDisplayActivity;
 import com.telnovan.huangmei.ui.mscore.MScoreActivity;
+import com.telnovan.huangmei.utils.ImageUtils;
 import com.telnovan.huangmei.wxapi.MinaUtil;
 import com.telnovan.huangmei.wxapi.WXShareCenter;
 import com.telnovan.huangmei.wxapi.WXShareCenterKt;
@@ -68,48 +84,28 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import unnamed.VideoLoadTask;
-import unnamed.QqToken;
 import com.tencent.open.log.SLog;
 import unnamed.ActivityRunnable;
-import unnamed.QqStatReporter;
-import unnamed.QqSdkClient;
 import unnamed.ShareResultListener;
-import unnamed.VideoLauncher;
-import unnamed.TraceLog;
 import unnamed.OperaStartedCoroutineKt;
-import unnamed.ContentScaleHolder;
 import unnamed.CoverLoadListener;
-import unnamed.QqAuth;
-import unnamed.UrlBuilder;
-import unnamed.ShareDirs;
 import unnamed.DownloadStatusCached;
 import unnamed.Toasts;
-import unnamed.ImageLoadRunnable;
 import unnamed.LoopMode;
 import unnamed.QueueState;
-import unnamed.ImageCompressCallback;
 import unnamed.DownloadStatusIdle;
 import unnamed.PlayQueue;
 import unnamed.OperaActions;
-import unnamed.ErrorLog;
-import unnamed.CallbackHandler;
-import unnamed.QqVersionUtil;
 import unnamed.PlaylistState;
-import unnamed.ImageSaveCallback;
-import unnamed.QqUtil;
-import unnamed.ActionRunner;
-import unnamed.RangeUtils;
 import unnamed.FabAction;
 import unnamed.LoadOperaTask;
+import unnamed.VideoLoadTask;
 import unnamed.BaseActivity;
 import unnamed.ActivityBase;
 import unnamed.OperaDownloadViewModel;
 import unnamed.OperaLazyInit;
 import unnamed.ContextRunner;
 import unnamed.PrefKey;
-import unnamed.ResultKt;
-import unnamed.AsyncImageLoader;
 import unnamed.PrefKeys;
 import unnamed.OperaComposeContent;
 import unnamed.ShareImageTarget;
@@ -118,7 +114,6 @@ import unnamed.AppUtils;
 import unnamed.TransitionHelper;
 import unnamed.ActivityStarter;
 import unnamed.Prefs;
-import unnamed.QqShare;
 
 public class OperaActivity extends ActivityBase {
     public static final int defaultFlag;
@@ -404,7 +399,7 @@ public class OperaActivity extends ActivityBase {
                                 message.messageAction = "http://www.musicapp.example";
                                 // The thumbnail bytes come from the bitmap chosen above, either
                                 // the cached share bitmap or the fresh capture of the cover.
-                                message.thumbData = ContentScaleHolder.toThumbData(thumb);
+                                message.thumbData = ImageUtils.compressBitmapToSize(thumb, 32f);
                                 // The second argument 1 is the scene passed to WXShareCenter.send;
                                 // here it is the only difference from the chat branch's event
                                 // label.
@@ -434,7 +429,7 @@ public class OperaActivity extends ActivityBase {
                             // left to VideoLoadTask, which receives the same context.
                             videoContext.showLoading();
                             ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(videoContext), null, null,
-                                    new VideoLoadTask(videoUrlWeb, videoContext, null), 3);
+                                    (scope, cont) -> VideoLoadTask.loadVideo(videoUrlWeb, videoContext, cont), 3);
                         }
                     }
                     BaseActivity eventContext = activity.mContext;
@@ -449,9 +444,9 @@ public class OperaActivity extends ActivityBase {
                     Context ctx = activity.ctx;
                     // With no context, or when RangeUtils reports a restriction, the search is
                     // skipped and the "not installed" toast path after the loop runs instead.
-                    if (ctx != null && !RangeUtils.isRestricted()) {
+                    if (ctx != null && Tencent.isPermissionGranted()) {
                         // 检查是否安装了 QQ
-                        TraceLog.log("check if installed");
+                        SLog.info("openSDK_LOG", "check if installed");
                         // Lists every installed package and stops at the first whose name matches
                         // the QQ package. Only an exact name match counts.
                         Iterable installedPackages = ctx.getPackageManager().getInstalledPackages(0);
@@ -478,7 +473,7 @@ public class OperaActivity extends ActivityBase {
                                 // menu event after the block is then still logged.
                                 qqShare: {
                                     if (opera != null) {
-                                        QqSdkClient client = QqSdkClient.createInstance(activity.mContext);
+                                        Tencent client = Tencent.getInstance(activity.mContext);
                                         Bundle bundle = new Bundle();
                                         // The request type is fixed at 2 here. That means the
                                         // image-only checks for type 5 and the mini-program checks
@@ -494,11 +489,11 @@ public class OperaActivity extends ActivityBase {
                                         bundle.putString("appName", "\u9ec4\u6885\u8ff7");
                                         ShareResultListener listener = new ShareResultListener(activity, 1);
                                         SLog.info("openSDK_LOG.Tencent", "shareToQQ()");
-                                        QqSdkClient.reportApi("shareToQQ");
+                                        Tencent.reportEvent("shareToQQ");
                                         // The result of this call is discarded and has no effect.
                                         TextUtils.isEmpty(null);
-                                        QqToken token = (QqToken) ((QqAuth) client.auth).token;
-                                        QqShare share = new QqShare(token);
+                                        QQToken token = (QQToken) ((QQAuth) client.authHolder).session;
+                                        QQShare share = new QQShare(token);
                                         share.shareType = "";
                                         SLog.info("openSDK_LOG.QQShare", "shareToQQ() -- start.");
                                         String imageUrl = bundle.getString("imageUrl");
@@ -533,7 +528,7 @@ public class OperaActivity extends ActivityBase {
                                         // Fails early only when there is no sdcard and the
                                         // installed QQ is older than 4.5.0. Either condition alone
                                         // lets the share continue.
-                                        if (!QqUtil.hasSdcard() && QqUtil.isQqVersionBelow(activity, "4.5.0")) {
+                                        if (!Util.hasSdcard() && Util.isQqVersionBelow(activity, "4.5.0")) {
                                             BaseActivity toastContext = activity.mContext;
                                             if (toastContext != null) {
                                                 Toasts.showToast(toastContext,
@@ -541,19 +536,19 @@ public class OperaActivity extends ActivityBase {
                                                         ContextCompat.getMainExecutor(toastContext));
                                             }
                                             SLog.error("openSDK_LOG.QQShare", "shareToQQ sdcard is null--end");
-                                            QqStatReporter.getInstance();
+                                            ReportCenter.getInstance();
                                             String code = String.valueOf(0);
                                             Long elapsed = SystemClock.elapsedRealtime();
                                             // Each check failure reports to QqStatReporter with
                                             // code "0" and the current elapsedRealtime value,
                                             // using the same message as the log line.
-                                            QqStatReporter.report(1, "SHARE_CHECK_SDK", "YOUR_QQ_APP_ID", code, elapsed,
+                                            ReportCenter.reportCheck(1, "SHARE_CHECK_SDK", "YOUR_QQ_APP_ID", code, elapsed,
                                                     "shareToQQ sdcard is null");
                                         } else {
                                             // Image-only shares need QQ 4.3.0 or later and an
                                             // existing local file at imageLocalUrl.
                                             if (reqType == 5) {
-                                                if (QqUtil.isQqVersionBelow(activity, "4.3.0")) {
+                                                if (Util.isQqVersionBelow(activity, "4.3.0")) {
                                                     BaseActivity toastContext = activity.mContext;
                                                     if (toastContext != null) {
                                                         Toasts.showToast(toastContext,
@@ -562,14 +557,14 @@ public class OperaActivity extends ActivityBase {
                                                     }
                                                     SLog.error("openSDK_LOG.QQShare",
                                                             "shareToQQ, version below 4.3 is not support.");
-                                                    QqStatReporter.getInstance();
+                                                    ReportCenter.getInstance();
                                                     String code = String.valueOf(0);
                                                     Long elapsed = SystemClock.elapsedRealtime();
-                                                    QqStatReporter.report(1, "SHARE_CHECK_SDK", "YOUR_QQ_APP_ID", code, elapsed,
+                                                    ReportCenter.reportCheck(1, "SHARE_CHECK_SDK", "YOUR_QQ_APP_ID", code, elapsed,
                                                             "shareToQQ, version below 4.3 is not support.");
                                                     break qqShare;
                                                 }
-                                                if (imageLocalUrl == null || !ErrorLog.fileExists(imageLocalUrl)) {
+                                                if (imageLocalUrl == null || !Util.fileExists(imageLocalUrl)) {
                                                     BaseActivity toastContext = activity.mContext;
                                                     if (toastContext != null) {
                                                         Toasts.showToast(toastContext,
@@ -578,10 +573,10 @@ public class OperaActivity extends ActivityBase {
                                                     }
                                                     SLog.error("openSDK_LOG.QQShare",
                                                             "shareToQQ -- error: \u975e\u6cd5\u7684\u56fe\u7247\u5730\u5740!");
-                                                    QqStatReporter.getInstance();
+                                                    ReportCenter.getInstance();
                                                     String code = String.valueOf(0);
                                                     Long elapsed = SystemClock.elapsedRealtime();
-                                                    QqStatReporter.report(1, "SHARE_CHECK_SDK", "YOUR_QQ_APP_ID", code, elapsed,
+                                                    ReportCenter.reportCheck(1, "SHARE_CHECK_SDK", "YOUR_QQ_APP_ID", code, elapsed,
                                                             "\u975e\u6cd5\u7684\u56fe\u7247\u5730\u5740!");
                                                     break qqShare;
                                                 }
@@ -597,10 +592,10 @@ public class OperaActivity extends ActivityBase {
                                                     }
                                                     SLog.error("openSDK_LOG.QQShare",
                                                             "shareToQQ, targetUrl is empty or illegal..");
-                                                    QqStatReporter.getInstance();
+                                                    ReportCenter.getInstance();
                                                     String code = String.valueOf(0);
                                                     Long elapsed = SystemClock.elapsedRealtime();
-                                                    QqStatReporter.report(1, "SHARE_CHECK_SDK", "YOUR_QQ_APP_ID", code, elapsed,
+                                                    ReportCenter.reportCheck(1, "SHARE_CHECK_SDK", "YOUR_QQ_APP_ID", code, elapsed,
                                                             "shareToQQ, targetUrl is empty or illegal..");
                                                     break qqShare;
                                                 }
@@ -612,10 +607,10 @@ public class OperaActivity extends ActivityBase {
                                                                 ContextCompat.getMainExecutor(toastContext));
                                                     }
                                                     SLog.error("openSDK_LOG.QQShare", "shareToQQ, title is empty.");
-                                                    QqStatReporter.getInstance();
+                                                    ReportCenter.getInstance();
                                                     String code = String.valueOf(0);
                                                     Long elapsed = SystemClock.elapsedRealtime();
-                                                    QqStatReporter.report(1, "SHARE_CHECK_SDK", "YOUR_QQ_APP_ID", code, elapsed,
+                                                    ReportCenter.reportCheck(1, "SHARE_CHECK_SDK", "YOUR_QQ_APP_ID", code, elapsed,
                                                             "shareToQQ, title is empty.");
                                                     break qqShare;
                                                 }
@@ -638,9 +633,9 @@ public class OperaActivity extends ActivityBase {
                                                                 // Fails only when none of the three clients
                                                                 // qualifies: QQ at least 8.0.8, TIM at least 3.1, or
                                                                 // QQ Lite installed at all.
-                                                                if (QqVersionUtil.compareVersion(QqVersionUtil.getAppVersion(activity, "com.tencent.mobileqq"), "8.0.8") < 0
-                                                                        && QqVersionUtil.compareVersion(QqVersionUtil.getAppVersion(activity, "com.tencent.tim"), "3.1") < 0
-                                                                        && QqVersionUtil.getAppVersion(activity, "com.tencent.qqlite") == null) {
+                                                                if (SystemUtils.compareVersion(SystemUtils.getAppVersion(activity, "com.tencent.mobileqq"), "8.0.8") < 0
+                                                                        && SystemUtils.compareVersion(SystemUtils.getAppVersion(activity, "com.tencent.tim"), "3.1") < 0
+                                                                        && SystemUtils.getAppVersion(activity, "com.tencent.qqlite") == null) {
                                                                     miniToastContext = activity.mContext;
                                                                     if (miniToastContext != null) {
                                                                         miniToastExecutor = ContextCompat.getMainExecutor(miniToastContext);
@@ -678,7 +673,7 @@ public class OperaActivity extends ActivityBase {
                                             // local file fails the share. An empty image URL
                                             // passes this check.
                                             if (!TextUtils.isEmpty(imageUrl) && !imageUrl.startsWith("http://")
-                                                    && !imageUrl.startsWith("https://") && !ErrorLog.fileExists(imageUrl)) {
+                                                    && !imageUrl.startsWith("https://") && !Util.fileExists(imageUrl)) {
                                                 BaseActivity toastContext = activity.mContext;
                                                 if (toastContext != null) {
                                                     Toasts.showToast(toastContext,
@@ -687,10 +682,10 @@ public class OperaActivity extends ActivityBase {
                                                 }
                                                 SLog.error("openSDK_LOG.QQShare",
                                                         "shareToQQ, image url is emprty or illegal.");
-                                                QqStatReporter.getInstance();
+                                                ReportCenter.getInstance();
                                                 String code = String.valueOf(0);
                                                 Long elapsed = SystemClock.elapsedRealtime();
-                                                QqStatReporter.report(1, "SHARE_CHECK_SDK", "YOUR_QQ_APP_ID", code, elapsed,
+                                                ReportCenter.reportCheck(1, "SHARE_CHECK_SDK", "YOUR_QQ_APP_ID", code, elapsed,
                                                         "shareToQQ, image url is emprty or illegal.");
                                             } else {
                                                 // Title is cut to at most 128 characters and summary
@@ -698,10 +693,10 @@ public class OperaActivity extends ActivityBase {
                                                 // originals in the bundle, so later reads of "title"
                                                 // and "summary" get the cut strings.
                                                 if (!TextUtils.isEmpty(title) && title.length() > 128) {
-                                                    bundle.putString("title", QqUtil.truncate(title, 128));
+                                                    bundle.putString("title", Util.truncate(title, 128));
                                                 }
                                                 if (!TextUtils.isEmpty(summary) && summary.length() > 512) {
-                                                    bundle.putString("summary", QqUtil.truncate(summary, 512));
+                                                    bundle.putString("summary", Util.truncate(summary, 512));
                                                 }
                                                 // The result of this call is discarded.
                                                 bundle.getInt("cflag", 0);
@@ -709,10 +704,10 @@ public class OperaActivity extends ActivityBase {
                                                 // hold: a pad with QQ HD installed, QQ 4.1 or later,
                                                 // TIM installed, or QQ Lite installed. Otherwise the
                                                 // download-prompt dialog is shown.
-                                                if (QqUtil.isPad(activity) && QqVersionUtil.getAppVersion(activity, "com.tencent.minihd.qq") != null
-                                                        || QqVersionUtil.compareVersion(QqVersionUtil.getAppVersion(activity, "com.tencent.mobileqq"), "4.1") >= 0
-                                                        || QqVersionUtil.getAppVersion(activity, "com.tencent.tim") != null
-                                                        || QqVersionUtil.getAppVersion(activity, "com.tencent.qqlite") != null) {
+                                                if (Util.isPad(activity) && SystemUtils.getAppVersion(activity, "com.tencent.minihd.qq") != null
+                                                        || SystemUtils.compareVersion(SystemUtils.getAppVersion(activity, "com.tencent.mobileqq"), "4.1") >= 0
+                                                        || SystemUtils.getAppVersion(activity, "com.tencent.tim") != null
+                                                        || SystemUtils.getAppVersion(activity, "com.tencent.qqlite") != null) {
                                                     SLog.info("openSDK_LOG.QQShare", "shareToQQ, support share");
                                                     SLog.info("openSDK_LOG.QQShare", "shareToMobileQQ() -- start.");
                                                     String mobileImageUrl = bundle.getString("imageUrl");
@@ -733,15 +728,15 @@ public class OperaActivity extends ActivityBase {
                                                             if (mobileImageUrl == null || !mobileImageUrl.startsWith("http://")
                                                                     && !mobileImageUrl.startsWith("https://")) {
                                                                 bundle.putString("imageUrl", null);
-                                                                if (QqUtil.isQqVersionBelow(activity, "4.3.0")) {
+                                                                if (Util.isQqVersionBelow(activity, "4.3.0")) {
                                                                     SLog.debug("openSDK_LOG.QQShare",
                                                                             "shareToMobileQQ -- QQ Version is < 4.3.0 ");
                                                                     share.doShare(activity, bundle, listener);
                                                                 } else {
                                                                     SLog.debug("openSDK_LOG.QQShare",
                                                                             "shareToMobileQQ -- QQ Version is > 4.3.0:isAppSpecificDir="
-                                                                            + QqUtil.isAppSpecificDir(mobileImageUrl) + ",hasSDPermission:"
-                                                                            + QqUtil.hasSdPermission());
+                                                                            + Util.isAppSpecificDir(mobileImageUrl) + ",hasSDPermission:"
+                                                                            + Util.hasSdPermission());
                                                                     ImageCompressCallback compressCallback = new ImageCompressCallback(share, bundle,
                                                                             mobileTitle, mobileSummary, listener, activity);
                                                                     SLog.info("openSDK_LOG.AsynScaleCompressImage",
@@ -750,22 +745,22 @@ public class OperaActivity extends ActivityBase {
                                                                     // branch runs only for a non-empty URL.
                                                                     if (TextUtils.isEmpty(mobileImageUrl)) {
                                                                         compressCallback.onResult(1, null);
-                                                                    } else if (!QqUtil.hasSdcard()) {
+                                                                    } else if (!Util.hasSdcard()) {
                                                                         compressCallback.onResult(2, null);
                                                                     } else {
                                                                         Looper mainLooper = activity.getMainLooper();
                                                                         // The result of the worker thread is delivered on
                                                                         // the main looper to compressCallback.
                                                                         CallbackHandler callbackHandler = new CallbackHandler(mainLooper, compressCallback);
-                                                                        ActionRunner scaleTask = new ActionRunner(mobileImageUrl, callbackHandler, activity);
+                                                                        AsynScaleCompressImage scaleTask = new AsynScaleCompressImage(mobileImageUrl, callbackHandler, activity);
                                                                         new Thread(scaleTask).start();
                                                                     }
                                                                 }
-                                                            } else if (!QqUtil.isQqVersionBelow(activity, "4.3.0")) {
+                                                            } else if (!Util.isQqVersionBelow(activity, "4.3.0")) {
                                                                 share.doShare(activity, bundle, listener);
                                                             } else {
                                                                 // 低版本 QQ 需先把网络图片下载到本地
-                                                                AsyncImageLoader loader = new AsyncImageLoader();
+                                                                AsynLoadImg loader = new AsynLoadImg();
                                                                 loader.loadTask = new ImageLoadRunnable(loader, 1);
                                                                 // The activity is held only weakly while the save
                                                                 // directory is resolved.
@@ -784,7 +779,7 @@ public class OperaActivity extends ActivityBase {
                                                                 // URL, 2 for no sdcard or no usable directory.
                                                                 if (mobileImageUrl.equals("")) {
                                                                     saveCallback.onResult(1, null);
-                                                                } else if (!QqUtil.hasSdcard()) {
+                                                                } else if (!Util.hasSdcard()) {
                                                                     saveCallback.onResult(2, null);
                                                                 } else {
                                                                     // If the activity is already gone, tempDir keeps its
@@ -836,7 +831,7 @@ public class OperaActivity extends ActivityBase {
                                                                         }
                                                                         // tempDir is a static field, so it is shared by
                                                                         // every loader that runs afterwards.
-                                                                        AsyncImageLoader.tempDir = UrlBuilder.join(builder, absolutePath, "/tmp/");
+                                                                        AsynLoadImg.tempDir = builder.append(absolutePath).append("/tmp/").toString();
                                                                     }
                                                                     loader.startTime = System.currentTimeMillis();
                                                                     loader.url = mobileImageUrl;
@@ -860,7 +855,7 @@ public class OperaActivity extends ActivityBase {
                                                                 SLog.error("openSDK_LOG.QQShare",
                                                                         "doShareImageToQQ -- error: \u56fe\u7247\u592a\u5927\uff0c\u8bf7\u538b\u7f29\u52305M\u5185\u518d\u5206\u4eab!");
                                                             } else {
-                                                                Context appContext = VideoLauncher.appContext;
+                                                                Context appContext = Global.getContext();
                                                                 // This assignment has no effect; null stays null.
                                                                 if (appContext == null) {
                                                                     appContext = null;
@@ -876,7 +871,7 @@ public class OperaActivity extends ActivityBase {
                                                                 }
                                                                 String imageDir;
                                                                 if (file != null) {
-                                                                    imageDir = file.getAbsolutePath() + File.separator + ShareDirs.IMAGE_DIR;
+                                                                    imageDir = file.getAbsolutePath() + File.separator + Util.IMAGE_DIR;
                                                                 } else {
                                                                     SLog.info("openSDK_LOG.QQShare",
                                                                             "doShareImageToQQ() getExternalFilesDir return null");
@@ -885,10 +880,10 @@ public class OperaActivity extends ActivityBase {
                                                                 File localFile = new File(localPath);
                                                                 String absolutePath = localFile.getAbsolutePath();
                                                                 String name = localFile.getName();
-                                                                boolean inAppDir = QqUtil.isAppSpecificDir(absolutePath);
+                                                                boolean inAppDir = Util.isAppSpecificDir(absolutePath);
                                                                 SLog.info("openSDK_LOG.QQShare",
                                                                         "doShareImageToQQ() check file: isAppSpecificDir="
-                                                                        + inAppDir + ",hasSDPermission=" + QqUtil.hasSdPermission()
+                                                                        + inAppDir + ",hasSDPermission=" + Util.hasSdPermission()
                                                                         + ",fileDir=" + absolutePath);
                                                                 ArrayList list = new ArrayList<>(2);
                                                                 String destPath;
@@ -896,8 +891,8 @@ public class OperaActivity extends ActivityBase {
                                                                 // into the app's image directory. If the copy fails,
                                                                 // the original path is used as the destination.
                                                                 if (!inAppDir && !TextUtils.isEmpty(imageDir)) {
-                                                                    destPath = UrlBuilder.join(UrlBuilder.builderOf(imageDir), File.separator, name);
-                                                                    boolean copied = QqUtil.copyFile(absolutePath, destPath);
+                                                                    destPath = imageDir + File.separator + name;
+                                                                    boolean copied = Util.copyFile(absolutePath, destPath);
                                                                     SLog.info("openSDK_LOG.QQShare",
                                                                             "doShareImageToQQ() sd permission not denied. copy to app specific:"
                                                                             + destPath + ",isSuccess=" + copied);
@@ -938,7 +933,7 @@ public class OperaActivity extends ActivityBase {
                                                             params.putString("need_version", "");
                                                         }
                                                         String jumpUrl = "https://openmobile.qq.com/oauth2.0/m_jump_by_version?"
-                                                                .concat(ResultKt.encodeUrl(ResultKt.toParams(params)));
+                                                                .concat(HttpUtils.encodeUrl(params));
                                                         // Opens a jump page whose query string is built from
                                                         // the share's encoded parameters, passing along the
                                                         // same token.
@@ -1191,7 +1186,7 @@ public class OperaActivity extends ActivityBase {
         }
         ((FrameLayout) rootLayout.getValue()).post(new ActivityRunnable(this, 5));
         // The result of this call is discarded.
-        RangeUtils.isRestricted();
+        Tencent.isPermissionGranted();
         ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> OperaStartedCoroutineKt.operaStartedCoroutine(this, cont), 3);
     }
 

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.core.content.ContextCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Result of a download, chosen by kind; kind 1 updates the opera screen's download state. */
+public final class BooleanCallback implements Function1<Boolean, Unit> {
+    public final Object target;
+    public final int kind;
+
+    public BooleanCallback(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(Boolean saved) {
+        OperaDownloadViewModel model = (OperaDownloadViewModel) target;
+        if (saved) {
+            model.setDownloadState(DownloadStatusCached.INSTANCE);
+            Toasts.showToast(model.getApplication(), "\u4e0b\u8f7d\u5b8c\u6210", ContextCompat.getMainExecutor(model.getApplication()));
+        } else {
+            model.setDownloadState(DownloadStatusIdle.INSTANCE);
+            Toasts.showToast(model.getApplication(), "\u4e0b\u8f7d\u5931\u8d25", ContextCompat.getMainExecutor(model.getApplication()));
+        }
+        return Unit.INSTANCE;
+    }
+}
