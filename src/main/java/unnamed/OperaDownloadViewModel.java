@@ -16,6 +16,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
+import androidx.work.Constraints;
 
 import cn.bmob.v3.BmobObject;
 
@@ -136,7 +137,7 @@ public final class OperaDownloadViewModel extends AndroidViewModel {
       }
       String filePath = SelectionFactory.sanitize(
             (opera.getTitle() + "-" + opera.artist + ".mp3").replace(" ", ""));
-      WorkConstraints constraints = DownloadWorker.CONSTRAINTS;
+      Constraints constraints = DownloadWorker.CONSTRAINTS;
       DownloadEnqueuer.enqueueDownload(application, url, filePath);
    }
 
