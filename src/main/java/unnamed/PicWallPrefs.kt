@@ -15,6 +15,17 @@ object PrefKeys {
     /** Nonzero turns on the video entry of the settings page outside China. */
     @JvmField
     val FLAG = PrefKey("flag", 0)
+    /** How many times an opera page was opened while notifications were off. */
+    @JvmField
+    val OPEN_COUNT = PrefKey("opera_open_count", 0)
+
+    /** Whether the system notification permission was already requested once. */
+    @JvmField
+    val NOTIFICATION_ASKED = PrefKey("notification_permission_asked", false)
+
+    /** When the in-app notification prompt was last shown (milliseconds, as text). */
+    @JvmField
+    val LAST_PROMPT_TIME = PrefKey("notification_prompt_time", "0")
 }
 
 /** The app's settings (only the members the built code uses), kept in the preference data store. */
