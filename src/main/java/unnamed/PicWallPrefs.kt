@@ -15,6 +15,9 @@ object PrefKeys {
     /** Nonzero turns on the video entry of the settings page outside China. */
     @JvmField
     val FLAG = PrefKey("flag", 0)
+    /** Set once the web screen's tip has been closed; the tip is not shown again. */
+    @JvmField
+    val WEB_TIP_CLOSED = PrefKey("web_tip_closed", false)
 }
 
 /** The app's settings (only the members the built code uses), kept in the preference data store. */

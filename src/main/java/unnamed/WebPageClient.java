@@ -10,6 +10,9 @@ import android.webkit.WebViewClient;
 
 import com.telnovan.huangmei.wxapi.WXShareCenter;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * 隐藏网页中的广告元素并处理微信、snssdk 等特殊链接的 WebViewClient
  */
@@ -29,11 +32,11 @@ public final class WebPageClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         // 开始加载时把错误标记设回 false
-        ry5 state = pageHost.viewModel.state;
+        MutableStateFlow state = pageHost.viewModel.state;
         Object value;
         // Retries until the state accepts the update built from the value it just read, so
         // concurrent edits are not lost.
-        while (!state.j(value = state.getValue(), WebUiState.copy((WebUiState) value, 0, false, null, null, 13))) {}
+        while (!state.compareAndSet(value = state.getValue(), WebPageUtils.copy$default((WebPageUtils) value, 0, false, null, null, 13))) {}
     }
 
     @Override
@@ -71,11 +74,11 @@ public final class WebPageClient extends WebViewClient {
             return;
         }
         // 主框架出错时设置错误标记并提供重新加载
-        ry5 state = pageHost.viewModel.state;
+        MutableStateFlow state = pageHost.viewModel.state;
         Object value;
         // Same retry loop as onPageStarted, this time setting the error flag and offering a
         // reload.
-        while (!state.j(value = state.getValue(), WebUiState.copy((WebUiState) value, 0, true, ReloadMode.RELOAD, null, 9))) {}
+        while (!state.compareAndSet(value = state.getValue(), WebPageUtils.copy$default((WebPageUtils) value, 0, true, ReloadMode.RELOAD, null, 9))) {}
     }
 
     @Override
@@ -87,7 +90,7 @@ public final class WebPageClient extends WebViewClient {
         }
 
         // 微信分享逻辑
-        if (d06.c0(urlStr, "weixin://", false)) {
+        if (StringsKt.startsWith(urlStr, "weixin://", false)) {
             WXShareCenter   shareCenter = WXShareCenter.Companion.getInstance(pageHost.activity);
             WebView         webView = pageHost.webView;
             String          title = webView != null ? webView.getTitle() : null;
@@ -96,10 +99,10 @@ public final class WebPageClient extends WebViewClient {
         }
 
         // 处理普通 HTTP 链接和 snssdk 链接
-        if (d06.c0(urlStr, "http://", false)
-            || d06.c0(urlStr, "https://", false)) {
+        if (StringsKt.startsWith(urlStr, "http://", false)
+            || StringsKt.startsWith(urlStr, "https://", false)) {
             // 忽略 APK 下载
-            if (wz5.f0(urlStr, ".apk", false)) {
+            if (StringsKt.endsWith(urlStr, ".apk", false)) {
                 // APK links are swallowed rather than loaded.
                 return true;
             }
@@ -107,9 +110,9 @@ public final class WebPageClient extends WebViewClient {
                 // Loaded explicitly because returning true cancels the WebView's own navigation.
                 view.loadUrl(urlStr);
             }
-        } else if (d06.c0(urlStr, "snssdk", false)) {
-            String id = wz5.D0(
-                    wz5.B0(urlStr, "=", urlStr), "&");
+        } else if (StringsKt.startsWith(urlStr, "snssdk", false)) {
+            String id = StringsKt.substringBefore(
+                    StringsKt.substringAfter(urlStr, "=", urlStr), "&", StringsKt.substringAfter(urlStr, "=", urlStr));
             // The first snssdk link, or one repeating the last id, is only recorded and not
             // opened, which drops repeated redirects.
             if (pageHost.lastUrl.isEmpty() || id.equals(pageHost.lastUrl)) {
@@ -118,7 +121,7 @@ public final class WebPageClient extends WebViewClient {
             }
             pageHost.lastUrl = id;
             String fullUrl =
-                    CommonUtils.concatThree("http://www.toutiao.com/group/", id, "/");
+                    "http://www.toutiao.com/group/" + id + "/";
             if (view != null) {
                 view.loadUrl(fullUrl);
             }

@@ -48,7 +48,7 @@ public final class WebPageUtils {
     }
 
     public final int hashCode() {
-        return this.title.hashCode() + ((this.errorAction.hashCode() + ArgPacker.hashWith(Integer.hashCode(this.progress) * 31, 31, this.showError)) * 31);
+        return this.title.hashCode() + ((this.errorAction.hashCode() + ArgPacker.hashBoolean(Integer.hashCode(this.progress) * 31, 31, this.showError)) * 31);
     }
 
     public final String toString() {

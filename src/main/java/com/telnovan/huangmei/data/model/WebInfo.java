@@ -1,6 +1,6 @@
 package com.telnovan.huangmei.data.model;
 
-import unnamed.qt2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Serializable web item whose identity is its url alone.
@@ -36,7 +36,7 @@ public class WebInfo implements java.io.Serializable {
         if (otherUrl == null) {
             return url == null;
         }
-        return qt2.j(otherUrl, url);
+        return Intrinsics.areEqual(otherUrl, url);
     }
 
     @java.lang.Override
