@@ -26,6 +26,9 @@ object PrefKeys {
     /** When the in-app notification prompt was last shown (milliseconds, as text). */
     @JvmField
     val LAST_PROMPT_TIME = PrefKey("notification_prompt_time", "0")
+    /** Set once the web screen's tip has been closed; the tip is not shown again. */
+    @JvmField
+    val WEB_TIP_CLOSED = PrefKey("web_tip_closed", false)
 }
 
 /** The app's settings (only the members the built code uses), kept in the preference data store. */
