@@ -15,6 +15,14 @@ object PrefKeys {
     /** Nonzero turns on the video entry of the settings page outside China. */
     @JvmField
     val FLAG = PrefKey("flag", 0)
+
+    /** The youth-mode PIN (four digits) that PswActivity sets and checks. */
+    @JvmField
+    val PIN_CODE = PrefKey("youth_pin", "")
+
+    /** Youth mode is on: set with the PIN, cleared by a correct check. */
+    @JvmField
+    val LOCK_ENABLED = PrefKey("youth", false)
 }
 
 /** The app's settings (only the members the built code uses), kept in the preference data store. */

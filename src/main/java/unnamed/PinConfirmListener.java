@@ -4,6 +4,10 @@ import android.widget.Toast;
 
 import com.telnovan.huangmei.ui.user.PswActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+
 /**
  * Bound reference to PswActivity.onPinConfirmed: it sets the PIN when modeFlag is true and
  * otherwise checks it against the stored PIN.

@@ -2,13 +2,17 @@ package com.telnovan.huangmei.ui;
 
 import android.os.Bundle;
 
+import android.text.TextUtils;
+
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import com.telnovan.huangmei.wxapi.WXShareCenterKt;
 
+import kotlin.jvm.functions.Function2;
+
 import unnamed.BaseActivity;
-import unnamed.ComposeHost;
 import unnamed.ShareContent;
-import unnamed.StringUtils;
-import unnamed.StyleConfig;
 
 public final class SharePendingActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
@@ -36,9 +40,9 @@ public final class SharePendingActivity extends BaseActivity {
         if (stringExtra4 != null) {
             this.webAbs = stringExtra4;
         }
-        boolean hasUrl = !StringUtils.isEmpty(this.webUrl);
+        boolean hasUrl = !TextUtils.isEmpty(this.webUrl);
         boolean zIsWxInstalled = WXShareCenterKt.isWxInstalled(ctx);
         ShareContent shareContent = new ShareContent(zIsWxInstalled, hasUrl, this, 0);
-        ComposeHost.setContent(this, new StyleConfig(shareContent, -433838076, true));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-433838076, true, shareContent));
     }
 }

@@ -2,13 +2,17 @@ package com.telnovan.huangmei.ui.user;
 
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function2;
+
 import unnamed.BaseActivity;
-import unnamed.ComposeSetup;
 import unnamed.PswContent;
-import unnamed.StyleConfig;
 
 //密码页面，界面由 Compose 构建
 public final class PswActivity extends BaseActivity {
+    public static final int defaultMode = 0;
     //取自 Intent 的 mode 参数，默认为 true
     public boolean modeFlag = true;
 
@@ -18,7 +22,7 @@ public final class PswActivity extends BaseActivity {
         // The extra is read before content is set. When it is absent, the default stays true.
         modeFlag = this.getIntent().getBooleanExtra("mode", true);
         PswContent content = new PswContent(this, 0);
-        ComposeSetup.setContent(this, new StyleConfig(
-                content, 704786851,true));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(
+                704786851, true, content));
     }
 }
