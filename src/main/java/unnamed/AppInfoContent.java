@@ -2,7 +2,15 @@ package unnamed;
 
 import android.widget.ImageView;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import com.telnovan.huangmei.ui.user.AppInfoActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body for the app info screen; variant 0 is the outer wrapper and any other variant
@@ -24,45 +32,45 @@ public final class AppInfoContent implements Function2 {
         AppInfoActivity activity = this.activity;
         switch (this.variant) {
             case 0:
-                ComposeScope composeScope = (ComposeScope) obj;
+                Composer composeScope = (Composer) obj;
                 int intValue = (Integer) obj2;
                 int i = AppInfoActivity.ZERO_INDEX;
                 // Bit 0 of the change flags forces execution; otherwise the body runs unless the
                 // low two bits equal 2, meaning nothing changed and recomposition can be skipped.
-                if (composeScope.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composeScope.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Builds the content lambda as variant 1 so the same class renders the inner
                     // screen.
-                    ComposeKt.wrapContent(ComposableLambdas.rememberLambda(-1835154810, new AppInfoContent(activity, this.title, 1), composeScope), composeScope, 6);
+                    AppInfoScreenKt.AppInfoTheme((Function2) ComposableLambdaKt.rememberComposableLambda(-1835154810, true, new AppInfoContent(activity, this.title, 1), composeScope, 54), composeScope, 6);
                 } else {
                     composeScope.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                ComposeScope composeScope2 = (ComposeScope) obj;
+                Composer composeScope2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 int i2 = AppInfoActivity.ZERO_INDEX;
                 // Same skip rule as the wrapper: low bits equal to 2 with bit 0 clear lets the
                 // group be skipped.
-                if (!composeScope2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (!composeScope2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     composeScope2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // These late-initialised views must be set before the first composition, or the
                 // uninitialized-property error is thrown.
-                SplashView splashView = activity.welcome;
+                SplashView splashView = activity.splashView;
                 if (splashView == null) {
-                    ComposeKt.throwUninitializedProperty("welcome");
+                    Intrinsics.throwUninitializedPropertyAccessException("welcome");
                     throw null;
                 }
                 ImageView imageView = activity.ivLogo;
                 if (imageView == null) {
-                    ComposeKt.throwUninitializedProperty("ivLogo");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivLogo");
                     throw null;
                 }
-                String infoText = (String) activity.infoText.getValue();
+                String infoText = (String) activity.nullableState.getValue();
                 SmileRatingState smileRatingState = activity.smileRating;
                 if (smileRatingState == null) {
-                    ComposeKt.throwUninitializedProperty("smileRating");
+                    Intrinsics.throwUninitializedPropertyAccessException("smileRating");
                     throw null;
                 }
                 // Each callback is remembered and rebuilt only when the activity instance changes
@@ -70,7 +78,7 @@ public final class AppInfoContent implements Function2 {
                 // adding, removing or reordering them shifts every later slot.
                 boolean changed1 = composeScope2.changed(activity);
                 Object objO = composeScope2.rememberedValue();
-                EmptyMarker empty = EmptyMarker2.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (changed1 || objO == empty) {
                     objO = new AppInfoAction(activity, 8);
                     composeScope2.updateRememberedValue(objO);
@@ -119,11 +127,11 @@ public final class AppInfoContent implements Function2 {
                 }
                 // Receives the seven remembered actions in the slot order above, numbered 8, then
                 // 0 to 5.
-                AnimatorListenerBase.appInfoScreen(splashView, imageView, infoText, smileRatingState, this.title, function0, function02, function03, function04, function05, function06, (Function0) objO7, composeScope2, 196608);
+                AppInfoScreenKt.AppInfoScreen(splashView, imageView, infoText, smileRatingState, this.title, function0, function02, function03, function04, function05, function06, (Function0) objO7, composeScope2, 196608, 0);
                 // The two branches open replace groups with different keys so the dialog's slots
                 // are kept apart from the no-dialog case. Both branches are closed by the single
                 // endGroup below.
-                if ((Boolean) activity.showDialog.getValue()) {
+                if ((Boolean) activity.flagState.getValue()) {
                     composeScope2.startReplaceGroup(-457291896);
                     boolean changed8 = composeScope2.changed(activity);
                     Object objO8 = composeScope2.rememberedValue();
@@ -138,11 +146,11 @@ public final class AppInfoContent implements Function2 {
                         objO9 = new AppInfoAction(activity, 7);
                         composeScope2.updateRememberedValue(objO9);
                     }
-                    AnimatorListenerBase.confirmDialog(function07, (Function0) objO9, composeScope2, 0);
+                    AppInfoScreenKt.AppInfoDialog(function07, (Function0) objO9, composeScope2, 0);
                 } else {
                     composeScope2.startReplaceGroup(-462352708);
                 }
-                composeScope2.endGroup(false);
+                composeScope2.endReplaceGroup();
                 return Unit.INSTANCE;
         }
     }

@@ -33,43 +33,42 @@ import com.umeng.analytics.MobclickAgent;
 import com.telnovan.huangmei.R.drawable;
 import com.telnovan.huangmei.wxapi.MinaUtilKt;
 import com.telnovan.huangmei.wxapi.WXShareCenter;
+import com.telnovan.huangmei.utils.Channel;
+
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Locale;
 
-import unnamed.MutableState;
-import unnamed.StyleConfig;
 import unnamed.AnimatorUpdateAdapter;
-import unnamed.PrefStore;
 import unnamed.ChannelUtil;
 import unnamed.SmileAnimatorListener;
-import unnamed.ComposableLayout;
 import unnamed.TouchSlopTracker;
 import unnamed.AppInfoContent;
 import unnamed.SmileRatingState;
-import unnamed.ArgPacker;
-import unnamed.ActionClickListener;
 import unnamed.SnackbarWrapper;
-import unnamed.Preconditions;
 import unnamed.LogoLongClickListener;
 import unnamed.FaceShape;
 import unnamed.NoOpAnimationListener;
 import unnamed.RangeUtils;
-import unnamed.DrawingView;
-import unnamed.ComposeKt;
-import unnamed.BaseActivity;
-import unnamed.MediaEventDispatcher;
-import unnamed.Checks;
 import unnamed.PrefKey;
-import unnamed.CommonUtils;
 import unnamed.PrefKeys;
-import unnamed.SplashView;
-import unnamed.ComposeContent;
-import unnamed.SnackbarRootView;
-import unnamed.MarketChannel;
-import unnamed.CallbackAdapter;
 import unnamed.Prefs;
+import unnamed.PreferenceStore;
+import unnamed.Preferences;
+import unnamed.Toasts;
+import unnamed.IntentHelper;
+import unnamed.DrawingView;
+import unnamed.BaseActivity;
+import unnamed.SplashView;
 
 /**
  * Shows app and build details, a five-face smile rating, and a rating-dependent snackbar or toast.
@@ -94,17 +93,16 @@ public final class AppInfoActivity extends BaseActivity {
 
     public String appInfoText = "";
 
-    public final MutableState nullableState = Checks.mutableStateOf(null);
+    public final MutableState nullableState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
-    public final MutableState flagState = Checks.mutableStateOf(Boolean.FALSE);
+    public final MutableState flagState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        initWindow();
-
-        initActionBar();
+        // The splash picture goes behind the status and navigation bars; the theme has no action bar.
+        setTranslucentFlags();
 
         Context context = this.mContext;
         float density = context.getResources().getDisplayMetrics().density;
@@ -116,19 +114,19 @@ public final class AppInfoActivity extends BaseActivity {
         this.ivLogo.setImageResource(drawable.logo);
         ImageView logo = this.ivLogo;
         if (logo == null) {
-            ComposeKt.throwUninitialized("ivLogo");
+            Intrinsics.throwUninitializedPropertyAccessException("ivLogo");
             throw null;
         }
-        logo.setOnClickListener(new ActionClickListener(this, 0));
+        logo.setOnClickListener(v -> nullableState.setValue(appInfoText));
         logo = this.ivLogo;
         if (logo == null) {
-            ComposeKt.throwUninitialized("ivLogo");
+            Intrinsics.throwUninitializedPropertyAccessException("ivLogo");
             throw null;
         }
         logo.setOnLongClickListener(new LogoLongClickListener());
 
         String channel = ChannelUtil.getChannel(this.mContext, "develop");
-        PrefStore store = Prefs.store;
+        PreferenceStore store = Preferences.store;
         PrefKey pushIdKey = PrefKeys.PUSH_ID;
         Object pushId = Prefs.get(pushIdKey, pushIdKey.defaultValue);
         // A fixed timestamp rather than the clock, so the build time never changes at runtime. The
@@ -155,7 +153,7 @@ public final class AppInfoActivity extends BaseActivity {
         rating.textNonSelectedColor = Color.parseColor("#AEB3B5");
         rating.lineColor = Color.parseColor("#e6e8ed");
         rating.names = rating.getResources().getStringArray(R.array.names);
-        rating.smileys = new MediaEventDispatcher[5];
+        rating.smileys = new SmileRatingState.Smiley[5];
         rating.smileyPoints = new HashMap<>();
         rating.showLine = true;
         rating.placeholderScale = 1.0F;
@@ -242,28 +240,28 @@ public final class AppInfoActivity extends BaseActivity {
         this.ivResHolder.setImageResource(drawable.umeng_push_notification_default_large_icon);
         ImageView resHolder = this.ivResHolder;
         if (resHolder == null) {
-            ComposeKt.throwUninitialized("ivResHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("ivResHolder");
             throw null;
         }
 
         resHolder.setImageResource(drawable.umeng_push_notification_default_small_icon);
         resHolder = this.ivResHolder;
         if (resHolder == null) {
-            ComposeKt.throwUninitialized("ivResHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("ivResHolder");
             throw null;
         }
 
         resHolder.setImageResource(drawable.ic_home_nlg);
         resHolder = this.ivResHolder;
         if (resHolder == null) {
-            ComposeKt.throwUninitialized("ivResHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("ivResHolder");
             throw null;
         }
 
         resHolder.setImageResource(drawable.ic_home_museum);
         resHolder = this.ivResHolder;
         if (resHolder == null) {
-            ComposeKt.throwUninitialized("ivResHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("ivResHolder");
             throw null;
         }
 
@@ -279,7 +277,7 @@ public final class AppInfoActivity extends BaseActivity {
         this.getAnimation().setAnimationListener(new NoOpAnimationListener());
         SmileRatingState smileRatingView = this.smileRating;
         if (smileRatingView == null) {
-            ComposeKt.throwUninitialized("smileRating");
+            Intrinsics.throwUninitializedPropertyAccessException("smileRating");
             throw null;
         }
 
@@ -288,16 +286,16 @@ public final class AppInfoActivity extends BaseActivity {
         smileRatingView.setSelectedSmile(2);
         smileRatingView = this.smileRating;
         if (smileRatingView == null) {
-            ComposeKt.throwUninitialized("smileRating");
+            Intrinsics.throwUninitializedPropertyAccessException("smileRating");
             throw null;
         }
 
-        smileRatingView.setOnSmileySelectionListener(new CallbackAdapter(this, 1));
+        smileRatingView.setOnSmileySelectionListener((smile, reselected) -> onSmileSelected(this, smile));
         // The extra text is given only on the GOOGLE market channel; every other channel gets an
         // empty string.
-        String info = RangeUtils.isMarket(this, MarketChannel.GOOGLE) ? "\u4eacICP\u590718043201\u53f7-4A" : "";
+        String info = RangeUtils.isChannel(this, Channel.GOOGLE) ? "\u4eacICP\u590718043201\u53f7-4A" : "";
         AppInfoContent content = new AppInfoContent(this, info, 0);
-        ComposeContent.setContent(this, new StyleConfig(content, -1894140371, true));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1894140371, true, content));
 
         // Guarded because mContext is inherited and only read here, not assigned.
         BaseActivity baseContext = this.mContext;
@@ -307,7 +305,7 @@ public final class AppInfoActivity extends BaseActivity {
 
         SplashView splash = this.splashView;
         if (splash == null) {
-            ComposeKt.throwUninitialized("welcome");
+            Intrinsics.throwUninitializedPropertyAccessException("welcome");
             throw null;
         }
 
@@ -329,7 +327,7 @@ public final class AppInfoActivity extends BaseActivity {
 
             View current = this.splashView;
             if (current == null) {
-                ComposeKt.throwUninitialized("welcome");
+                Intrinsics.throwUninitializedPropertyAccessException("welcome");
                 throw null;
             }
 
@@ -386,7 +384,7 @@ public final class AppInfoActivity extends BaseActivity {
 
                 SnackbarWrapper wrapper = new SnackbarWrapper(context, parentGroup, contentLayout, contentLayout);
 
-                SnackbarRootView snackbarView = wrapper.view;
+                ViewGroup snackbarView = wrapper.view;
                 // The wrapper's root view is expected to hold the content layout as its first
                 // child. The casts here and in onSmileSelected rely on that.
                 SnackbarContentLayout layout = (SnackbarContentLayout) snackbarView.getChildAt(0);
@@ -408,8 +406,7 @@ public final class AppInfoActivity extends BaseActivity {
                 snackbar = wrapper;
                 return snackbar;
             } else {
-                Preconditions.throwIllegalArgument("No suitable parent found from the given view. Please provide a valid view.");
-                return null;
+                throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
             }
         }
     }
@@ -420,7 +417,7 @@ public final class AppInfoActivity extends BaseActivity {
     public final Animation getAnimation() {
         RotateAnimation rotation = animation;
         if (rotation == null) {
-            ComposeKt.throwUninitialized("animation");
+            Intrinsics.throwUninitializedPropertyAccessException("animation");
             throw null;
         }
 
@@ -489,7 +486,7 @@ public final class AppInfoActivity extends BaseActivity {
                 snackbarView = wrapper.view;
                 ((SnackbarContentLayout) snackbarView.getChildAt(0)).getMessageView()
                         .setText("\u62b1\u6b49\u8ba9\u60a8\u5931\u671b\u4e86\uff0c\u8bf7\u544a\u8bc9\u6211\u4eec\u53ef\u4ee5\u4ece\u4ec0\u4e48\u65b9\u9762\u6539\u8fdb\u5427\uff01");
-                wrapper.setAction("\u5410\u69fd", new ActionClickListener(activity, 1));
+                wrapper.setAction("\u5410\u69fd", v -> reportRatingZero(activity));
                 color = activity.mContext.getColor(R.color.logo_red);
                 ((SnackbarContentLayout) snackbarView.getChildAt(0)).getActionView().setTextColor(color);
                 wrapper.show();
@@ -497,7 +494,7 @@ public final class AppInfoActivity extends BaseActivity {
                 drawingView = DrawingView.get(activity.mContext);
                 logo = activity.ivLogo;
                 if (logo == null) {
-                    ComposeKt.throwUninitialized("ivLogo");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivLogo");
                     throw null;
                 }
                 drawingView.play(logo);
@@ -513,14 +510,14 @@ public final class AppInfoActivity extends BaseActivity {
                 snackbarView = wrapper.view;
                 ((SnackbarContentLayout) snackbarView.getChildAt(0)).getMessageView()
                         .setText("\u62b1\u6b49\u8ba9\u60a8\u5931\u671b\u4e86\uff0c\u8bf7\u544a\u8bc9\u6211\u4eec\u53ef\u4ee5\u4ece\u4ec0\u4e48\u65b9\u9762\u6539\u8fdb\u5427\uff01");
-                wrapper.setAction("\u5410\u69fd", new ActionClickListener(activity, 2));
+                wrapper.setAction("\u5410\u69fd", v -> reportRatingOne(activity));
                 color = activity.mContext.getColor(R.color.logo_red);
                 ((SnackbarContentLayout) snackbarView.getChildAt(0)).getActionView().setTextColor(color);
                 wrapper.show();
                 drawingView = DrawingView.get(activity.mContext);
                 logo = activity.ivLogo;
                 if (logo == null) {
-                    ComposeKt.throwUninitialized("ivLogo");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivLogo");
                     throw null;
                 }
                 drawingView.play(logo);
@@ -530,8 +527,8 @@ public final class AppInfoActivity extends BaseActivity {
                 if (context != null) {
                     // Only this branch gives no snackbar. The context check guards both the toast
                     // and the event.
-                    ArgPacker.showToast(context, "\u611f\u8c22\u60a8\uff0c\u6211\u4eec\u4f1a\u7ee7\u7eed\u52a0\u6cb9\uff01",
-                            ComposableLayout.anchorOf(context));
+                    Toasts.showToast(context, "\u611f\u8c22\u60a8\uff0c\u6211\u4eec\u4f1a\u7ee7\u7eed\u52a0\u6cb9\uff01",
+                            ContextCompat.getMainExecutor(context));
                 }
 
                 context = activity.mContext;
@@ -548,11 +545,11 @@ public final class AppInfoActivity extends BaseActivity {
                 wrapper = activity.getSnackbar();
 
                 snackbarView = wrapper.view;
-                String praiseText = CommonUtils.join("\u611f\u8c22\u60a8\u7684\u8ba4\u53ef\uff0c\u8bf7\u6253\u5f00\u5e94\u7528\u5e02\u573a\u7ed9",
+                String praiseText = String.join("", "\u611f\u8c22\u60a8\u7684\u8ba4\u53ef\uff0c\u8bf7\u6253\u5f00\u5e94\u7528\u5e02\u573a\u7ed9",
                         activity.getString(R.string.app_name),
                         "\u4e94\u661f\u597d\u8bc4\uff0c\u8877\u5fc3\u611f\u8c22\u60a8\uff01");
                 ((SnackbarContentLayout) snackbarView.getChildAt(0)).getMessageView().setText(praiseText);
-                wrapper.setAction("\u6b23\u7136\u524d\u5f80", new ActionClickListener(activity, 3));
+                wrapper.setAction("\u6b23\u7136\u524d\u5f80", v -> IntentHelper.openAppMarket(activity, "com.prinolio.yue"));
                 color = activity.mContext.getColor(R.color.colorAccent);
                 ((SnackbarContentLayout) snackbarView.getChildAt(0)).getActionView().setTextColor(color);
                 wrapper.show();
@@ -566,11 +563,11 @@ public final class AppInfoActivity extends BaseActivity {
                 wrapper = activity.getSnackbar();
 
                 snackbarView = wrapper.view;
-                String recommendText = ArgPacker.join("\u611f\u8c22\u60a8\u7684\u8ba4\u53ef\uff0c\u8bf7\u5c06",
+                String recommendText = String.join("", "\u611f\u8c22\u60a8\u7684\u8ba4\u53ef\uff0c\u8bf7\u5c06",
                         activity.getString(R.string.app_name), "\u63a8\u8350\u7ed9\u60a8\u559c\u6b22",
                         activity.getString(R.string.opera_name), "\u7684\u670b\u53cb\u4eec\uff01");
                 ((SnackbarContentLayout) snackbarView.getChildAt(0)).getMessageView().setText(recommendText);
-                wrapper.setAction("\u5fae\u4fe1\u5206\u4eab", new ActionClickListener(activity, 4));
+                wrapper.setAction("\u5fae\u4fe1\u5206\u4eab", v -> shareToWeChat(activity));
                 color = activity.mContext.getColor(R.color.colorAccent);
                 ((SnackbarContentLayout) snackbarView.getChildAt(0)).getActionView().setTextColor(color);
                 wrapper.show();
@@ -597,7 +594,7 @@ public final class AppInfoActivity extends BaseActivity {
         if (logo != null) {
             drawingView.play(logo);
         } else {
-            ComposeKt.throwUninitialized("ivLogo");
+            Intrinsics.throwUninitializedPropertyAccessException("ivLogo");
             throw null;
         }
     }
@@ -606,7 +603,7 @@ public final class AppInfoActivity extends BaseActivity {
         BaseActivity context = activity.mContext;
         String copyright = activity.getString(R.string.copyright);
         if (context != null) {
-            ArgPacker.showToast(context, copyright, ComposableLayout.anchorOf(context));
+            Toasts.showToast(context, copyright, ContextCompat.getMainExecutor(context));
         }
     }
 }
