@@ -16,6 +16,8 @@ import unnamed.ShareContent;
 
 public final class SharePendingActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
+    /** Read by ActionInvoker before it shares the app link. */
+    public static final int companionToken = 0;
     public String webUrl = "";
     public String webTitle = "";
     public String webCover = "";

@@ -79,6 +79,9 @@ public final class AppInfoActivity extends BaseActivity {
 
     public static final int ZERO_INDEX = 0;
 
+    /** Read by ActionInvoker before it opens this screen. */
+    public static final int companionToken = 0;
+
     public SplashView splashView;
 
     public ImageView ivLogo;
