@@ -29,6 +29,14 @@ object PrefKeys {
     /** Set once the web screen's tip has been closed; the tip is not shown again. */
     @JvmField
     val WEB_TIP_CLOSED = PrefKey("web_tip_closed", false)
+
+    /** The youth-mode PIN (four digits) that PswActivity sets and checks. */
+    @JvmField
+    val PIN_CODE = PrefKey("youth_pin", "")
+
+    /** Youth mode is on: set with the PIN, cleared by a correct check. */
+    @JvmField
+    val LOCK_ENABLED = PrefKey("youth", false)
 }
 
 /** The app's settings (only the members the built code uses), kept in the preference data store. */
