@@ -4,41 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
 import com.prinolio.yue.R;
+import com.telnovan.huangmei.ScreenText;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+/** The home screen's own rules: switching tabs and the exit dialog on back. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
     @Test
     public void clickingATabShowsItsPage() {
         HomeActivity home = start();
-        SemanticsNode wallTab = clickableWithText(home.getWindow().getDecorView(), home.getString(R.string.image_wall));
-        assertNotNull(wallTab);
-        SemanticsConfigurationKt.getOrNull(wallTab.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        ShadowLooper.idleMainLooper();
+        ScreenText.click(home.getWindow().getDecorView(), home.getString(R.string.image_wall));
         assertEquals(1, home.pagerAdapter.getPagerState().getCurrentPage());
         assertEquals(1, home.tabIndex);
     }
@@ -51,7 +38,7 @@ public class HomeActivityTest {
         assertEquals(Boolean.TRUE, home.isDialogVisible.getValue());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        List<String> texts = texts(dialog.getWindow().getDecorView());
+        List<String> texts = ScreenText.list(dialog.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(home.getString(R.string.home_exit_message)));
     }
 
@@ -59,60 +46,5 @@ public class HomeActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         return home;
-    }
-
-    private static List<String> texts(View root) {
-        List<SemanticsNode> nodes = new ArrayList<>();
-        for (RootForTest owner : owners(root, new ArrayList<>())) {
-            collect(owner.getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
-        }
-        List<String> texts = new ArrayList<>();
-        for (SemanticsNode node : nodes) {
-            List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-            if (text != null) {
-                for (AnnotatedString s : text) {
-                    texts.add(s.getText());
-                }
-            }
-        }
-        return texts;
-    }
-
-    // The clickable node whose subtree (merged) carries the text.
-    private static SemanticsNode clickableWithText(View root, String wanted) {
-        for (RootForTest owner : owners(root, new ArrayList<>())) {
-            List<SemanticsNode> nodes = new ArrayList<>();
-            collect(owner.getSemanticsOwner().getRootSemanticsNode(), nodes);
-            for (SemanticsNode node : nodes) {
-                if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) == null) {
-                    continue;
-                }
-                List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-                if (text != null && !text.isEmpty() && text.get(0).getText().equals(wanted)) {
-                    return node;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void collect(SemanticsNode node, List<SemanticsNode> out) {
-        out.add(node);
-        for (SemanticsNode child : node.getChildren()) {
-            collect(child, out);
-        }
-    }
-
-    private static List<RootForTest> owners(View view, List<RootForTest> out) {
-        if (view instanceof RootForTest) {
-            out.add((RootForTest) view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                owners(group.getChildAt(i), out);
-            }
-        }
-        return out;
     }
 }

@@ -9,31 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
 import com.prinolio.yue.R;
-
-import java.util.List;
+import com.telnovan.huangmei.ScreenText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The start's own rules: the 3-second countdown, the skip, and the privacy consent. */
 @RunWith(RobolectricTestRunner.class)
-// A plain Application: these rules don't depend on what BaseApplication sets up.
 
 public class SplashActivityTest {
 
@@ -41,7 +28,7 @@ public class SplashActivityTest {
     public void countdownGoesHomeAfterThreeSeconds() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(2500, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertNotNull(find(splash, splash.getString(R.string.splash_skip, 1)));
+        assertNotNull(ScreenText.find(splash.getWindow().getDecorView(), splash.getString(R.string.splash_skip, 1)));
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
 
@@ -82,58 +69,7 @@ public class SplashActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    @SuppressWarnings("unchecked")
     private static void click(Activity activity, String text) {
-        SemanticsNode node = find(activity, text);
-        assertNotNull("no node with text " + text, node);
-        AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> onClick =
-                (AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>)
-                        SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
-        assertNotNull("not clickable: " + text, onClick);
-        onClick.getAction().invoke();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** The merged semantics node whose text is exactly text. */
-    private static SemanticsNode find(Activity activity, String text) {
-        RootForTest root = composeRoot(activity.getWindow().getDecorView());
-        assertNotNull(root);
-        return find(root.getSemanticsOwner().getRootSemanticsNode(), text);
-    }
-
-    private static SemanticsNode find(SemanticsNode node, String text) {
-        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (texts != null) {
-            StringBuilder joined = new StringBuilder();
-            for (AnnotatedString t : texts) {
-                joined.append(t.getText());
-            }
-            if (joined.toString().equals(text)) {
-                return node;
-            }
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static RootForTest composeRoot(View view) {
-        if (view instanceof RootForTest) {
-            return (RootForTest) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RootForTest found = composeRoot(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        ScreenText.click(activity.getWindow().getDecorView(), text);
     }
 }
