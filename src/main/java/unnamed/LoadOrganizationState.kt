@@ -1,24 +1,25 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
-private class LoadOrganizationState(private val viewModel: SearchViewModel2, private val id: String, private val name: String) {
+class LoadOrganizationState(private val viewModel: SearchViewModel2, private val id: String, private val name: String) {
 
     suspend operator fun invoke() {
         val result = viewModel.repository.fetchOrganization(id, name)
         if (result.isSuccess) {
             val entity = result.getOrNull()
             // A success with a null entity is treated as not found, like a failure.
-            viewModel.state.update { current ->
+            (viewModel.state as MutableStateFlow<OrganizationState>).update { current ->
                 if (entity != null) {
-                    current.copy(organization = entity, isLoading = false)
+                    OrganizationState.copy(current, entity, false, false, 4)
                 } else {
-                    current.copy(isLoading = false, notFound = true)
+                    OrganizationState.copy(current, null, false, true, 1)
                 }
             }
         } else {
             // The existing organization is left unchanged; only the flags change.
-            viewModel.state.update { current -> current.copy(isLoading = false, notFound = true) }
+            (viewModel.state as MutableStateFlow<OrganizationState>).update { current -> OrganizationState.copy(current, null, false, true, 1) }
         }
     }
 }

@@ -21,7 +21,7 @@ class OrganizationBmobQuery {
             if (!name.isBlank()) {
                 // The "(前)" and "(院长)" markers are stripped before normalizing, so the match is on
                 // the bare name against either name field.
-                var normalizedName = StringUtils.normalize(name.replace("(前)", "").replace("(院长)", ""))
+                var normalizedName = TextUtils.normalizeName(name.replace("(前)", "").replace("(院长)", ""))
                 bmobQuery.or(listOf(
                     (BmobQuery<Organization>()).addWhereContains("name", normalizedName),
                     (BmobQuery<Organization>()).addWhereContains("name2", normalizedName)
@@ -32,7 +32,7 @@ class OrganizationBmobQuery {
             val organization = (withTimeoutOrNull(15000L) { bmobQuery.awaitFindObjects() }
                 ?: throw TimeoutException("Bmob query timed out")).firstOrNull()
             if (organization != null) {
-                AdPreloader.preload(organization)
+                cleanText(organization)
             }
             Result.success(organization)
         } catch (error: Throwable) {
@@ -52,7 +52,7 @@ class OrganizationBmobQuery {
             // Every returned organization is handed to AdPreloader before the list reaches the
             // caller.
             for (organization in organizations) {
-                AdPreloader.preload(organization)
+                cleanText(organization)
             }
             Result.success(organizations)
         } catch (error: Throwable) {

@@ -1,9 +1,17 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.telnovan.huangmei.data.model.Organization;
 import com.telnovan.huangmei.ui.organization.OrganizationActivity;
-import com.telnovan.huangmei.ui.web.WebActivity;
 import com.telnovan.huangmei.wxapi.MinaUtil;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Runs one of several activity callbacks chosen by mode. Mode 0 returns the page's view model, and
@@ -26,22 +34,22 @@ public final class OrganizationLambda implements Function0 {
             case 0:
                 // Resolves the page's view model from the activity's store
                 int i = OrganizationActivity.DEFAULT_FLAG;
-                ViewModelFactory factory = SearchViewModel2.factory;
+                ViewModelProvider.Factory factory = SearchViewModel2.FACTORY;
                 factory.getClass();
-                ModelStore store = activity.getModelStore();
-                ModelExtras extras = ComposeKt.defaultExtras(activity);
-                ModelProvider provider = UrlBuilder.createProvider(extras, store, factory, extras);
-                ClassRef modelClass = ClassRefs.classOf(SearchViewModel2.class);
+                ViewModelStore store = activity.getViewModelStore();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+                ViewModelProvider provider = ViewModelProvider.create(store, factory, extras);
+                KClass modelClass = Reflection.getOrCreateKotlinClass(SearchViewModel2.class);
                 String qualifiedName = modelClass.getQualifiedName();
                 SearchViewModel2 viewModel = null;
                 if (qualifiedName != null) {
                     // The key is the default ViewModelProvider prefix plus the class's qualified
                     // name, so each lookup from this store returns the same instance.
-                    viewModel = (SearchViewModel2) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    viewModel = (SearchViewModel2) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
                 } else {
                     // A class with no qualified name cannot form the key, so viewModel stays null
                     // on this branch.
-                    Checks.fail("Local and anonymous classes can not be ViewModels");
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 return viewModel;
             case 1:
@@ -52,20 +60,19 @@ public final class OrganizationLambda implements Function0 {
                 Organization organization = activity.organization;
                 // With no organization loaded, the tap does nothing.
                 if (organization != null) {
-                    int i3 = WebActivity.DEFAULT_VALUE;
                     BaseActivity ctx = activity.ctx;
                     String str = organization.getWebHome();
                     Organization organization2 = activity.organization;
                     // The field is read again here instead of reusing organization, so each read
                     // gets its own null check.
                     if (organization2 == null) {
-                        ComposeKt.throwUninitialized("organization");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("organization");
                         throw null;
                     }
                     String name = organization2.getName();
                     Organization organization3 = activity.organization;
                     if (organization3 == null) {
-                        ComposeKt.throwUninitialized("organization");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("organization");
                         throw null;
                     }
                     WebLauncher.openWebPage(ctx, str, name, organization3.getCover(), null, null, 112);
@@ -75,7 +82,7 @@ public final class OrganizationLambda implements Function0 {
                 Organization organization4 = activity.organization;
                 if (organization4 != null) {
                     // Sharing is skipped while organization is null.
-                    MinaUtil.share(MinaUtil.INSTANCE, activity.ctx, null, organization4, 2);
+                    MinaUtil.share$default(MinaUtil.INSTANCE, activity.ctx, null, organization4, 2);
                 }
                 return unit;
             case 4:

@@ -35,7 +35,7 @@ public final class OrganizationState {
       OrganizationState state = (OrganizationState) other;
       // Equals compares the same three fields that hashCode combines, which keeps the two
       // consistent.
-      if (!ComposeKt.areEqual(this.organization, state.organization)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.organization, state.organization)) {
          return false;
       }
       if (this.isLoading != state.isLoading) {
@@ -51,13 +51,13 @@ public final class OrganizationState {
    public final int hashCode() {
       // A null organization contributes 0 to the hash.
       Organization organization = this.organization;
-      int result = ArgPacker.hashWith((organization == null ? 0 : organization.hashCode()) * 31, 31, this.isLoading);
+      int result = (((organization == null ? 0 : organization.hashCode()) * 31) + Boolean.hashCode(this.isLoading)) * 31;
       return result + Boolean.hashCode(this.notFound);
    }
 
    @Override
    public final String toString() {
-      return StringHelpers.appendAndClose(new StringBuilder("UiState(organization=").append(this.organization).append(", isLoading=").append(this.isLoading)
-              .append(", notFound="), this.notFound, ")");
+      return new StringBuilder("UiState(organization=").append(this.organization).append(", isLoading=").append(this.isLoading)
+              .append(", notFound=").append(this.notFound).append(")").toString();
    }
 }

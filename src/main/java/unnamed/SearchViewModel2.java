@@ -1,32 +1,42 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
+
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * View model whose state flow holds an OrganizationState; reload cancels any running job before
  * starting a new one.
  */
 public final class SearchViewModel2 extends BaseViewModel {
-    public static final ViewModelFactory FACTORY;
-    public JobRef job;
-    public final OrganizationRepository repository;
+    public static final ViewModelProvider.Factory FACTORY;
+    public Job job;
+    public final OrganizationBmobQuery repository;
     public final MutableStateFlow state;
+    private String lastQuery;
+    private String lastType;
 
     static {
-        FactoryBuilder builder = new FactoryBuilder(1);
-        ViewModelCreator creator = new ViewModelCreator(7);
-        builder.addInitializer(Reflections.kotlinClass(SearchViewModel2.class), creator);
+        InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(SearchViewModel2.class), extras -> new SearchViewModel2());
         FACTORY = builder.build();
     }
 
     public SearchViewModel2(int i) {
         super();
-        OrganizationRepository value = (OrganizationRepository) Repositories.organizationRepository.getValue();
+        OrganizationBmobQuery value = new OrganizationBmobQuery();
         repository = value;
         // Starts with a null payload and both flags false.
-        this.state = StateFlows.create(new OrganizationState(null, false, false));
+        this.state = StateFlowKt.MutableStateFlow(new OrganizationState(null, false, false));
     }
 
     public final void reload(String query, String type) {
-        JobRef jobRef = this.job;
+        Job jobRef = this.job;
         MutableStateFlow mutableStateFlow;
         Object value;
         // Cancelling first keeps an older reload from finishing after a newer one.
@@ -38,8 +48,17 @@ public final class SearchViewModel2 extends BaseViewModel {
         do {
             mutableStateFlow = this.state;
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, OrganizationState.copy$default((OrganizationState) value, null, true, false, 1)));
-        this.job = ContextRunner.launch(ComposerHelper.viewModelScope(this), null, null, new ReloadCoroutine(this, query, type, null), 3);
+        } while (!mutableStateFlow.compareAndSet(value, OrganizationState.copy((OrganizationState) value, null, true, false, 1)));
+        this.job = ContextRunner.launch(ViewModelKt.getViewModelScope(this), null, null, (scope, cont) -> new LoadOrganizationState(this, query, type).invoke(cont), 3);
+        lastQuery = query;
+        lastType = type;
+    }
+
+    /** Loads again with the arguments of the last reload; without one there is nothing to load. */
+    public final void refresh() {
+        if (lastQuery != null) {
+            reload(lastQuery, lastType);
+        }
     }
 
     public SearchViewModel2() {

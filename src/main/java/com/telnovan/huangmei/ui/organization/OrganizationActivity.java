@@ -8,37 +8,41 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.content.IntentCompat;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.telnovan.huangmei.R;
 import com.telnovan.huangmei.data.model.Organization;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.ActivityScopeProvider;
-import unnamed.ComposableLambdaHolder;
-import unnamed.ComposeHelper;
-import unnamed.ComposeKt;
-import unnamed.CornerTreatment;
-import unnamed.Coroutines;
-import unnamed.EmptyList;
-import unnamed.GestureMath;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import unnamed.ContextRunner;
 import unnamed.HeroSnapshot;
 import unnamed.HeroTransitionRunnable;
 import unnamed.HeroTransitionState;
 import unnamed.HeroTransitions;
-import unnamed.JobRef;
-import unnamed.Lazy;
-import unnamed.MutableState;
-import unnamed.MutableStateFlow;
-import unnamed.OrganizationAction;
 import unnamed.OrganizationContent;
-import unnamed.OrganizationLoadContinuation;
+import unnamed.OrganizationLambda;
+import unnamed.OrganizationLoadContinuationKt;
 import unnamed.OrganizationState;
-import unnamed.RelativeCornerSize;
 import unnamed.SearchViewModel2;
-import unnamed.Shape;
-import unnamed.ShapeAppearanceModel;
-import unnamed.SynchronizedLazy;
-import unnamed.Theme;
 import unnamed.ThemedActivity;
 
 /**
@@ -50,24 +54,24 @@ public final class OrganizationActivity extends ThemedActivity {
     public String name = "";
     public ImageView placeholderView;
     public Organization organization;
-    public Shape ivOrgLogo;
-    public final MutableState titleState = ComposeKt.stateOf("");
-    public final MutableState subtitleState = ComposeKt.stateOf("");
-    public final MutableState descriptionState = ComposeKt.stateOf("");
-    public final MutableState addressState = ComposeKt.stateOf("");
-    public final MutableState loadingState = ComposeKt.stateOf(false);
-    public final MutableState visibleState = ComposeKt.stateOf(true);
-    public final MutableState itemsState = ComposeKt.stateOf(EmptyList.INSTANCE);
+    public ShapeableImageView ivOrgLogo;
+    public final MutableState titleState = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState subtitleState = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState descriptionState = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState addressState = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState loadingState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState visibleState = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState itemsState = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
     public RectF startBounds;
-    public final MutableState heroActiveState = ComposeKt.stateOf(false);
-    public final MutableState contentShownState = ComposeKt.stateOf(false);
+    public final MutableState heroActiveState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState contentShownState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
     public boolean transitionPending;
-    public final MutableState overlayState = ComposeKt.stateOf(false);
-    public final SynchronizedLazy orgViewModel;
-    public final MutableState fabState = ComposeKt.stateOf(false);
+    public final MutableState overlayState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final Lazy orgViewModel;
+    public final MutableState fabState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
 
     public OrganizationActivity() {
-        orgViewModel = new SynchronizedLazy(new OrganizationAction(this, 0), null, 2, null);
+        orgViewModel = LazyKt.lazy(new OrganizationLambda(this, 0));
     }
 
     /**
@@ -88,7 +92,7 @@ public final class OrganizationActivity extends ThemedActivity {
         // out.
         this.transitionPending = false;
         AtomicLong heroIdGenerator = HeroTransitions.tokenCounter;
-        OrganizationAction onDone = new OrganizationAction(this, 6);
+        OrganizationLambda onDone = new OrganizationLambda(this, 6);
         long longExtra = getIntent().getLongExtra("activity_transition_region_hero_token", 0L);
         HeroTransitionState current = HeroTransitions.pendingState;
         // Only a pending hero state that belongs to this launch is consumed
@@ -162,34 +166,34 @@ public final class OrganizationActivity extends ThemedActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GestureMath.applyWindowStyle(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         placeholderView = new ImageView(mContext);
         placeholderView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ivOrgLogo = new Shape(mContext);
+        ivOrgLogo = new ShapeableImageView(mContext);
         ivOrgLogo.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        CornerTreatment topLeftCorner = new CornerTreatment();
-        CornerTreatment topRightCorner = new CornerTreatment();
-        CornerTreatment bottomRightCorner = new CornerTreatment();
-        CornerTreatment bottomLeftCorner = new CornerTreatment();
-        Theme topEdge = new Theme(0);
-        Theme rightEdge = new Theme(0);
-        Theme bottomEdge = new Theme(0);
-        Theme leftEdge = new Theme(0);
+        CornerTreatment topLeftCorner = new RoundedCornerTreatment();
+        CornerTreatment topRightCorner = new RoundedCornerTreatment();
+        CornerTreatment bottomRightCorner = new RoundedCornerTreatment();
+        CornerTreatment bottomLeftCorner = new RoundedCornerTreatment();
+        EdgeTreatment topEdge = new EdgeTreatment();
+        EdgeTreatment rightEdge = new EdgeTreatment();
+        EdgeTreatment bottomEdge = new EdgeTreatment();
+        EdgeTreatment leftEdge = new EdgeTreatment();
         // Half-size corners on every side make the logo round
         RelativeCornerSize cornerSize = new RelativeCornerSize(0.5f);
-        ShapeAppearanceModel shapeModel = new ShapeAppearanceModel();
-        shapeModel.topLeftCorner = topLeftCorner;
-        shapeModel.topRightCorner = topRightCorner;
-        shapeModel.bottomRightCorner = bottomRightCorner;
-        shapeModel.bottomLeftCorner = bottomLeftCorner;
-        shapeModel.topLeftCornerSize = cornerSize;
-        shapeModel.topRightCornerSize = cornerSize;
-        shapeModel.bottomRightCornerSize = cornerSize;
-        shapeModel.bottomLeftCornerSize = cornerSize;
-        shapeModel.topEdge = topEdge;
-        shapeModel.rightEdge = rightEdge;
-        shapeModel.bottomEdge = bottomEdge;
-        shapeModel.leftEdge = leftEdge;
+        ShapeAppearanceModel shapeModel = ShapeAppearanceModel.builder()
+                .setTopLeftCorner(topLeftCorner)
+                .setTopRightCorner(topRightCorner)
+                .setBottomRightCorner(bottomRightCorner)
+                .setBottomLeftCorner(bottomLeftCorner)
+                .setTopLeftCornerSize(cornerSize)
+                .setTopRightCornerSize(cornerSize)
+                .setBottomRightCornerSize(cornerSize)
+                .setBottomLeftCornerSize(cornerSize)
+                .setTopEdge(topEdge)
+                .setRightEdge(rightEdge)
+                .setBottomEdge(bottomEdge)
+                .setLeftEdge(leftEdge).build();
         ivOrgLogo.setShapeAppearanceModel(shapeModel);
         ivOrgLogo.setImageResource(R.drawable.logo);
         // A transition is only armed when the same token is still pending. The content is then
@@ -206,18 +210,18 @@ public final class OrganizationActivity extends ThemedActivity {
         }
         // Content is set before the extras are read; the composables see the initial state values
         // and recompose when they change.
-        ComposeHelper.setContent(this, new ComposableLambdaHolder(new OrganizationContent(this, 0), -2084044361, true));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-2084044361, true, new OrganizationContent(this, 0)));
         name = getIntent().getStringExtra("name");
         if (name == null) {
             name = "";
         }
         // A parcelled organization takes priority over the "id" extra, and "id" takes priority
         // over "name". With none of them, nothing is loaded.
-        Organization organization = (Organization) GestureMath.getParcelable(getIntent(), "organization", Organization.class);
+        Organization organization = IntentCompat.getParcelableExtra(getIntent(), "organization", Organization.class);
         Lazy lazyViewModel = orgViewModel;
         if (organization != null) {
             SearchViewModel2 viewModel = (SearchViewModel2) lazyViewModel.getValue();
-            JobRef job = viewModel.job;
+            Job job = viewModel.job;
             if (job != null) {
                 // Cancels any load still running, so it cannot overwrite the organization passed
                 // in.
@@ -256,14 +260,23 @@ public final class OrganizationActivity extends ThemedActivity {
         }
         // Collects view-model state into the Compose states for as long as the activity's
         // lifecycle scope lives.
-        Coroutines.launch(
-                ActivityScopeProvider.lifecycleScope(this),
+        ContextRunner.launch(
+                LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 null,
-                new OrganizationLoadContinuation(this, null),
+                (scope, cont) -> OrganizationLoadContinuationKt.collectOrganizationState(this, cont),
                 3
         );
         onContentReady();
+    }
+
+    public final SearchViewModel2 getViewModel() {
+        return (SearchViewModel2) orgViewModel.getValue();
+    }
+
+    /** The content is set; a hero entry whose bounds are already known starts now. */
+    private void onContentReady() {
+        runEnterTransition();
     }
 
     public static final int DEFAULT_FLAG = 0;
