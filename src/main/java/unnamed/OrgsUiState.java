@@ -24,7 +24,7 @@ public final class OrgsUiState {
         // Two states are equal only when the org lists are equal and both flags match.
         return this == other
                 || ((other instanceof OrgsUiState)
-                && ComposeKt.areEqual(this.orgs, ((OrgsUiState) other).orgs)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.orgs, ((OrgsUiState) other).orgs)
                 && this.isLoading == ((OrgsUiState) other).isLoading
                 && this.isLoadFailed == ((OrgsUiState) other).isLoadFailed);
     }
@@ -32,10 +32,10 @@ public final class OrgsUiState {
     public final int hashCode() {
         // Same 31-based mixing as equals' fields, keeping hashCode consistent with equals.
         return Boolean.hashCode(this.isLoadFailed)
-                + ArgPacker.mix(this.orgs.hashCode() * 31, 31, this.isLoading);
+                + ((this.orgs.hashCode() * 31) + Boolean.hashCode(this.isLoading)) * 31;
     }
     @Override
     public final String toString() {
-        return CommonUtils.appendBoolean(new StringBuilder("UiState(orgs=").append(this.orgs).append(", isLoading=").append(this.isLoading).append(", isLoadFailed="),this.isLoadFailed, ")");
+        return new StringBuilder("UiState(orgs=").append(this.orgs).append(", isLoading=").append(this.isLoading).append(", isLoadFailed=").append(this.isLoadFailed).append(")").toString();
     }
 }
