@@ -3,50 +3,59 @@ package unnamed;
 import com.telnovan.huangmei.data.model.HmVideo;
 import com.telnovan.huangmei.data.model.User;
 
+import androidx.lifecycle.ViewModel;
+
+import java.util.Collections;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Holds video detail state; each mutable state is exposed through a read-only wrapper.
  */
-public final class VideoDetailViewModel extends hu6 {
+public final class VideoDetailViewModel extends ViewModel {
     public final VideoBmobQueries repository;
     public HmVideo video;
     public User user;
 
-    public final ry5 pageNumberState;
+    public final MutableStateFlow pageNumberState;
 
-    public final e05 pageNumber;
+    public final StateFlow pageNumber;
 
-    public final ry5 isRefreshingState;
+    public final MutableStateFlow isRefreshingState;
 
-    public final e05 isRefreshing;
+    public final StateFlow isRefreshing;
 
-    public final ry5 listState;
+    public final MutableStateFlow listState;
 
-    public final e05 listFlow;
+    public final StateFlow listFlow;
 
-    public final ry5 itemsState;
+    public final MutableStateFlow itemsState;
 
-    public final e05 itemsFlow;
+    public final StateFlow itemsFlow;
 
     public VideoDetailViewModel() {
         super();
-        VideoBmobQueries e = yj5.e();
+        VideoBmobQueries e = new VideoBmobQueries();
         e.getClass();
         this.repository = e;
         // Starts with an empty video until one is loaded; user stays null until set.
         this.video = new HmVideo();
-        ry5 b = xz0.b(0);
+        MutableStateFlow b = StateFlowKt.MutableStateFlow(0);
         this.pageNumberState = b;
-        this.pageNumber = new e05(b);
-        ry5 b2 = xz0.b(Boolean.FALSE);
+        this.pageNumber = FlowKt.asStateFlow(b);
+        MutableStateFlow b2 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.isRefreshingState = b2;
-        this.isRefreshing = new e05(b2);
+        this.isRefreshing = FlowKt.asStateFlow(b2);
         // Both lists start from the same shared empty instance.
-        wh1 empty = wh1.INSTANCE;
-        ry5 b3 = xz0.b(empty);
+        Object empty = Collections.emptyList();
+        MutableStateFlow b3 = StateFlowKt.MutableStateFlow(empty);
         this.listState = b3;
-        this.listFlow = new e05(b3);
-        ry5 b4 = xz0.b(empty);
+        this.listFlow = FlowKt.asStateFlow(b3);
+        MutableStateFlow b4 = StateFlowKt.MutableStateFlow(empty);
         this.itemsState = b4;
-        this.itemsFlow = new e05(b4);
+        this.itemsFlow = FlowKt.asStateFlow(b4);
     }
 }

@@ -5,7 +5,7 @@ import com.telnovan.huangmei.ui.video.VideoPlayActivity;
 /**
  * Supplies one of three activity values chosen by kind; any kind other than 0 or 1 returns a().
  */
-public final class VideoPlayValueProvider implements Function0 {
+public final class VideoPlayValueProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final VideoPlayActivity activity;
@@ -19,11 +19,11 @@ public final class VideoPlayValueProvider implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return activity.v();
+                return activity.getDefaultViewModelProviderFactory();
             case 1:
-                return activity.b();
+                return activity.getViewModelStore();
             default:
-                return activity.a();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

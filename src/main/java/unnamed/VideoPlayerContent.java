@@ -3,13 +3,27 @@ package unnamed;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import com.telnovan.huangmei.data.model.HmVideo;
 import com.telnovan.huangmei.ui.video.VideoPlayActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class VideoPlayerContent implements TwoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class VideoPlayerContent implements Function2 {
     public final int variant;
     public final VideoPlayActivity activity;
     public final HmVideo video;
@@ -26,41 +40,41 @@ public final class VideoPlayerContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Variant 0 only wraps variant 1 in a composable lambda under a fixed key. Every other
         // variant renders the player screen.
         switch (this.variant) {
             case 0: {
-                ComposeScope scope = (ComposeScope) composerArg;
+                Composer scope = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 VideoBmobQueries queries = VideoPlayActivity.logTag;
                 // When the low two bits equal 2, nothing changed and the composer may skip; bit 0
                 // is passed as the force flag.
                 boolean shouldRun = (changed & 3) != 2;
-                ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
-                    RuntimeHelpers.provideContent(LambdaFactory.composableLambda(2098279798, new VideoPlayerContent(this.activity, this.video, this.videos, this.scale, 1), composer), composer, 6);
+                Composer composer = scope;
+                if (composer.shouldExecute(shouldRun, changed & 1)) {
+                    MaterialThemeKt.MaterialTheme(null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2098279798, true, new VideoPlayerContent(this.activity, this.video, this.videos, this.scale, 1), composer, 54), composer, 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                ComposeScope scope = (ComposeScope) composerArg;
+                Composer scope = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 VideoBmobQueries queries = VideoPlayActivity.logTag;
                 boolean shouldRun = (changed & 3) != 2;
-                ComposerState composer = (ComposerState) scope;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
+                Composer composer = scope;
+                if (composer.shouldExecute(shouldRun, changed & 1)) {
                     VideoPlayActivity activity = this.activity;
-                    ObservedState indexState = ContextRunner.collectAsState(activity.getViewModel().selectedIndex, composer);
-                    ObservedState expandedState = ContextRunner.collectAsState(activity.getViewModel().expanded, composer);
-                    ObservedState videoListState = ContextRunner.collectAsState(activity.getViewModel().videoList, composer);
-                    ObservedState recommendState = ContextRunner.collectAsState(activity.getViewModel().recommendList, composer);
+                    State indexState = SnapshotStateKt.collectAsState(activity.getViewModel().pageNumber, null, composer, 0, 1);
+                    State expandedState = SnapshotStateKt.collectAsState(activity.getViewModel().isRefreshing, null, composer, 0, 1);
+                    State videoListState = SnapshotStateKt.collectAsState(activity.getViewModel().listFlow, null, composer, 0, 1);
+                    State recommendState = SnapshotStateKt.collectAsState(activity.getViewModel().itemsFlow, null, composer, 0, 1);
                     HmVideo video = this.video;
                     // The tune name, when not blank, is prefixed in 【】 brackets before the title.
-                    String title = new StringBuilder(StringChecks.isBlank(video.getVTune()) ? ""
-                            : TextConcat.join("【", video.getVTune(), "】")).append(video.getTitle()).toString();
+                    String title = new StringBuilder(video.getVTune() == null || StringsKt.isBlank(video.getVTune()) ? ""
+                            : "【" + video.getVTune() + "】").append(video.getTitle()).toString();
                     String playedCount = video.generatePlayedCountText();
                     int selectedIndex = ((Number) indexState.getValue()).intValue();
                     boolean expanded = (Boolean) expandedState.getValue();
@@ -74,76 +88,76 @@ public final class VideoPlayerContent implements TwoArgFunction {
                     // The views and the player are lateinit on the activity. Composing before they
                     // are set throws instead of passing null.
                     if (posterView == null) {
-                        RuntimeHelpers.throwUninitialized("posterView");
+                        Intrinsics.throwUninitializedPropertyAccessException("posterView");
                         throw null;
                     }
                     boolean firstLoad = (Boolean) activity.isFirstLoad.getValue();
-                    VideoPlayer player = activity.player;
+                    ExoPlayer player = activity.player;
                     if (player == null) {
-                        RuntimeHelpers.throwUninitialized("player");
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                     // Each remembered slot is read in a fixed order; reordering or conditionally
                     // skipping one shifts every later slot.
                     boolean callbackStale0 = composer.changed(activity);
                     Object callbackSlot0 = composer.rememberedValue();
-                    SentinelValue empty = ComposerSentinels.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (callbackStale0 || callbackSlot0 == empty) {
-                        callbackSlot0 = new VideoPlayCallback(activity, 0);
+                        callbackSlot0 = (Function1<Object, Unit>) ready -> { activity.onFirstFrame(); return Unit.INSTANCE; };
                         composer.updateRememberedValue(callbackSlot0);
                     }
-                    OneArgFunction callback0 = (OneArgFunction) callbackSlot0;
+                    Function1 callback0 = (Function1) callbackSlot0;
                     FrameLayout bannerContainer = activity.bannerContainer;
                     if (bannerContainer == null) {
-                        RuntimeHelpers.throwUninitialized("bannerContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("bannerContainer");
                         throw null;
                     }
                     boolean handlerStale = composer.changed(activity);
                     Object handlerSlot = composer.rememberedValue();
                     if (handlerStale || handlerSlot == empty) {
-                        handlerSlot = new VideoHandler(activity, 18);
+                        handlerSlot = (Function0<Unit>) () -> { activity.toggleExpanded(); return Unit.INSTANCE; };
                         composer.updateRememberedValue(handlerSlot);
                     }
-                    NoArgFunction handler = (NoArgFunction) handlerSlot;
+                    Function0 handler = (Function0) handlerSlot;
                     boolean callbackStale1 = composer.changed(activity);
                     Object callbackSlot1 = composer.rememberedValue();
                     if (callbackStale1 || callbackSlot1 == empty) {
-                        callbackSlot1 = new VideoPlayCallback(activity, 1);
+                        callbackSlot1 = (Function1<Object, Unit>) index -> { activity.selectTag((Integer) index); return Unit.INSTANCE; };
                         composer.updateRememberedValue(callbackSlot1);
                     }
-                    OneArgFunction callback1 = (OneArgFunction) callbackSlot1;
+                    Function1 callback1 = (Function1) callbackSlot1;
                     // This handler also captures the video, so it is rebuilt when either the
                     // activity or the video changes.
                     boolean relatedStale = composer.changed(activity) | composer.changed(video);
                     Object relatedSlot = composer.rememberedValue();
                     if (relatedStale || relatedSlot == empty) {
-                        relatedSlot = new VideoRelatedHandler(activity, 21, video);
+                        relatedSlot = (Function0<Unit>) () -> { VideoPlayActivity.showObjectId(activity, video); return Unit.INSTANCE; };
                         composer.updateRememberedValue(relatedSlot);
                     }
-                    NoArgFunction relatedHandler = (NoArgFunction) relatedSlot;
+                    Function0 relatedHandler = (Function0) relatedSlot;
                     boolean favoriteStale = composer.changed(activity);
                     Object favoriteSlot = composer.rememberedValue();
                     if (favoriteStale || favoriteSlot == empty) {
-                        favoriteSlot = new VideoFavoriteHandler(activity);
+                        favoriteSlot = (Function0<Unit>) () -> { activity.favorite(); return Unit.INSTANCE; };
                         composer.updateRememberedValue(favoriteSlot);
                     }
-                    NoArgFunction favoriteHandler = (NoArgFunction) favoriteSlot;
+                    Function0 favoriteHandler = (Function0) favoriteSlot;
                     boolean shareStale = composer.changed(activity);
                     Object shareSlot = composer.rememberedValue();
                     if (shareStale || shareSlot == empty) {
-                        shareSlot = new VideoShareHandler(activity);
+                        shareSlot = (Function0<Unit>) () -> { activity.share(); return Unit.INSTANCE; };
                         composer.updateRememberedValue(shareSlot);
                     }
-                    NoArgFunction shareHandler = (NoArgFunction) shareSlot;
+                    Function0 shareHandler = (Function0) shareSlot;
                     boolean callbackStale2 = composer.changed(activity);
                     Object callbackSlot2 = composer.rememberedValue();
                     if (callbackStale2 || callbackSlot2 == empty) {
-                        callbackSlot2 = new VideoPlayCallback(activity, 2);
+                        callbackSlot2 = (Function1<Object, Unit>) item -> { activity.openVideo((HmVideo) item); return Unit.INSTANCE; };
                         composer.updateRememberedValue(callbackSlot2);
                     }
-                    OneArgFunction callback2 = (OneArgFunction) callbackSlot2;
-                    Assertions.showVideoPlayer(title, playedCount, this.videos, selectedIndex, expanded, videoList, recommendList, playerReady, this.scale, aspectRatio, posterView, firstLoad,
-                            player, callback0, bannerContainer, handler, callback1, relatedHandler, favoriteHandler, shareHandler, callback2, composer, 0);
+                    Function1 callback2 = (Function1) callbackSlot2;
+                    VideoPlayerScreenKt.VideoPlayerScreen(title, playedCount, this.videos, selectedIndex, expanded, videoList, recommendList, playerReady, this.scale, aspectRatio, posterView, firstLoad,
+                            player, callback0, bannerContainer, handler, callback1, relatedHandler, favoriteHandler, shareHandler, callback2, composer, 0, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

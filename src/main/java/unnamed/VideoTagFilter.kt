@@ -2,9 +2,9 @@ package unnamed
 
 import com.telnovan.huangmei.data.model.HmVideo
 
-private suspend fun VideoDetailViewModel.filterVideosByTags(tags: List<String>) {
+suspend fun VideoDetailViewModel.filterVideosByTags(tags: List<String>) {
     repository.searchRelatedVideos(
-        excludeObjectId = video.objectId,
+        videoId = video.objectId,
         tags = tags,
         limit = 30
     ).fold(
@@ -22,7 +22,7 @@ private suspend fun VideoDetailViewModel.filterVideosByTags(tags: List<String>) 
                 }
                 result = filterResult.toList()
             }
-            result.forEach { it.title = TitleCleaner.clean(it.title) }
+            result.forEach { it.title = TextFilter.filter(it.title) }
             listState.value = result
         },
         onFailure = { it.message }

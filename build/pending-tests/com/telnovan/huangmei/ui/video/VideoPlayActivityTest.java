@@ -1,0 +1,41 @@
+package com.telnovan.huangmei.ui.video;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.telnovan.huangmei.ScreenText;
+import com.telnovan.huangmei.data.model.HmVideo;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The play screen opened for a saved video shows the video's title (its tune in 【】 first). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class VideoPlayActivityTest {
+
+    @Test
+    public void titleOfTheSavedVideoIsShown() {
+        HmVideo video = new HmVideo();
+        video.setTitle("《天仙配》选段");
+        video.setVTune("平词");
+        video.setTags("天仙配");
+        video.setUrl("");
+        video.save(null);
+        ShadowLooper.idleMainLooper();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
+                .putExtra("video_info", video);
+        VideoPlayActivity activity = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        List<String> texts = ScreenText.list(activity);
+        assertTrue(texts.toString(), texts.contains("【平词】《天仙配》选段"));
+    }
+}
