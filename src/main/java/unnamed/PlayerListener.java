@@ -19,10 +19,8 @@ public final class PlayerListener implements Player.Listener {
     }
 
     @Override
-    public void onPlaybackStateChanged(int playbackState) {
-        if (playbackState == Player.STATE_READY) {
-            activity.onFirstFrame();
-        }
+    public void onRenderedFirstFrame() {
+        activity.onFirstFrame();
     }
 
     @Override

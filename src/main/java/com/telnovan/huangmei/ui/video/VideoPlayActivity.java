@@ -172,7 +172,7 @@ public final class VideoPlayActivity extends StatefulActivity {
         this.isFirstLoad.setValue(Boolean.FALSE);
     }
 
-    /** The description under the title is opened or closed. */
+    /** The title is shown in full, or again cut to two lines. */
     public final void toggleExpanded() {
         getViewModel().isRefreshingState.setValue(!((Boolean) getViewModel().isRefreshingState.getValue()));
     }
