@@ -3,9 +3,10 @@ package unnamed
 import android.graphics.Color
 import android.util.TypedValue
 import android.widget.TextView
+import android.widget.Toast
 import com.telnovan.huangmei.ui.mscore.MScoreActivity
 
-private suspend fun MScoreActivity.loadOperaScore(scoreId: String) {
+internal suspend fun MScoreActivity.loadOperaScore(scoreId: String) {
     scoreRepository.fetchScoreById(scoreId)
         .onSuccess { score ->
             if (isFinishing || isDestroyed) {
@@ -14,7 +15,7 @@ private suspend fun MScoreActivity.loadOperaScore(scoreId: String) {
 
             // A success with no score is treated like a failure: show a toast and close.
             if (score == null) {
-                ToastUtils.showToast(null, "数据错误")
+                Toast.makeText(this, "数据错误", Toast.LENGTH_SHORT).show()
                 finish()
                 return@onSuccess
             }
@@ -63,7 +64,7 @@ private suspend fun MScoreActivity.loadOperaScore(scoreId: String) {
                 return@onFailure
             }
 
-            ToastUtils.showToast(null, "数据错误")
+            Toast.makeText(this, "数据错误", Toast.LENGTH_SHORT).show()
             finish()
         }
 }

@@ -57,4 +57,26 @@ public final class RangeUtils {
         int reviewing = (Integer) PreferencesCache.get("reviewing_version_code", 0);
         return reviewing == 0 || reviewing == 5030;
     }
+    /**
+     * Whether ads are withheld because this build is under store review (isRestricted); with
+     * isAdFree this is the inverse of the ad switch (ads/AdUtil.isAdAllowed).
+     */
+    public static boolean isVip(Context context) {
+        return isRestricted(context);
+    }
+
+    /**
+     * Whether ads are withheld for a new user: within 24 hours of the first check, whose time is
+     * stored as "activeTime" on the first call.
+     */
+    public static boolean isAdFree() {
+        Object stored = PreferencesCache.get("activeTime", 0L);
+        long first = stored instanceof Number ? ((Number) stored).longValue() : 0L;
+        long now = System.currentTimeMillis();
+        if (first == 0L) {
+            PreferencesCache.put("activeTime", now);
+            return true;
+        }
+        return now - first < 24L * 60 * 60 * 1000;
+    }
 }

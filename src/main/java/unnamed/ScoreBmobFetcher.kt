@@ -55,4 +55,12 @@ class `ScoreBmobFetcher`() {
             scores
         }
     }
+
+    /**
+     * The per-record step both fetches call; its body is lost from the decompiled source and
+     * nothing of it is known, so records are handed on as fetched (callers fix the cover image).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun postProcess(score: OperaScore) {
+    }
 }

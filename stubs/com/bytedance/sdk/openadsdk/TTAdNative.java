@@ -1,4 +1,4 @@
-// Stand-in for the CSJ/Pangle ad SDK (com.bytedance.sdk.openadsdk, not served): only what ads/FeedAdLoader.kt calls; every ad load answers "no fill" through the caller's own error callback. Not the vendor's code.
+// Stand-in for the CSJ/Pangle ad SDK (com.bytedance.sdk.openadsdk, not served): only what ads/FeedAdLoader.kt and unnamed/RewardAdActivity.java call; every ad load answers "no fill" through the caller's own error callback. Not the vendor's code.
 package com.bytedance.sdk.openadsdk;
 
 import java.util.List;
@@ -13,8 +13,19 @@ public class TTAdNative {
         void onFeedAdLoad(List<TTFeedAd> ads);
     }
 
+    public interface RewardVideoAdListener {
+        void onError(int code, String message);
+
+        void onRewardVideoAdLoad(TTRewardVideoAd ad);
+    }
+
     /** No ad is ever served: answers onError with "no fill". */
     public void loadFeedAd(AdSlot slot, FeedAdListener listener) {
+        listener.onError(NO_FILL, "no fill");
+    }
+
+    /** No reward video is ever served: answers onError with "no fill". */
+    public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
         listener.onError(NO_FILL, "no fill");
     }
 }

@@ -1,31 +1,28 @@
 package com.telnovan.huangmei.ui.opera;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.os.Bundle;
+import android.text.TextUtils;
 
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.appcompat.app.AlertDialog;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.content.ContextCompat;
 
 import com.prinolio.yue.R;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BaseActivity;
-import unnamed.Checks;
-import unnamed.ClipboardUtils;
-import unnamed.ComposableLayout;
-import unnamed.ComposeHost;
-import unnamed.DialogActions;
-import unnamed.DialogBuilder;
-import unnamed.DialogParams;
-import unnamed.GestureMath;
-import unnamed.LateInitChecks;
-import unnamed.ListJoiner;
 import unnamed.LyricContent;
-import unnamed.LyricDialogActions;
 import unnamed.RangeUtils;
 import unnamed.RewardAdActivity;
-import unnamed.StyleConfig;
-import unnamed.ToastDefaults;
-import unnamed.UiState;
+import unnamed.Toasts;
 
 /**
  * Shows lyrics passed in the intent; copying them needs a VIP or ad-free user, or a watched reward
@@ -33,17 +30,17 @@ import unnamed.UiState;
  */
 public final class SimpleLyricActivity extends RewardAdActivity {
     public ArrayList lyrics;
-    public final UiState isInBackground;
-    public final UiState canCopy;
-    public final UiState hasWatchedVideo;
+    public final MutableState<Boolean> isInBackground;
+    public final MutableState<Boolean> canCopy;
+    public final MutableState<Boolean> hasWatchedVideo;
     public AlertDialog copyDialog;
     public static final int DEFAULT_MODE = 0;
 
     public SimpleLyricActivity() {
         Boolean valueOf = false;
-        this.isInBackground = Checks.stateOf(valueOf);
-        this.canCopy = Checks.stateOf(valueOf);
-        this.hasWatchedVideo = Checks.stateOf(valueOf);
+        this.isInBackground = SnapshotStateKt.mutableStateOf(valueOf, SnapshotStateKt.structuralEqualityPolicy());
+        this.canCopy = SnapshotStateKt.mutableStateOf(valueOf, SnapshotStateKt.structuralEqualityPolicy());
+        this.hasWatchedVideo = SnapshotStateKt.mutableStateOf(valueOf, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**
@@ -77,13 +74,16 @@ public final class SimpleLyricActivity extends RewardAdActivity {
             // The ad is loaded before the dialog is shown, so it can be ready by the time the user
             // taps watch.
             loadRewardAd();
-            DialogBuilder typeBuilder = new DialogBuilder(this.mContext, 0);
-            DialogParams options = (DialogParams) typeBuilder.params;
-            options.title = getString(R.string.tip);
-            options.message = getString(R.string.will_copy_after_watch_video);
-            options.cancelable = true;
-            typeBuilder.setNegativeButton(getString(R.string.cancel), new DialogActions(2));
-            typeBuilder.setPositiveButton(getString(R.string.watch_video), new LyricDialogActions(this, 2));
+            AlertDialog.Builder typeBuilder = new AlertDialog.Builder(this.mContext);
+            typeBuilder.setTitle(getString(R.string.tip));
+            typeBuilder.setMessage(getString(R.string.will_copy_after_watch_video));
+            typeBuilder.setCancelable(true);
+            typeBuilder.setNegativeButton(getString(R.string.cancel), null);
+            // Watching plays the reward video; the copy runs from onRewardVerified.
+            typeBuilder.setPositiveButton(getString(R.string.watch_video), (dialog, which) -> {
+                showRewardAd();
+                this.copyDialog.dismiss();
+            });
             AlertDialog create = typeBuilder.create();
             this.copyDialog = create;
             create.show();
@@ -93,18 +93,18 @@ public final class SimpleLyricActivity extends RewardAdActivity {
     public final void copyLyricsToClipboard() {
         ArrayList list = this.lyrics;
         if (list == null) {
-            LateInitChecks.throwUninitialized("lyrics");
+            Intrinsics.throwUninitializedPropertyAccessException("lyrics");
             throw null;
         }
         // The lines are joined with no separator, so each entry must carry its own line breaks.
-        String text = ListJoiner.join(list, "", null, null, null, 62);
+        String text = TextUtils.join("", list);
         String appName = getString(R.string.app_name);
         // The copied text ends with a source note that names the app.
-        ClipboardUtils.copy(this, new StringBuilder(text).append("\n \u3010唱词来源于").append(appName).append("App\u3011").toString());
+        ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(null, new StringBuilder(text).append("\n \u3010唱词来源于").append(appName).append("App\u3011").toString()));
         BaseActivity context = this.mContext;
         String message = getString(R.string.copied_to_clipboard);
         if (context != null) {
-            ComposableLayout.showToast(context, message, ToastDefaults.forContext(context));
+            Toasts.showToast(context, message, ContextCompat.getMainExecutor(context));
         }
     }
 
@@ -112,7 +112,7 @@ public final class SimpleLyricActivity extends RewardAdActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setTranslucentNavigation();
-        GestureMath.setNavigationBarColor(this, this.mContext.getColor(R.color.transparent));
+        getWindow().setNavigationBarColor(this.mContext.getColor(R.color.transparent));
         // Without a lyrics extra there is nothing to show, so the screen closes.
         ArrayList<String> intentStrings = getIntent().getStringArrayListExtra("lyrics");
         if (intentStrings == null) {
@@ -121,8 +121,8 @@ public final class SimpleLyricActivity extends RewardAdActivity {
         }
         this.lyrics = intentStrings;
         boolean watched = RangeUtils.isVip(this) || RangeUtils.isAdFree();
-        UiState inBackground = this.isInBackground;
-        UiState copyAllowed = this.canCopy;
+        MutableState<Boolean> inBackground = this.isInBackground;
+        MutableState<Boolean> copyAllowed = this.canCopy;
         // For VIP or ad-free users both flags start false; everyone else starts with the copy
         // offer shown.
         if (watched) {
@@ -132,6 +132,6 @@ public final class SimpleLyricActivity extends RewardAdActivity {
             inBackground.setValue(true);
             copyAllowed.setValue(true);
         }
-        ComposeHost.setContent(this, new StyleConfig(new LyricContent(this, 0), -1349914233, true));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1349914233, true, new LyricContent(this, 0)));
     }
 }
