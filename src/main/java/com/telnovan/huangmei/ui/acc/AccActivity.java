@@ -12,6 +12,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import cn.bmob.v3.BmobObject;
 
 import com.prinolio.yue.R;
@@ -27,35 +33,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AccDetailContinuation;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import unnamed.AccActivityStartedLauncher;
 import unnamed.AccFiles;
-import unnamed.AccStateContinuation;
-import unnamed.ActivityScopeProvider;
-import unnamed.ActivityUtils;
-import unnamed.AnchorUtils;
-import unnamed.BaseActivity;
+import unnamed.AccScreenKt;
+import unnamed.ActivityStarter;
 import unnamed.BaseComposeActivity;
-import unnamed.CollectionUtils;
-import unnamed.ComposeHost;
-import unnamed.ComposeKt;
-import unnamed.CoroutineBuilders;
-import unnamed.DownloadCallback;
-import unnamed.DownloadHelper;
+import unnamed.ContextRunner;
+import unnamed.DownloadEnqueuer;
 import unnamed.DownloadState;
-import unnamed.EmptyList;
-import unnamed.FileUtils;
-import unnamed.LazyValue;
 import unnamed.MediaStoreHelper;
-import unnamed.MutableState;
+import unnamed.OperaActions;
 import unnamed.PlayerHelper;
-import unnamed.ScreenContent;
-import unnamed.StatusBarUtils;
-import unnamed.StringUtils;
-import unnamed.StyleConfig;
 import unnamed.SuspendLoader;
-import unnamed.TaskRunnable;
-import unnamed.TextCleaner;
-import unnamed.ToastUtils;
+import unnamed.Toasts;
 
 /**
  * Detail screen for one Acc: holds every UI value as observable state and picks between a
@@ -88,11 +84,11 @@ public final class AccActivity extends BaseComposeActivity {
     public final MutableState<Float> seekValue = mutableStateOf(null);
     public final MutableState<String> timeText = mutableStateOf("00:00");
     public final MutableState<String> durationText = mutableStateOf("");
-    public final MutableState lyricLines = mutableStateOf(EmptyList.INSTANCE);
+    public final MutableState lyricLines = mutableStateOf(CollectionsKt.emptyList());
 
     // 懒加载
-    public final LazyValue<FrameLayout> bannerContainer = new LazyValue<>(() -> createBannerContainer(this), null, 2, null);
-    public final LazyValue<ImageView> coverImage = new LazyValue<>(() -> createCoverView(this), null, 2, null);
+    public final Lazy<FrameLayout> bannerContainer = LazyKt.lazy(() -> createBannerContainer(this));
+    public final Lazy<ImageView> coverImage = LazyKt.lazy(() -> createCoverView(this));
 
     /**
      * Set when a download waits on a permission; onPermissionGranted clears it and starts the
@@ -116,15 +112,15 @@ public final class AccActivity extends BaseComposeActivity {
     }
 
     public static final void addToQueue(AccActivity activity) {
-        BaseActivity context = activity.mContext;
+        Context context = activity.mContext;
         Acc acc = activity.getViewModel().getData();
         // A blank URL skips the queue call and counts as zero added, so the toast says it is
         // already in the list.
-        int added = StringUtils.isBlank(acc.getUrl()) ? 0 : PlayerHelper.addBmobObjectToQueue(context, CollectionUtils.listOf(acc.toQueueOpera()));
-        BaseActivity toastContext = activity.mContext;
+        int added = StringsKt.isBlank(acc.getUrl()) ? 0 : OperaActions.addToPlaylist(context, CollectionsKt.listOf(acc.toQueueOpera()));
+        Context toastContext = activity.mContext;
         String message = added > 0 ? "已加入播放列表" : "已在播放列表中";
         if (toastContext != null) {
-            ToastUtils.showToast(toastContext, message, AnchorUtils.anchorOf(toastContext));
+            Toasts.showToast(toastContext, message, ContextCompat.getMainExecutor(toastContext));
         }
     }
 
@@ -134,7 +130,7 @@ public final class AccActivity extends BaseComposeActivity {
      */
     public static final void seekTo(AccActivity activity, float percent) {
         activity.seekValue.setValue(Float.valueOf(percent));
-        BaseActivity context = activity.mContext;
+        Context context = activity.mContext;
         Intent intent = new Intent(context, PlayerService.class);
         intent.setAction("action_opera_seek_to");
         intent.putExtra("seek_to", (int) (percent * 100.0F));
@@ -147,13 +143,13 @@ public final class AccActivity extends BaseComposeActivity {
 
     public static final void openOperaPage(AccActivity activity) {
         PlayerHelper.openPlayer(activity.mContext);
-        BaseActivity context = activity.mContext;
+        Context context = activity.mContext;
         // Both reads assume getOpera() is non-null here; only the objectId is checked for
         // emptiness.
         String operaId = activity.getViewModel().getData().getOpera().getObjectId();
         String operaAvatar = activity.getViewModel().getData().getOpera().avatar;
         if (TextUtils.isEmpty(operaId)) {
-            ToastUtils.showToast(context, "打开失败，请稍后重试", AnchorUtils.anchorOf(context));
+            Toasts.showToast(context, "打开失败，请稍后重试", ContextCompat.getMainExecutor(context));
             return;
         }
 
@@ -165,17 +161,17 @@ public final class AccActivity extends BaseComposeActivity {
         View sharedView = null;
         // A shared element is requested only when there is a cover to animate from.
         if (!TextUtils.isEmpty(operaAvatar)) {
-            sharedView = ActivityUtils.sharedElement(null);
+            sharedView = null;
         }
-        ActivityUtils.start(context, intent, sharedView);
+        ActivityStarter.start(context, intent, ActivityStarter.buildOptions(sharedView));
     }
 
     public static final void openScorePage(AccActivity activity) {
-        BaseActivity context = activity.mContext;
+        Context context = activity.mContext;
         String scoreId = activity.getViewModel().getData().getScoreId();
         Intent intent = new Intent(context, MScoreActivity.class);
         intent.putExtra("MUSIC_SCORE_ID", scoreId);
-        ActivityUtils.start(context, intent, null);
+        ActivityStarter.start(context, intent, null);
     }
 
     /**
@@ -186,36 +182,36 @@ public final class AccActivity extends BaseComposeActivity {
         activity.isDeleting.setValue(false);
         if (Build.VERSION.SDK_INT >= 29) {
             Acc acc = activity.getViewModel().getData();
-            BaseActivity ctx = activity.ctx;
-            Uri uri = MediaStoreHelper.getDownloadUri(ctx, AccFiles.fileNameOf(acc));
+            Context ctx = activity.mContext;
+            Uri uri = MediaStoreHelper.query(ctx, AccFiles.fileNameOf(acc));
             Boolean deleted;
             if (uri != null) {
-                deleted = MediaStoreHelper.delete(ctx, uri);
+                deleted = ctx.getContentResolver().delete(uri, null, null) > 0;
             } else {
                 deleted = null;
             }
             boolean success = deleted != null ? deleted : false;
-            BaseActivity context = activity.mContext;
+            Context context = activity.mContext;
             if (success) {
                 if (context != null) {
-                    ToastUtils.showToast(context, "删除成功", AnchorUtils.anchorOf(context));
+                    Toasts.showToast(context, "删除成功", ContextCompat.getMainExecutor(context));
                 }
                 activity.setDownloadState(DownloadState.NOT_DOWNLOADED);
             } else if (context != null) {
-                ToastUtils.showToast(context, "删除失败", AnchorUtils.anchorOf(context));
+                Toasts.showToast(context, "删除失败", ContextCompat.getMainExecutor(context));
             }
         } else {
             // Below API 29 the state is reset only when the file exists; this branch makes no
             // delete call itself.
-            boolean exists = FileUtils.fileExists(activity.filePath);
-            BaseActivity context2 = activity.mContext;
+            boolean exists = new java.io.File(activity.filePath).exists();
+            Context context2 = activity.mContext;
             if (exists) {
                 if (context2 != null) {
-                    ToastUtils.showToast(context2, "已删除", AnchorUtils.anchorOf(context2));
+                    Toasts.showToast(context2, "已删除", ContextCompat.getMainExecutor(context2));
                 }
                 activity.setDownloadState(DownloadState.NOT_DOWNLOADED);
             } else if (context2 != null) {
-                ToastUtils.showToast(context2, "文件不存在", AnchorUtils.anchorOf(context2));
+                Toasts.showToast(context2, "文件不存在", ContextCompat.getMainExecutor(context2));
             }
         }
     }
@@ -226,7 +222,7 @@ public final class AccActivity extends BaseComposeActivity {
         // line.
         if (lyrics != null) {
             Context context = activity.mContext;
-            ArrayList list = CollectionUtils.arrayListOf(new String[]{activity.getViewModel().getData().getTitle(), "\n"});
+            ArrayList list = CollectionsKt.arrayListOf(new String[]{activity.getViewModel().getData().getTitle(), "\n"});
             list.addAll(lyrics);
             Intent intent = new Intent(context, SimpleLyricActivity.class);
             intent.putExtra("lyrics", list);
@@ -234,9 +230,7 @@ public final class AccActivity extends BaseComposeActivity {
         }
     }
 
-    @Override
     public final void onPermissionGranted() {
-        super.onPermissionGranted();
         if (isPendingStart) {
             isPendingStart = false;
             startDownload();
@@ -251,11 +245,13 @@ public final class AccActivity extends BaseComposeActivity {
         if (Build.VERSION.SDK_INT >= 29) {
             setDownloadState(DownloadState.DOWNLOADING);
             Acc acc = getViewModel().getData();
-            DownloadCallback callback = new DownloadCallback(this, 0);
-            MediaStoreHelper.download(AccFiles.fileNameOf(acc), Uri.parse(acc.getUrl()), callback, ctx);
+            MediaStoreHelper.saveToMediaStore(AccFiles.fileNameOf(acc), Uri.parse(acc.getUrl()), ok -> {
+                setDownloadState(ok ? DownloadState.DOWNLOADED : DownloadState.FAILED);
+                return kotlin.Unit.INSTANCE;
+            }, mContext);
             return;
         }
-        DownloadHelper.enqueue(mContext, getViewModel().getData().getUrl(), filePath);
+        DownloadEnqueuer.enqueueDownload(mContext, getViewModel().getData().getUrl(), filePath);
     }
 
     /**
@@ -264,7 +260,7 @@ public final class AccActivity extends BaseComposeActivity {
     public final SuspendLoader getViewModel() {
         SuspendLoader viewModel = this.viewModel;
         if (viewModel == null) {
-            ComposeKt.throwNotInitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         return viewModel;
@@ -282,7 +278,12 @@ public final class AccActivity extends BaseComposeActivity {
         } else {
             playing = null;
         }
-        return ComposeKt.equalsSafe(playing != null ? playing.getObjectId() : null, getViewModel().getData().getObjectId());
+        return Intrinsics.areEqual(playing != null ? playing.getObjectId() : null, getViewModel().getData().getObjectId());
+    }
+
+    /** Fills the banner frame below the player; the ad stand-in has no fill, so it stays empty. */
+    public final void loadBanner(FrameLayout container) {
+        container.removeAllViews();
     }
 
     public final void setDownloadState(DownloadState downloadState) {
@@ -292,8 +293,8 @@ public final class AccActivity extends BaseComposeActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, mContext.getColor(R.color.colorPrimary));
-        StatusBarUtils.setNavigationBarColor(this, mContext.getColor(R.color.transparent));
+        getWindow().setStatusBarColor(mContext.getColor(R.color.colorPrimary));
+        getWindow().setNavigationBarColor(mContext.getColor(R.color.transparent));
         // The loader must exist before any getViewModel call below.
         this.viewModel = new SuspendLoader();
         String accId = getIntent().getStringExtra("acc_id");
@@ -313,15 +314,15 @@ public final class AccActivity extends BaseComposeActivity {
         avatar.setValue(accAvatar);
 
         // The lazy cover view is created here, before content is set.
-        adShown = ActivityUtils.showAd(this, coverImage.getValue(), null, 12);
+        coverImage.getValue();
+        adShown = false; // the ad stand-in has no fill
 
-        if (!StringUtils.isBlank(accId)) {
-            CoroutineBuilders.launch(ActivityScopeProvider.lifecycleScope(this), null, null, new AccDetailContinuation(this, null), 3);
-            CoroutineBuilders.launch(ActivityScopeProvider.lifecycleScope(this), null, null, new AccStateContinuation(this, null), 3);
-            ScreenContent content = new ScreenContent(this, 2);
-            StyleConfig composable = new StyleConfig(content, 991066741, true);
-            ComposeHost.setContent(this, composable);
-            bannerContainer.getValue().post(new TaskRunnable(this, 1));
+        if (!StringsKt.isBlank(accId)) {
+            ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> AccScreenKt.loadAccDetail(this, cont), 3);
+            ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> new AccActivityStartedLauncher(this).invoke(cont), 3);
+            Object composable = ComposableLambdaKt.composableLambdaInstance(991066741, true, AccScreenKt.accContent(this));
+            ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) composable);
+            bannerContainer.getValue().post(() -> loadBanner(bannerContainer.getValue()));
             return;
         }
         finish();
@@ -339,9 +340,9 @@ public final class AccActivity extends BaseComposeActivity {
         if (!isCurrentAcc()) {
             // Playback prefers the downloaded copy; with none found, the remote URL is played and
             // the state is NOT_DOWNLOADED.
-            filePath = FileUtils.resolvePath(AccFiles.fileNameOf(getViewModel().getData()));
+            filePath = AccFiles.localPath(AccFiles.fileNameOf(getViewModel().getData()));
             if (Build.VERSION.SDK_INT >= 29) {
-                if (MediaStoreHelper.getDownloadUri(ctx, AccFiles.fileNameOf(getViewModel().getData())) == null) {
+                if (MediaStoreHelper.query(mContext, AccFiles.fileNameOf(getViewModel().getData())) == null) {
                     setDownloadState(DownloadState.NOT_DOWNLOADED);
                     PlayerHelper.playAcc(mContext, getViewModel().getData().getUrl(), getViewModel().getData());
                     // Refreshed on every early return as well, so the UI reflects the service's
@@ -349,7 +350,7 @@ public final class AccActivity extends BaseComposeActivity {
                     isPlayerBusy.setValue(PlayerService.repeatSingle);
                     return;
                 }
-            } else if (FileUtils.readFile(AccFiles.fileNameOf(getViewModel().getData())).length() <= 0) {
+            } else if (AccFiles.localFile(AccFiles.fileNameOf(getViewModel().getData())).length() <= 0) {
                 setDownloadState(DownloadState.NOT_DOWNLOADED);
                 PlayerHelper.playAcc(mContext, getViewModel().getData().getUrl(), getViewModel().getData());
                 isPlayerBusy.setValue(PlayerService.repeatSingle);
@@ -357,7 +358,7 @@ public final class AccActivity extends BaseComposeActivity {
             }
             setDownloadState(DownloadState.DOWNLOADED);
             if (Build.VERSION.SDK_INT >= 29) {
-                Uri downloadUri = MediaStoreHelper.getDownloadUri(ctx, AccFiles.fileNameOf(getViewModel().getData()));
+                Uri downloadUri = MediaStoreHelper.query(mContext, AccFiles.fileNameOf(getViewModel().getData()));
                 PlayerHelper.playAcc(mContext, String.valueOf(downloadUri), getViewModel().getData());
             } else {
                 PlayerHelper.playAcc(mContext, filePath, getViewModel().getData());
@@ -367,18 +368,18 @@ public final class AccActivity extends BaseComposeActivity {
     }
 
     public final void loadData() {
-        title.setValue(TextCleaner.clean(getViewModel().getData().getTitle()));
+        title.setValue(AccScreenKt.cleanText(getViewModel().getData().getTitle()));
         String descStr = getViewModel().getData().getDesc();
         // An empty description is stored as null so the UI can hide it.
         String desc = descStr.length() <= 0 ? null : descStr;
         if (desc != null) {
-            desc = TextCleaner.clean(desc);
+            desc = AccScreenKt.cleanText(desc);
         }
         description.setValue(desc);
 
         try {
             // A result that is not an ArrayList is caught and replaced by an empty list.
-            List<String> split = StringUtils.split(TextCleaner.clean(getViewModel().getData().getLyricString()), new String[]{","}, 2);
+            List<String> split = StringsKt.split(AccScreenKt.cleanText(getViewModel().getData().getLyricString()), new String[]{","}, false, 0);
             getViewModel().getData().setLyrics((ArrayList<String>) split);
         } catch (ClassCastException unused) {
             getViewModel().getData().setLyrics(new ArrayList<>());
@@ -388,28 +389,28 @@ public final class AccActivity extends BaseComposeActivity {
             value = new ArrayList<>();
         }
         lyricLines.setValue(value);
-        filePath = FileUtils.resolvePath(AccFiles.fileNameOf(getViewModel().getData()));
+        filePath = AccFiles.localPath(AccFiles.fileNameOf(getViewModel().getData()));
         // Same source choice as onResume; break leaves the block once the remote URL is playing.
         checkFile:
         {
             if (!isCurrentAcc()) {
-                filePath = FileUtils.resolvePath(AccFiles.fileNameOf(getViewModel().getData()));
+                filePath = AccFiles.localPath(AccFiles.fileNameOf(getViewModel().getData()));
                 if (Build.VERSION.SDK_INT >= 29) {
-                    if (MediaStoreHelper.getDownloadUri(ctx, AccFiles.fileNameOf(getViewModel().getData())) == null) {
+                    if (MediaStoreHelper.query(mContext, AccFiles.fileNameOf(getViewModel().getData())) == null) {
                         setDownloadState(DownloadState.NOT_DOWNLOADED);
                         PlayerHelper.playAcc(mContext, getViewModel().getData().getUrl(), getViewModel().getData());
                         break checkFile;
                     }
-                } else if (FileUtils.readFile(AccFiles.fileNameOf(getViewModel().getData())).length() <= 0) {
+                } else if (AccFiles.localFile(AccFiles.fileNameOf(getViewModel().getData())).length() <= 0) {
                     setDownloadState(DownloadState.NOT_DOWNLOADED);
                     PlayerHelper.playAcc(mContext, getViewModel().getData().getUrl(), getViewModel().getData());
                     break checkFile;
                 }
                 setDownloadState(DownloadState.DOWNLOADED);
-                BaseActivity context = mContext;
+                Context context = mContext;
                 // Either the MediaStore URI or the local path, passed as a string; a null URI
                 // would become "null".
-                String valueOf = String.valueOf(Build.VERSION.SDK_INT >= 29 ? MediaStoreHelper.getDownloadUri(ctx, AccFiles.fileNameOf(getViewModel().getData())) : filePath);
+                String valueOf = String.valueOf(Build.VERSION.SDK_INT >= 29 ? MediaStoreHelper.query(mContext, AccFiles.fileNameOf(getViewModel().getData())) : filePath);
                 PlayerHelper.playAcc(context, valueOf, getViewModel().getData());
             }
         }
@@ -417,11 +418,11 @@ public final class AccActivity extends BaseComposeActivity {
         if (getViewModel().getData().getUser() != null) {
             User user = getViewModel().getData().getUser();
             Objects.requireNonNull(user);
-            providerStr = ToastUtils.concat("提供者:", user.getDisplayName());
+            providerStr = AccScreenKt.concat("提供者:", user.getDisplayName());
         } else {
             // A linked user's display name wins over the provider text; an empty provider gives no
             // label.
-            providerStr = getViewModel().getData().getProvider().length() > 0 ? ToastUtils.concat("提供者:", getViewModel().getData().getProvider()) : "";
+            providerStr = getViewModel().getData().getProvider().length() > 0 ? AccScreenKt.concat("提供者:", getViewModel().getData().getProvider()) : "";
         }
         providerText.setValue(providerStr);
         Opera operaParam = getViewModel().getData().getOpera();
@@ -431,7 +432,7 @@ public final class AccActivity extends BaseComposeActivity {
         hasScore.setValue(Boolean.valueOf(getViewModel().getData().getScoreId().length() > 0));
         // The avatar from the intent is replaced only by a non-blank, different value, sparing a
         // redundant state change.
-        if (!StringUtils.isBlank(getViewModel().getData().getAvatar()) && !ComposeKt.equalsSafe(getViewModel().getData().getAvatar(), avatar.getValue())) {
+        if (!StringsKt.isBlank(getViewModel().getData().getAvatar()) && !Intrinsics.areEqual(getViewModel().getData().getAvatar(), avatar.getValue())) {
             avatar.setValue(getViewModel().getData().getAvatar());
         }
     }

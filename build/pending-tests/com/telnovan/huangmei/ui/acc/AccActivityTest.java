@@ -1,0 +1,54 @@
+package com.telnovan.huangmei.ui.acc;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.telnovan.huangmei.ScreenText;
+import com.telnovan.huangmei.data.model.Acc;
+import com.telnovan.huangmei.ui.common.TextDisplayActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A saved accompaniment's page shows its title; the text screen shows the text it is started with. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AccActivityTest {
+
+    @Test
+    public void savedAccShowsItsTitle() {
+        Acc acc = new Acc();
+        acc.setTitle("夫妻双双把家还");
+        acc.setUrl("https://media.example/acc.mp3");
+        acc.setProvider("黄梅戏剧院");
+        acc.save(null);
+        ShadowLooper.idleMainLooper();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccActivity.class)
+                .putExtra("acc_id", acc.getObjectId());
+        AccActivity activity = Robolectric.buildActivity(AccActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        String text = ScreenText.of(activity);
+        assertTrue(text, text.contains("夫妻双双把家还"));
+        assertTrue(text, text.contains("提供者:黄梅戏剧院"));
+    }
+
+    @Test
+    public void textScreenShowsItsText() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TextDisplayActivity.class)
+                .putExtra("text_content", "第一行\\n第二行");
+        TextDisplayActivity activity = Robolectric.buildActivity(TextDisplayActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        String text = ScreenText.of(activity);
+        assertTrue(text, text.contains("第一行\n第二行"));
+    }
+}
