@@ -2,15 +2,23 @@ package unnamed;
 
 import android.widget.ImageView;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import com.telnovan.huangmei.ui.image.PicPager2Activity;
 
 import java.util.ArrayList;
+
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the picture pager. Kind 0 applies the theme around kind 1, and kind 1
  * renders the screen for the page at index.
  */
-public final class PicPager2Content implements Callback2 {
+public final class PicPager2Content implements Function2 {
     public final int kind;
     public final PicPager2Activity activity;
     public final int index;
@@ -26,28 +34,28 @@ public final class PicPager2Content implements Callback2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PicPager2Activity picPager2Activity = this.activity;
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) ((ComposeContext) composerArg);
+                Composer composer = (Composer) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
-                int stability = PicPager2Activity.STABILITY;
+                int stability = PicPager2Activity.$stable;
                 // Bit 0 of changedFlags says whether to execute. When the low two bits equal 2,
                 // nothing changed and recomposition may skip.
-                if (!composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (!composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     // Builds the inner content with kind 1 and the same index, so both kinds must
                     // stay in step.
-                    UiUtils.applyTheme(Lambdas.composable(-432770666, new PicPager2Content(picPager2Activity, this.index, 1), composer), composer, 6);
+                    PicPagerScreenKt.PicPagerTheme((Function2) ComposableLambdaKt.composableLambdaInstance(-432770666, true, new PicPager2Content(picPager2Activity, this.index, 1)), composer, 6);
                 }
                 return unit;
             default:
-                UiComposer composer2 = (UiComposer) ((ComposeContext) composerArg);
+                Composer composer2 = (Composer) composerArg;
                 int changedFlags2 = ((Number) changedArg).intValue();
-                int stability2 = PicPager2Activity.STABILITY;
-                if (!composer2.shouldExecute(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
+                int stability2 = PicPager2Activity.$stable;
+                if (!composer2.shouldExecute((changedFlags2 & 3) != 2, changedFlags2 & 1)) {
                     composer2.skipToGroupEnd();
                 } else {
                     ArrayList imageUrlList = picPager2Activity.images;
@@ -56,8 +64,7 @@ public final class PicPager2Content implements Callback2 {
                     // heroImage is set outside composition; rendering before it exists throws
                     // here.
                     if (ivHero == null) {
-                        UiUtils.throwUninitialized("ivHero");
-                        throw null;
+                        throw new UninitializedPropertyAccessException("lateinit property ivHero has not been initialized");
                     }
                     // Each getValue read subscribes this scope, so a change to any of these states
                     // recomposes the screen.
@@ -89,103 +96,103 @@ public final class PicPager2Content implements Callback2 {
                     // removing one block shifts every later one.
                     boolean likeChanged = composer2.changed(picPager2Activity);
                     Object likeRef = composer2.rememberedValue();
-                    EmptyMarker empty = EmptyState.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (likeChanged || likeRef == empty) {
                         likeRef = new LikeStatusUpdater(picPager2Activity);
                         composer2.updateRememberedValue(likeRef);
                     }
-                    ClickCallback like = (ClickCallback) ((CallableRef) likeRef);
+                    Function1 like = (Function1) likeRef;
                     boolean heroClickChanged = composer2.changed(picPager2Activity);
                     Object heroClickRef = composer2.rememberedValue();
                     if (heroClickChanged || heroClickRef == empty) {
-                        heroClickRef = new PagerItemCallback(picPager2Activity, 0);
+                        heroClickRef = new PicPageCallback(picPager2Activity, 0);
                         composer2.updateRememberedValue(heroClickRef);
                     }
-                    ClickCallback heroClick = (ClickCallback) heroClickRef;
+                    Function1 heroClick = (Function1) heroClickRef;
                     boolean closeChanged = composer2.changed(picPager2Activity);
                     Object closeRef = composer2.rememberedValue();
                     if (closeChanged || closeRef == empty) {
-                        closeRef = new CloseAction(picPager2Activity);
+                        closeRef = new PicClickActions(picPager2Activity, 0);
                         composer2.updateRememberedValue(closeRef);
                     }
-                    Callback0 close = (Callback0) ((CallableRef) closeRef);
+                    Function0 close = (Function0) closeRef;
                     boolean backChanged = composer2.changed(picPager2Activity);
                     Object backRef = composer2.rememberedValue();
                     if (backChanged || backRef == empty) {
-                        backRef = new PagerCallback(picPager2Activity, 1);
+                        backRef = new PicClickActions(picPager2Activity, 1);
                         composer2.updateRememberedValue(backRef);
                     }
-                    Callback0 back = (Callback0) backRef;
+                    Function0 back = (Function0) backRef;
                     boolean downloadChanged = composer2.changed(picPager2Activity);
                     Object downloadRef = composer2.rememberedValue();
                     if (downloadChanged || downloadRef == empty) {
-                        downloadRef = new DownloadAction(picPager2Activity);
+                        downloadRef = new PicClickActions(picPager2Activity, 3);
                         composer2.updateRememberedValue(downloadRef);
                     }
-                    Callback0 download = (Callback0) ((CallableRef) downloadRef);
+                    Function0 download = (Function0) downloadRef;
                     boolean shareChanged = composer2.changed(picPager2Activity);
                     Object shareRef = composer2.rememberedValue();
                     if (shareChanged || shareRef == empty) {
-                        shareRef = new ShareAction(picPager2Activity);
+                        shareRef = new PicClickActions(picPager2Activity, 4);
                         composer2.updateRememberedValue(shareRef);
                     }
-                    Callback0 share = (Callback0) ((CallableRef) shareRef);
+                    Function0 share = (Function0) shareRef;
                     boolean shareFriendsChanged = composer2.changed(picPager2Activity);
                     Object shareFriendsRef = composer2.rememberedValue();
                     if (shareFriendsChanged || shareFriendsRef == empty) {
-                        shareFriendsRef = new ShareFriendsAction(picPager2Activity);
+                        shareFriendsRef = new PicClickActions(picPager2Activity, 5);
                         composer2.updateRememberedValue(shareFriendsRef);
                     }
-                    Callback0 shareFriends = (Callback0) ((CallableRef) shareFriendsRef);
+                    Function0 shareFriends = (Function0) shareFriendsRef;
                     boolean shareMomentsChanged = composer2.changed(picPager2Activity);
                     Object shareMomentsRef = composer2.rememberedValue();
                     if (shareMomentsChanged || shareMomentsRef == empty) {
-                        shareMomentsRef = new ShareMomentsAction(picPager2Activity);
+                        shareMomentsRef = new PicClickActions(picPager2Activity, 6);
                         composer2.updateRememberedValue(shareMomentsRef);
                     }
-                    Callback0 shareMoments = (Callback0) ((CallableRef) shareMomentsRef);
+                    Function0 shareMoments = (Function0) shareMomentsRef;
                     boolean saveChanged = composer2.changed(picPager2Activity);
                     Object saveRef = composer2.rememberedValue();
                     if (saveChanged || saveRef == empty) {
-                        saveRef = new SaveAction(picPager2Activity);
+                        saveRef = new PicClickActions(picPager2Activity, 7);
                         composer2.updateRememberedValue(saveRef);
                     }
-                    Callback0 save = (Callback0) ((CallableRef) saveRef);
+                    Function0 save = (Function0) saveRef;
                     boolean heroRetryChanged = composer2.changed(picPager2Activity);
                     Object heroRetryRef = composer2.rememberedValue();
                     if (heroRetryChanged || heroRetryRef == empty) {
-                        heroRetryRef = new HeroRetryAction(picPager2Activity);
+                        heroRetryRef = new PicClickActions(picPager2Activity, 8);
                         composer2.updateRememberedValue(heroRetryRef);
                     }
-                    Callback0 heroRetry = (Callback0) ((CallableRef) heroRetryRef);
+                    Function0 heroRetry = (Function0) heroRetryRef;
                     boolean artistChanged = composer2.changed(picPager2Activity);
                     Object artistRef = composer2.rememberedValue();
                     if (artistChanged || artistRef == empty) {
-                        artistRef = new ArtistAction(picPager2Activity);
+                        artistRef = new SearchArtistAction(picPager2Activity);
                         composer2.updateRememberedValue(artistRef);
                     }
-                    Callback0 artist = (Callback0) ((CallableRef) artistRef);
+                    Function0 artist = (Function0) artistRef;
                     boolean locateChanged = composer2.changed(picPager2Activity);
                     Object locateRef = composer2.rememberedValue();
                     if (locateChanged || locateRef == empty) {
-                        locateRef = new PagerCallback(picPager2Activity, 2);
+                        locateRef = new PicClickActions(picPager2Activity, 2);
                         composer2.updateRememberedValue(locateRef);
                     }
-                    Callback0 locate = (Callback0) locateRef;
+                    Function0 locate = (Function0) locateRef;
                     boolean addressChanged = composer2.changed(picPager2Activity);
                     Object addressRef = composer2.rememberedValue();
                     if (addressChanged || addressRef == empty) {
-                        addressRef = new DismissHeroOverlayRef(picPager2Activity);
+                        addressRef = new PicClickActions(picPager2Activity, 9);
                         composer2.updateRememberedValue(addressRef);
                     }
-                    Callback0 address = (Callback0) ((CallableRef) addressRef);
+                    Function0 address = (Function0) addressRef;
                     boolean removeChanged = composer2.changed(picPager2Activity);
                     Object removeRef = composer2.rememberedValue();
                     if (removeChanged || removeRef == empty) {
-                        removeRef = new PagerItemCallback(picPager2Activity, 1);
+                        removeRef = new PicPageCallback(picPager2Activity, 1);
                         composer2.updateRememberedValue(removeRef);
                     }
-                    ClickCallback remove = (ClickCallback) removeRef;
+                    Function1 remove = (Function1) removeRef;
                     // Argument order must match render exactly; several adjacent parameters share
                     // a type, so a swap would not fail to compile.
                     PicPagerScreen.render(imageUrlList, i3, ivHero, heroPending, pageVisible, saveable, likeCountText, descriptionText, descriptionVisible, uploaderVisible, uploaderText, artistText, artist2Visible, artist2Text, remote, addressVisible, addressText, characterVisible, roleText, characterText, faceEnabled, downloadLabel, downloadIcon, weChatInstalled, scopedStorage, liked, like, heroClick, close, back, download, share, shareFriends, shareMoments, save, heroRetry, artist, locate, address, remove, composer2, 0);

@@ -15,6 +15,10 @@ object PrefKeys {
     /** Nonzero turns on the video entry of the settings page outside China. */
     @JvmField
     val FLAG = PrefKey("flag", 0)
+
+    /** The online switch "showFaceAI": whether the picture pager offers its face option. */
+    @JvmField
+    val FACE_SWITCH = PrefKey("show_face_ai", false)
 }
 
 /** The app's settings (only the members the built code uses), kept in the preference data store. */

@@ -4,7 +4,7 @@ import com.telnovan.huangmei.data.model.User
 import kotlinx.coroutines.flow.update
 
 class UserListUpdater(
-    private val owner: UserListHolder,
+    private val owner: PicPagerViewModel,
     private val user: User,
 ) {
     /**
@@ -12,19 +12,19 @@ class UserListUpdater(
      */
     suspend operator fun invoke() {
         val result = owner.repository.fetchLikedPics(user)
-        val state = owner.state
+        val state = owner.likeState
 
         // A failed fetch clears the list instead of keeping stale users; the version is bumped
         // either way so observers see a change.
         state.update { current ->
             if(result.isSuccess) {
                 current.copy(
-                    users = result.getOrNull().orEmpty(),
+                    likedPics = result.getOrNull().orEmpty(),
                     version = current.version.inc()
                 )
             }else {
                 current.copy(
-                    users = emptyList(),
+                    likedPics = emptyList(),
                     version = current.version.inc()
                 )
             }

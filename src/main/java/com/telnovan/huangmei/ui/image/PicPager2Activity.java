@@ -8,9 +8,20 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.content.IntentCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import cn.bmob.v3.BmobObject;
 
@@ -22,41 +33,24 @@ import com.telnovan.huangmei.wxapi.WXShareCenterKt;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.ActivityScopeProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import unnamed.BaseActivity;
-import unnamed.BlankCheck;
-import unnamed.Checks;
-import unnamed.CloseHelper;
-import unnamed.CommonUtils;
-import unnamed.ComposeContent;
-import unnamed.ComposeKt;
-import unnamed.ComposerHelper;
 import unnamed.ContextRunner;
-import unnamed.ErrorLog;
-import unnamed.GestureMath;
-import unnamed.HeroEnterCallback;
-import unnamed.IndexedRunnable;
-import unnamed.LazyValue;
-import unnamed.ListAccess;
-import unnamed.MediaFiles;
-import unnamed.ModuleConfig;
-import unnamed.MutableState;
-import unnamed.Obtainer;
+import unnamed.LikeStatusUpdater;
+import unnamed.PicFiles;
 import unnamed.PicPager2Content;
 import unnamed.PicPagerStartTask;
 import unnamed.PicPagerViewModel;
-import unnamed.PicViewModelProvider;
 import unnamed.PrefKey;
 import unnamed.PrefKeys;
 import unnamed.Prefs;
-import unnamed.RangeUtils;
-import unnamed.SelectionFactory;
-import unnamed.StringOps;
-import unnamed.StyleConfig;
-import unnamed.TextJoiner;
-import unnamed.TextKit;
+import unnamed.SharedElementHelper;
 import unnamed.UserListUpdater;
 
 public final class PicPager2Activity extends BaseActivity {
@@ -67,35 +61,34 @@ public final class PicPager2Activity extends BaseActivity {
     public boolean isImageReady;
     public boolean isWeChatInstalled;
     public ImageView heroImage;
-    public final LazyValue viewModel$delegate = new LazyValue(new PicViewModelProvider(this,
-                      0), null, 2, null);
+    public final Lazy viewModel$delegate = LazyKt.lazy(() -> new ViewModelProvider(this).get(PicPagerViewModel.class));
     public ArrayList images = new ArrayList();
     public int scrollPosition;
-    public final MutableState isHeroPending = Checks.stateOf(false);
+    public final MutableState isHeroPending = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
     public int currentIndex;
     public int pendingIndex;
-    public final MutableState isLiked = Checks.stateOf(false);
+    public final MutableState isLiked = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
     public User currentUser;
     public final ArrayList likedPics;
-    public final MutableState isPageVisible = Checks.stateOf(true);
-    public final MutableState isSaveable = Checks.stateOf(true);
-    public final MutableState likeCountText = Checks.stateOf("");
-    public final MutableState descriptionText = Checks.stateOf("");
-    public final MutableState isDescriptionVisible = Checks.stateOf(false);
-    public final MutableState isUploaderVisible = Checks.stateOf(false);
-    public final MutableState uploaderText = Checks.stateOf("");
-    public final MutableState artistText = Checks.stateOf("");
-    public final MutableState isArtist2Visible = Checks.stateOf(false);
-    public final MutableState artist2Text = Checks.stateOf("");
-    public final MutableState isRemote = Checks.stateOf(true);
-    public final MutableState isAddressVisible = Checks.stateOf(false);
-    public final MutableState addressText = Checks.stateOf("");
-    public final MutableState isCharacterVisible = Checks.stateOf(false);
-    public final MutableState roleText = Checks.stateOf("");
-    public final MutableState characterText = Checks.stateOf("");
-    public final MutableState isFaceEnabled = Checks.stateOf(false);
-    public final MutableState downloadLabel = Checks.stateOf(R.string.download);
-    public final MutableState downloadIcon = Checks.stateOf(com.telnovan.huangmei.R.drawable.ic_download_white);
+    public final MutableState isPageVisible = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState isSaveable = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState likeCountText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState descriptionText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState isDescriptionVisible = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState isUploaderVisible = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState uploaderText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState artistText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState isArtist2Visible = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState artist2Text = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState isRemote = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState isAddressVisible = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState addressText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState isCharacterVisible = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState roleText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState characterText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState isFaceEnabled = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState downloadLabel = SnapshotStateKt.mutableStateOf(R.string.download, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState downloadIcon = SnapshotStateKt.mutableStateOf(com.telnovan.huangmei.R.drawable.ic_download_white, SnapshotStateKt.structuralEqualityPolicy());
     public boolean useScopedStorage;
 
     public PicPager2Activity() {
@@ -113,18 +106,15 @@ public final class PicPager2Activity extends BaseActivity {
             mutableState.setValue(false);
             ImageView heroImage = this.heroImage;
             if (heroImage == null) {
-                ComposeKt.throwUninitializedProperty("ivHero");
-                throw (RuntimeException) null;
+                throw new UninitializedPropertyAccessException("lateinit property ivHero has not been initialized");
             }
             // Visibility 0 is VISIBLE; a hero that was never shown is not animated.
             if (heroImage.getVisibility() == 0) {
                 ImageView heroImage2 = this.heroImage;
                 if (heroImage2 == null) {
-                    ComposeKt.throwUninitializedProperty("ivHero");
-                    throw (RuntimeException) null;
+                    throw new UninitializedPropertyAccessException("lateinit property ivHero has not been initialized");
                 }
-                heroImage2.animate().alpha(0.0f).setDuration(150L).withEndAction(new IndexedRunnable(this,
-                        6)).start();
+                heroImage2.animate().alpha(0.0f).setDuration(150L).withEndAction(() -> heroImage2.setVisibility(8)).start();
             }
         }
     }
@@ -147,10 +137,10 @@ public final class PicPager2Activity extends BaseActivity {
             mutableState.setValue(false);
         } else {
             // Descriptions hold literal backslash-n sequences, which become real line breaks here.
-            String replace$default = StringOps.replace(str, "\\n", "\n");
+            String replace$default = str.replace("\\n", "\n");
             MutableState mutableState2 = this.descriptionText;
             replace$default.getClass();
-            mutableState2.setValue(TextKit.convertText(replace$default));
+            mutableState2.setValue(replace$default);
             mutableState.setValue(true);
         }
         String valueOf = String.valueOf(hmPic.likeCount);
@@ -162,7 +152,7 @@ public final class PicPager2Activity extends BaseActivity {
             if ((user != null ? user.getDisplayName() : null) != null) {
                 User user2 = hmPic.user;
                 user2.getClass();
-                this.uploaderText.setValue(TextJoiner.join("\u4e0a\u4f20:", user2.getDisplayName()));
+                this.uploaderText.setValue("\u4e0a\u4f20:" + user2.getDisplayName());
                 mutableState4.setValue(true);
             } else {
                 mutableState4.setValue(false);
@@ -175,12 +165,12 @@ public final class PicPager2Activity extends BaseActivity {
         if (str2 == null || str2.length() == 0) {
             mutableState5.setValue("");
         } else {
-            mutableState5.setValue(TextKit.convertText(hmPic.artist));
+            mutableState5.setValue(hmPic.artist);
             if (hmPic.artist2 == null || hmPic.artist2.length() == 0) {
                 this.isArtist2Visible.setValue(false);
             } else {
                 this.isArtist2Visible.setValue(true);
-                this.artist2Text.setValue(TextKit.convertText(hmPic.artist2));
+                this.artist2Text.setValue(hmPic.artist2);
             }
         }
         // Only pictures with an objectId are remote, and only these get a fresh liked state. A
@@ -207,7 +197,7 @@ public final class PicPager2Activity extends BaseActivity {
             String str4 = hmPic.address;
             mutableState7.setValue(str4 == null ? "" : str4);
         }
-        if (!BlankCheck.isBlank(hmPic.character)) {
+        if (!StringsKt.isBlank(hmPic.character == null ? "" : hmPic.character)) {
             this.isCharacterVisible.setValue(true);
             this.characterText.setValue(hmPic.character);
             String string = getString(R.string.role);
@@ -219,12 +209,11 @@ public final class PicPager2Activity extends BaseActivity {
         updateFaceVisibility();
         boolean z = true;
         if (Build.VERSION.SDK_INT >= 29) {
-            ModuleConfig config = MediaFiles.config;
             String str6 = ((HmPic) this.images.get(this.currentIndex)).url;
             Context context = this.ctx;
             str6.getClass();
             context.getClass();
-            String j = CommonUtils.concat(TextKit.hashName(16, str6), ".jpg");
+            String j = PicFiles.hashName(16, str6) + ".jpg";
             // The inner SDK check repeats the outer one, so only the MediaStore branch runs here;
             // a match on the hashed display name counts as downloaded, and any cursor failure is
             // rethrown after the cursor is closed.
@@ -246,13 +235,13 @@ public final class PicPager2Activity extends BaseActivity {
                             z = true;
                         }
                     } catch (Throwable th) {
-                        CloseHelper.closeFinally(query, th);
+                        query.close();
                         throw th;
                     }
                     query.close();
                 }
             } else {
-                z = ErrorLog.fileExists(SelectionFactory.toDownloadPath(j.concat(".jpg")));
+                z = new File(PicFiles.downloadPath(j.concat(".jpg"))).exists();
             }
         } else {
             int i3 = this.currentIndex;
@@ -260,7 +249,7 @@ public final class PicPager2Activity extends BaseActivity {
             String str8 = ((HmPic) this.images.get(this.currentIndex)).url;
             String str5 = "";
             try {
-                str5 = StringOps.replace(StringOps.replace(StringOps.replace(str8, "/", "_"), ".", "_"), ":", "-");
+                str5 = str8.replace("/", "_").replace(".", "_").replace(":", "-");
                 if (str5.length() > 20) {
                     str5 = str5.substring(str5.length() - 20);
                 }
@@ -269,7 +258,7 @@ public final class PicPager2Activity extends BaseActivity {
             }
             // If building the name fails, str5 stays empty and the check looks for a file named
             // ".jpg".
-            z = new File(SelectionFactory.toDownloadPath(str5.concat(".jpg"))).exists();
+            z = new File(PicFiles.downloadPath(str5.concat(".jpg"))).exists();
         }
         this.isDownloaded = z;
         MutableState mutableState8 = this.downloadIcon;
@@ -287,7 +276,6 @@ public final class PicPager2Activity extends BaseActivity {
      * sends to a chat, while shareToTimeline passes true.
      */
     public final void shareToWeChat() {
-        WXShareCenter.Companion.getClass();
         WXShareCenter companion$default = WXShareCenter.Companion.getInstance(this.mContext);
         Object obj = this.images.get(this.currentIndex);
         obj.getClass();
@@ -296,7 +284,6 @@ public final class PicPager2Activity extends BaseActivity {
     }
 
     public final void shareToTimeline() {
-        WXShareCenter.Companion.getClass();
         WXShareCenter companion$default = WXShareCenter.Companion.getInstance(this.mContext);
         Object obj = this.images.get(this.currentIndex);
         obj.getClass();
@@ -309,7 +296,6 @@ public final class PicPager2Activity extends BaseActivity {
      * one alone turns it off.
      */
     public final void updateFaceVisibility() {
-        ModuleConfig config = Prefs.config;
         PrefKey prefKey = PrefKeys.FACE_SWITCH;
         this.isFaceEnabled.setValue(Boolean.valueOf(((Boolean) Prefs.get(prefKey, prefKey.defaultValue)).booleanValue() && getIntent().getBooleanExtra("enable_face", false)));
     }
@@ -318,14 +304,14 @@ public final class PicPager2Activity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         applyStatusBarStyle();
-        GestureMath.setStatusBarColor(this, Color.parseColor("#00ffffff"));
-        GestureMath.setNavigationBarColor(this, Color.parseColor("#000000"));
+        getWindow().setStatusBarColor(Color.parseColor("#00ffffff"));
+        getWindow().setNavigationBarColor(Color.parseColor("#000000"));
         Intent intent = getIntent();
         intent.getClass();
         // A missing or empty "images" extra closes the screen at once. Entries that are not HmPic
         // are dropped below, so the list may end up empty; bindCurrentPic then returns at its
         // bounds check.
-        ArrayList arrayList = (ArrayList) GestureMath.getSerializable(intent, "images", ArrayList.class);
+        ArrayList arrayList = (ArrayList) IntentCompat.getSerializableExtra(intent, "images", ArrayList.class);
         if (arrayList == null || arrayList.isEmpty()) {
             finish();
             return;
@@ -351,15 +337,13 @@ public final class PicPager2Activity extends BaseActivity {
         // Binding happens before the transition and Compose content, so the first frame already
         // shows the current picture's data.
         bindCurrentPic();
-        AtomicLong sequence = Obtainer.sequence;
         Intent intent2 = getIntent();
         intent2.getClass();
-        boolean hasSharedElement = Obtainer.hasSharedElement(intent2);
+        boolean hasSharedElement = SharedElementHelper.hasSharedElement(intent2);
         if (hasSharedElement) {
             ImageView imageView2 = this.heroImage;
             if (imageView2 == null) {
-                ComposeKt.throwUninitializedProperty("ivHero");
-                throw (RuntimeException) null;
+                throw new UninitializedPropertyAccessException("lateinit property ivHero has not been initialized");
             }
             imageView2.setVisibility(0);
             // Marking the hero pending lets hideHeroIfReady fade it once both the transition and
@@ -367,14 +351,13 @@ public final class PicPager2Activity extends BaseActivity {
             this.isHeroPending.setValue(true);
             ImageView imageView3 = this.heroImage;
             if (imageView3 == null) {
-                ComposeKt.throwUninitializedProperty("ivHero");
-                throw (RuntimeException) null;
+                throw new UninitializedPropertyAccessException("lateinit property ivHero has not been initialized");
             }
-            Obtainer.runEnterTransition(this, imageView3, new HeroEnterCallback(this), 4);
+            SharedElementHelper.runEnterTransition(this, imageView3, () -> { isEnterFinished = true; hideHeroIfReady(); });
         }
-        ContextRunner.launch(ActivityScopeProvider.scopeOf(this), null, null, new PicPagerStartTask(this, null), 3);
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new PicPagerStartTask(this), 3);
         ArrayList arrayList3 = this.images;
-        BmobObject hmPic = (HmPic) ListAccess.elementOrNull(this.currentIndex, arrayList3);
+        BmobObject hmPic = (HmPic) CollectionsKt.getOrNull(arrayList3, this.currentIndex);
         // With no picture at the index, or one lacking an objectId, saving is turned off.
         if ((hmPic != null ? hmPic.getObjectId() : null) == null) {
             this.isSaveable.setValue(false);
@@ -382,10 +365,10 @@ public final class PicPager2Activity extends BaseActivity {
         this.isWeChatInstalled = WXShareCenterKt.isWxInstalled(this.ctx);
         // Scoped storage applies only from API 29 onward and only when legacy storage is not in
         // effect.
-        this.useScopedStorage = !RangeUtils.hasLegacyStorage(this) && Build.VERSION.SDK_INT >= 29;
+        this.useScopedStorage = !(Build.VERSION.SDK_INT >= 29 && Environment.isExternalStorageLegacy()) && Build.VERSION.SDK_INT >= 29;
         updateFaceVisibility();
         int i2 = this.currentIndex;
-        ComposeContent.setContent(this, new StyleConfig(new PicPager2Content(this, i2, 0), 1160883791, true));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1160883791, true, new PicPager2Content(this, i2, 0)));
     }
 
     @Override
@@ -399,7 +382,7 @@ public final class PicPager2Activity extends BaseActivity {
             if (user != null) {
                 PicPagerViewModel viewModel = (PicPagerViewModel) this.viewModel$delegate.getValue();
                 viewModel.getClass();
-                ContextRunner.launch(ComposerHelper.scopeOf(viewModel), null, null, new UserListUpdater(viewModel, user, null), 3);
+                ContextRunner.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, cont) -> new UserListUpdater(viewModel, user).invoke(cont), 3);
             }
         }
     }
@@ -410,5 +393,110 @@ public final class PicPager2Activity extends BaseActivity {
         bundle.getClass();
         super.onSaveInstanceState(bundle);
         bundle.putInt("state_current_index", this.currentIndex);
+    }
+
+    /**
+     * Likes or unlikes the current picture. Without a signed-in user the login screen opens and
+     * the shown state goes back to not liked.
+     */
+    public final void updateLikeStatus(boolean liked) {
+        new LikeStatusUpdater(this).invoke(liked);
+    }
+
+    /** The pager settled on another page: that picture becomes the current one. */
+    public final void onPageSelected(int index) {
+        if (index == this.currentIndex) {
+            return;
+        }
+        this.currentIndex = index;
+        bindCurrentPic();
+    }
+
+    /** The picture of the page at index has loaded; the hero overlay may fade now. */
+    public final void onImageReady(int index) {
+        if (index == this.currentIndex) {
+            this.isImageReady = true;
+            hideHeroIfReady();
+        }
+    }
+
+    /** A tap on the picture shows or hides the texts and buttons around it. */
+    public final void togglePanel() {
+        this.isPageVisible.setValue(!((Boolean) this.isPageVisible.getValue()).booleanValue());
+    }
+
+    /**
+     * Saves the current picture to the device: from Android Q through MediaStore (no storage
+     * permission), before it as a file in the download folder. A picture already saved is only
+     * reported.
+     */
+    public final void downloadThis() {
+        if (this.isDownloaded) {
+            Toast.makeText(this, "\u5df2\u4fdd\u5b58\u5728\u624b\u673a\u76f8\u518c\u4e2d", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (this.useScopedStorage) {
+            saveCurrentPic();
+            return;
+        }
+        HmPic pic = (HmPic) this.images.get(this.currentIndex);
+        String url = pic.url;
+        String fileName = url.replace("/", "_").replace(".", "_").replace(":", "-");
+        if (fileName.length() > 20) {
+            fileName = fileName.substring(fileName.length() - 20);
+        }
+        String path = PicFiles.downloadPath(fileName.concat(".jpg"));
+        PicFiles.loadBitmap(this, url, bitmap -> {
+            if (bitmap != null && PicFiles.saveToFile(bitmap, path)) {
+                onSaved(url);
+            } else {
+                Toast.makeText(this, "\u4fdd\u5b58\u5931\u8d25", Toast.LENGTH_SHORT).show();
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Android Q and above: writes the current picture into MediaStore under the hashed name that
+     * bindCurrentPic looks up.
+     */
+    public final void saveCurrentPic() {
+        HmPic pic = (HmPic) this.images.get(this.currentIndex);
+        String url = pic.url;
+        String displayName = PicFiles.hashName(16, url) + ".jpg";
+        PicFiles.loadBitmap(this, url, bitmap -> {
+            if (bitmap != null && PicFiles.saveToMediaStore(this, bitmap, displayName)) {
+                onSaved(url);
+            } else {
+                Toast.makeText(this, "\u4fdd\u5b58\u5931\u8d25", Toast.LENGTH_SHORT).show();
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** The download button turns to "downloaded" only while the saved picture is still shown. */
+    private void onSaved(String url) {
+        Toast.makeText(this, "\u4fdd\u5b58\u6210\u529f", Toast.LENGTH_SHORT).show();
+        if (url.equals(((HmPic) this.images.get(this.currentIndex)).url)) {
+            bindCurrentPic();
+        }
+    }
+
+    /** Shares the current picture's address with any app. */
+    public final void shareLink() {
+        HmPic pic = (HmPic) this.images.get(this.currentIndex);
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_TEXT, pic.url);
+        startActivity(Intent.createChooser(send, "\u5206\u4eab"));
+    }
+
+    /** Looks the shown address up in a map app, when one is installed. */
+    public final void openAddress() {
+        String address = (String) this.addressText.getValue();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(address)));
+        if (intent.resolveActivity(getPackageManager()) != null) {
+            startActivity(intent);
+        }
     }
 }

@@ -5,7 +5,7 @@ import com.telnovan.huangmei.data.model.HmPic
 import com.telnovan.huangmei.data.model.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import unnamed.PicViewModel
+import unnamed.PicPagerViewModel
 
 /**
  * Toggles a like on both sides of the relation, updates the local like state at once, then rolls
@@ -15,7 +15,7 @@ class PicViewModelToggleLikeClosure(
     private val isLiked: Boolean,
     private val pic: HmPic,
     private val user: User,
-    private val viewModel: PicViewModel
+    private val viewModel: PicPagerViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // 1. Update user's likePic relation

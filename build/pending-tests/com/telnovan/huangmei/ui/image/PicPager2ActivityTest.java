@@ -1,0 +1,107 @@
+package com.telnovan.huangmei.ui.image;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import cn.bmob.v3.BmobQuery;
+import cn.bmob.v3.BmobUser;
+import cn.bmob.v3.datatype.BmobPointer;
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.FindListener;
+import cn.bmob.v3.listener.QueryListener;
+import cn.bmob.v3.listener.SaveListener;
+
+import com.telnovan.huangmei.data.model.HmPic;
+import com.telnovan.huangmei.data.model.User;
+import com.telnovan.huangmei.framework.BaseApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The picture pager, opened as ImageViewer opens it: a like changes the stored like count and the user's liked pictures. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class PicPager2ActivityTest {
+
+    @Before
+    public void appStarted() {
+        // The app's start-up (BaseApplication) has run, so the signed-in user can be read.
+        BaseApplication.initialized = true;
+    }
+
+    @After
+    public void logOut() {
+        BmobUser.logOut();
+        BaseApplication.initialized = false;
+    }
+
+    private static HmPic storedPic(String objectId) {
+        HmPic[] found = new HmPic[1];
+        new BmobQuery<HmPic>().getObject(objectId, new QueryListener<HmPic>() {
+            @Override
+            public void done(HmPic pic, BmobException e) {
+                found[0] = pic;
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        return found[0];
+    }
+
+    @Test
+    public void likeRaisesTheStoredCountAndUnlikeLowersIt() {
+        HmPic pic = new HmPic();
+        pic.url = "file:///pic1.jpg";
+        pic.artist = "严凤英";
+        pic.likeCount = 5;
+        pic.save(null);
+        ShadowLooper.idleMainLooper();
+        User user = new User();
+        user.setUsername("13800000002");
+        user.setPassword("secret");
+        user.signUp(new SaveListener<User>() {
+            @Override
+            public void done(User result, BmobException e) {
+            }
+        });
+        ShadowLooper.idleMainLooper();
+
+        ArrayList<HmPic> images = new ArrayList<>();
+        images.add(pic);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PicPager2Activity.class)
+                .putExtra("images", images).putExtra("intro_index", 0).putExtra("enable_face", false);
+        PicPager2Activity pager = Robolectric.buildActivity(PicPager2Activity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("5", pager.likeCountText.getValue());
+
+        pager.updateLikeStatus(true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(6, storedPic(pic.getObjectId()).likeCount);
+        assertEquals("6", pager.likeCountText.getValue());
+        assertTrue((Boolean) pager.isLiked.getValue());
+        List<HmPic> liked = new ArrayList<>();
+        new BmobQuery<HmPic>().addWhereRelatedTo("likePic", new BmobPointer(user)).findObjects(new FindListener<HmPic>() {
+            @Override
+            public void done(List<HmPic> list, BmobException e) {
+                if (list != null) liked.addAll(list);
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, liked.size());
+
+        pager.updateLikeStatus(false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(5, storedPic(pic.getObjectId()).likeCount);
+    }
+}
