@@ -22,4 +22,10 @@ object ServiceLocator {
     /** The genre and opera repository, made on first use. */
     @JvmField
     val bookRepository: Lazy<BookRepository> = lazy { BookRepository() }
+
+    private val picBmobRepository = PicBmobRepository()
+
+    /** The pictures' repository (HmPic). */
+    @JvmStatic
+    fun picRepository(): PicRepository = picBmobRepository
 }

@@ -1,6 +1,13 @@
 package com.telnovan.huangmei.ui.image;
 
 import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.prinolio.yue.R;
 import com.umeng.analytics.MobclickAgent;
@@ -8,24 +15,18 @@ import com.telnovan.huangmei.data.model.HmPic;
 
 import java.util.List;
 
-import unnamed.ActivityScopeProvider;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.AdPreloader;
 import unnamed.BaseActivity;
-import unnamed.Checks;
-import unnamed.CollectionsKt;
-import unnamed.ComposeHost;
 import unnamed.ContextRunner;
-import unnamed.EmptyList;
 import unnamed.ImageBaseActivity;
-import unnamed.ImageCallback;
 import unnamed.ImageSliderCoroutine;
 import unnamed.LoadPicsLambda;
-import unnamed.MutableState;
 import unnamed.PicRepository;
 import unnamed.ServiceLocator;
 import unnamed.SliderContent;
-import unnamed.StyleConfig;
-import unnamed.SurfaceLayout;
 import unnamed.SwipeDirection;
 import unnamed.SwipeState;
 
@@ -35,8 +36,8 @@ import unnamed.SwipeState;
  */
 public final class ImageSliderActivity extends ImageBaseActivity {
 
-    public final MutableState images = Checks.mutableStateOf(EmptyList.INSTANCE);
-    public final MutableState loadingState = Checks.mutableStateOf(false);
+    public final MutableState images = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState loadingState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
     public final SwipeState swipeState = new SwipeState();
     public final PicRepository repository = ServiceLocator.picRepository();
     public boolean loadingStarted;
@@ -47,9 +48,9 @@ public final class ImageSliderActivity extends ImageBaseActivity {
         applyStatusBarStyle();
         setTranslucentFlags();
 
-        ComposeHost.setContent(this, new StyleConfig(new SliderContent(this, 0), 997305391, true));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(997305391, true, new SliderContent(this, 0)));
         // The collector starts before loadPics, so the first results are observed.
-        ContextRunner.launch(ActivityScopeProvider.lifecycleScope(this), null, null, new ImageSliderCoroutine(this, null), 3);
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> new ImageSliderCoroutine(this).run(cont), 3);
         showLoading();
         loadPics();
     }
@@ -58,7 +59,7 @@ public final class ImageSliderActivity extends ImageBaseActivity {
         // The guard allows only one load per activity instance; later calls do nothing.
         if (loadingStarted) return;
         loadingStarted = true;
-        ContextRunner.launch(ActivityScopeProvider.lifecycleScope(this), null, null, new LoadPicsLambda(this, null), 3);
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadPicsLambda(this), 3);
     }
 
     public final void onSwiped(HmPic pic, SwipeDirection direction) {
@@ -83,7 +84,7 @@ public final class ImageSliderActivity extends ImageBaseActivity {
                 }
                 break;
             default:
-                ImageCallback.throwNoMatch();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -94,7 +95,7 @@ public final class ImageSliderActivity extends ImageBaseActivity {
     public final void onDislikeClick() {
         if (((List) images.getValue()).isEmpty()) {
             String string = getString(R.string.no_data);
-            SurfaceLayout.showMessage(null, string);
+            Toast.makeText(this, string, Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
@@ -112,7 +113,7 @@ public final class ImageSliderActivity extends ImageBaseActivity {
     public final void onLikeClick() {
         if (((List) images.getValue()).isEmpty()) {
             String string = getString(R.string.no_data);
-            SurfaceLayout.showMessage(null, string);
+            Toast.makeText(this, string, Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
