@@ -2,12 +2,15 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.widget.Toast;
 
 import com.telnovan.huangmei.ui.image.DisplayBitmapActivity;
 
-public final class DownloadBitmapAction extends FunctionReference implements Function0 {
+public final class DownloadBitmapAction implements kotlin.jvm.functions.Function0 {
+    public final Object receiver;
+
     public DownloadBitmapAction(Object obj) {
-        super(0, obj, DisplayBitmapActivity.class, "downloadThis", "downloadThis()V", 0);
+        this.receiver = obj;
     }
 
     @Override
@@ -16,16 +19,16 @@ public final class DownloadBitmapAction extends FunctionReference implements Fun
         // Saving only happens once per screen and only on Android 10 (API 29) or newer; otherwise
         // the call does nothing and still returns Unit.
         if (!(Boolean) display.saved.getValue() && Build.VERSION.SDK_INT >= 29) {
-            Bitmap bitmap = SizeFactory.bitmap;
+            Bitmap bitmap = BitmapHolder.bitmap;
             if (bitmap != null) {
                 // On failure the saved flag stays false, so the user can try again.
-                if (ImageSaver.saveToGallery(display.ctx, bitmap, "")) {
+                if (PicFiles.saveToMediaStore(display.ctx, bitmap, "face_" + System.currentTimeMillis() + ".jpg")) {
                     display.saved.setValue(Boolean.TRUE);
                 } else {
-                    SurfaceLayout.toast(null, "保存失败");
+                    Toast.makeText(display.ctx, "保存失败", Toast.LENGTH_SHORT).show();
                 }
             }
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,14 @@
 package com.telnovan.huangmei.ui.image;
 
 import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.data.model.HmPic;
@@ -8,24 +16,16 @@ import com.telnovan.huangmei.data.model.HmPic;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityScopeProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.BaseActivity;
-import unnamed.Checks;
-import unnamed.CollectionsKt;
-import unnamed.ComposableLayout;
-import unnamed.ComposeHost;
 import unnamed.ContextRunner;
-import unnamed.EmptyList;
-import unnamed.GestureMath;
 import unnamed.ImageViewer;
-import unnamed.LazyHolder;
-import unnamed.MutableState;
-import unnamed.StyleConfig;
-import unnamed.ToastUtils;
 import unnamed.ViewCache;
 import unnamed.WallContent;
 import unnamed.WallCoroutine;
-import unnamed.WallLazyInit;
 import unnamed.WallViewModel;
 
 /**
@@ -37,16 +37,15 @@ public final class ImageWallActivity extends BaseActivity {
     public final MutableState<Integer> page;
     public final MutableState<Boolean> isLoading;
     public final MutableState<Boolean> isLoadingMore;
-    public final LazyHolder viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public ImageWallActivity() {
         Boolean value = Boolean.FALSE;
-        this.pics = Checks.mutableStateOf(EmptyList.INSTANCE);
-        this.page = Checks.mutableStateOf(0);
-        this.isLoading = Checks.mutableStateOf(value);
-        this.isLoadingMore = Checks.mutableStateOf(value);
-        WallLazyInit lazyInit = new WallLazyInit(this, 0);
-        this.viewModelLazy = new LazyHolder(lazyInit, null, 2, null);
+        this.pics = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+        this.page = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
+        this.isLoading = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+        this.isLoadingMore = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+        this.viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(WallViewModel.class));
     }
 
     @Override
@@ -55,7 +54,7 @@ public final class ImageWallActivity extends BaseActivity {
         applyStatusBarStyle();
         setTranslucentFlags();
         int color = this.mContext.getColor(R.color.colorPrimary);
-        GestureMath.setStatusBarColor(this, color);
+        getWindow().setStatusBarColor(color);
 
         // The "artist" extra is required: without it the screen shows no_data and closes before
         // any loading or content starts.
@@ -63,15 +62,15 @@ public final class ImageWallActivity extends BaseActivity {
             BaseActivity context = this.mContext;
             String string = getString(R.string.no_data);
             if (context != null) {
-                ToastUtils.show(context, string, ComposableLayout.mainExecutor(context));
+                Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
             }
             finish();
             return;
         }
         // The observer is launched only after the extra check, so a closing activity never starts
         // it.
-        ContextRunner.launch(ActivityScopeProvider.lifecycleScope(this), null, null, new WallCoroutine(this, null), 3);
-        ComposeHost.setContent(this, new StyleConfig(new WallContent(this, 0), -468167729, true));
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new WallCoroutine(this), 3);
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-468167729, true, new WallContent(this, 0)));
     }
 
     public final WallViewModel getWallViewModel() {
@@ -84,14 +83,14 @@ public final class ImageWallActivity extends BaseActivity {
 	 */
 	public static final void openViewer(ImageWallActivity imageWallActivity, int n) {
         MutableState picsState = imageWallActivity.pics;
-        HmPic pic = (HmPic) CollectionsKt.getOrNull(n, (List) picsState.getValue());
+        HmPic pic = (HmPic) CollectionsKt.getOrNull((List) picsState.getValue(), n);
         if (pic != null) {
             BaseActivity context = imageWallActivity.mContext;
             ArrayList list = new ArrayList<>((List) picsState.getValue());
             String objectId = pic.getObjectId();
             // The cached view key "hero_pic_" plus objectId must match the key used when the wall
             // item was cached; a null objectId gives no shared view.
-            ImageViewer.open(context, list, n, ViewCache.lookup(objectId != null ? "hero_pic_".concat(objectId) : null), 8);
+            ImageViewer.open(context, list, n, ViewCache.getAttachedView(objectId != null ? "hero_pic_".concat(objectId) : null), 8);
         }
     }
 }
