@@ -1,28 +1,28 @@
 package unnamed
 
 suspend fun loadPageLambda(controller: PicListViewModel, requestedPage: Int, deleteUser: String) {
-    val result = (controller.repository as PicBmobRepository)
+    val result = controller.repository
         .fetchAdminPics(controller.type, requestedPage, 30, deleteUser)
     val error = result.exceptionOrNull()
     if (error == null) {
         val list = result.getOrThrow()
         while (true) {
-            val current = controller.state.value as PicListState
-            val next = current.copy(
-                pics = if (list.isEmpty() && requestedPage > 1) current.pics
+            val current = controller.uiState.value
+            val next = PicListState(
+                if (list.isEmpty() && requestedPage > 1) current.pics
                 else if (requestedPage == 1) list
                 else current.pics + list,
-                loading = false,
-                hasMore = !list.isEmpty() && list.size % 30 == 0,
+                false, current.isFirstPage,
+                !list.isEmpty() && list.size % 30 == 0, current.deletedPicCount,
             )
-            if (controller.state.compareAndSet(current, next)) break
+            if (controller.uiState.compareAndSet(current, next)) break
         }
     } else {
         error.message
         // On failure only the loading flag is cleared, and the list stays as it was.
         while (true) {
-            val current = controller.state.value as PicListState
-            if (controller.state.compareAndSet(current, current.copy(loading = false))) break
+            val current = controller.uiState.value
+            if (controller.uiState.compareAndSet(current, PicListState(current.pics, false, current.isFirstPage, current.hasMore, current.deletedPicCount))) break
         }
     }
 }

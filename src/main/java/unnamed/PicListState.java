@@ -39,7 +39,7 @@ public final class PicListState {
                 return false;
             }
             PicListState state = (PicListState) other;
-            if (!ComposeKt.areEqual(this.pics, state.pics)) {
+            if (!java.util.Objects.equals(this.pics, state.pics)) {
                 return false;
             }
             if (!(this.isLoading == state.isLoading)) {
@@ -51,7 +51,7 @@ public final class PicListState {
             if (!(this.hasMore == state.hasMore)) {
                 return false;
             }
-            if (!ComposeKt.areEqual(this.deletedPicCount, state.deletedPicCount)) {
+            if (!java.util.Objects.equals(this.deletedPicCount, state.deletedPicCount)) {
                 return false;
             }
         }
@@ -62,7 +62,7 @@ public final class PicListState {
     public final int hashCode() {
         // This follows the field order of equals. pics must be non-null; a null deletedPicCount
         // hashes as 0.
-        int result = ArgPacker.combineHash(ArgPacker.combineHash(ArgPacker.combineHash(this.pics.hashCode() * 31, 31, this.isLoading), 31, this.isFirstPage), 31, this.hasMore);
+        int result = ((((this.pics.hashCode() * 31) + Boolean.hashCode(this.isLoading)) * 31 + Boolean.hashCode(this.isFirstPage)) * 31 + Boolean.hashCode(this.hasMore)) * 31;
         Integer count = this.deletedPicCount;
         return result + (count == null ? 0 : count.hashCode());
     }
@@ -74,7 +74,7 @@ public final class PicListState {
         builder.append(", isLoading=");
         builder.append(this.isLoading);
         builder.append(", isFirstPage=");
-        ArgPacker.appendFields(builder, this.isFirstPage, ", hasMore=", this.hasMore, ", deletedPicCount=");
+        builder.append(this.isFirstPage).append(", hasMore=").append(this.hasMore).append(", deletedPicCount=");
         builder.append(this.deletedPicCount);
         builder.append(")");
         return builder.toString();

@@ -3,34 +3,36 @@ package com.telnovan.huangmei.ui.image;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.telnovan.huangmei.data.model.HmPic;
 import com.telnovan.huangmei.data.model.User;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdPreloader;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Job;
+
 import unnamed.BaseActivity;
-import unnamed.CollectionsKt;
-import unnamed.ComposeHost;
-import unnamed.GestureMath;
 import unnamed.ImageViewer;
-import unnamed.JobRef;
-import unnamed.LazyHolder;
 import unnamed.PicListContent;
-import unnamed.PicListLazyInit;
 import unnamed.PicListState;
 import unnamed.PicListViewModel;
 import unnamed.ShareUtils;
-import unnamed.StyleConfig;
 import unnamed.ViewCache;
 
 /**
  * Picture list filtered by the "type" extra (default 0), reloaded from page 1 on every resume.
  */
 public final class PicListActivity extends BaseActivity {
+    public static final int $stable = 8;
 	
-    public final LazyHolder viewModelLazy;
+    public final Lazy viewModelLazy;
     public int type;
     public User currentUser;
 
@@ -38,14 +40,16 @@ public final class PicListActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setTranslucentNavigation();
-        GestureMath.setStatusBarColor(this, mContext.getColor(android.R.color.transparent));
+        getWindow().setStatusBarColor(mContext.getColor(android.R.color.transparent));
 
         this.type = getIntent().getIntExtra("type", 0);
         // The user is read once in onCreate, so a login later is not picked up until the activity
         // is recreated.
         this.currentUser = User.Companion.getCurrentUser(User.class);
+        getPicListViewModel().type = this.type;
+        getPicListViewModel().user = this.currentUser;
 
-        ComposeHost.setContent(this, new StyleConfig(new PicListContent(this, 0), -928617553, true));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-928617553, true, new PicListContent(this, 0)));
     }
 
     @Override
@@ -54,7 +58,7 @@ public final class PicListActivity extends BaseActivity {
 		PicListViewModel viewModel = getPicListViewModel();
 
         // Cancel any running load and reload from the first page.
-        JobRef job = viewModel.job;
+        Job job = viewModel.job;
         if (job != null) {
             job.cancel(null);
         }
@@ -69,8 +73,7 @@ public final class PicListActivity extends BaseActivity {
     }
 
     public PicListActivity() {
-        PicListLazyInit lazyInit = new PicListLazyInit(this, 0);
-        this.viewModelLazy = new LazyHolder(lazyInit, null, 2, null);
+        this.viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(PicListViewModel.class));
     }
 	
 	/**
@@ -79,13 +82,12 @@ public final class PicListActivity extends BaseActivity {
 	 */
 	public static final void openViewer(PicListActivity activity, int n) {
         List pics = ((PicListState) activity.getPicListViewModel().uiState.getValue()).pics;
-        HmPic pic = (HmPic) CollectionsKt.getOrNull(n, pics);
+        HmPic pic = (HmPic) CollectionsKt.getOrNull(pics, n);
         if (pic != null) {
             BaseActivity context = activity.mContext;
             ArrayList list = new ArrayList<>(pics);
             String objectId = pic.getObjectId();
-            ImageViewer.open(context, list, n, ViewCache.lookup(objectId != null ? "hero_pic_".concat(objectId) : null), 8);
-            AdPreloader.recordVisit(pic, null, 3);
+            ImageViewer.open(context, list, n, ViewCache.getAttachedView(objectId != null ? "hero_pic_".concat(objectId) : null), 8);
         }
     }
 
@@ -93,15 +95,16 @@ public final class PicListActivity extends BaseActivity {
 	 * An out-of-range index shares nothing.
 	 */
 	public static final void onPicShare(PicListActivity activity, int n) {
-        HmPic pic = (HmPic) CollectionsKt.getOrNull(n, ((PicListState) activity.getPicListViewModel().uiState.getValue()).pics);
+        HmPic pic = (HmPic) CollectionsKt.getOrNull(((PicListState) activity.getPicListViewModel().uiState.getValue()).pics, n);
         if (pic != null) {
-            ShareUtils.share(activity.mContext, pic);
+            ShareUtils.shareLink(activity.mContext, pic.url, pic.artist, pic.url, pic.description);
         }
     }
 
 	public static final void openPublish(PicListActivity activity) {
         BaseActivity context = activity.mContext;
-        Intent intent = new Intent(context, ImagePublishActivity.class);
+        // ImagePublishActivity is named by class name while it is out of the build.
+        Intent intent = new Intent().setClassName(context, "com.telnovan.huangmei.ui.image.ImagePublishActivity");
         context.startActivity(intent);
     }
 }
