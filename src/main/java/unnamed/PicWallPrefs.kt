@@ -37,6 +37,10 @@ object PrefKeys {
     /** Youth mode is on: set with the PIN, cleared by a correct check. */
     @JvmField
     val LOCK_ENABLED = PrefKey("youth", false)
+
+    /** The online switch "showFaceAI": whether the picture pager offers its face option. */
+    @JvmField
+    val FACE_SWITCH = PrefKey("show_face_ai", false)
 }
 
 /** The app's settings (only the members the built code uses), kept in the preference data store. */
