@@ -6,7 +6,7 @@ class AccActivityStartedBlock(private val activity: AccActivity) {
     suspend operator fun invoke() {
         // Never returns normally; collection runs until the surrounding lifecycle scope cancels
         // it.
-        EventHub.events.flow.collect(
+        EventHub.events.collect(
             UiEventCollector(activity, 0)
         )
     }
