@@ -277,7 +277,7 @@ public final class ActionRunner implements Runnable {
                         throw null;
                     }
                     final long duration = player4.getDuration();
-                    final EventStream bus = EventHub.bus;
+                    final kotlinx.coroutines.flow.MutableSharedFlow bus = EventHub.events;
                     final String currentUrl = playerService.currentUrl;
                     // Duration is floored at 1 to avoid dividing by zero: position 30000 of 120000
                     // gives 25.
@@ -299,7 +299,7 @@ public final class ActionRunner implements Runnable {
                     }
                     // Position and duration are truncated to int, so values above about 24.8 days
                     // in milliseconds wrap.
-                    bus.post(new PlaybackProgressEvent(currentUrl, percent, (int)currentPosition, objectId, (int)duration));
+                    bus.tryEmit(new PlaybackProgressEvent(currentUrl, percent, (int)currentPosition, objectId, (int)duration));
                 }
             }
             final PlayerPosition player5 = playerService.player;

@@ -8,6 +8,6 @@ private suspend fun VideoAlbumActivity.launchAlbumLoad() {
     // Each return to STARTED starts a new collector with a zero starting value.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         // collection never completes on its own; it is cancelled when the lifecycle drops below STARTED
-        EventHub.instance.events.collect(AlbumCollector(this@launchAlbumLoad, 0))
+        EventHub.events.collect(AlbumCollector(this@launchAlbumLoad, 0))
     }
 }
