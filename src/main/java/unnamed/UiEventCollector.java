@@ -1,16 +1,19 @@
 package unnamed;
 
+import android.os.Build;
 import android.text.format.DateUtils;
 
+import com.telnovan.huangmei.data.model.HmVideo;
+import com.telnovan.huangmei.data.model.Opera;
 import com.telnovan.huangmei.tool.music.PlayerService;
+import com.telnovan.huangmei.ui.HomeActivity;
 import com.telnovan.huangmei.ui.acc.AccActivity;
+import com.telnovan.huangmei.ui.mine.MyPublishActivity;
+import com.telnovan.huangmei.ui.video.VideoListActivity;
+import com.telnovan.huangmei.wxapi.WXShareCenterKt;
 
-import androidx.compose.runtime.MutableState;
-
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.FlowCollector;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One collector class serves several unrelated flows; caseIndex, fixed at construction, picks
@@ -23,8 +26,7 @@ public final class UiEventCollector implements FlowCollector {
     /**
      * The caller must pair obj with the index it expects: index 0 needs an AccActivity, 2 a
      * HomeActivity, 3 a VideoPlayerHolder, and so on, or the casts in emit throw
-     * ClassCastException. Only index 0 is built for now: the other cases serve screens not
-     * written yet and wait, unchanged, in build/pending-sources/unnamed/UiEventCollector.java.
+     * ClassCastException.
      */
     public UiEventCollector(Object obj, int i) {
         this.caseIndex = i;
@@ -33,7 +35,8 @@ public final class UiEventCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        PlaybackResetEvent stoppedEvent = PlaybackResetEvent.INSTANCE;
+        PlayerStoppedEvent stoppedEvent = PlayerStoppedEvent.INSTANCE;
+        boolean z = true;
         switch (this.caseIndex) {
             case 0: {
                 Object targetObject = this.target;
@@ -43,7 +46,7 @@ public final class UiEventCollector implements FlowCollector {
                     DownloadProgressEvent downloadProgressEvent = (DownloadProgressEvent) playerEvent;
                     // Download events for other operas share the same flow, so only the one whose
                     // url matches the opera on screen updates this activity.
-                    if (Intrinsics.areEqual(downloadProgressEvent.url, accActivity.getViewModel().getData().getUrl())) {
+                    if (Intrinsics.areEqual(downloadProgressEvent.url, accActivity.getViewModel().getOpera().getUrl())) {
                         int progress = downloadProgressEvent.progress;
                         // A progress of -1 signals failure and exactly 100 signals completion; any
                         // other value, including 0, counts as still downloading.
@@ -63,11 +66,12 @@ public final class UiEventCollector implements FlowCollector {
                     String objectId = playbackProgressEvent.objectId;
                     // A null objectId is accepted as belonging to this screen, while a non-null
                     // one must match; the playlist branch below is stricter and rejects null.
-                    if (objectId == null || objectId.equals(accActivity.getViewModel().getData().getObjectId())) {
+                    if (objectId == null || objectId.equals(accActivity.getViewModel().getOpera().getObjectId())) {
                         // Progress arrives as a percentage, so 50 becomes 0.5f for the seek state.
                         float fraction = playbackProgressEvent.progress / 100.0f;
+                        int initialValue = AccActivity.INITIAL_VALUE;
                         MutableState seekProgress = accActivity.seekProgress;
-                        MutableState lyricText = accActivity.durationText;
+                        MutableState lyricText = accActivity.lyricText;
                         seekProgress.setValue(Float.valueOf(fraction));
                         // Clearing seekValue drops any pending user drag so the bar follows real
                         // playback again.
@@ -93,6 +97,7 @@ public final class UiEventCollector implements FlowCollector {
                         accActivity.isPlaying.setValue(Boolean.valueOf(PlayerService.isRunning));
                     }
                 } else if (playerEvent instanceof PlaybackStateEvent) {
+                    int initialValue = AccActivity.INITIAL_VALUE;
                     accActivity.getClass();
                     accActivity.isPlaying.setValue(Boolean.valueOf(PlayerService.isRunning));
                 } else if (Intrinsics.areEqual(playerEvent, stoppedEvent)) {
@@ -101,8 +106,222 @@ public final class UiEventCollector implements FlowCollector {
                 }
                 return Unit.INSTANCE;
             }
-            default:
-                throw new IllegalArgumentException("UiEventCollector case " + this.caseIndex + " is not built");
+            case 1: {
+                Object targetObject = this.target;
+                Unit unit = (Unit) obj;
+                KeyboardController keyboardController = (KeyboardController) (KeyboardHolder) targetObject;
+                // The inset-based path is taken only on API 34 and above; older versions do
+                // nothing here.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    InsetsHelper.apply(keyboardController.getInputMethodManager(), keyboardController.view);
+                } else {
+                    keyboardController.getClass();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                int index = ((TabSelectedEvent) obj).index;
+                Object targetObject = this.target;
+                HomeActivity homeActivity = (HomeActivity) targetObject;
+                // Reselecting the current tab does nothing; work runs only on a real tab change.
+                if (index != homeActivity.tabIndex) {
+                    homeActivity.tabIndex = index;
+                    // "f0" is the tag the fragment manager gave the first page; if it is absent or
+                    // of another type, nothing is refreshed.
+                    Fragment fragment = homeActivity.getSupportFragmentManager().findFragmentByTag("f0");
+                    HomeFragment homeFragment = fragment instanceof HomeFragment ? (HomeFragment) fragment : null;
+                    if (homeFragment != null) {
+                        if (homeFragment.isAttached() && !SyncRunner.isEmpty(homeFragment.getContext())) {
+                            RunnerScope runnerScope = ActionRunner.scope;
+                            ConfigKey configKey = ConfigKeys.HOME_REFRESH;
+                            // A refresh is requested only when the config value is positive and
+                            // the news list is currently empty, so existing items are not
+                            // reloaded.
+                            if (((Number) ActionRunner.getValue(configKey, configKey.defaultValue)).intValue() > 0
+                                    && ((HomeNewsState) homeFragment.getNewsRepository().uiState.getValue()).items.isEmpty()) {
+                                homeFragment.getNewsRepository().refresh();
+                            }
+                            HomeNewsRepository repository = homeFragment.getNewsRepository();
+                            FragmentHost host = homeFragment.getHost();
+                            // With no host, z keeps its default of true and is passed to the
+                            // loader as is.
+                            if (host != null) {
+                                z = WXShareCenterKt.isWxInstalled(host);
+                            }
+                            repository.getClass();
+                            // The loader coroutine is launched on the repository's own scope, so
+                            // it is tied to the repository's lifetime rather than to this
+                            // collector.
+                            Coroutines.launch(UiHelpers.getScope(repository), null, null, new HomeDataLoadCoroutine(repository, z, null), 3);
+                        }
+                        // Checked again because the launch above does not block; the list is
+                        // republished only while the fragment is still attached.
+                        if (homeFragment.isAttached()) {
+                            ArrayList list = homeFragment.getNewsList();
+                            homeFragment.newsList.setValue(list);
+                            SyncRunner.notifyChanged(homeFragment.getContext());
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Object targetObject = this.target;
+                PlayerEvent playerEvent = (PlayerEvent) obj;
+                VideoPlayerHolder videoPlayerHolder = (VideoPlayerHolder) targetObject;
+                if (playerEvent instanceof PlaybackProgressEvent) {
+                    // A missing state is replaced by a default PlayerState so updates can still be
+                    // copied from something; the trailing int is the copy mask picking which
+                    // fields to keep.
+                    PlayerState playerState = (PlayerState) videoPlayerHolder.state.getValue();
+                    if (playerState == null) {
+                        playerState = new PlayerState();
+                    }
+                    videoPlayerHolder.updateState(PlayerState.copy(playerState, false, ((PlaybackProgressEvent) playerEvent).progress, 7));
+                    videoPlayerHolder.refresh();
+                } else if (playerEvent instanceof PlaybackStateEvent) {
+                    PlayerState playerState = (PlayerState) videoPlayerHolder.state.getValue();
+                    if (playerState == null) {
+                        playerState = new PlayerState();
+                    }
+                    // The stored flag is the inverse of playing, so a state event with
+                    // playing=false stores true.
+                    videoPlayerHolder.updateState(PlayerState.copy(playerState, !((PlaybackStateEvent) playerEvent).playing, 0, 11));
+                } else if (playerEvent instanceof OperaChangedEvent) {
+                    PlayerState playerState = (PlayerState) videoPlayerHolder.state.getValue();
+                    if (playerState == null) {
+                        playerState = new PlayerState();
+                    }
+                    videoPlayerHolder.updateState(PlayerState.copy(playerState, false, 0, 7));
+                    videoPlayerHolder.refresh();
+                } else if (Intrinsics.areEqual(playerEvent, stoppedEvent)) {
+                    VideoPlayerCompanion companion = VideoPlayerHolder.Companion;
+                    // Null state marks that no player is active.
+                    videoPlayerHolder.updateState(null);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                ((SeekBarState) this.target).position.setFloatValue(((Number) obj).floatValue());
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                String query = (String) obj;
+                Object targetObject = this.target;
+                BaseActivity baseActivity = MyPublishActivity.getActivityContext((MyPublishActivity) targetObject);
+                if (baseActivity != null) {
+                    ArgPacker.putSearch(baseActivity, query, ComposableLayout.getExtras(baseActivity));
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                PlayerEvent playerEvent = (PlayerEvent) obj;
+                Object targetObject = this.target;
+                PlaylistItemState playlistItemState = (PlaylistItemState) targetObject;
+                ReadonlyState uiState = playlistItemState.uiState;
+                MutableState closeRequested = playlistItemState.closeRequested;
+                MutableState isPlaying = playlistItemState.isPlaying;
+                MutableState durationText = playlistItemState.durationText;
+                Opera opera = ((PlaylistUiState) uiState.source.getValue()).opera;
+                if (playerEvent instanceof DownloadProgressEvent) {
+                    if (opera != null) {
+                        DownloadProgressEvent downloadProgressEvent = (DownloadProgressEvent) playerEvent;
+                        if (Intrinsics.areEqual(downloadProgressEvent.url, opera.url)) {
+                            int progress = downloadProgressEvent.progress;
+                            // Same codes as the activity branch: -1 fails, 100 is done, anything
+                            // else carries the percentage.
+                            playlistItemState.setDownloadState(progress == -1 ? DownloadFailed.INSTANCE : progress == 100 ? DownloadDone.INSTANCE : new DownloadingState(progress));
+                        }
+                    }
+                } else if (playerEvent instanceof PlaybackProgressEvent) {
+                    if (opera != null) {
+                        PlaybackProgressEvent playbackProgressEvent = (PlaybackProgressEvent) playerEvent;
+                        String objectId = playbackProgressEvent.objectId;
+                        // Both ids must be non-null and equal; events without an id are ignored
+                        // here.
+                        if (objectId != null && opera.getObjectId() != null && objectId.equals(opera.getObjectId())) {
+                            int progress = playbackProgressEvent.progress;
+                            playlistItemState.progress.setIntValue(progress);
+                            playlistItemState.seekValue.setValue(null);
+                            int seconds = playbackProgressEvent.position / 1000;
+                            String elapsedText = DateUtils.formatElapsedTime(seconds);
+                            elapsedText.getClass();
+                            playlistItemState.timeText.setValue(elapsedText);
+                            if (seconds == 0) {
+                                durationText.setValue("缓冲中");
+                            } else {
+                                String totalText = DateUtils.formatElapsedTime(playbackProgressEvent.duration / 1000);
+                                totalText.getClass();
+                                durationText.setValue(totalText);
+                            }
+                            isPlaying.setValue(Boolean.valueOf(PlayerService.isRunning));
+                        }
+                    }
+                } else if (playerEvent instanceof PlaybackStateEvent) {
+                    isPlaying.setValue(Boolean.valueOf(PlayerService.isRunning));
+                } else if (playerEvent instanceof OperaChangedEvent) {
+                    if (opera != null) {
+                        Opera changedOpera = ((OperaChangedEvent) playerEvent).opera;
+                        // A change of opera closes this item unless both ids are non-null and
+                        // equal.
+                        if (changedOpera.getObjectId() == null || opera.getObjectId() == null
+                                || !Intrinsics.areEqual(changedOpera.getObjectId(), opera.getObjectId())) {
+                            // When the new opera has no id, a matching url still counts as the
+                            // same opera and returns early without closing.
+                            if (changedOpera.getObjectId() == null) {
+                                String url = changedOpera.url;
+                                if (url != null && url.equals(opera.url)) {
+                                    return Unit.INSTANCE;
+                                }
+                            }
+                            closeRequested.setValue(Boolean.TRUE);
+                        }
+                    }
+                } else if (Intrinsics.areEqual(playerEvent, stoppedEvent)) {
+                    closeRequested.setValue(Boolean.TRUE);
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                VideoListUiState videoListUiState = (VideoListUiState) obj;
+                Object targetObject = this.target;
+                VideoListActivity videoListActivity = (VideoListActivity) targetObject;
+                boolean isLoading = videoListUiState.isLoading;
+                int defaultMode = VideoListActivity.defaultMode;
+                videoListActivity.isRefreshing.setValue(Boolean.valueOf(isLoading));
+                List videos = videoListUiState.videos;
+                videoListActivity.items.setValue(videos);
+                videoListActivity.selectedItems.setValue(videoListUiState.types);
+                boolean hasMore = videoListUiState.hasMore;
+                // hasMore is written into showEmpty and isLoadFailed into isEditing; the flags are
+                // routed exactly as written.
+                videoListActivity.showEmpty.setValue(Boolean.valueOf(hasMore));
+                boolean isLoadFailed = videoListUiState.isLoadFailed;
+                videoListActivity.isEditing.setValue(Boolean.valueOf(isLoadFailed));
+                return Unit.INSTANCE;
+            }
+            default: {
+                Object targetObject = this.target;
+                PlayerEvent playerEvent = (PlayerEvent) obj;
+                if (playerEvent instanceof VideoPlayedEvent) {
+                    Object found = null;
+                    // A linear search takes the first video whose id matches; duplicates after it
+                    // are left unchanged.
+                    for (Object item : ((VideoListUiState) ((VideoListViewModel) targetObject).uiState.getValue()).videos) {
+                        if (Intrinsics.areEqual(((HmVideo) item).getObjectId(), ((VideoPlayedEvent) playerEvent).videoId)) {
+                            found = item;
+                            break;
+                        }
+                    }
+                    HmVideo video = (HmVideo) found;
+                    if (video != null) {
+                        // The count is changed in place on the shared model object; no new state
+                        // is emitted.
+                        video.setPlayedCount(video.getPlayedCount() + 1);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
         }
     }
 }
