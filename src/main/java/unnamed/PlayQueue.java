@@ -59,4 +59,20 @@ public final class PlayQueue {
         items.addAll(operas);
         mutableState.setValue(new QueueState(items, current.currentIndex, current.loopMode));
     }
+
+    /** Selects the item at this index. */
+    public static void select(int index) {
+        Object before;
+        do {
+            before = mutableState.getValue();
+        } while (!mutableState.compareAndSet(before, QueueState.copy((QueueState) before, null, index, null, false, 13)));
+    }
+
+    /** Marks whether the player service is playing the queue. */
+    public static void setActive(boolean active) {
+        Object before;
+        do {
+            before = mutableState.getValue();
+        } while (!mutableState.compareAndSet(before, QueueState.copy((QueueState) before, null, 0, null, active, 7)));
+    }
 }

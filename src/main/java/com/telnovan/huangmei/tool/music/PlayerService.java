@@ -23,17 +23,30 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.IntentCompat;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.NoOpCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.session.DefaultMediaNotificationProvider;
+import androidx.media3.session.MediaSession;
 import androidx.media3.session.MediaSessionService;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.prinolio.yue.R;
-import com.google.common.collect.g;
+import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.telnovan.huangmei.data.model.Acc;
 import com.telnovan.huangmei.data.model.Opera;
-import com.telnovan.huangmei.ui.acc.AccActivity;
-import com.telnovan.huangmei.ui.opera.OperaActivity;
-import com.telnovan.huangmei.ui.opera.OperasActivity;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -41,76 +54,26 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.ActionRunner;
-import unnamed.ArtworkLoader;
-import unnamed.Assertions;
-import unnamed.AudioCache;
-import unnamed.AudioSettings;
-import unnamed.CacheDatabase;
-import unnamed.CacheKeyFactory;
-import unnamed.CacheSourceFactory;
-import unnamed.CachingArtworkLoader;
-import unnamed.CallbackBase;
-import unnamed.ClipBuilder;
-import unnamed.ClipSettings;
-import unnamed.CollectionsUtil;
-import unnamed.CollectorScope;
-import unnamed.ComposeKt;
-import unnamed.ControllerInfo;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import unnamed.CoverImageTarget;
-import unnamed.DisplayBoundArtworkLoader;
-import unnamed.DramaNoResultKt;
-import unnamed.DrmBuilder;
-import unnamed.DrmSettings;
-import unnamed.EmptyMarker2;
-import unnamed.EmptyQueue;
-import unnamed.ExtractorFactory;
-import unnamed.FactoryLoader;
-import unnamed.FactorySupplier;
-import unnamed.GestureMath;
-import unnamed.GsonHolder;
-import unnamed.HandlerUtil;
-import unnamed.HttpSourceFactory;
-import unnamed.ImageRequest;
-import unnamed.ItemMetadata;
-import unnamed.ItemSourceFactory;
-import unnamed.LaunchIntents;
-import unnamed.ListUtil;
-import unnamed.LiveSettings;
-import unnamed.LiveSettingsBuilder;
-import unnamed.LocalSourceFactory;
+import unnamed.MediaStoreHelper;
+import unnamed.SelectionFactory;
+import unnamed.PlaybackProgressTask;
 import unnamed.LoopMode;
-import unnamed.MediaMetadataBuilder;
-import unnamed.MiniPlayerWidget;
-import unnamed.NoEvictor;
-import unnamed.NotificationBuilder;
-import unnamed.NotificationProvider;
-import unnamed.NotificationProviderBuilder;
-import unnamed.PendingIntentChecks;
 import unnamed.PlayQueue;
-import unnamed.PlayableItem;
-import unnamed.PlaybackConfig;
 import unnamed.PlaybackEvents;
 import unnamed.PlaybackResetEvent;
-import unnamed.PlaybackSession;
 import unnamed.PlaybackStateEvent;
-import unnamed.PlayerPosition;
 import unnamed.PlayerStateListener;
 import unnamed.QueueState;
-import unnamed.RequestInfo;
-import unnamed.SafeArtworkLoader;
-import unnamed.ScheduledTask;
-import unnamed.SessionBuilder;
-import unnamed.SessionImpl;
-import unnamed.SizePair;
-import unnamed.SizedArtworkLoader;
-import unnamed.StateFlow;
-import unnamed.StringMatch;
-import unnamed.SyncRunner;
-import unnamed.WhenErrors;
-import unnamed.WidgetRefresh;
 
 public final class PlayerService extends MediaSessionService {
     @NonNull
@@ -122,12 +85,12 @@ public final class PlayerService extends MediaSessionService {
     public static boolean isRunning = false;
     public static boolean repeatSingle = true;
     public String currentUrl;
-    public PlaybackSession mediaSession;
-    public PlayerPosition player;
+    public MediaSession mediaSession;
+    public ExoPlayer player;
 
     @NonNull
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final ActionRunner periodicTask = new ActionRunner(this, 18);
+    public final Runnable periodicTask = new PlaybackProgressTask(this);
     public int retryCount = 0;
     /**
      * This is true while the player holds a queue built from PlayQueue. It is cleared when a
@@ -135,10 +98,23 @@ public final class PlayerService extends MediaSessionService {
      */
     public boolean queueDirty = false;
 
+    /** Id of the media notification and of the placeholder notification in onStartCommand. */
+    public static final int NOTIFICATION_ID = 4201;
+    /*
+     * The screens a notification tap opens, named by class so this service does not depend on
+     * them (they need the BaseActivity cycle to compile).
+     */
+    private static final String OPERA_ACTIVITY = "com.telnovan.huangmei.ui.opera.OperaActivity";
+    private static final String OPERAS_ACTIVITY = "com.telnovan.huangmei.ui.opera.OperasActivity";
+    private static final String ACC_ACTIVITY = "com.telnovan.huangmei.ui.acc.AccActivity";
+    private static final Object CACHE_LOCK = new Object();
+    /** The audio cache, created once per process and shared by all service instances. */
+    public static SimpleCache cache;
+
 
     @Override
     @Nullable
-    public final PlaybackSession onGetSession(@NonNull ControllerInfo controllerInfo) {
+    public final MediaSession onGetSession(@NonNull MediaSession.ControllerInfo controllerInfo) {
         return mediaSession;
     }
 
@@ -151,16 +127,16 @@ public final class PlayerService extends MediaSessionService {
         LoopMode mode = ((QueueState) PlayQueue.state.flow.getValue()).loopMode;
         repeatSingle = mode == LoopMode.SINGLE;
 
-        PlayerPosition player = this.player;
+        ExoPlayer player = this.player;
         if (player == null) {
-            ComposeKt.throwUninitialized("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
-        player.setShuffleEnabled(mode == LoopMode.SHUFFLE);
+        player.setShuffleModeEnabled(mode == LoopMode.SHUFFLE);
 
-        PlayerPosition player2 = this.player;
+        ExoPlayer player2 = this.player;
         if (player2 == null) {
-            ComposeKt.throwUninitialized("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         int repeatMode;
@@ -176,8 +152,7 @@ public final class PlayerService extends MediaSessionService {
                 repeatMode = 2;
                 break;
             default:
-                WhenErrors.noBranchMatched();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
         player2.setRepeatMode(repeatMode);
     }
@@ -189,8 +164,8 @@ public final class PlayerService extends MediaSessionService {
      * else an empty string.
      */
     @NonNull
-    public final PlayableItem buildMediaItem(@NonNull Opera opera) {
-        String playUrl = Assertions.resolvePlayUrl(this, opera);
+    public final MediaItem buildMediaItem(@NonNull Opera opera) {
+        String playUrl = resolvePlayUrl(this, opera);
         String mediaId = "";
         if (playUrl == null) {
             playUrl = opera.url;
@@ -199,25 +174,19 @@ public final class PlayerService extends MediaSessionService {
             }
         }
         // 构建 MediaMetadata
-        MediaMetadataBuilder metaBuilder = new MediaMetadataBuilder();
-        metaBuilder.title = opera.getTitle();
-        metaBuilder.artist = opera.artist;
+        MediaMetadata.Builder metaBuilder = new MediaMetadata.Builder();
+        metaBuilder.setTitle(opera.getTitle());
+        metaBuilder.setArtist(opera.artist);
         String avatar = opera.avatar;
         // The artwork URI is set only for a non-empty avatar, so an empty string is never parsed
         // into a URI.
         if (avatar != null && avatar.length() != 0) {
             String avatar2 = opera.avatar;
             Uri parse = avatar2 != null ? Uri.parse(avatar2) : null;
-            metaBuilder.artworkUri = parse;
+            metaBuilder.setArtworkUri(parse);
         }
 
         // 构建 MediaItem
-        ClipBuilder clipBuilder = new ClipBuilder();
-        DrmBuilder drmBuilder = new DrmBuilder();
-        List streamKeys = Collections.EMPTY_LIST;
-        g subtitles = g.of();
-        LiveSettingsBuilder liveBuilder = new LiveSettingsBuilder();
-        RequestInfo requestInfo = RequestInfo.EMPTY;
         String objectId = opera.getObjectId();
         if (objectId == null) {
             String url = opera.url;
@@ -228,33 +197,43 @@ public final class PlayerService extends MediaSessionService {
             mediaId = objectId;
         }
         Uri uri = Uri.parse(playUrl);
-        ItemMetadata metadata = new ItemMetadata(metaBuilder);
-        Assertions.checkState(drmBuilder.licenseUri == null || drmBuilder.schemeUuid != null);
-        // Long.MIN_VALUE + 1 is passed as the last value and no DRM settings are built, because
-        // the DRM builder is never given a scheme.
-        PlaybackConfig playbackConfig = uri != null
-                ? new PlaybackConfig(uri, null, drmBuilder.schemeUuid != null ? new DrmSettings(drmBuilder) : null,
-                null, streamKeys, null, subtitles, -9223372036854775807L)
-                : null;
-        return new PlayableItem(
-                mediaId,
-                new ClipSettings(clipBuilder),
-                playbackConfig,
-                new LiveSettings(liveBuilder),
-                metadata,
-                requestInfo
-        );
+        return new MediaItem.Builder()
+                .setMediaId(mediaId)
+                .setUri(uri)
+                .setMediaMetadata(metaBuilder.build())
+                .build();
+    }
+
+    /**
+     * The url to play for an opera: its downloaded copy when there is one (MediaStore from API 29,
+     * else the download path), otherwise opera.url, which may be null.
+     */
+    @Nullable
+    public static String resolvePlayUrl(@NonNull Context context, @NonNull Opera opera) {
+        if (Build.VERSION.SDK_INT >= 29) {
+            Uri local = MediaStoreHelper.query(context, MediaStoreHelper.fileNameOf(opera));
+            if (local != null) {
+                return local.toString();
+            }
+        } else {
+            File file = new File(SelectionFactory.sanitize(
+                    (opera.getTitle() + "-" + opera.artist + ".mp3").replace(" ", "")));
+            if (file.exists() && SelectionFactory.length(file) > 0L) {
+                return file.getAbsolutePath();
+            }
+        }
+        return opera.url;
     }
 
     public final void setSessionActivity(@NonNull Opera opera) {
-        Intent intent = new Intent(this, OperaActivity.class);
+        Intent intent = new Intent().setClassName(this, OPERA_ACTIVITY);
         intent.putExtra("opera_id", opera.getObjectId());
         intent.putExtra("opera_avatar", opera.avatar);
         // The flags are PendingIntent.FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. Request code 0 is
         // shared with the other session intents, so each call replaces the extras of the previous
         // one.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 67108864 | 134217728);
-        PlaybackSession session = mediaSession;
+        MediaSession session = mediaSession;
         if (session != null) {
             session.setSessionActivity(pendingIntent);
         }
@@ -265,74 +244,54 @@ public final class PlayerService extends MediaSessionService {
         super.onCreate();
         new WeakReference<>(this);
         // 创建 ExoPlayer
-        LocalSourceFactory dataSourceFactory = new LocalSourceFactory(this);
-        ExtractorFactory extractorsFactory = new ExtractorFactory();
-        ItemSourceFactory mediaSourceFactory = new ItemSourceFactory(dataSourceFactory, extractorsFactory);
-        EmptyMarker2 cacheLock = EmptyMarker2.INSTANCE;
         Context applicationContext = getApplicationContext();
-        HttpSourceFactory httpFactory = new HttpSourceFactory();
-        httpFactory.allowCrossProtocolRedirects = true;
-        httpFactory.connectTimeoutMs = 15000;
-        httpFactory.readTimeoutMs = 15000;
-        LocalSourceFactory upstreamFactory = new LocalSourceFactory(applicationContext, httpFactory);
-        CacheSourceFactory cacheFactory = new CacheSourceFactory();
-        cacheFactory.cacheKeyFactory = new CacheKeyFactory(6);
-        AudioCache cache;
+        DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory()
+                .setAllowCrossProtocolRedirects(true)
+                .setConnectTimeoutMs(15000)
+                .setReadTimeoutMs(15000);
+        DefaultDataSource.Factory upstreamFactory = new DefaultDataSource.Factory(applicationContext, httpFactory);
+        SimpleCache audioCache;
         // The audio cache is created once per process under a shared lock and reused across
         // service instances. A second cache on the same directory would conflict.
-        synchronized (cacheLock) {
-            cache = EmptyMarker2.cache;
-            if (cache == null) {
-                File cacheDir = new File(applicationContext.getApplicationContext().getCacheDir(), "audio_cache");
-                NoEvictor evictor = new NoEvictor();
-                CacheDatabase dbProvider = new CacheDatabase(
-                        applicationContext.getApplicationContext().getApplicationContext(),
-                        "exoplayer_internal.db",
-                        null,
-                        1,
-                        1
-                );
-                cache = EmptyMarker2.cache = new AudioCache(cacheDir, evictor, dbProvider);
+        synchronized (CACHE_LOCK) {
+            audioCache = cache;
+            if (audioCache == null) {
+                File cacheDir = new File(applicationContext.getCacheDir(), "audio_cache");
+                audioCache = cache = new SimpleCache(cacheDir, new NoOpCacheEvictor(),
+                        new StandaloneDatabaseProvider(applicationContext));
             }
         }
-        cacheFactory.cache = cache;
-        cacheFactory.upstreamFactory = upstreamFactory;
-        // The factory is swapped in only when it differs, and the cached per-type factories are
-        // cleared so they are rebuilt from the new cache-backed source.
-        cacheFactory.flags = 2;
-        mediaSourceFactory.dataSourceFactory = cacheFactory;
-        FactoryLoader loader = mediaSourceFactory.factoryLoader;
-        if (cacheFactory != loader.dataSourceFactory) {
-            loader.dataSourceFactory = cacheFactory;
-            ((HashMap) loader.factories).clear();
-            ((HashMap) loader.suppliers).clear();
-        }
-        AudioSettings audioAttributes = new AudioSettings(2, 0, 1, 1, 0, false, true);
-        PlayerBuilder playerBuilder = new PlayerBuilder(this);
-        // Each setter is guarded so that the builder is not changed after build. Build is marked
-        // before the player is constructed.
-        Assertions.checkState(!playerBuilder.buildCalled);
-        playerBuilder.mediaSourceFactory = new FactorySupplier(mediaSourceFactory, 2);
-        Assertions.checkState(!playerBuilder.buildCalled);
-        playerBuilder.audioAttributes = audioAttributes;
-        playerBuilder.handleAudioFocus = true;
-        Assertions.checkState(!playerBuilder.buildCalled);
-        playerBuilder.handleAudioBecomingNoisy = true;
-        Assertions.checkState(!playerBuilder.buildCalled);
-        playerBuilder.buildCalled = true;
-        this.player = new PlayerPosition(playerBuilder);
+        // On a cache error the request goes straight to the upstream source (FLAG_IGNORE_CACHE_ON_ERROR).
+        CacheDataSource.Factory cacheFactory = new CacheDataSource.Factory()
+                .setCache(audioCache)
+                .setUpstreamDataSourceFactory(upstreamFactory)
+                .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
+        DefaultMediaSourceFactory mediaSourceFactory =
+                new DefaultMediaSourceFactory(cacheFactory, new DefaultExtractorsFactory());
+        AudioAttributes audioAttributes = new AudioAttributes.Builder()
+                .setContentType(2)
+                .setFlags(0)
+                .setUsage(1)
+                .setAllowedCapturePolicy(1)
+                .setSpatializationBehavior(0)
+                .build();
+        this.player = new ExoPlayer.Builder(this)
+                .setMediaSourceFactory(mediaSourceFactory)
+                .setAudioAttributes(audioAttributes, true)
+                .setHandleAudioBecomingNoisy(true)
+                .build();
         // The repeat mode is applied immediately, so the first playback already honours the stored
         // loop mode.
         updateRepeatMode();
 
         // 监听播放状态
-        PlayerPosition playerRef = this.player;
+        ExoPlayer playerRef = this.player;
         if (playerRef == null) {
-            ComposeKt.throwUninitialized("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         PlayerStateListener listener = new PlayerStateListener(this);
-        playerRef.listeners.add(listener);
+        playerRef.addListener(listener);
 
         // 创建通知渠道
         android.app.NotificationManager notificationManager =
@@ -352,119 +311,48 @@ public final class PlayerService extends MediaSessionService {
         }
 
         // 构建 MediaSession（点击通知跳转）
-        Intent sessionIntent = new Intent(this, OperasActivity.class);
+        Intent sessionIntent = new Intent().setClassName(this, OPERAS_ACTIVITY);
         PendingIntent sessionActivity = PendingIntent.getActivity(
                 this, 0, sessionIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
-        Object sizeCache = SessionBuilder.displaySizeCache;
-        PlayerPosition sessionPlayer = this.player;
+        ExoPlayer sessionPlayer = this.player;
         if (sessionPlayer == null) {
-            ComposeKt.throwUninitialized("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
-        SessionBuilder sessionBuilder = new SessionBuilder(this, sessionPlayer);
-        int sdkInt = Build.VERSION.SDK_INT;
-        // On API 31 and later the session activity must be an activity PendingIntent, and the
-        // check fails fast otherwise.
-        if (sdkInt >= 31) {
-            Assertions.checkArgument(PendingIntentChecks.isActivity(sessionActivity));
-        }
-        sessionBuilder.sessionActivity = sessionActivity;
-        Assertions.checkState(!sessionBuilder.built);
-        sessionBuilder.built = true;
-        Context context = sessionBuilder.context;
-        Object sessionLock = PlaybackSession.LOCK;
-        int maxBitmapSize = (Integer) SessionImpl.maxBitmapSize.get();
-        // Below API 27 the bitmap limit is raised to at least 320 dp in pixels.
-        if (sdkInt < 27) {
-            maxBitmapSize = Math.max(maxBitmapSize,
-                    (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 320.0F,
-                            context.getResources().getDisplayMetrics()));
-        }
-        ArtworkLoader baseLoader = sessionBuilder.bitmapLoader;
-        if (baseLoader == null) {
-            SizedArtworkLoader sizedLoader = new SizedArtworkLoader(context, 2);
-            // The inner loader's limit is twice the size minus one; for example, 512 becomes 1023.
-            sizedLoader.maxBitmapSize = maxBitmapSize * 2 - 1;
-            baseLoader = sessionBuilder.bitmapLoader = new CachingArtworkLoader(sizedLoader);
-        }
-        ArtworkLoader artworkLoader = new SizedArtworkLoader(maxBitmapSize, 10, baseLoader);
-        sessionBuilder.bitmapLoader = artworkLoader;
-        // Only on API 29 the artwork is further bounded by a display size computed once and cached
-        // statically. Each dimension is a sixth of the larger screen side, for both the current
-        // and the rotated orientation.
-        if (sdkInt == 29) {
-            AtomicReference displaySizeCache = SessionBuilder.displaySizeCache;
-            SizePair displaySize = (SizePair) displaySizeCache.get();
-            if (displaySize == null) {
-                Display defaultDisplay = context.getSystemService(WindowManager.class).getDefaultDisplay();
-                Point size = new Point();
-                defaultDisplay.getSize(size);
-                Point realSize = new Point();
-                defaultDisplay.getRealSize(realSize);
-                int y = realSize.y;
-                int x = realSize.x;
-                // The rotated size swaps the real dimensions and subtracts the same decor insets.
-                // For example, size 1080x2200 with a real size of 1080x2340 gives 2340x940.
-                Point rotatedSize = new Point(y - (x - size.x), x - (y - size.y));
-                displaySize = SizePair.of(Math.max(size.x / 6, size.y / 6),
-                        Math.max(rotatedSize.x / 6, rotatedSize.y / 6));
-                displaySizeCache.set(displaySize);
-            }
-            artworkLoader = sessionBuilder.bitmapLoader =
-                    new DisplayBoundArtworkLoader(artworkLoader, 4, displaySize, false);
-        }
-        sessionBuilder.bitmapLoader = new SafeArtworkLoader(artworkLoader);
-        mediaSession = new PlaybackSession(
-                sessionBuilder.context,
-                sessionBuilder.player,
-                sessionBuilder.sessionActivity,
-                sessionBuilder.customLayout,
-                sessionBuilder.mediaButtonPreferences,
-                sessionBuilder.commandButtons,
-                sessionBuilder.callback,
-                sessionBuilder.tokenExtras,
-                sessionBuilder.sessionExtras,
-                sessionBuilder.bitmapLoader
-        );
+        mediaSession = new MediaSession.Builder(this, sessionPlayer)
+                .setSessionActivity(sessionActivity)
+                .build();
         addSession(mediaSession);
 
         // 配置媒体通知
-        NotificationProviderBuilder notificationProviderBuilder = new NotificationProviderBuilder(this, 1);
-        notificationProviderBuilder.channelId = "music_playback_channel";
-        notificationProviderBuilder.channelNameResId = R.string.app_name;
-        notificationProviderBuilder.idProvider = new DramaNoResultKt(6);
-        Assertions.checkState(!notificationProviderBuilder.built);
-        NotificationProvider notificationProvider = new NotificationProvider(notificationProviderBuilder);
-        notificationProviderBuilder.built = true;
-        notificationProvider.smallIconResId = com.telnovan.huangmei.R.drawable.ic_noti_small;
+        DefaultMediaNotificationProvider notificationProvider = new DefaultMediaNotificationProvider.Builder(this)
+                .setChannelId("music_playback_channel")
+                .setChannelName(R.string.app_name)
+                .setNotificationIdProvider(session -> NOTIFICATION_ID)
+                .build();
+        notificationProvider.setSmallIcon(com.telnovan.huangmei.R.drawable.ic_noti_small);
         // The notification provider is installed through a posted task rather than directly inside
         // onCreate.
-        HandlerUtil.postOrRun(this.c, new ScheduledTask(this, 29, notificationProvider));
+        mainHandler.post(() -> setMediaNotificationProvider(notificationProvider));
     }
 
     @Override
     public final void onDestroy() {
         // The periodic task is removed first, so it cannot run against a released session.
         mainHandler.removeCallbacks(periodicTask);
-        StateFlow queueFlow = PlayQueue.mutableState;
+        MutableStateFlow queueFlow = PlayQueue.mutableState;
         PlayQueue.setActive(false);
         mediaInfo.clear();
-        PlaybackSession session = mediaSession;
+        MediaSession session = mediaSession;
         if (session != null) {
             removeSession(session);
             // 释放会话
-            SessionImpl internalSession = session.impl;
-            internalSession.stopCallbacks();
-            internalSession.legacyStub.platformSession.release();
             // Release failures are swallowed, so onDestroy still resets the flags, events and
             // widget state below.
             try {
-                synchronized (PlaybackSession.LOCK) {
-                    PlaybackSession.SESSIONS.remove(session.impl.sessionId);
-                }
-                internalSession.release();
+                session.release();
             } catch (Exception e) {
                 // 忽略
             }
@@ -475,7 +363,7 @@ public final class PlayerService extends MediaSessionService {
         // Both a state event and a reset event are emitted so that collectors see playback
         // stopped. tryEmit may drop them when the buffer is full.
         PlaybackStateEvent resetEvent = new PlaybackStateEvent(true);
-        CollectorScope scope = PlaybackEvents.events;
+        MutableSharedFlow scope = PlaybackEvents.events;
         scope.tryEmit(resetEvent);
         scope.tryEmit(PlaybackResetEvent.INSTANCE);
 
@@ -487,8 +375,8 @@ public final class PlayerService extends MediaSessionService {
         prefs.edit().putBoolean("is_playing", false).apply();
 
         // 刷新 widget
-        MiniPlayerWidget glanceWidget = MiniPlayerWidget.INSTANCE;
-        MiniPlayerWidget.updateAll(this, new WidgetRefresh(1));
+        sendBroadcast(new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setClassName(this, "com.telnovan.huangmei.widget.MiniPlayerWidgetProvider"));
 
         super.onDestroy();
     }
@@ -517,15 +405,15 @@ public final class PlayerService extends MediaSessionService {
                     ch.setLockscreenVisibility(android.app.Notification.VISIBILITY_PUBLIC);
                     nm.createNotificationChannel(ch);
                 }
-                NotificationBuilder builder = new NotificationBuilder(this, "music_playback_channel");
-                builder.notification.icon = com.telnovan.huangmei.R.drawable.ic_noti_small;
-                builder.contentTitle = NotificationBuilder.limitLength(getString(R.string.app_name));
-                builder.setFlag(2, true);
-                builder.silent = true;
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "music_playback_channel");
+                builder.setSmallIcon(com.telnovan.huangmei.R.drawable.ic_noti_small);
+                builder.setContentTitle(getString(R.string.app_name));
+                builder.setOngoing(true);
+                builder.setSilent(true);
                 Notification notification = builder.build();
                 notification.getClass();
                 // Notification id 4201 is used only for this placeholder notification.
-                this.startForeground(4201, notification);
+                this.startForeground(NOTIFICATION_ID, notification);
             } catch (Exception e) {
                 Log.e(">>>>>>>>>>>>", "unexpected exception", e);
             }
@@ -533,16 +421,16 @@ public final class PlayerService extends MediaSessionService {
         if (action != null) {
             switch (action) {
                 case "action_play_previous": {
-                    PlayerPosition player = this.player;
+                    ExoPlayer player = this.player;
                     if (player == null) {
-                        ComposeKt.throwUninitialized("player");
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                     // Skipping back is ignored unless there is more than one item.
-                    if (player.getItemCount() > 1) {
-                        PlayerPosition player2 = this.player;
+                    if (player.getMediaItemCount() > 1) {
+                        ExoPlayer player2 = this.player;
                         if (player2 == null) {
-                            ComposeKt.throwUninitialized("player");
+                            Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
                         player2.seekToPrevious();
@@ -550,23 +438,23 @@ public final class PlayerService extends MediaSessionService {
                     break;
                 }
                 case "action_play_next": {
-                    PlayerPosition player = this.player;
+                    ExoPlayer player = this.player;
                     if (player == null) {
-                        ComposeKt.throwUninitialized("player");
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
-                    int i = player.getItemCount();
-                    PlayerPosition player2 = this.player;
+                    int i = player.getMediaItemCount();
+                    ExoPlayer player2 = this.player;
                     if (i > 1) {
                         if (player2 == null) {
-                            ComposeKt.throwUninitialized("player");
+                            Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
                         player2.seekToNext();
                     } else if (player2 == null) {
-                        ComposeKt.throwUninitialized("player");
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
-                    } else if (player2.getItemCount() == 0) {
+                    } else if (player2.getMediaItemCount() == 0) {
                         // A next request with no items at all stops the service, since there is
                         // nothing to show. With exactly one item nothing happens.
                         stopForeground(1);
@@ -582,12 +470,12 @@ public final class PlayerService extends MediaSessionService {
                     // A play request without a URL only keeps the service alive if something is
                     // already loaded.
                     if (url == null || url.length() == 0) {
-                        PlayerPosition player = this.player;
+                        ExoPlayer player = this.player;
                         if (player == null) {
-                            ComposeKt.throwUninitialized("player");
+                            Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
-                        if (player.getItemCount() == 0) {
+                        if (player.getMediaItemCount() == 0) {
                             stopForeground(1);
                             stopSelf(startId);
                             return Service.START_NOT_STICKY;
@@ -597,9 +485,9 @@ public final class PlayerService extends MediaSessionService {
 
                     // 相同 URL 且播放器未处于空闲或结束状态时，只恢复播放
                     if (url.equals(currentUrl)) {
-                        PlayerPosition player = this.player;
+                        ExoPlayer player = this.player;
                         if (player == null) {
-                            ComposeKt.throwUninitialized("player");
+                            Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
                         // A state of 1 or 4 is treated as idle or ended, where resuming would play
@@ -615,16 +503,16 @@ public final class PlayerService extends MediaSessionService {
                         }
                     }
                     // 队列播放中且 opera 已在队列内时，只恢复播放
-                    Opera operaCheck = (Opera) GestureMath.getExtra(intent, "opera_info", Opera.class);
+                    Opera operaCheck = (Opera) IntentCompat.getSerializableExtra(intent, "opera_info", Opera.class);
                     // The quick resume only applies while queue playback is active (queueDirty)
                     // and the opera is already queued. Otherwise the single-item flow below
                     // replaces what is playing.
                     if (operaCheck != null && queueDirty) {
-                        StateFlow queueFlow = PlayQueue.mutableState;
+                        MutableStateFlow queueFlow = PlayQueue.mutableState;
                         if (PlayQueue.contains(operaCheck)) {
-                            PlayerPosition player = this.player;
+                            ExoPlayer player = this.player;
                             if (player == null) {
-                                ComposeKt.throwUninitialized("player");
+                                Intrinsics.throwUninitializedPropertyAccessException("player");
                                 throw null;
                             }
                             if (player.getPlaybackState() == 1 || player.getPlaybackState() == 4) {
@@ -643,16 +531,16 @@ public final class PlayerService extends MediaSessionService {
                     // 记录当前播放信息
                     mediaInfo.clear();
 
-                    Opera opera = (Opera) GestureMath.getExtra(intent, "opera_info", Opera.class);
-                    Acc acc = (Acc) GestureMath.getExtra(intent, "acc_info", Acc.class);
+                    Opera opera = (Opera) IntentCompat.getSerializableExtra(intent, "opera_info", Opera.class);
+                    Acc acc = (Acc) IntentCompat.getSerializableExtra(intent, "acc_info", Acc.class);
                     NowPlayingInfo playInfo;
                     if (opera != null) {
                         mediaInfo.put("opera", opera);
-                        playInfo = new NowPlayingInfo(new Intent(this, OperaActivity.class).putExtra("opera_id", opera.getObjectId()), opera.getTitle(), opera.artist + "《" + opera.getPlayName() + "》", opera.avatar, opera.headerPic);
+                        playInfo = new NowPlayingInfo(new Intent().setClassName(this, OPERA_ACTIVITY).putExtra("opera_id", opera.getObjectId()), opera.getTitle(), opera.artist + "《" + opera.getPlayName() + "》", opera.avatar, opera.headerPic);
                     } else if (acc != null) {
                         mediaInfo.put("acc", acc);
                         String s = this.getString(R.string.accompany);
-                        playInfo = new NowPlayingInfo(new Intent(this, AccActivity.class).putExtra("acc_id", acc.getObjectId()), acc.getTitle(), s, acc.getAvatar(), acc.getAvatar());
+                        playInfo = new NowPlayingInfo(new Intent().setClassName(this, ACC_ACTIVITY).putExtra("acc_id", acc.getObjectId()), acc.getTitle(), s, acc.getAvatar(), acc.getAvatar());
                     } else {
                         playInfo = new NowPlayingInfo((Intent) null, "", "", "", "");
                     }
@@ -663,7 +551,7 @@ public final class PlayerService extends MediaSessionService {
                     // local paths always pass. With no active network, or one without Wi-Fi,
                     // cellular or Ethernet transport, nothing is loaded and currentUrl stays
                     // unchanged.
-                    if (StringMatch.startsWith(url, "http", false)) {
+                    if (StringsKt.startsWith(url, "http", false)) {
                         ConnectivityManager connectivityManager =
                                 (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
                         Network activeNetwork = connectivityManager.getActiveNetwork();
@@ -679,67 +567,51 @@ public final class PlayerService extends MediaSessionService {
                         // 设置会话 activity
                         Intent sessionActivityIntent = playInfo.intent;
                         if (sessionActivityIntent == null) {
-                            sessionActivityIntent = new Intent(this, OperasActivity.class);
+                            sessionActivityIntent = new Intent().setClassName(this, OPERAS_ACTIVITY);
                         }
                         PendingIntent sessionActivity = PendingIntent.getActivity(
                                 this, 0, sessionActivityIntent,
                                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                         );
-                        PlaybackSession session = this.mediaSession;
+                        MediaSession session = this.mediaSession;
                         if (session != null) {
                             session.setSessionActivity(sessionActivity);
                         }
 
                         // 构建带元数据的 MediaItem
-                        MediaMetadataBuilder metaBuilder = new MediaMetadataBuilder();
+                        MediaMetadata.Builder metaBuilder = new MediaMetadata.Builder();
                         String title = playInfo.title;
-                        metaBuilder.title = title != null ? title : "";
-                        metaBuilder.artist = playInfo.subtitle;
+                        metaBuilder.setTitle(title != null ? title : "");
+                        metaBuilder.setArtist(playInfo.subtitle);
                         String avatar = playInfo.avatar;
                         if (avatar != null && avatar.length() != 0) {
                             Uri parse = Uri.parse(avatar);
-                            metaBuilder.artworkUri = parse;
+                            metaBuilder.setArtworkUri(parse);
                         }
 
-                        ClipBuilder clipBuilder = new ClipBuilder();
-                        DrmBuilder drmBuilder = new DrmBuilder();
-                        List streamKeys = Collections.EMPTY_LIST;
-                        g subtitles = g.of();
-                        LiveSettingsBuilder liveBuilder = new LiveSettingsBuilder();
-                        RequestInfo requestInfo = RequestInfo.EMPTY;
                         Uri uri = Uri.parse(url);
-                        ItemMetadata metadata = new ItemMetadata(metaBuilder);
-                        Assertions.checkState(drmBuilder.licenseUri == null || drmBuilder.schemeUuid != null);
-                        PlaybackConfig playbackConfig = uri != null
-                                ? new PlaybackConfig(uri, null,
-                                drmBuilder.schemeUuid != null ? new DrmSettings(drmBuilder) : null, null,
-                                streamKeys, null, subtitles, -9223372036854775807L)
-                                : null;
                         // The item is given an empty media id, unlike buildMediaItem, which uses
                         // the object id or the URL.
-                        PlayableItem mediaItem = new PlayableItem(
-                                "",
-                                new ClipSettings(clipBuilder),
-                                playbackConfig,
-                                new LiveSettings(liveBuilder),
-                                metadata,
-                                requestInfo
-                        );
-                        PlayerPosition player1 = this.player;
+                        MediaItem mediaItem = new MediaItem.Builder()
+                                .setMediaId("")
+                                .setUri(uri)
+                                .setMediaMetadata(metaBuilder.build())
+                                .build();
+                        ExoPlayer player1 = this.player;
                         if (player1 == null) {
-                            ComposeKt.throwUninitialized("player");
+                            Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
-                        player1.setItem(mediaItem);
-                        PlayerPosition player2 = this.player;
+                        player1.setMediaItem(mediaItem);
+                        ExoPlayer player2 = this.player;
                         if (player2 == null) {
-                            ComposeKt.throwUninitialized("player");
+                            Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
                         player2.prepare();
-                        PlayerPosition player3 = this.player;
+                        ExoPlayer player3 = this.player;
                         if (player3 == null) {
-                            ComposeKt.throwUninitialized("player");
+                            Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
                         player3.setPlayWhenReady(true);
@@ -747,20 +619,15 @@ public final class PlayerService extends MediaSessionService {
                         // 异步加载头像封面
                         String artworkUri = avatar;
                         if (artworkUri != null && !artworkUri.isEmpty()) {
-                            ImageRequest coverRequest = a.b(this).d(this).g().load(artworkUri);
-                            coverRequest.into(
-                                    new CoverImageTarget(mediaItem, this),
-                                    null,
-                                    coverRequest,
-                                    SyncRunner.mainExecutor
-                            );
+                            Glide.with(this).asBitmap().load(artworkUri)
+                                    .into(new CoverImageTarget(mediaItem, this));
                         }
                     }
                     // 不在队列中的 opera 作为新的队列
                     if (operaCheck != null) {
-                        StateFlow queueFlow = PlayQueue.mutableState;
+                        MutableStateFlow queueFlow = PlayQueue.mutableState;
                         if (!PlayQueue.contains(operaCheck)) {
-                            List queueList = ListUtil.listOf(operaCheck);
+                            List queueList = Collections.singletonList(operaCheck);
                             PlayQueue.replace(operaCheck, queueList);
                         }
                     }
@@ -770,33 +637,33 @@ public final class PlayerService extends MediaSessionService {
                     break;
                 }
                 case "action_opera_pause": {
-                    PlayerPosition player = this.player;
+                    ExoPlayer player = this.player;
                     if (player == null) {
-                        ComposeKt.throwUninitialized("player");
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                     // With an empty player, a pause toggle stops the service instead of toggling.
-                    if (player.getItemCount() == 0) {
+                    if (player.getMediaItemCount() == 0) {
                         stopForeground(1);
                         stopSelf(startId);
                         return Service.START_NOT_STICKY;
                     }
-                    PlayerPosition player2 = this.player;
+                    ExoPlayer player2 = this.player;
                     if (player2 == null) {
-                        ComposeKt.throwUninitialized("player");
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                     boolean wasPlaying = player2.isPlaying();
-                    PlayerPosition player3 = this.player;
+                    ExoPlayer player3 = this.player;
                     if (wasPlaying) {
                         if (player3 == null) {
-                            ComposeKt.throwUninitialized("player");
+                            Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
                         player3.setPlayWhenReady(false);
                     } else {
                         if (player3 == null) {
-                            ComposeKt.throwUninitialized("player");
+                            Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
                         player3.setPlayWhenReady(true);
@@ -808,9 +675,9 @@ public final class PlayerService extends MediaSessionService {
                 }
                 // Unlike action_opera_pause, this only pauses and never resumes.
                 case "action_opera_pause_force": {
-                    PlayerPosition player = this.player;
+                    ExoPlayer player = this.player;
                     if (player == null) {
-                        ComposeKt.throwUninitialized("player");
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                     player.setPlayWhenReady(false);
@@ -818,23 +685,23 @@ public final class PlayerService extends MediaSessionService {
                 }
                 case "action_play_queue": {
                     retryCount = 0;
-                    StateFlow queueFlow = PlayQueue.mutableState;
+                    MutableStateFlow queueFlow = PlayQueue.mutableState;
                     QueueState state = (QueueState) PlayQueue.state.flow.getValue();
                     List items = state.items;
                     if (!items.isEmpty()) {
                         // The stored index is clamped into the list range, so a stale index still
                         // selects a valid item. For example, index 7 in a 3-item list picks item
                         // 2.
-                        int index = CallbackBase.coerceIn(state.currentIndex, 0, items.size() - 1);
+                        int index = RangesKt.coerceIn(state.currentIndex, 0, items.size() - 1);
                         Opera opera = (Opera) items.get(index);
-                        String playUrl = Assertions.resolvePlayUrl(this, opera);
+                        String playUrl = resolvePlayUrl(this, opera);
                         // When the URL cannot be resolved or the network is not ready, control
                         // falls through to the empty-player check below. The service stops only if
                         // the player holds no items.
                         if (playUrl != null) {
                             // 网络地址需要可用的 WiFi、蜂窝或以太网连接
                             boolean networkReady = true;
-                            if (StringMatch.startsWith(playUrl, "http", false)) {
+                            if (StringsKt.startsWith(playUrl, "http", false)) {
                                 ConnectivityManager connectivityManager =
                                         (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
                                 Network activeNetwork = connectivityManager.getActiveNetwork();
@@ -852,29 +719,29 @@ public final class PlayerService extends MediaSessionService {
                                 mediaInfo.put("opera", opera);
                                 PlayQueue.select(index);
                                 setSessionActivity(opera);
-                                ArrayList mediaItems = new ArrayList(CollectionsUtil.sizeOf(items));
+                                ArrayList mediaItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                                 for (Object item : items) {
                                     mediaItems.add(buildMediaItem((Opera) item));
                                 }
-                                PlayerPosition player = this.player;
+                                ExoPlayer player = this.player;
                                 if (player == null) {
-                                    ComposeKt.throwUninitialized("player");
+                                    Intrinsics.throwUninitializedPropertyAccessException("player");
                                     throw null;
                                 }
                                 // The whole queue is loaded, starting at the selected index at
                                 // position 0. The repeat and shuffle mode is reapplied afterwards,
                                 // before preparing.
-                                player.setItems(mediaItems, index, 0L);
+                                player.setMediaItems(mediaItems, index, 0L);
                                 updateRepeatMode();
-                                PlayerPosition player2 = this.player;
+                                ExoPlayer player2 = this.player;
                                 if (player2 == null) {
-                                    ComposeKt.throwUninitialized("player");
+                                    Intrinsics.throwUninitializedPropertyAccessException("player");
                                     throw null;
                                 }
                                 player2.prepare();
-                                PlayerPosition player3 = this.player;
+                                ExoPlayer player3 = this.player;
                                 if (player3 == null) {
-                                    ComposeKt.throwUninitialized("player");
+                                    Intrinsics.throwUninitializedPropertyAccessException("player");
                                     throw null;
                                 }
                                 player3.setPlayWhenReady(true);
@@ -882,12 +749,12 @@ public final class PlayerService extends MediaSessionService {
                             }
                         }
                     }
-                    PlayerPosition player = this.player;
+                    ExoPlayer player = this.player;
                     if (player == null) {
-                        ComposeKt.throwUninitialized("player");
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
-                    if (player.getItemCount() == 0) {
+                    if (player.getMediaItemCount() == 0) {
                         stopForeground(1);
                         stopSelf(startId);
                         return Service.START_NOT_STICKY;
@@ -896,9 +763,9 @@ public final class PlayerService extends MediaSessionService {
                 }
                 case "action_opera_seek_to": {
                     int seekTo = intent.getIntExtra("seek_to", 0);
-                    PlayerPosition player = this.player;
+                    ExoPlayer player = this.player;
                     if (player == null) {
-                        ComposeKt.throwUninitialized("player");
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                     long duration = player.getDuration();
@@ -909,9 +776,9 @@ public final class PlayerService extends MediaSessionService {
                         // negative the seek is skipped, so no seek happens before the length is
                         // known.
                         long targetPos = ((long) seekTo) * duration / 100;
-                        PlayerPosition player2 = this.player;
+                        ExoPlayer player2 = this.player;
                         if (player2 == null) {
-                            ComposeKt.throwUninitialized("player");
+                            Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
                         player2.seekTo(targetPos);
@@ -921,30 +788,30 @@ public final class PlayerService extends MediaSessionService {
                 case "action_select_queue_index": {
                     int selectIdx = intent.getIntExtra("queue_index", -1);
                     if (selectIdx >= 0) {
-                        PlayerPosition player = this.player;
+                        ExoPlayer player = this.player;
                         if (player == null) {
-                            ComposeKt.throwUninitialized("player");
+                            Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
-                        if (selectIdx < player.getItemCount()) {
-                            StateFlow queueFlow = PlayQueue.mutableState;
+                        if (selectIdx < player.getMediaItemCount()) {
+                            MutableStateFlow queueFlow = PlayQueue.mutableState;
                             PlayQueue.select(selectIdx);
                             queueDirty = true;
-                            PlayerPosition player2 = this.player;
+                            ExoPlayer player2 = this.player;
                             if (player2 == null) {
-                                ComposeKt.throwUninitialized("player");
+                                Intrinsics.throwUninitializedPropertyAccessException("player");
                                 throw null;
                             }
-                            player2.seekToItem(selectIdx, 0, false);
-                            PlayerPosition player3 = this.player;
+                            player2.seekTo(selectIdx, 0);
+                            ExoPlayer player3 = this.player;
                             if (player3 == null) {
-                                ComposeKt.throwUninitialized("player");
+                                Intrinsics.throwUninitializedPropertyAccessException("player");
                                 throw null;
                             }
                             player3.prepare();
-                            PlayerPosition player4 = this.player;
+                            ExoPlayer player4 = this.player;
                             if (player4 == null) {
-                                ComposeKt.throwUninitialized("player");
+                                Intrinsics.throwUninitializedPropertyAccessException("player");
                                 throw null;
                             }
                             player4.setPlayWhenReady(true);
@@ -953,35 +820,35 @@ public final class PlayerService extends MediaSessionService {
                     break;
                 }
                 case "action_queue_add": {
-                    java.util.List items = (java.util.List) GestureMath.getExtra(intent, "extra_queue_items", java.util.ArrayList.class);
+                    java.util.List items = (java.util.List) IntentCompat.getSerializableExtra(intent, "extra_queue_items", java.util.ArrayList.class);
                     // A missing or empty list leaves the queue untouched.
                     if (items == null) return Service.START_STICKY;
                     if (items.isEmpty()) return Service.START_STICKY;
                     queueDirty = true;
-                    PlayerPosition player = this.player;
+                    ExoPlayer player = this.player;
                     if (player == null) {
-                        ComposeKt.throwUninitialized("player");
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
-                    java.util.ArrayList mediaItems = new java.util.ArrayList(CollectionsUtil.sizeOf(items));
+                    java.util.ArrayList mediaItems = new java.util.ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (Object it : items) {
                         Opera opera = (Opera) it;
                         mediaItems.add(buildMediaItem(opera));
                     }
-                    player.addItems(mediaItems);
+                    player.addMediaItems(mediaItems);
                     updateRepeatMode();
                     break;
                 }
                 case "action_queue_remove": {
                     int removeIdx = intent.getIntExtra("queue_index", -1);
                     if (removeIdx >= 0) {
-                        PlayerPosition player = this.player;
+                        ExoPlayer player = this.player;
                         if (player == null) {
-                            ComposeKt.throwUninitialized("player");
+                            Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
-                        if (removeIdx < player.getItemCount()) {
-                            StateFlow queueFlow = PlayQueue.mutableState;
+                        if (removeIdx < player.getMediaItemCount()) {
+                            MutableStateFlow queueFlow = PlayQueue.mutableState;
                             java.util.List queue = ((QueueState) queueFlow.getValue()).items;
                             if (removeIdx >= 0 && removeIdx < queue.size()) {
                                 java.util.ArrayList newQueue = new java.util.ArrayList<>(queue);
@@ -1006,12 +873,12 @@ public final class PlayerService extends MediaSessionService {
                                     before = queueFlow.getValue();
                                 } while (!queueFlow.compareAndSet(before, QueueState.copy((QueueState) before, newQueue, safeIndex, null, false, 12)));
                             }
-                            PlayerPosition player2 = this.player;
+                            ExoPlayer player2 = this.player;
                             if (player2 == null) {
-                                ComposeKt.throwUninitialized("player");
+                                Intrinsics.throwUninitializedPropertyAccessException("player");
                                 throw null;
                             }
-                            player2.removeItem(removeIdx);
+                            player2.removeMediaItem(removeIdx);
                         }
                     }
                     break;
@@ -1020,19 +887,19 @@ public final class PlayerService extends MediaSessionService {
                     int fromIdx = intent.getIntExtra("queue_move_from", -1);
                     int toIdx = intent.getIntExtra("queue_move_to", -1);
                     if (fromIdx >= 0) {
-                        PlayerPosition player = this.player;
+                        ExoPlayer player = this.player;
                         if (player == null) {
-                            ComposeKt.throwUninitialized("player");
+                            Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
-                        if (fromIdx < player.getItemCount() && toIdx >= 0) {
-                            PlayerPosition player1 = this.player;
+                        if (fromIdx < player.getMediaItemCount() && toIdx >= 0) {
+                            ExoPlayer player1 = this.player;
                             if (player1 == null) {
-                                ComposeKt.throwUninitialized("player");
+                                Intrinsics.throwUninitializedPropertyAccessException("player");
                                 throw null;
                             }
-                            if (toIdx < player1.getItemCount()) {
-                                StateFlow queueFlow = PlayQueue.mutableState;
+                            if (toIdx < player1.getMediaItemCount()) {
+                                MutableStateFlow queueFlow = PlayQueue.mutableState;
                                 java.util.List queue = ((QueueState) queueFlow.getValue()).items;
                                 // The queue state is checked again because its size can differ
                                 // from the player's item count. Only the player is moved when the
@@ -1059,12 +926,12 @@ public final class PlayerService extends MediaSessionService {
                                         before = queueFlow.getValue();
                                     } while (!queueFlow.compareAndSet(before, QueueState.copy((QueueState) before, newQueue, newIndex, null, false, 12)));
                                 }
-                                PlayerPosition player2 = this.player;
+                                ExoPlayer player2 = this.player;
                                 if (player2 == null) {
-                                    ComposeKt.throwUninitialized("player");
+                                    Intrinsics.throwUninitializedPropertyAccessException("player");
                                     throw null;
                                 }
-                                player2.moveItem(fromIdx, toIdx);
+                                player2.moveMediaItem(fromIdx, toIdx);
                                 break;
                             }
                             // These early returns skip the shared final return, but they still
@@ -1077,23 +944,23 @@ public final class PlayerService extends MediaSessionService {
                     return Service.START_STICKY;
                 }
                 case "action_queue_clear": {
-                    PlayerPosition player = this.player;
+                    ExoPlayer player = this.player;
                     if (player == null) {
-                        ComposeKt.throwUninitialized("player");
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                     // With nothing playing, clearing is ignored. Otherwise only the current item
                     // is kept, and playback continues from the position captured before the items
                     // were replaced.
-                    PlayableItem currentItem = player.getCurrentItem();
+                    MediaItem currentItem = player.getCurrentMediaItem();
                     if (currentItem == null) return Service.START_STICKY;
-                    PlayerPosition player1 = this.player;
+                    ExoPlayer player1 = this.player;
                     if (player1 == null) {
-                        ComposeKt.throwUninitialized("player");
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                     long pos = player1.getCurrentPosition();
-                    StateFlow queueFlow = PlayQueue.mutableState;
+                    MutableStateFlow queueFlow = PlayQueue.mutableState;
                     Opera current = ((QueueState) queueFlow.getValue()).currentOpera();
                     Object before;
                     // When the state has no current opera, the queue becomes empty. Otherwise it
@@ -1102,35 +969,35 @@ public final class PlayerService extends MediaSessionService {
                     if (current == null) {
                         do {
                             before = queueFlow.getValue();
-                        } while (!queueFlow.compareAndSet(before, QueueState.copy((QueueState) before, EmptyQueue.INSTANCE, 0, null, false, 12)));
+                        } while (!queueFlow.compareAndSet(before, QueueState.copy((QueueState) before, Collections.emptyList(), 0, null, false, 12)));
                     } else {
                         do {
                             before = queueFlow.getValue();
-                        } while (!queueFlow.compareAndSet(before, QueueState.copy((QueueState) before, ListUtil.listOf(current), 0, null, false, 12)));
+                        } while (!queueFlow.compareAndSet(before, QueueState.copy((QueueState) before, Collections.singletonList(current), 0, null, false, 12)));
                     }
                     queueDirty = true;
-                    PlayerPosition player2 = this.player;
+                    ExoPlayer player2 = this.player;
                     if (player2 == null) {
-                        ComposeKt.throwUninitialized("player");
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
-                    player2.setItems(ListUtil.listOf(currentItem), 0, pos);
-                    PlayerPosition player3 = this.player;
+                    player2.setMediaItems(Collections.singletonList(currentItem), 0, pos);
+                    ExoPlayer player3 = this.player;
                     if (player3 == null) {
-                        ComposeKt.throwUninitialized("player");
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                     player3.prepare();
-                    PlayerPosition player4 = this.player;
+                    ExoPlayer player4 = this.player;
                     if (player4 == null) {
-                        ComposeKt.throwUninitialized("player");
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                     player4.setPlayWhenReady(true);
                     break;
                 }
                 case "action_open_opera_page": {
-                    Intent openIntent = LaunchIntents.mainIntent(this);
+                    Intent openIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
                     // The flag 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when
                     // starting an activity from a service context.
                     openIntent.setFlags(268435456);
@@ -1176,21 +1043,21 @@ public final class PlayerService extends MediaSessionService {
             title = op.getTitle();
             subtitle = op.artist + "《" + op.getPlayName() + "》";
             avatar = op.avatar != null ? op.avatar : "";
-            PlayerPosition p = this.player;
+            ExoPlayer p = this.player;
             if (p == null) {
-                ComposeKt.throwUninitialized("player");
+                Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
             isPlaying = p.isPlaying();
-            lastOperaJson = GsonHolder.gson().toJson(op);
+            lastOperaJson = new Gson().toJson(op);
         } else if (ac != null) {
             // Accompaniment titles are prefixed with "[伴奏]" to tell them apart in the widget.
             title = "[伴奏]" + ac.getTitle();
             subtitle = getString(R.string.accompany);
             avatar = ac.getAvatar() != null ? ac.getAvatar() : "";
-            PlayerPosition p = this.player;
+            ExoPlayer p = this.player;
             if (p == null) {
-                ComposeKt.throwUninitialized("player");
+                Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
             isPlaying = p.isPlaying();
@@ -1208,7 +1075,7 @@ public final class PlayerService extends MediaSessionService {
                 .putString("last_opera_json", lastOperaJson)
                 .apply();
 
-        MiniPlayerWidget glanceWidget = MiniPlayerWidget.INSTANCE;
-        MiniPlayerWidget.updateAll(this, new WidgetRefresh(1));
+        sendBroadcast(new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setClassName(this, "com.telnovan.huangmei.widget.MiniPlayerWidgetProvider"));
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event the player service (and the downloads) send to the screens on PlaybackEvents.events. */
+public interface PlayerEvent {
+}
