@@ -20,6 +20,14 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import kotlin.Pair;
+
 /**
  * One class serving many roles, with kind picking the behaviour where a method switches on it.
  */
@@ -43,28 +51,28 @@ public class DownloadEnqueuer
         filePath.getClass();
         // A null or empty url enqueues nothing and returns quietly.
         if (url != null && url.length() != 0) {
-            WorkRequestBuilder builder = new WorkRequestBuilder(DownloadWorker.class);
-            ValuePair[] pairs = new ValuePair[3];
-            pairs[0] = new ValuePair("download_url", url);
-            pairs[1] = new ValuePair("download_file_path_name", filePath);
+            OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(DownloadWorker.class);
+            Pair[] pairs = new Pair[3];
+            pairs[0] = new Pair("download_url", url);
+            pairs[1] = new Pair("download_file_path_name", filePath);
             int i = 0;
             Boolean showToast = false;
             // Toasts are always turned off for downloads enqueued here.
-            pairs[2] = new ValuePair("download_show_toast", showToast);
-            DataBuilder dataBuilder = new DataBuilder(0);
+            pairs[2] = new Pair("download_show_toast", showToast);
+            Data.Builder dataBuilder = new Data.Builder();
             for (; i < 3; i++) {
-                ValuePair pair = pairs[i];
+                Pair pair = pairs[i];
                 dataBuilder.put((String) pair.getFirst(), pair.getSecond());
             }
-            WorkData inputData = dataBuilder.build();
-            ((WorkSpecRecord) builder.spec).input = inputData;
+            Data inputData = dataBuilder.build();
+            builder.setInputData(inputData);
             Constraints workConstraints = DownloadWorker.CONSTRAINTS;
             workConstraints.getClass();
-            ((WorkSpecRecord) builder.spec).constraints = workConstraints;
-            WorkRequest request = builder.build();
+            builder.setConstraints(workConstraints);
+            OneTimeWorkRequest request = builder.build();
             // Unique name per url with KEEP, so a second request for a url still pending is
             // dropped rather than started again.
-            DownloadTask.getInstance(context).enqueueUnique("download_".concat(url), ExistingWorkPolicy.KEEP, request);
+            WorkManager.getInstance(context).enqueueUniqueWork("download_".concat(url), ExistingWorkPolicy.KEEP, request);
         }
     }
 

@@ -19,8 +19,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import unnamed.ThrowableHandler;
-
 public class ImageUtils {
 
     /**
@@ -31,17 +29,17 @@ public class ImageUtils {
      * @return 字节
      */
     public static byte[] compressBitmapToSize(Bitmap bitmap, float size) {
-        LogUtil.log("-1>>>>>>---" + size);
+        LogUtil.logDebug("-1>>>>>>---" + size);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
             int options = 100;
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
-            LogUtil.log("0>>>>>>" + baos.toByteArray().length / 1024 + "---" + size);
+            LogUtil.logDebug("0>>>>>>" + baos.toByteArray().length / 1024 + "---" + size);
             // Sizes are compared in whole kilobytes after integer division, so a 1023-byte result
             // counts as 0 KB and passes any positive limit; a size of 0 or less keeps looping
             // until quality 1.
             while (baos.toByteArray().length / 1024 >= size) {// 如果图片大于最大值 则继续压缩
-                LogUtil.log("1>>>>>>" + baos.toByteArray().length / 1024);
+                LogUtil.logDebug("1>>>>>>" + baos.toByteArray().length / 1024);
                 baos.reset();
                 // Each pass re-encodes from the original bitmap, not from the last output, so
                 // quality losses do not stack.
@@ -60,10 +58,10 @@ public class ImageUtils {
                     options--;
                 }
                 options = options <= 0 ? 1 : options;
-                LogUtil.log("****>>>>>>" + options);
+                LogUtil.logDebug("****>>>>>>" + options);
             }
             byte[] bytes = baos.toByteArray();
-            LogUtil.log(">>>>>>compressBitmap return length = " + bytes.length);
+            LogUtil.logDebug(">>>>>>compressBitmap return length = " + bytes.length);
             return bytes;
         } catch (Exception e) {
             e.printStackTrace();
@@ -172,7 +170,7 @@ public class ImageUtils {
         try {
             mmr.release();
         } catch (IOException e) {
-            ThrowableHandler.handle(e);
+            e.printStackTrace();
             return null;
         }
         return duration;
@@ -181,7 +179,7 @@ public class ImageUtils {
     public static String saveBitmapAsPng(Bitmap bitmap) {
         // The name ends in ".jpg" though the data written is PNG.
         String fileName = System.currentTimeMillis() + ".jpg";
-        File file = new File(FileUtils.joinPath(FileUtils.baseDir, fileName));
+        File file = new File(FileUtils.getImageFilePath(fileName));
         if (file.exists()) {
             file.delete();
         }
