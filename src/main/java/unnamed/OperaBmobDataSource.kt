@@ -8,6 +8,15 @@ import com.telnovan.huangmei.data.model.OperaType
 
 import java.util.concurrent.TimeoutException
 
+import kotlinx.coroutines.withTimeoutOrNull
+
+/**
+ * Whether keywords match by contains rather than equality: the app's group list holds "yue"
+ * (isYueInAllGroups in utils/BizUtilKt), so this is always true.
+ */
+private fun useFuzzyMatch(): Boolean =
+    listOf("hmm", "hmmi", "yue", "jing", "yu", "qin", "ping", "chuan", "guang", "kun").contains("yue")
+
 /**
  * Bmob 云端的戏曲数据源（首页、搜索、详情、分页等在线请求统一入口）。
  */
@@ -41,7 +50,7 @@ class OperaBmobDataSource : OperaDataSource {
         if (words.size > 1) {
             // The fuzzy switch is read on every call, so one keyword can give contains or exact
             // matches depending on its current value.
-            if (RangeUtils.useFuzzyMatch()) {
+            if (useFuzzyMatch()) {
                 for (key in keySet) {
                     queries.add(BmobQuery<Opera>().addWhereContains(key, words[0]))
                     queries.add(BmobQuery<Opera>().addWhereContains(key, words[1]))
@@ -53,7 +62,7 @@ class OperaBmobDataSource : OperaDataSource {
                 }
             }
         } else {
-            if (RangeUtils.useFuzzyMatch()) {
+            if (useFuzzyMatch()) {
                 for (key in keySet) {
                     queries.add(BmobQuery<Opera>().addWhereContains(key, keyword))
                 }
@@ -103,13 +112,13 @@ class OperaBmobDataSource : OperaDataSource {
         // A null from TimeoutRunner is treated as a timeout and rethrown, so runCatching reports
         // it as a failed Result and not as an empty list.
         val data =
-            TimeoutRunner.runWithTimeout(15000L) { q1.awaitFindObjects() }
+            withTimeoutOrNull(15000L) { q1.awaitFindObjects() }
                 ?: throw TimeoutException("Bmob query timed out")
         // 逐条预加载
         data.forEach {
             // Every returned row is preloaded before the list is handed back, so the call waits
             // for all preloads.
-            AdPreloader.preload(it)
+            cleanText(it)
         }
         data
     }
@@ -147,10 +156,10 @@ class OperaBmobDataSource : OperaDataSource {
         }
 
         val data =
-            TimeoutRunner.runWithTimeout(15000L) { query.awaitFindObjects() }
+            withTimeoutOrNull(15000L) { query.awaitFindObjects() }
                 ?: throw TimeoutException("Bmob query timed out")
         data.forEach { opera ->
-            AdPreloader.preload(opera)
+            cleanText(opera)
         }
         data
     }
@@ -168,8 +177,8 @@ class OperaBmobDataSource : OperaDataSource {
         val query = BmobQuery<Opera>()
         // Null from runWithTimeout becomes a TimeoutException. Preloading runs only when an object
         // came back.
-        TimeoutRunner.runWithTimeout(15000L) { query.awaitGetObject(id) }?.also {
-            AdPreloader.preload(it)
+        withTimeoutOrNull(15000L) { query.awaitGetObject(id) }?.also {
+            cleanText(it)
         } ?: throw TimeoutException("Bmob query timed out")
     }
 
@@ -220,15 +229,15 @@ class OperaBmobDataSource : OperaDataSource {
 
             // 添加筛选条件
             if (!artist.isNullOrBlank() && artist != "全部唱段") {
-                if (RangeUtils.useFuzzyMatch()) {
-                    addWhereContains("artist", SearchTextUtils.normalize(artist))
+                if (useFuzzyMatch()) {
+                    addWhereContains("artist", TextUtils.normalizeName(artist))
                 } else {
-                    addWhereEqualTo("artist", SearchTextUtils.normalize(artist))
+                    addWhereEqualTo("artist", TextUtils.normalizeName(artist))
                 }
             }
 
             if (!genre.isNullOrBlank()) {
-                val g0 = SearchTextUtils.normalize(genre)
+                val g0 = TextUtils.normalizeName(genre)
                 val queries = listOf(
                     BmobQuery<Opera>().addWhereEqualTo("genre", g0),
                     BmobQuery<Opera>().addWhereEqualTo("genre2", g0)
@@ -241,15 +250,15 @@ class OperaBmobDataSource : OperaDataSource {
             if (!vTune.isNullOrBlank()) {
                 // Both "灯戏" and "灯调" are reduced to "灯" and matched with contains, so either label
                 // finds records whose vTune includes that character.
-                val v0 = if (vTune == "灯戏" || vTune == "灯调") "灯" else SearchTextUtils.normalize(vTune)
+                val v0 = if (vTune == "灯戏" || vTune == "灯调") "灯" else TextUtils.normalizeName(vTune)
                 addWhereContains("vTune", v0)
             }
         }
         
         val data =
-            TimeoutRunner.runWithTimeout(15000L) { query.awaitFindObjects() }
+            withTimeoutOrNull(15000L) { query.awaitFindObjects() }
                 ?: throw TimeoutException("Bmob query timed out")
-        data.forEach { AdPreloader.preload(it) }
+        data.forEach { cleanText(it) }
         data
     }
 
@@ -287,10 +296,10 @@ class OperaBmobDataSource : OperaDataSource {
             addWhereContainedIn("objectId", ids)
         }
         val data =
-            TimeoutRunner.runWithTimeout(15000L) { query.awaitFindObjects() }
+            withTimeoutOrNull(15000L) { query.awaitFindObjects() }
                 ?: throw TimeoutException("Bmob query timed out")
         data.forEach { opera ->
-            AdPreloader.preload(opera)
+            cleanText(opera)
         }
         data
     }
@@ -321,10 +330,10 @@ class OperaBmobDataSource : OperaDataSource {
             .setLimit(limit)
             .addQueryKeys("objectId,avatar,headerPic,title,vTune,artist,genre,genre2,juzhong,playName,excerpt,type")
         val data =
-            TimeoutRunner.runWithTimeout(15000L) { query.awaitFindObjects() }
+            withTimeoutOrNull(15000L) { query.awaitFindObjects() }
                 ?: throw TimeoutException("Bmob query timed out")
         data.forEach { opera ->
-            AdPreloader.preload(opera)
+            cleanText(opera)
         }
         data
     }
@@ -381,10 +390,10 @@ class OperaBmobDataSource : OperaDataSource {
             or(idQueries)
         }
         val data =
-            TimeoutRunner.runWithTimeout(15000L) { query.awaitFindObjects() }
+            withTimeoutOrNull(15000L) { query.awaitFindObjects() }
                 ?: throw TimeoutException("Bmob query timed out")
         data.forEach { item ->
-            AdPreloader.preload(item)
+            cleanText(item)
         }
         data
     }
@@ -416,7 +425,7 @@ class OperaBmobDataSource : OperaDataSource {
         // normalizing. A keyword such as "《A》,B" therefore reaches buildSearchQuery as "AB" after
         // normalization.
         val q0 = keyword.replace("《", "").replace("》", "").replace(",", "").replace("，", "")
-        val idQueries = buildSearchQuery(keyword = SearchTextUtils.normalize(q0))
+        val idQueries = buildSearchQuery(keyword = TextUtils.normalizeName(q0))
         val query = BmobQuery<Opera>().apply {
             // Every query from buildSearchQuery is combined with OR. The isDeleted filter is added
             // alongside the OR group, so deleted rows are excluded whichever branch matches.
@@ -436,10 +445,10 @@ class OperaBmobDataSource : OperaDataSource {
             addQueryKeys("objectId,url,avatar,headerPic,title,vTune,artist,genre,genre2,juzhong,playName,excerpt,type")
         }
         val data =
-            TimeoutRunner.runWithTimeout(15000L) { query.awaitFindObjects() }
+            withTimeoutOrNull(15000L) { query.awaitFindObjects() }
                 ?: throw TimeoutException("Bmob query timed out")
         data.forEach { opera ->
-            AdPreloader.preload(opera)
+            cleanText(opera)
         }
         data
     }
@@ -463,7 +472,7 @@ class OperaBmobDataSource : OperaDataSource {
         page: Int,
         pageSize: Int
     ): Result<List<Opera>> = runCatching {
-        val genre0 = SearchTextUtils.normalize(genre)
+        val genre0 = TextUtils.normalizeName(genre)
         val idQueries = listOf(
             BmobQuery<Opera>().addWhereEqualTo("genre", genre0),
             BmobQuery<Opera>().addWhereEqualTo("genre2", genre0)
@@ -478,10 +487,10 @@ class OperaBmobDataSource : OperaDataSource {
             addQueryKeys("objectId,url,avatar,headerPic,title,vTune,artist,genre,genre2,juzhong,playName,excerpt,type")
         }
         val data =
-            TimeoutRunner.runWithTimeout(15000L) { query.awaitFindObjects() }
+            withTimeoutOrNull(15000L) { query.awaitFindObjects() }
                 ?: throw TimeoutException("Bmob query timed out")
         data.forEach { opera ->
-            AdPreloader.preload(opera)
+            cleanText(opera)
         }
         data
     }
