@@ -25,6 +25,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The program starts as Android starts it and reaches Home with its three tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStartTest {
+    @org.junit.After
+    public void releasePlayerService() {
+        com.telnovan.huangmei.tool.music.PlayerServiceBinding.release();
+    }
+
     @Test
     public void launcherIntentLeadsToHomeWithThreeTabs() {
         Context app = RuntimeEnvironment.getApplication();
@@ -35,6 +40,7 @@ public class ProgramStartTest {
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        com.telnovan.huangmei.tool.music.PlayerServiceBinding.install();
         Activity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         List<String> text = ScreenText.list(home);

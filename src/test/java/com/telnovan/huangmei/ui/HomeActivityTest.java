@@ -31,6 +31,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
+    @org.junit.After
+    public void releasePlayerService() {
+        com.telnovan.huangmei.tool.music.PlayerServiceBinding.release();
+    }
+
 
     @Test
     public void clickingATabShowsItsPage() {
@@ -56,6 +61,7 @@ public class HomeActivityTest {
     }
 
     private static HomeActivity start() {
+        com.telnovan.huangmei.tool.music.PlayerServiceBinding.install();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         return home;

@@ -109,7 +109,7 @@ public final class PlayerService extends MediaSessionService {
     private static final String ACC_ACTIVITY = "com.telnovan.huangmei.ui.acc.AccActivity";
     private static final Object CACHE_LOCK = new Object();
     /** The audio cache, created once per process and shared by all service instances. */
-    public static SimpleCache cache;
+    public static SimpleCache sharedCache;
 
 
     @Override
@@ -254,10 +254,10 @@ public final class PlayerService extends MediaSessionService {
         // The audio cache is created once per process under a shared lock and reused across
         // service instances. A second cache on the same directory would conflict.
         synchronized (CACHE_LOCK) {
-            audioCache = cache;
+            audioCache = sharedCache;
             if (audioCache == null) {
                 File cacheDir = new File(applicationContext.getCacheDir(), "audio_cache");
-                audioCache = cache = new SimpleCache(cacheDir, new NoOpCacheEvictor(),
+                audioCache = sharedCache = new SimpleCache(cacheDir, new NoOpCacheEvictor(),
                         new StandaloneDatabaseProvider(applicationContext));
             }
         }
