@@ -21,6 +21,11 @@ import org.robolectric.shadows.ShadowLooper;
 /** The home screen's own rules: switching tabs and the exit dialog on back. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
+    @org.junit.After
+    public void releasePlayerService() {
+        com.telnovan.huangmei.tool.music.PlayerServiceBinding.release();
+    }
+
 
     @Test
     public void clickingATabShowsItsPage() {
@@ -43,6 +48,7 @@ public class HomeActivityTest {
     }
 
     private static HomeActivity start() {
+        com.telnovan.huangmei.tool.music.PlayerServiceBinding.install();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         return home;
