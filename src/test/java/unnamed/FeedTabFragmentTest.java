@@ -24,12 +24,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedTabFragmentTest {
-    private static boolean saved;
-
-    /** 53 visible pictures with sort 1..53, saved through the Bmob replacement (once per store). */
+    /** 53 visible pictures with sort 1..53, saved through the Bmob replacement. */
     private static void savePics() {
-        if (saved) return;
-        saved = true;
         for (int sort = 1; sort <= 53; sort++) {
             HmPic pic = new HmPic();
             pic.url = "file:///pic" + sort + ".jpg";

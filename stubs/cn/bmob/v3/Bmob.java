@@ -4,8 +4,9 @@ package cn.bmob.v3;
 import android.content.Context;
 
 /**
- * Entry point: holds the application context. Without initialize the context is taken from
- * android.app.ActivityThread.currentApplication().
+ * Entry point: holds the application context. The running application
+ * (android.app.ActivityThread.currentApplication()) is preferred, so the store follows it; without
+ * one, the context given to initialize is used.
  */
 public final class Bmob {
     private static Context context;
@@ -20,16 +21,18 @@ public final class Bmob {
     }
 
     public static synchronized Context getApplicationContext() {
+        Context current;
+        try {
+            current = (Context) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            current = null;
+        }
+        if (current != null) {
+            context = current;
+        }
         if (context == null) {
-            try {
-                context = (Context) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Bmob: no application context", e);
-            }
-            if (context == null) {
-                throw new IllegalStateException("Bmob: no application yet");
-            }
+            throw new IllegalStateException("Bmob: no application yet");
         }
         return context;
     }

@@ -61,6 +61,8 @@ public final class LocalStore {
     private static final TypeAdapterFactory FACTORY = new BmobTypes();
     static final Gson GSON = new GsonBuilder().registerTypeAdapterFactory(FACTORY).create();
     private static File dir;
+    /** The application whose files the tables and dir were read from. */
+    private static Context owner;
 
     private LocalStore() {
     }
@@ -115,9 +117,15 @@ public final class LocalStore {
 
     // ---- files ----
 
+    /** The store of the current application: another application starts from its own files. */
     static synchronized File dir() {
+        Context context = Bmob.getApplicationContext();
+        if (context != owner) {
+            owner = context;
+            dir = null;
+            TABLES.clear();
+        }
         if (dir == null) {
-            Context context = Bmob.getApplicationContext();
             File root = new File(context.getFilesDir(), "bmob");
             boolean fresh = !root.exists();
             root.mkdirs();
@@ -165,11 +173,12 @@ public final class LocalStore {
 
     /** The rows of one table, keyed by objectId in insertion order; callers hold the class lock. */
     static synchronized Map<String, JsonObject> table(String name) {
+        File root = dir();
         Map<String, JsonObject> rows = TABLES.get(name);
         if (rows == null) {
             rows = new LinkedHashMap<>();
             TABLES.put(name, rows);
-            File file = new File(dir(), name + ".json");
+            File file = new File(root, name + ".json");
             if (file.isFile()) {
                 try {
                     JsonObject stored = JsonParser.parseString(Files.readString(file.toPath())).getAsJsonObject();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
+import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.data.model.HmPic;
 
 import java.net.InetSocketAddress;
@@ -46,6 +47,7 @@ public class ImageSliderActivityTest {
         });
         server.start();
         System.setProperty("bmob.rest.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        ProcessState.newRestClient();
     }
 
     @After

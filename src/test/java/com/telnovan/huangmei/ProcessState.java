@@ -1,0 +1,35 @@
+package com.telnovan.huangmei;
+
+import java.lang.reflect.Field;
+
+import kotlin.LazyKt;
+
+import unnamed.ApiClientHolder;
+import unnamed.BmobNetwork;
+
+/**
+ * The app's once-per-process state, which Robolectric keeps from one test to the next in the same
+ * JVM; a test that needs it as a new process has it calls these in its @Before.
+ */
+public final class ProcessState {
+    private ProcessState() {
+    }
+
+    /** The Bmob REST client is built again on first use, against the current bmob.rest.server. */
+    public static void newRestClient() {
+        setStatic(BmobNetwork.class, "client$delegate", LazyKt.lazy(ApiClientHolder::new));
+    }
+
+    /** Replaces a private static final field as the class's static initializer would set it. */
+    private static void setStatic(Class<?> owner, String name, Object value) {
+        try {
+            Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+            Field field = owner.getDeclaredField(name);
+            unsafe.putObjectVolatile(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
