@@ -28,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the program in its host as Android does: Robolectric creates the application from the
  * manifest, the launcher intent starts the launcher activity, and each activity that the program
- * starts is created in turn while the clock runs on. Then the window of the last one is written
+ * starts is created in turn while the clock runs on (a bind to the player service reaches the
+ * service). Then the window of the last one is written
  * as OUT.png and the text it shows as OUT.txt.
  * Usage: ProgramStart OUT [SECONDS]
  */
@@ -47,6 +48,8 @@ public final class ProgramStart {
         @Test
         public void start() throws Exception {
             android.content.Context app = RuntimeEnvironment.getApplication();
+            // Binding to the player service reaches a created PlayerService, as on a device.
+            com.telnovan.huangmei.tool.music.PlayerServiceBinding.install();
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity current = launch(intent);
             int seconds = Integer.parseInt(System.getProperty("start.seconds"));
