@@ -20,23 +20,45 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.media3.common.MediaItem;
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.source.SampleStream;
+import androidx.media3.extractor.DiscardingTrackOutput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
+import androidx.savedstate.SavedStateRegistryOwner;
 import androidx.work.Constraints;
 import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.StringLoader;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.CharsKt;
 
 /**
  * One class serving many roles, with kind picking the behaviour where a method switches on it.
  */
 public class DownloadEnqueuer
-        implements SampleSource, ProgressSink, FileSerializer, ExtractorOutput, DigestUpdater, OnLifecycle, Keyed, MediaSourceFactory, ValueHolder {
+        implements SampleStream, FileLoader.FileOpener, ExtractorOutput, Option.CacheKeyUpdater, CreationExtras.Key, ModelLoaderFactory, FactoryPools.Factory {
 
     public final int kind;
 
-    public DownloadEnqueuer(ThunkLambda lambda) {
+    public DownloadEnqueuer(Object lambda) {
         // Built from a lambda, the instance is always kind 28.
         this.kind = 28;
     }
@@ -86,22 +108,22 @@ public class DownloadEnqueuer
         do {
             if (!iterator.hasNext()) {
                 // An empty list reaches here at once and completes.
-                return CoroutineUtils.completedFuture(futures);
+                return Futures.immediateFuture(futures);
             }
-            FutureItem item = (FutureItem) iterator.next();
-            missing = item.value == null;
+            MediaItem item = (MediaItem) iterator.next();
+            missing = item.localConfiguration == null;
         } while (!missing);
 
-        return CoroutineUtils.failedFuture(new UnsupportedOperationException());
+        return Futures.immediateFailedFuture(new UnsupportedOperationException());
     }
 
     @Override
-    public Class getElementType() {
+    public Class getDataClass() {
         return InputStream.class;
     }
 
     @Override
-    public void write(Object stream) throws IOException {
+    public void close(Object stream) throws IOException {
         ((InputStream) stream).close();
     }
 
@@ -111,33 +133,36 @@ public class DownloadEnqueuer
     }
 
     @Override
-    public void flush() {
+    public void maybeThrowError() {
     }
 
     @Override
-    public void onReset() {
+    public void teardown() {
     }
 
     @Override
-    public Object read(File file) throws FileNotFoundException {
+    public void endTracks() {
+    }
+
+    @Override
+    public Object open(File file) throws FileNotFoundException {
         return new FileInputStream(file);
     }
 
     @Override
-    public Fetcher buildLoader(Registry registry) {
-        return new ResourceLoader(registry.build(Uri.class, InputStream.class), 0);
+    public ModelLoader build(MultiModelLoaderFactory registry) {
+        return new StringLoader(registry.build(Uri.class, InputStream.class));
     }
 
     @Override
-    public void updateDigest(byte[] bytes, Object value, MessageDigest digest) {
+    public void update(byte[] bytes, Object value, MessageDigest digest) {
     }
 
     @Override
-    public int seekTo(long position) {
+    public int skipData(long position) {
         return 0;
     }
 
-    @Override
     public boolean isInvalid(Checkable checkable, JSONObject json) {
         boolean valid;
         // Both branches test validity the same way; the json argument is unused.
@@ -152,11 +177,10 @@ public class DownloadEnqueuer
         return !valid;
     }
 
-    @Override
     public boolean reset(Object value) {
-        ((PoolEntry) value).owner = null;
-        ((PoolEntry) value).result = null;
-        List children = ((PoolEntry) value).children;
+        ((UploadTask) value).owner = null;
+        ((UploadTask) value).result = null;
+        List children = ((UploadTask) value).items;
         if (children.size() != 0) {
             Iterator iterator = children.iterator();
             while (true) {
@@ -165,10 +189,10 @@ public class DownloadEnqueuer
                 }
 
                 Object next = iterator.next();
-                Child child = (Child) next;
+                UploadItem child = (UploadItem) next;
                 child.owner = null;
                 child.value = null;
-                child.state = ChildState.NeedToCheck;
+                child.state = UploadState.NeedToCheck;
             }
         }
 
@@ -176,10 +200,10 @@ public class DownloadEnqueuer
     }
 
     @Override
-    public int readSample(SampleFormatHolder formatHolder, SampleBuffer buffer, int readFlags) {
+    public int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
         // Flag value 4 with a -4 return reports a buffer read at once, so this source supplies no
         // media data.
-        buffer.flags = 4;
+        buffer.setFlags(4);
         return -4;
     }
 
@@ -189,15 +213,15 @@ public class DownloadEnqueuer
     }
 
     @Override
-    public TrackOutput newBitmapTarget(int id, int type) {
+    public TrackOutput track(int id, int type) {
         return new DiscardingTrackOutput();
     }
 
     @Override
-    public void onEvent(Event event) {
+    public void seekMap(SeekMap event) {
     }
 
-    public void onChanged(ChangeEvent event, int from, int to) {
+    public void onChanged(View event, int from, int to) {
     }
 
     /**
@@ -215,11 +239,11 @@ public class DownloadEnqueuer
                 // Only kind 22 gets this form, for example CreationExtras.Key@1a2b<simple class
                 // name>; every other kind uses Object's default.
                 StringBuilder s = new StringBuilder("CreationExtras.Key@");
-                Checks.checkRadix(16);
+                CharsKt.checkRadix(16);
                 String hex = Integer.toString(hashCode(), 16);
                 s.append(hex);
                 s.append('<');
-                s.append(ClassRef.of(LayoutProvider.class).simpleName());
+                s.append(Reflection.getOrCreateKotlinClass(SavedStateRegistryOwner.class).getSimpleName());
                 s.append('>');
                 return s.toString();
             default:
