@@ -15,6 +15,14 @@ import com.telnovan.huangmei.wxapi.WXShareCenterKt;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * One collector class serves several unrelated flows; caseIndex, fixed at construction, picks
  * which branch of emit runs and therefore what type both target and the emitted value must have.
@@ -35,7 +43,7 @@ public final class UiEventCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        PlayerStoppedEvent stoppedEvent = PlayerStoppedEvent.INSTANCE;
+        PlaybackResetEvent stoppedEvent = PlaybackResetEvent.INSTANCE;
         boolean z = true;
         switch (this.caseIndex) {
             case 0: {
@@ -46,7 +54,7 @@ public final class UiEventCollector implements FlowCollector {
                     DownloadProgressEvent downloadProgressEvent = (DownloadProgressEvent) playerEvent;
                     // Download events for other operas share the same flow, so only the one whose
                     // url matches the opera on screen updates this activity.
-                    if (Intrinsics.areEqual(downloadProgressEvent.url, accActivity.getViewModel().getOpera().getUrl())) {
+                    if (Intrinsics.areEqual(downloadProgressEvent.url, accActivity.getViewModel().getData().getUrl())) {
                         int progress = downloadProgressEvent.progress;
                         // A progress of -1 signals failure and exactly 100 signals completion; any
                         // other value, including 0, counts as still downloading.
@@ -66,12 +74,11 @@ public final class UiEventCollector implements FlowCollector {
                     String objectId = playbackProgressEvent.objectId;
                     // A null objectId is accepted as belonging to this screen, while a non-null
                     // one must match; the playlist branch below is stricter and rejects null.
-                    if (objectId == null || objectId.equals(accActivity.getViewModel().getOpera().getObjectId())) {
+                    if (objectId == null || objectId.equals(accActivity.getViewModel().getData().getObjectId())) {
                         // Progress arrives as a percentage, so 50 becomes 0.5f for the seek state.
                         float fraction = playbackProgressEvent.progress / 100.0f;
-                        int initialValue = AccActivity.INITIAL_VALUE;
                         MutableState seekProgress = accActivity.seekProgress;
-                        MutableState lyricText = accActivity.lyricText;
+                        MutableState lyricText = accActivity.durationText;
                         seekProgress.setValue(Float.valueOf(fraction));
                         // Clearing seekValue drops any pending user drag so the bar follows real
                         // playback again.
@@ -97,7 +104,6 @@ public final class UiEventCollector implements FlowCollector {
                         accActivity.isPlaying.setValue(Boolean.valueOf(PlayerService.isRunning));
                     }
                 } else if (playerEvent instanceof PlaybackStateEvent) {
-                    int initialValue = AccActivity.INITIAL_VALUE;
                     accActivity.getClass();
                     accActivity.isPlaying.setValue(Boolean.valueOf(PlayerService.isRunning));
                 } else if (Intrinsics.areEqual(playerEvent, stoppedEvent)) {
@@ -109,11 +115,11 @@ public final class UiEventCollector implements FlowCollector {
             case 1: {
                 Object targetObject = this.target;
                 Unit unit = (Unit) obj;
-                KeyboardController keyboardController = (KeyboardController) (KeyboardHolder) targetObject;
+                InputMethodManagerImpl keyboardController = (InputMethodManagerImpl) targetObject;
                 // The inset-based path is taken only on API 34 and above; older versions do
                 // nothing here.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    InsetsHelper.apply(keyboardController.getInputMethodManager(), keyboardController.view);
+                    keyboardController.startStylusHandwriting();
                 } else {
                     keyboardController.getClass();
                 }
@@ -202,7 +208,7 @@ public final class UiEventCollector implements FlowCollector {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ((SeekBarState) this.target).position.setFloatValue(((Number) obj).floatValue());
+                ((AppScaleController) this.target).position.setFloatValue(((Number) obj).floatValue());
                 return Unit.INSTANCE;
             }
             case 5: {
