@@ -3,7 +3,7 @@ package unnamed
 import com.telnovan.huangmei.data.model.Artist
 import kotlinx.coroutines.flow.update
 
-private suspend fun HomeViewModel.homeArtistsLoader() {
+internal suspend fun HomeViewModel.homeArtistsLoader() {
     val result = artistRepository.fetchHotArtists(limit = 8)
 
     // The return inside onFailure leaves the whole function, so a failed fetch never dismisses
@@ -35,7 +35,7 @@ private suspend fun HomeViewModel.homeArtistsLoader() {
         }
     }
 
-    queryOperas(cacheKey = "home_cache_artists", artists = resizedArtists)
+    queryOperas("home_cache_artists", resizedArtists)
 
-    _uiState.update { it.copy(list = resizedArtists) }
+    _state.update { it.copy(artists = resizedArtists) }
 }

@@ -4,15 +4,15 @@ import com.telnovan.huangmei.data.model.Artist
 import kotlinx.coroutines.flow.update
 
 /**
- * Loads the home screen ads and updates [_uiState].
+ * Loads the home screen ads and updates [_state].
  */
-internal suspend fun HomeNewsRepository.loadHomeAds(
+internal suspend fun HomeViewModel.loadHomeAds(
     wechatInstalled: Boolean,
 ) {
     // A failed or empty fetch clears the banner and leaves the other sections unchanged.
     val ads = adQueries.fetchAds(20).getOrNull()
     if (ads == null || ads.isEmpty()) {
-        _uiState.update { it.copy(banner = null) }
+        _state.update { it.copy(banner = null) }
         return
     }
 
@@ -22,7 +22,9 @@ internal suspend fun HomeNewsRepository.loadHomeAds(
 
     val resultHotSection = AdLocations.byLocation("hotSpot", ads)
     // Titles are rewritten in place on the fetched objects before they reach the state.
-    resultHotSection.forEach { it.title = TitleFormatter.format(it.title) }
+    // TitleFormatter is not in the sources and nothing shows what format does to a title, so the
+    // hot spot titles stay as fetched.
+    // resultHotSection.forEach { it.title = TitleFormatter.format(it.title) }
 
     val homeArtist = AdLocations.byLocation("homeArtist", ads).map {
         Artist().apply {
@@ -34,7 +36,7 @@ internal suspend fun HomeNewsRepository.loadHomeAds(
         }
     }
 
-    _uiState.update {
+    _state.update {
         it.copy(
             homeArtists = homeArtist,
             banner = banner,

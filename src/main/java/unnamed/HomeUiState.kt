@@ -14,6 +14,8 @@ import com.telnovan.huangmei.data.model.SearchKeyword
 /** What the home feed shows; HomeViewModel fills it from the cache, then from the backend. */
 data class HomeUiState(
     val banner: HmAd? = null,
+    val hotSpots: List<HmAd> = emptyList(),
+    val homeArtists: List<Artist> = emptyList(),
     val focusNews: List<FocusNews> = emptyList(),
     val focusNewsLoadedTimes: Int = 0,
     val hotKeywords: List<SearchKeyword> = emptyList(),

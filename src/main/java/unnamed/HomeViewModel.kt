@@ -23,12 +23,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class HomeViewModel : BaseViewModel() {
-    // The hot keywords, operas and artists sources are not in the build yet (their text helpers are missing).
-    // private val keywordRepository: BmobKeywordRepository = ServiceLocator.keywordRepository
+    internal val keywordRepository: SearchKeywordBmobRepository = ServiceLocator.keywordRepository
     internal val usageApi = ServiceLocator.searchApi()
-    // private val recorder = ServiceLocator.operaDataSource()
+    internal val recorder = ServiceLocator.operaDataSource()
     internal val capacityRepository: BmobShowQueries = ServiceLocator.showQueries
-    // private val artistRepository = ServiceLocator.artistRepository()
+    internal val artistRepository = ServiceLocator.artistRepository()
     internal val userRepository: BoardFetcher = ServiceLocator.userRepository
     internal val adQueries: BmobAdQueries = ServiceLocator.adQueries
     internal val newsRepository: NewsFetcher = ServiceLocator.newsSource

@@ -2,15 +2,15 @@ package unnamed
 
 import kotlinx.coroutines.flow.update
 
-private suspend fun OperaLoadCoroutine(
+internal suspend fun OperaLoadCoroutine(
     vm: HomeViewModel,
     firstShow: Boolean,
 ) {
-    val result = vm.preferences.fetchHomeOperas(6, firstShow)
+    val result = vm.recorder.fetchHomeOperas(6, firstShow)
     result.fold(
         onSuccess = { opera ->
             // 隐藏骨架屏
-            vm.hideSkeletonScreen()
+            vm.dismissLoading()
             // 更新首页戏剧数据
             if (opera.isEmpty()) return@fold
             ArrayList(opera).forEach { item ->
@@ -22,13 +22,13 @@ private suspend fun OperaLoadCoroutine(
                     // added twice.
                     if (!it.contains(avatarUrl) || it.contains("?imageView2")) return@let
                     // Requests a 280 by 350 scaled thumbnail of the cover.
-                    item.avatar = CommonUtils.concatTwo(it, "?imageView2/1/w/280/h/350")
+                    item.avatar = it + "?imageView2/1/w/280/h/350"
                 }
             }
             vm.queryOperas("home_json_cache_opera", opera)
             // 更新 UI 状态
-            vm.uiState.update { currentState ->
-                currentState.copy(homeOperas = opera)
+            vm._state.update { currentState ->
+                currentState.copy(operas = opera)
             }
         },
         onFailure = { exception ->

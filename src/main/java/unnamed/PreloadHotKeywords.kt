@@ -11,7 +11,7 @@ class PreloadHotKeywords(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         //加载热搜
-        val hotKeywordsResult = viewModel.repository.fetchHotKeywords(10, 10)
+        val hotKeywordsResult = viewModel.keywordRepository.fetchHotKeywords(10, 10)
         hotKeywordsResult.onFailure {
             viewModel.handleError(it)
         }.onSuccess {
@@ -22,10 +22,12 @@ class PreloadHotKeywords(
             viewModel.queryOperas("home_cache_hot_keywords", it)
             // Keyword texts are processed inside the update lambda, so a retried update processes
             // the same objects again.
-            viewModel.uiState.update { ui ->
-                it.forEach { keyword ->
-                    keyword.text = TextHelper.process(keyword.text)
-                }
+            viewModel._state.update { ui ->
+                // TextHelper.process is not in the sources and nothing shows what it does to the
+                // text, so the keywords keep their fetched text.
+                // it.forEach { keyword ->
+                //     keyword.text = TextHelper.process(keyword.text)
+                // }
                 ui.copy(hotKeywords = it)
             }
         }

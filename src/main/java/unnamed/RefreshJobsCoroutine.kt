@@ -34,16 +34,15 @@ internal class RefreshJobsCoroutine(
             // withTimeoutOrNull(5000L) { FirstLaunch.await() }
 
             val list = ArrayList<Job>()
-            // The hot keywords, operas, artists and banner loaders are not in the build yet.
-            // list.add(yh.viewModelScope.launch { yh.loadHotKeywords() })
+            list.add(yh.viewModelScope.launch { PreloadHotKeywords(yh).invoke(this) })
             list.add(yh.viewModelScope.launch { yh.focusNewsLoadCoroutine() })
             // pendingFirstLoad is true only on the first refresh; it is cleared before the load
             // starts so later refreshes pass false.
             val maskRunJiangjinta = appPrefs.get(AppPrefs.pendingFirstLoad, true)
             if (maskRunJiangjinta) appPrefs.set(AppPrefs.pendingFirstLoad, false)
-            // list.add(yh.viewModelScope.launch { yh.loadMaybeList(maskRunJiangjinta) })
+            list.add(yh.viewModelScope.launch { OperaLoadCoroutine(yh, maskRunJiangjinta) })
             list.add(yh.viewModelScope.launch { HomeShowsLoader(yh).run() })
-            // list.add(yh.viewModelScope.launch { yh.loadFaceMergeSuggestion() })
+            list.add(yh.viewModelScope.launch { yh.homeArtistsLoader() })
             list.add(yh.viewModelScope.launch { yh.cacheLatestBoard() })
             // Any earlier news-list load is cancelled so only one page-1 load stays active.
             yh.initJob?.cancel()
@@ -55,7 +54,7 @@ internal class RefreshJobsCoroutine(
                 if (z1) {
                     list.add(yh.loadOperaList())
                 }
-                // list.add(yh.viewModelScope.launch { yh.loadTimeline(z2) })
+                list.add(yh.viewModelScope.launch { yh.loadHomeAds(z2) })
             }
             if (appPrefs.get(AppPrefs.showRanking, AppPrefs.showRanking.defaultValue)) {
                 // The first refresh with ranking shown sorts by "-readCount"; later ones use

@@ -2,7 +2,6 @@ package unnamed
 
 /**
  * The app's data sources, one shared instance each (only the members the built code uses).
- * The repositories that are not in the build yet (hot keywords, operas, artists) are left out.
  */
 object ServiceLocator {
     private val focusNewsRepository = FocusNewsRepository()
@@ -13,11 +12,19 @@ object ServiceLocator {
     val adQueries = BmobAdQueries()
     val newsSource = NewsFetcher()
     val faceMergeQueries = FaceMergeQueryHelper()
+    /** The hot search keywords' repository. */
+    val keywordRepository = SearchKeywordBmobRepository()
+    private val operaBmobDataSource = OperaBmobDataSource()
+    private val artistBmobRepository = ArtistBmobRepository()
 
     /** The focus-news (carousel) source. */
     fun searchApi(): FocusNewsRepository = focusNewsRepository
 
     fun videoQueries(): VideoBmobQueries = videoBmobQueries
+
+    fun operaDataSource(): OperaDataSource = operaBmobDataSource
+
+    fun artistRepository(): ArtistBmobRepository = artistBmobRepository
 
     /** The genre and opera repository, made on first use. */
     @JvmField

@@ -13,6 +13,7 @@ import cn.bmob.v3.exception.BmobException;
 import com.telnovan.huangmei.data.model.FocusNews;
 import com.telnovan.huangmei.data.model.HmNews;
 import com.telnovan.huangmei.data.model.HmShow;
+import com.telnovan.huangmei.data.model.Opera;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,12 +66,22 @@ public class NewsTabFragmentTest {
             news.setFlag(flag);
             news.save(null);
         }
+        for (int i = 1; i <= 2; i++) {
+            Opera opera = new Opera();
+            opera.setTitle("opera" + i);
+            opera.url = "https://example.com/opera" + i + ".mp3";
+            opera.avatar = "https://example.com/opera" + i + ".jpg";
+            opera.readCount = 10 - i;
+            opera.sortOrder = 10 - i;
+            opera.save(null);
+        }
         ShadowLooper.idleMainLooper();
 
         NewsTabFragment tab = openFeed();
         idleUntil(() -> {
             HomeUiState s = tab.getViewModel().getState().getValue();
-            return !s.getShowLoading() && !s.getShows().isEmpty() && !s.getNews().isEmpty();
+            return !s.getShowLoading() && !s.getShows().isEmpty() && !s.getNews().isEmpty()
+                    && !s.getOperas().isEmpty();
         });
 
         HomeUiState state = tab.getViewModel().getState().getValue();
@@ -80,6 +91,9 @@ public class NewsTabFragmentTest {
         List<String> focus = new ArrayList<>();
         for (FocusNews f : state.getFocusNews()) focus.add(f.title);
         assertEquals(List.of("focus2", "focus1"), focus);
+        List<String> operas = new ArrayList<>();
+        for (Opera o : state.getOperas()) operas.add(o.getTitle());
+        assertEquals(List.of("opera1", "opera2"), operas);
         assertEquals(1, state.getNews().size());
         assertEquals("news flag 0", state.getNews().get(0).getTitle());
         assertTrue(!state.getShowError());
