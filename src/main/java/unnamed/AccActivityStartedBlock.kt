@@ -7,7 +7,7 @@ class AccActivityStartedBlock(private val activity: AccActivity) {
         // Never returns normally; collection runs until the surrounding lifecycle scope cancels
         // it.
         EventHub.events.collect(
-            UiEventCollector(activity, 0)
+            AccEventCollector(activity)
         )
     }
 }
