@@ -4,6 +4,8 @@ import java.lang.reflect.Field;
 
 import kotlin.LazyKt;
 
+import org.robolectric.shadows.ShadowLooper;
+
 import unnamed.ApiClientHolder;
 import unnamed.BmobNetwork;
 
@@ -18,6 +20,17 @@ public final class ProcessState {
     /** The Bmob REST client is built again on first use, against the current bmob.rest.server. */
     public static void newRestClient() {
         setStatic(BmobNetwork.class, "client$delegate", LazyKt.lazy(ApiClientHolder::new));
+    }
+
+    /**
+     * Runs what the test left queued on the main looper. Compose's AndroidUiDispatcher.Main is one
+     * per process and marks a dispatch as scheduled until its posted message runs; Robolectric drops
+     * the queue between tests, and a dispatch dropped that way leaves the dispatcher waiting for good,
+     * so no later test's Compose content recomposes. A test that ends with state writes pending calls
+     * this in its @After.
+     */
+    public static void settleMainLooper() {
+        ShadowLooper.idleMainLooper();
     }
 
     /** Replaces a private static final field as the class's static initializer would set it. */

@@ -52,6 +52,7 @@ public class ImageSliderActivityTest {
 
     @After
     public void stopRestServer() {
+        ProcessState.settleMainLooper();
         server.stop(0);
     }
 
