@@ -18,6 +18,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 import com.prinolio.yue.R;
+import com.telnovan.huangmei.ui.SharePendingActivity;
+import com.telnovan.huangmei.ui.user.AppInfoActivity;
 import com.telnovan.huangmei.utils.Channel;
 import com.telnovan.huangmei.wxapi.MinaUtilKt;
 import com.telnovan.huangmei.wxapi.WXShareCenterKt;
@@ -109,8 +111,9 @@ public final class ActionInvoker implements Function0 {
          return unit;
       }
       case 2: {
+         int token = AppInfoActivity.companionToken;
          Context context = fragment.requireActivity();
-         context.startActivity(new Intent().setClassName(context, "com.telnovan.huangmei.ui.user.AppInfoActivity"));
+         context.startActivity(new Intent(context, AppInfoActivity.class));
          return unit;
       }
       case 3: {
@@ -180,7 +183,7 @@ public final class ActionInvoker implements Function0 {
          return unit;
       case 11: {
          ComponentActivity activity = fragment.getActivity();
-         // GAP (not in the build yet): unnamed.BaseActivity (extends the missing HostActivity) and its feedback dialog; the home screen that hosts this page is a BaseComposeActivity, not a BaseActivity.
+         // GAP: unnamed.BaseActivity is built, but the home screen that hosts this page is a BaseComposeActivity, not a BaseActivity, so the cast below would throw.
          // BaseActivity baseActivity;
          // if (activity != null) {
          //    // The cast throws if the hosting activity is not a BaseActivity, so this action
@@ -195,6 +198,7 @@ public final class ActionInvoker implements Function0 {
          return unit;
       }
       case 12: {
+         int token = SharePendingActivity.companionToken;
          ComponentActivity activity = fragment.requireActivity();
          String text = fragment.requireContext().getResources().getString(R.string.app_slogan);
          String descText = fragment.requireContext().getResources().getString(R.string.app_desc);
@@ -202,8 +206,9 @@ public final class ActionInvoker implements Function0 {
          return unit;
       }
       default: {
+         int token = AppInfoActivity.companionToken;
          Context context = fragment.requireActivity();
-         context.startActivity(new Intent().setClassName(context, "com.telnovan.huangmei.ui.user.AppInfoActivity"));
+         context.startActivity(new Intent(context, AppInfoActivity.class));
          return unit;
       }
       }

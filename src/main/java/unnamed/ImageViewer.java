@@ -8,14 +8,13 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.telnovan.huangmei.ui.image.PicPager2Activity;
+
 /**
  * Opens ui/image/PicPager2Activity on a list of HmPic at introIndex, with the extras it reads
  * ("images", "intro_index", "enable_face").
  */
 public final class ImageViewer {
-    /** The pager screen (ui/image/PicPager2Activity); named by class name while it is out of the build. */
-    public static final String PIC_PAGER = "com.telnovan.huangmei.ui.image.PicPager2Activity";
-
     private ImageViewer() {
     }
 
@@ -31,7 +30,7 @@ public final class ImageViewer {
                 ? new ArrayList(images.subList(introIndex, images.size()))
                 : new ArrayList(images);
         int index = images.size() > 200 ? 0 : introIndex;
-        Intent intent = new Intent().setClassName(context, PIC_PAGER);
+        Intent intent = new Intent(context, PicPager2Activity.class);
         intent.putExtra("images", sent);
         intent.putExtra("intro_index", index);
         intent.putExtra("enable_face", false);

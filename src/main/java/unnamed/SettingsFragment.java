@@ -53,6 +53,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.data.model.User;
+import com.telnovan.huangmei.ui.user.PswActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -661,7 +662,7 @@ public final class SettingsFragment extends TabPage {
             boolean invalid = composer.changedInstance(this);
             Object rememberedValue = composer.rememberedValue();
             if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = (Function1<Boolean, Unit>) checkedValue -> { u().startActivity(new Intent().setClassName(u(), "com.telnovan.huangmei.ui.user.PswActivity").putExtra("mode", checkedValue)); return Unit.INSTANCE; };
+                rememberedValue = (Function1<Boolean, Unit>) checkedValue -> { u().startActivity(new Intent(u(), PswActivity.class).putExtra("mode", checkedValue)); return Unit.INSTANCE; };
                 composer.updateRememberedValue(rememberedValue);
             }
             SwitchKt.Switch(checked, (Function1) rememberedValue, null, null, false, SwitchDefaults.INSTANCE.colors(composer, 6), null, composer, 0, 92);

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import com.telnovan.huangmei.ui.SharePendingActivity;
+
 /** Sharing entry points. */
 public final class ShareUtils {
     private ShareUtils() {
@@ -13,7 +15,7 @@ public final class ShareUtils {
      * abstract travel as its web_url, web_title, web_cover and web_abs extras.
      */
     public static void shareLink(Context context, String url, String title, String cover, String abs) {
-        Intent intent = new Intent().setClassName(context, "com.telnovan.huangmei.ui.SharePendingActivity");
+        Intent intent = new Intent(context, SharePendingActivity.class);
         intent.putExtra("web_url", url);
         intent.putExtra("web_title", title);
         intent.putExtra("web_cover", cover);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.telnovan.huangmei.data.model.User;
+import com.telnovan.huangmei.ui.user.LoginActivity;
+import com.telnovan.huangmei.ui.user.UserInfoActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,10 +26,12 @@ public final class UserRowClickAction extends FunctionReferenceImpl implements F
             // requireContext throws if the fragment is not attached, so this must run while it is
             // attached.
             Context context = settings.u();
-            context.startActivity(new Intent().setClassName(context, "com.telnovan.huangmei.ui.user.LoginActivity"));
+            boolean finish = LoginActivity.finishOnResume;
+            context.startActivity(new Intent(context, LoginActivity.class));
         } else {
+            int i = UserInfoActivity.defaultCode;
             Context context2 = settings.u();
-            context2.startActivity(new Intent().setClassName(context2, "com.telnovan.huangmei.ui.user.UserInfoActivity"));
+            context2.startActivity(new Intent(context2, UserInfoActivity.class));
         }
     }
 

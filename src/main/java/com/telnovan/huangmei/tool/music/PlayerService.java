@@ -47,6 +47,8 @@ import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.telnovan.huangmei.data.model.Acc;
 import com.telnovan.huangmei.data.model.Opera;
+import com.telnovan.huangmei.ui.acc.AccActivity;
+import com.telnovan.huangmei.ui.opera.OperaActivity;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -100,13 +102,8 @@ public final class PlayerService extends MediaSessionService {
 
     /** Id of the media notification and of the placeholder notification in onStartCommand. */
     public static final int NOTIFICATION_ID = 4201;
-    /*
-     * The screens a notification tap opens, named by class so this service does not depend on
-     * them (they need the BaseActivity cycle to compile).
-     */
-    private static final String OPERA_ACTIVITY = "com.telnovan.huangmei.ui.opera.OperaActivity";
+    /* The opera list screen a notification tap opens, named by class as it is not in the build yet. */
     private static final String OPERAS_ACTIVITY = "com.telnovan.huangmei.ui.opera.OperasActivity";
-    private static final String ACC_ACTIVITY = "com.telnovan.huangmei.ui.acc.AccActivity";
     private static final Object CACHE_LOCK = new Object();
     /** The audio cache, created once per process and shared by all service instances. */
     public static SimpleCache sharedCache;
@@ -226,7 +223,7 @@ public final class PlayerService extends MediaSessionService {
     }
 
     public final void setSessionActivity(@NonNull Opera opera) {
-        Intent intent = new Intent().setClassName(this, OPERA_ACTIVITY);
+        Intent intent = new Intent(this, OperaActivity.class);
         intent.putExtra("opera_id", opera.getObjectId());
         intent.putExtra("opera_avatar", opera.avatar);
         // The flags are PendingIntent.FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. Request code 0 is
@@ -536,11 +533,11 @@ public final class PlayerService extends MediaSessionService {
                     NowPlayingInfo playInfo;
                     if (opera != null) {
                         mediaInfo.put("opera", opera);
-                        playInfo = new NowPlayingInfo(new Intent().setClassName(this, OPERA_ACTIVITY).putExtra("opera_id", opera.getObjectId()), opera.getTitle(), opera.artist + "《" + opera.getPlayName() + "》", opera.avatar, opera.headerPic);
+                        playInfo = new NowPlayingInfo(new Intent(this, OperaActivity.class).putExtra("opera_id", opera.getObjectId()), opera.getTitle(), opera.artist + "《" + opera.getPlayName() + "》", opera.avatar, opera.headerPic);
                     } else if (acc != null) {
                         mediaInfo.put("acc", acc);
                         String s = this.getString(R.string.accompany);
-                        playInfo = new NowPlayingInfo(new Intent().setClassName(this, ACC_ACTIVITY).putExtra("acc_id", acc.getObjectId()), acc.getTitle(), s, acc.getAvatar(), acc.getAvatar());
+                        playInfo = new NowPlayingInfo(new Intent(this, AccActivity.class).putExtra("acc_id", acc.getObjectId()), acc.getTitle(), s, acc.getAvatar(), acc.getAvatar());
                     } else {
                         playInfo = new NowPlayingInfo((Intent) null, "", "", "", "");
                     }
