@@ -225,12 +225,16 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // Mode 1 searches artists, mode 3 opens search results, and any other value falls back to
         // a keyword search. Case 2 is unreachable here because mode 2 returns early.
+        openByMode(context, i, names[0]);
+    }
+
+    /** Runs the search of mode i for name (1 artist, 2 genre, 3 search results, other keyword search). */
+    static void openByMode(Context context, int i, String name) {
         switch (i) {
             case 1:
-                ArtistSearch.openAsArtist(context, null, names[0], null, 26);
+                ArtistSearch.openAsArtist(context, null, name, null, 26);
                 break;
             case 2: {
-                String name = names[0];
                 Intent intent = new Intent(context, GenreActivity.class);
                 intent.putExtra("Genre", (Serializable) null);
                 intent.putExtra("name", GenreNameCodec.encode(name));
@@ -238,10 +242,10 @@ public abstract class BaseActivity extends AppCompatActivity {
                 break;
             }
             case 3:
-                SearchLauncher.openSearchResult(context, names[0], null, null, 12);
+                SearchLauncher.openSearchResult(context, name, null, null, 12);
                 break;
             default:
-                KeywordSearch.search(context, names[0]);
+                KeywordSearch.search(context, name);
                 break;
         }
     }
