@@ -10,14 +10,18 @@ import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * The texts a window shows, from its text views and its Compose semantics, and clicks on the
@@ -36,44 +40,77 @@ public final class ScreenText {
 
     /** The merged Compose node under root whose text is exactly text, or null. */
     public static SemanticsNode find(View root, String text) {
+        return first(root, n -> text.equals(joined(n)));
+    }
+
+    /** Clicks the element that shows text (a button, not a text field), then lets the main looper run. */
+    @SuppressWarnings("unchecked")
+    public static void click(View root, String text) {
+        SemanticsNode node = first(root, n -> text.equals(joined(n)) && action(n, SemanticsActions.INSTANCE.getOnClick()) != null
+                && action(n, SemanticsActions.INSTANCE.getSetText()) == null);
+        if (node == null) throw new AssertionError("no button " + text + " in " + list(root));
+        ((AccessibilityAction<Function0<Boolean>>) action(node, SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Types value into the text field labelled label (the first field when label is null), then lets the main looper run. */
+    @SuppressWarnings("unchecked")
+    public static void enter(View root, String label, String value) {
+        SemanticsNode node = field(root, label);
+        if (node == null) throw new AssertionError("no field " + label + " in " + list(root));
+        ((AccessibilityAction<Function1<AnnotatedString, Boolean>>) action(node, SemanticsActions.INSTANCE.getSetText()))
+                .getAction().invoke(new AnnotatedString(value, Collections.emptyList(), Collections.emptyList()));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Clicks the first toggleable element (a check box or switch), then lets the main looper run. */
+    @SuppressWarnings("unchecked")
+    public static void toggle(View root) {
+        SemanticsNode node = first(root, n -> n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getToggleableState(), () -> null) != null);
+        if (node == null) throw new AssertionError("nothing toggleable in " + list(root));
+        ((AccessibilityAction<Function0<Boolean>>) action(node, SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static SemanticsNode field(View root, String label) {
+        return first(root, n -> action(n, SemanticsActions.INSTANCE.getSetText()) != null
+                && (label == null || label.equals(joined(n))));
+    }
+
+    private static SemanticsNode first(View root, Predicate<SemanticsNode> match) {
         if (root instanceof RootForTest) {
-            SemanticsNode found = find(((RootForTest) root).getSemanticsOwner().getRootSemanticsNode(), text);
+            SemanticsNode found = first(((RootForTest) root).getSemanticsOwner().getRootSemanticsNode(), match);
             if (found != null) return found;
         }
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                SemanticsNode found = find(group.getChildAt(i), text);
+                SemanticsNode found = first(group.getChildAt(i), match);
                 if (found != null) return found;
             }
         }
         return null;
     }
 
-    /** Clicks the element that shows text, then lets the main looper run. */
-    @SuppressWarnings("unchecked")
-    public static void click(View root, String text) {
-        SemanticsNode node = find(root, text);
-        if (node == null) throw new AssertionError("no " + text + " in " + list(root));
-        AccessibilityAction<Function0<Boolean>> onClick = (AccessibilityAction<Function0<Boolean>>)
-                node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-        if (onClick == null) throw new AssertionError("not clickable: " + text);
-        onClick.getAction().invoke();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static SemanticsNode find(SemanticsNode node, String text) {
-        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (texts != null) {
-            StringBuilder joined = new StringBuilder();
-            for (AnnotatedString t : texts) joined.append(t.getText());
-            if (joined.toString().equals(text)) return node;
-        }
+    private static SemanticsNode first(SemanticsNode node, Predicate<SemanticsNode> match) {
+        if (match.test(node)) return node;
         for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, text);
+            SemanticsNode found = first(child, match);
             if (found != null) return found;
         }
         return null;
+    }
+
+    private static Object action(SemanticsNode node, SemanticsPropertyKey<?> key) {
+        return node.getConfig().getOrElseNullable(key, () -> null);
+    }
+
+    private static String joined(SemanticsNode node) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts == null) return null;
+        StringBuilder joined = new StringBuilder();
+        for (AnnotatedString t : texts) joined.append(t.getText());
+        return joined.toString();
     }
 
     public static String of(Activity activity) {

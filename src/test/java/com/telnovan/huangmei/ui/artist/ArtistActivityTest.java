@@ -3,19 +3,11 @@ package com.telnovan.huangmei.ui.artist;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
-
+import com.telnovan.huangmei.ScreenText;
 import com.telnovan.huangmei.data.model.Artist;
 import com.telnovan.huangmei.data.model.Opera;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -44,42 +36,13 @@ public class ArtistActivityTest {
 
         Intent intent = new Intent().putExtra("artist", artist);
         ArtistActivity activity = Robolectric.buildActivity(ArtistActivity.class, intent).setup().get();
-        List<String> texts = new ArrayList<>();
+        List<String> texts = ScreenText.list(activity);
         for (int i = 0; i < 50 && !texts.contains(opera.name); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
-            texts.clear();
-            collect(composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+            texts = ScreenText.list(activity);
         }
         assertTrue(texts.toString(), texts.contains("严凤英"));
         assertTrue(texts.toString(), texts.contains(opera.name));
-    }
-
-    private static void collect(SemanticsNode node, List<String> out) {
-        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (texts != null) {
-            for (AnnotatedString t : texts) {
-                out.add(t.getText());
-            }
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            collect(child, out);
-        }
-    }
-
-    private static RootForTest composeRoot(View view) {
-        if (view instanceof RootForTest) {
-            return (RootForTest) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RootForTest found = composeRoot(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

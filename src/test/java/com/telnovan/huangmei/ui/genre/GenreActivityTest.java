@@ -7,14 +7,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
 import com.telnovan.huangmei.ScreenText;
 import com.telnovan.huangmei.data.model.Genre;
@@ -22,8 +14,6 @@ import com.telnovan.huangmei.data.model.Opera;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import kotlin.jvm.functions.Function0;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +48,7 @@ public class GenreActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenreActivity.class).putExtra("name", "王派");
         GenreActivity activity = Robolectric.buildActivity(GenreActivity.class, intent).setup().get();
         idle(activity.getWindow().getDecorView());
-        clickText(activity.getWindow().getDecorView(), "唱段");
+        ScreenText.click(activity.getWindow().getDecorView(), "唱段");
         idle(activity.getWindow().getDecorView());
 
         List<String> texts = ScreenText.list(activity);
@@ -78,34 +68,5 @@ public class GenreActivityTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             root.draw(canvas);
         }
-    }
-
-    /** Clicks the Compose element that shows the text (the tab), as a tap would. */
-    private static void clickText(View view, String text) {
-        if (view instanceof RootForTest) {
-            SemanticsNode node = find(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
-            while (node != null && !node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                node = node.getParent();
-            }
-            if (node != null) {
-                @SuppressWarnings("unchecked")
-                AccessibilityAction<Function0<Boolean>> click = (AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
-                click.getAction().invoke();
-                return;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clickText(((ViewGroup) view).getChildAt(i), text);
-        }
-    }
-
-    private static SemanticsNode find(SemanticsNode node, String text) {
-        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (texts != null) for (AnnotatedString t : texts) if (t.getText().equals(text)) return node;
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

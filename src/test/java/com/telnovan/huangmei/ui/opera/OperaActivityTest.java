@@ -6,20 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.SaveListener;
 
+import com.telnovan.huangmei.ScreenText;
 import com.telnovan.huangmei.data.model.Opera;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -54,8 +47,8 @@ public class OperaActivityTest {
         intent.putExtra("opera_id", id[0]);
         OperaActivity activity = Robolectric.buildActivity(OperaActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        idle(() -> texts(root).contains(opera.displayTitle()));
-        List<String> texts = texts(root);
+        idle(() -> ScreenText.list(root).contains(opera.displayTitle()));
+        List<String> texts = ScreenText.list(root);
         assertTrue(texts.toString(), texts.contains(opera.displayTitle()));
     }
 
@@ -65,42 +58,5 @@ public class OperaActivityTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-    }
-
-    private static List<String> texts(View root) {
-        List<SemanticsNode> nodes = new ArrayList<>();
-        for (RootForTest owner : owners(root, new ArrayList<>())) {
-            collect(owner.getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
-        }
-        List<String> texts = new ArrayList<>();
-        for (SemanticsNode node : nodes) {
-            List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-            if (text != null) {
-                for (AnnotatedString s : text) {
-                    texts.add(s.getText());
-                }
-            }
-        }
-        return texts;
-    }
-
-    private static void collect(SemanticsNode node, List<SemanticsNode> out) {
-        out.add(node);
-        for (SemanticsNode child : node.getChildren()) {
-            collect(child, out);
-        }
-    }
-
-    private static List<RootForTest> owners(View view, List<RootForTest> out) {
-        if (view instanceof RootForTest) {
-            out.add((RootForTest) view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                owners(group.getChildAt(i), out);
-            }
-        }
-        return out;
     }
 }

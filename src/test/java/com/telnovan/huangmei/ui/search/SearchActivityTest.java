@@ -10,12 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
@@ -24,7 +18,6 @@ import com.telnovan.huangmei.data.model.Opera;
 
 import io.paperdb.Paper;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -59,8 +52,8 @@ public class SearchActivityTest {
 
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        enter(search, "天仙配");
-        click(search, "搜索");
+        ScreenText.enter(search.getWindow().getDecorView(), null, "天仙配");
+        ScreenText.click(search.getWindow().getDecorView(), "搜索");
 
         // The keyword is saved to the history on the IO dispatcher before the results open.
         Intent results = null;
@@ -86,54 +79,6 @@ public class SearchActivityTest {
         assertTrue(texts.toString(), texts.contains("搜索结果：天仙配 "));
         assertTrue(texts.toString(), texts.contains("天仙配"));
         assertTrue(texts.toString(), texts.contains("严凤英"));
-    }
-
-    /** Types into the screen's text field. */
-    @SuppressWarnings("unchecked")
-    private static void enter(SearchActivity activity, String value) {
-        SemanticsNode node = findEditable(root(activity));
-        assertNotNull("no text field", node);
-        ((AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>>) SemanticsConfigurationKt.getOrNull(
-                node.getConfig(), SemanticsActions.INSTANCE.getSetText())).getAction().invoke(
-                new AnnotatedString(value, Collections.emptyList(), Collections.emptyList()));
-        ShadowLooper.idleMainLooper();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void click(SearchActivity activity, String text) {
-        SemanticsNode node = findClickable(root(activity), text);
-        assertNotNull("no button " + text, node);
-        ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) SemanticsConfigurationKt.getOrNull(
-                node.getConfig(), SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static SemanticsNode root(SearchActivity activity) {
-        return composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode();
-    }
-
-    private static SemanticsNode findEditable(SemanticsNode node) {
-        if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText()) != null) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = findEditable(child);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static SemanticsNode findClickable(SemanticsNode node, String text) {
-        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        boolean clickable = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null;
-        if (clickable && texts != null && texts.size() == 1 && texts.get(0).getText().equals(text)) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = findClickable(child, text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static RootForTest composeRoot(View view) {

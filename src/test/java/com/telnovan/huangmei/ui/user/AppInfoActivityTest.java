@@ -1,18 +1,9 @@
 package com.telnovan.huangmei.ui.user;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
-
-import java.util.List;
+import com.telnovan.huangmei.ScreenText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,49 +21,15 @@ public class AppInfoActivityTest {
     public void showsNameThenVersionOnLogoTap() {
         AppInfoActivity about = Robolectric.buildActivity(AppInfoActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        assertNotNull(findStarting(root(about), about.getString(com.prinolio.yue.R.string.app_name)));
-        assertNull(findStarting(root(about), "hi,v3.1.9(5070)"));
+        assertTrue(showsStarting(about, about.getString(com.prinolio.yue.R.string.app_name)));
+        assertFalse(showsStarting(about, "hi,v3.1.9(5070)"));
 
         about.ivLogo.performClick();
         ShadowLooper.idleMainLooper();
-        assertNotNull(findStarting(root(about), "hi,v3.1.9(5070)\n uChannel:"));
+        assertTrue(showsStarting(about, "hi,v3.1.9(5070)\n uChannel:"));
     }
 
-    private static SemanticsNode root(AppInfoActivity activity) {
-        return composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode();
-    }
-
-    private static SemanticsNode findStarting(SemanticsNode node, String prefix) {
-        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (texts != null) {
-            for (AnnotatedString t : texts) {
-                if (t.getText().startsWith(prefix)) {
-                    return node;
-                }
-            }
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = findStarting(child, prefix);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static RootForTest composeRoot(View view) {
-        if (view instanceof RootForTest) {
-            return (RootForTest) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RootForTest found = composeRoot(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    private static boolean showsStarting(AppInfoActivity activity, String prefix) {
+        return ScreenText.list(activity).stream().anyMatch(t -> t.startsWith(prefix));
     }
 }
