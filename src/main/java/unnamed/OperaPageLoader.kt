@@ -16,7 +16,7 @@ class OperaPageLoader(
     suspend operator fun invoke(scope: CoroutineScope) {
         // The cast assumes supervisorJob holds an OperaBmobDataSource; any other type throws
         // ClassCastException before a fetch starts.
-        val dataSource = viewModel.supervisorJob as OperaBmobDataSource
+        val dataSource = viewModel.dataSource as OperaBmobDataSource
 
         val result = dataSource.fetchOperas(requestedPage, 12, typeId, juzhongId, artistName, genre, vTuneParam)
 
@@ -25,14 +25,14 @@ class OperaPageLoader(
                 if (scope.isActive) {
                     // Page advances only on success, so a failed request can be retried with the
                     // same number.
-                    viewModel.page = requestedPage
+                    viewModel.pageIndex = requestedPage
                     viewModel.filterState.update { state ->
                         // The first page replaces the list, later pages are appended
                         val allOperas = if (requestedPage == 0) operas else state.operas + operas
                         // Only the newly fetched operas are initialised; earlier pages were
                         // handled when they arrived.
                         for (opera in operas) {
-                            initOpera(opera)
+                            cleanText(opera)
                         }
                         state.copy(
                             operas = allOperas,

@@ -11,7 +11,7 @@ class OperasActivityCollector(private val activity: OperasActivity) {
 
     suspend fun collect() {
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            activity.viewModel.operasState.collect { state ->
+            activity.viewModel.filterState.collect { state ->
                 OperasRenderer.render(activity, state)
             }
         }
@@ -22,12 +22,12 @@ class OperasActivityCollector(private val activity: OperasActivity) {
             val jobHolder = activity.jobHolder
             val isRefreshing = activity.isRefreshing
 
-            val items = state.items
-            val ads = state.ads
+            val items = state.operas
+            val ads = state.latestOperas
 
-            if (state.loading) {
+            if (state.isLoading) {
                 // Loading in progress
-                if (state.isFirstPage) {
+                if (state.isRefresh) {
                     isRefreshing.value = true
                     activity.setLoading(false)
                 }
@@ -37,21 +37,21 @@ class OperasActivityCollector(private val activity: OperasActivity) {
             // Not loading
             isRefreshing.value = false
 
-            // A first page that still has more data shows loading and skips rendering.
-            if (state.isFirstPage && state.hasMore) {
+            // A failed first page shows the error state and skips rendering.
+            if (state.isRefresh && state.isError) {
                 activity.setLoading(true)
                 return
             }
 
             activity.setLoading(false)
             activity.sourceList.value = items
-            activity.isFirstLoad.value = state.isFirstLoad
+            activity.isFirstLoad.value = state.hasMore
 
-            if (state.isFirstPage) {
+            if (state.isRefresh) {
                 // Replace the entire list with the first page
                 // feedAdLoader is lateinit; only release ads once it has been set
-                if (runCatching { activity.feedAdLoader }.isSuccess) {
-                    FeedAdLoader.destroy(jobHolder.toList())
+                if (activity.playerHelper != null) {
+                    FeedAdLoader.release(jobHolder.toList())
                 }
                 jobHolder.clear()
                 jobHolder.addAll(items)
@@ -72,7 +72,7 @@ class OperasActivityCollector(private val activity: OperasActivity) {
             // The reference comparison skips loading ads when the same list is emitted again.
             if (ads !== activity.pendingItems && ads.isNotEmpty()) {
                 activity.pendingItems = ads
-                activity.feedAdLoader.load(activity.jobHolder, ads)
+                activity.playerHelper.load(activity.jobHolder, ads)
             }
         }
     }

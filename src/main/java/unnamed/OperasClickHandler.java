@@ -1,6 +1,11 @@
 package unnamed;
 
+import android.widget.Toast;
+
+import androidx.compose.runtime.MutableIntState;
+
 import cn.bmob.v3.BmobObject;
+import cn.bmob.v3.listener.UpdateListener;
 
 import com.telnovan.huangmei.data.model.Artist;
 import com.telnovan.huangmei.data.model.Genre;
@@ -11,11 +16,15 @@ import com.telnovan.huangmei.ui.opera.OperasActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback class for several OperasActivity events; kind picks the event and decides what type
  * obj must be.
  */
-public final class OperasClickHandler implements ClickCallback {
+public final class OperasClickHandler implements Function1 {
     public final int kind;
     public final OperasActivity activity;
 
@@ -29,14 +38,14 @@ public final class OperasClickHandler implements ClickCallback {
         int kind = this.kind;
         int i = 0;
         Object found = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         OperasActivity activity = this.activity;
         switch (kind) {
             // Filter chip tapped: obj is the chip position in filterChips.
             case 0: {
-                IntState scrollState = activity.scrollState;
+                MutableIntState scrollState = activity.scrollState;
                 int position = (Integer) obj;
-                String key = ((ListEntry) activity.getViewModel().filterChips.get(position)).getKey();
+                String key = ((CategoryItem) activity.getViewModel().filterChips.get(position)).getKey();
                 switch (key) {
                     case "genre":
                         activity.showGenreMenu.setValue(Boolean.TRUE);
@@ -44,11 +53,11 @@ public final class OperasClickHandler implements ClickCallback {
                     // Tapping the already selected "all" chip does nothing, and the page counter
                     // is not bumped.
                     case "all":
-                        if (((ListEntry) activity.getViewModel().filterChips.get(0)).selected) {
+                        if (((CategoryItem) activity.getViewModel().filterChips.get(0)).selected) {
                             return unit;
                         }
                         activity.resetFilters();
-                        ((ListEntry) activity.getViewModel().filterChips.get(0)).selected = true;
+                        ((CategoryItem) activity.getViewModel().filterChips.get(0)).selected = true;
                         activity.getViewModel().reload();
                         break;
                     // Marks the tune that matches the stored selected name before the menu opens,
@@ -60,45 +69,45 @@ public final class OperasClickHandler implements ClickCallback {
                             Object item = tunes.get(i);
                             i++;
                             VTune tune = (VTune) item;
-                            tune.setSelected(ComposeKt.sameText(tune.getName(), activity.getViewModel().selectedVtName));
+                            tune.setSelected(Intrinsics.areEqual(tune.getName(), activity.getViewModel().keyword));
                         }
                         activity.showVtMenu.setValue(Boolean.TRUE);
                         break;
                     }
                     case "artist": {
-                        List allArtists = activity.allArtists;
+                        List allArtists = activity.filterList;
                         // The artist menu only opens once the artist list has loaded; otherwise a
                         // toast is shown.
                         if (allArtists != null && !allArtists.isEmpty()) {
                             activity.showArtistMenu.setValue(Boolean.TRUE);
                             break;
                         }
-                        SurfaceLayout.showToast(null, "\u6570\u636e\u4e0d\u5b8c\u6574\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
+                        Toast.makeText(activity, "\u6570\u636e\u4e0d\u5b8c\u6574\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", Toast.LENGTH_SHORT).show();
                         break;
                     }
                     // Any other chip acts as a single-choice filter: reselecting it is a no-op,
                     // otherwise filters reset, this chip selects and data reloads.
                     default:
-                        if (((ListEntry) activity.getViewModel().filterChips.get(position)).selected) {
+                        if (((CategoryItem) activity.getViewModel().filterChips.get(position)).selected) {
                             return unit;
                         }
                         activity.resetFilters();
-                        ((ListEntry) activity.getViewModel().filterChips.get(position)).selected = true;
+                        ((CategoryItem) activity.getViewModel().filterChips.get(position)).selected = true;
                         activity.getViewModel().reload();
                         break;
                 }
                 // Every path that reaches here bumps the page counter, including the menu-opening
                 // chips.
-                scrollState.setPage(scrollState.getPage() + 1);
+                scrollState.setIntValue(scrollState.getIntValue() + 1);
                 return unit;
             }
             // obj is an Opera to open.
             case 1:
-                OperasActivity.openOpera(activity, (Opera) obj);
+                OperasActivity.playOpera(activity, (Opera) obj);
                 return unit;
             // Genre picked from its menu: obj is the genre position.
             case 2: {
-                IntState scrollState = activity.scrollState;
+                MutableIntState scrollState = activity.scrollState;
                 int position = (Integer) obj;
                 activity.showGenreMenu.setValue(Boolean.FALSE);
                 // resetFilters runs before the new genre is selected, so only the picked genre
@@ -110,20 +119,20 @@ public final class OperasClickHandler implements ClickCallback {
                 while (i < size) {
                     Object chip = chips.get(i);
                     i++;
-                    if (((ListEntry) chip).getKey().equals("genre")) {
+                    if (((CategoryItem) chip).getKey().equals("genre")) {
                         found = chip;
                         break;
                     }
                 }
-                ListEntry entry = (ListEntry) found;
+                CategoryItem entry = (CategoryItem) found;
                 // If there is no "genre" chip, the genre selection and reload still happen but no
                 // label changes.
                 if (entry != null) {
                     entry.selected = true;
                     // The chip label becomes the genre name followed by a down-arrow marker.
-                    entry.label = TextJoin.concat(((Genre) activity.getViewModel().genres.get(position)).getName(), "\u25bc");
+                    entry.title = String.valueOf(((Genre) activity.getViewModel().genres.get(position)).getName()).concat("\u25bc");
                 }
-                scrollState.setPage(scrollState.getPage() + 1);
+                scrollState.setIntValue(scrollState.getIntValue() + 1);
                 activity.getViewModel().reload();
                 return unit;
             }
@@ -134,7 +143,7 @@ public final class OperasClickHandler implements ClickCallback {
             // Tune picked from its menu: obj is a position in the view model's artists list, which
             // holds VTune items.
             case 4: {
-                IntState scrollState = activity.scrollState;
+                MutableIntState scrollState = activity.scrollState;
                 int position = (Integer) obj;
                 activity.showVtMenu.setValue(Boolean.FALSE);
                 activity.resetFilters();
@@ -153,29 +162,29 @@ public final class OperasClickHandler implements ClickCallback {
                 String name = ((VTune) activity.getViewModel().artists.get(position)).getName();
                 // The name is stored so the "vt" chip can mark the right tune when its menu opens
                 // again.
-                viewModel.selectedVtName = name;
+                viewModel.keyword = name;
                 ArrayList chips = activity.getViewModel().filterChips;
                 int chipCount = chips.size();
                 while (i < chipCount) {
                     Object chip = chips.get(i);
                     i++;
-                    if (((ListEntry) chip).getKey().equals("vt")) {
+                    if (((CategoryItem) chip).getKey().equals("vt")) {
                         found = chip;
                         break;
                     }
                 }
-                ListEntry entry = (ListEntry) found;
+                CategoryItem entry = (CategoryItem) found;
                 if (entry != null) {
                     entry.selected = true;
-                    entry.label = TextJoin.concat(((VTune) activity.getViewModel().artists.get(position)).getName(), "\u25bc");
+                    entry.title = String.valueOf(((VTune) activity.getViewModel().artists.get(position)).getName()).concat("\u25bc");
                 }
-                scrollState.setPage(scrollState.getPage() + 1);
+                scrollState.setIntValue(scrollState.getIntValue() + 1);
                 activity.getViewModel().reload();
                 return unit;
             }
             // Artist picked: obj is an Artist.
             default: {
-                IntState scrollState = activity.scrollState;
+                MutableIntState scrollState = activity.scrollState;
                 Artist artist = (Artist) obj;
                 activity.showArtistMenu.setValue(Boolean.FALSE);
                 activity.resetFilters();
@@ -191,22 +200,22 @@ public final class OperasClickHandler implements ClickCallback {
                     }
                     chip = chips.get(j);
                     j++;
-                } while (!((ListEntry) chip).getKey().equals("artist"));
-                ListEntry entry = (ListEntry) chip;
+                } while (!((CategoryItem) chip).getKey().equals("artist"));
+                CategoryItem entry = (CategoryItem) chip;
                 if (entry != null) {
                     entry.selected = true;
-                    entry.label = TextJoin.concat(artist.getName(), "\u25bc");
+                    entry.title = String.valueOf(artist.getName()).concat("\u25bc");
                     // The selected artist is stored only when the chip exists, yet the reload
                     // below runs either way.
                     activity.getViewModel().selectedArtist = artist;
                 }
-                scrollState.setPage(scrollState.getPage() + 1);
+                scrollState.setIntValue(scrollState.getIntValue() + 1);
                 activity.getViewModel().reload();
-                ArrayList allArtists = activity.allArtists;
+                ArrayList allArtists = activity.filterList;
                 // allArtists must be loaded by this point; otherwise an uninitialized error is
                 // thrown.
                 if (allArtists == null) {
-                    ComposeKt.throwUninitialized("allArtists");
+                    Intrinsics.throwUninitializedPropertyAccessException("allArtists");
                     throw null;
                 }
                 int artistCount = allArtists.size();
@@ -215,7 +224,7 @@ public final class OperasClickHandler implements ClickCallback {
                 while (i < artistCount) {
                     Object candidate = allArtists.get(i);
                     i++;
-                    if (ComposeKt.sameText(((Artist) candidate).getName(), artist.getName())) {
+                    if (Intrinsics.areEqual(((Artist) candidate).getName(), artist.getName())) {
                         found = candidate;
                         break;
                     }
@@ -230,7 +239,7 @@ public final class OperasClickHandler implements ClickCallback {
                     match.increment("searchCount");
                 }
                 if (match != null) {
-                    ObjectUpdater.update(match, "searchCount", 2);
+                    match.update((UpdateListener) null);
                 }
                 return unit;
             }

@@ -9,6 +9,6 @@ suspend fun OperasActivity.loadGenres() {
     viewModel.genres = withContext(Dispatchers.IO) {
         // The cast fails if the cached value is not an ArrayList, so that exception reaches the
         // caller.
-        PaperCache.read<Genre>("genres") as ArrayList<Genre>
+        PaperCacheListReader().read("genres", Genre::class.java)
     }
 }

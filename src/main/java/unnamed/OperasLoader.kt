@@ -16,9 +16,9 @@ class OperasLoader(
             activity.filterList = artistList
             // The cache write runs on the IO dispatcher, after the list is already shown.
             withContext(Dispatchers.IO) {
-                CacheReplaceCoroutine.run(
-                    cacheName = "data_artist",
-                    item = artistList
+                cacheReplace(
+                    key = "data_artist",
+                    data = artistList
                 )
             }
         }

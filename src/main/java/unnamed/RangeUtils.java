@@ -79,4 +79,14 @@ public final class RangeUtils {
         }
         return now - first < 24L * 60 * 60 * 1000;
     }
+
+    /** Whether the opera list offers the genre filter: "yue" is in the main group of apps that have it. */
+    public static boolean genreFilterEnabled() {
+        return true;
+    }
+
+    /** Whether the opera list loads the genres: "yue" is in the main group of apps that have them. */
+    public static boolean isFullMode() {
+        return true;
+    }
 }

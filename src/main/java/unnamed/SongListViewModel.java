@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
+
 import com.telnovan.huangmei.data.model.Artist;
 import com.telnovan.huangmei.data.model.Genre;
 import com.telnovan.huangmei.data.model.Juzhong;
@@ -8,35 +12,44 @@ import com.telnovan.huangmei.data.model.OperaType;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CancellationException;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the filter chips, artist and genre selections and search keyword for the opera list, and
  * turns them into a paged load through the data source.
  */
 public final class SongListViewModel extends BaseViewModel {
-    public static final ViewModelFactory FACTORY;
-    public final OperaDataSource dataSource = DataSourceProvider.dataSource();
-    public final MutableStateFlow filterState;
+    public static final ViewModelProvider.Factory FACTORY;
+    public final OperaDataSource dataSource = ServiceLocator.INSTANCE.operaDataSource();
+    public final MutableStateFlow<OperasState> filterState;
     public final ArrayList filterChips;
     public ArrayList genres;
     public final ArrayList artists;
     public Artist selectedArtist;
     public String keyword;
     public int pageIndex;
-    public LaunchedJob loadJob;
+    public Job loadJob;
 
     static {
-        FactoryBuilder builder = new FactoryBuilder(1);
-        InitializerLambda initializer = new InitializerLambda(6);
-        builder.addInitializer(ClassRef.of(SongListViewModel.class), initializer);
+        InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
+        builder.addInitializer(Reflection.getOrCreateKotlinClass(SongListViewModel.class), extras -> new SongListViewModel());
         FACTORY = builder.build();
     }
 
     public SongListViewModel(int flags) {
-        EmptyItems empty = EmptyItems.INSTANCE;
+        List empty = CollectionsKt.emptyList();
         // The list state starts with empty items; the later copy in loadSongs only changes its
         // loading flags, so the remaining constructor flags matter only until the first load.
-        this.filterState = CoreFactories.stateOf(new OperasState(empty, empty, false, true, false, true, 0));
+        this.filterState = StateFlowKt.MutableStateFlow(new OperasState(empty, empty, false, true, false, true, 0));
 
         ArrayList chips = new ArrayList();
         // Exactly one chip starts selected, so loadSongs finds "all" by default and passes neither
@@ -48,7 +61,7 @@ public final class SongListViewModel extends BaseViewModel {
         }
         // The list holds only "chuan", so this check is false and the vt chip is never added as
         // written.
-        if (CoreFactories.listOf(new String[]{"chuan"}).contains("yue")) {
+        if (CollectionsKt.listOf(new String[]{"chuan"}).contains("yue")) {
             chips.add(new CategoryItem("声腔▼", "vt", 6, false));
         }
         chips.add(new CategoryItem(OperaType.FULL.getTypeName(), "type", OperaType.FULL.getId(), false));
@@ -133,9 +146,9 @@ public final class SongListViewModel extends BaseViewModel {
         // The built items are not stored in a field, so the artists list stays empty after
         // construction.
         ArrayList artistItems = new ArrayList();
-        for (String artistName : (List<String>) StringUtils.split("\u5168\u90e8,\u4e25\u51e4\u82f1,\u9a6c\u5170,\u97e9\u518d\u82ac,\u9ec4\u65b0\u5fb7,\u5f20\u8f89,\u5434\u743c,\u738b\u5c11\u822b,\u6f58\u542f\u624d,\u5434\u7f8e\u83b2,\u6d4e\u9716,\u5218\u56fd\u5e73,\u5434\u4e9a\u73b2,\u674e\u6587,\u7a0b\u4e1e,\u5de6\u80dc\u5229,\u6768\u4fca,\u8c22\u601d\u7434,\u9648\u9708\u7136,\u9648\u5c0f\u82b3,\u8463\u5bb6\u6797,\u65af\u6dd1\u5a34,\u848b\u5efa\u56fd,\u718a\u8fb0\u9f99,\u738b\u521a,\u9648\u71d5,\u5b59\u5a1f,\u8d75\u5a9b\u5a9b,\u5468\u8389,\u6f58\u749f\u740d,\u738b\u7434,\u4f55\u4e91,\u5468\u6e90\u6e90,\u5218\u534e,\u6797\u871c\u871c,\u5468\u6d2a\u5e74,\u4f59\u987a,\u5f20\u5c0f\u840d,\u90ed\u5bb5\u73cd,\u674e\u840d,\u4edd\u5a77,\u66f9\u795d\u6765,\u4e01\u540c,\u9648\u5c0f\u6210,\u674e\u604b,\u6c6a\u83f1\u82b1,\u718a\u5c11\u4e91,\u5218\u5e7f\u6167,\u6f58\u6587\u683c,\u592e\u89c6,\u65b9\u5b9d\u73b2,\u90ed\u5e7c\u534e,\u9c8d\u6653\u971e,\u8303\u536b\u7ea2,\u767d\u71d5\u5347,\u67e5\u745e\u548c,\u91d1\u83ca,\u9ec4\u5b97\u6bc5,\u738b\u4f69\u745c,\u8881\u5a9b,\u8d75\u7ae0\u4f1f,\u8463\u6587\u971e,\u9f99\u5b9d\u73b2,\u8463\u5c0f\u6ee1,\u5f20\u94f6\u65fa,\u6f58\u96ea\u840d,\u4e01\u5170,\u5468\u73ca,\u4e25\u827a\u4e39,\u4e25\u6842\u5170,\u9ebb\u5f69\u697c,\u674e\u8fce\u6625,\u9648\u5146\u821c,\u6885\u9662\u541b,\u5b59\u5efa\u6b66,\u5f6d\u73b2\u73b2,\u9a6c\u4e01,\u7530\u7389\u83b2,\u4f55\u82f1,\u5434\u51e4\u82b1,\u9648\u96ea\u840d,\u5019\u5a77\u5a77,\u67e5\u6c5f\u5251,\u6f58\u749f\u4fd0,\u6f58\u67e0\u9759,\u674e\u9f99\u658c,\u5468\u71d5,\u7ae5\u4e3d,\u590f\u627f\u5e73,\u97e9\u519b,\u6768\u6ee1\u751f,\u9093\u4e3d\u541b,\u5f90\u5c0f\u51e4,\u5353\u4f9d\u5a77,\u65b9\u6e05\u5e73,\u6ee1\u73b2\u73b2,\u6155\u5bb9\u6653\u6653,\u6c6a\u8389,\u8bb8\u81ea\u53cb",
-                new String[]{","}, 6)) {
-            artistItems.add(new CategoryItem(artistName, 0, 30));
+        for (String artistName : (List<String>) StringsKt.split("\u5168\u90e8,\u4e25\u51e4\u82f1,\u9a6c\u5170,\u97e9\u518d\u82ac,\u9ec4\u65b0\u5fb7,\u5f20\u8f89,\u5434\u743c,\u738b\u5c11\u822b,\u6f58\u542f\u624d,\u5434\u7f8e\u83b2,\u6d4e\u9716,\u5218\u56fd\u5e73,\u5434\u4e9a\u73b2,\u674e\u6587,\u7a0b\u4e1e,\u5de6\u80dc\u5229,\u6768\u4fca,\u8c22\u601d\u7434,\u9648\u9708\u7136,\u9648\u5c0f\u82b3,\u8463\u5bb6\u6797,\u65af\u6dd1\u5a34,\u848b\u5efa\u56fd,\u718a\u8fb0\u9f99,\u738b\u521a,\u9648\u71d5,\u5b59\u5a1f,\u8d75\u5a9b\u5a9b,\u5468\u8389,\u6f58\u749f\u740d,\u738b\u7434,\u4f55\u4e91,\u5468\u6e90\u6e90,\u5218\u534e,\u6797\u871c\u871c,\u5468\u6d2a\u5e74,\u4f59\u987a,\u5f20\u5c0f\u840d,\u90ed\u5bb5\u73cd,\u674e\u840d,\u4edd\u5a77,\u66f9\u795d\u6765,\u4e01\u540c,\u9648\u5c0f\u6210,\u674e\u604b,\u6c6a\u83f1\u82b1,\u718a\u5c11\u4e91,\u5218\u5e7f\u6167,\u6f58\u6587\u683c,\u592e\u89c6,\u65b9\u5b9d\u73b2,\u90ed\u5e7c\u534e,\u9c8d\u6653\u971e,\u8303\u536b\u7ea2,\u767d\u71d5\u5347,\u67e5\u745e\u548c,\u91d1\u83ca,\u9ec4\u5b97\u6bc5,\u738b\u4f69\u745c,\u8881\u5a9b,\u8d75\u7ae0\u4f1f,\u8463\u6587\u971e,\u9f99\u5b9d\u73b2,\u8463\u5c0f\u6ee1,\u5f20\u94f6\u65fa,\u6f58\u96ea\u840d,\u4e01\u5170,\u5468\u73ca,\u4e25\u827a\u4e39,\u4e25\u6842\u5170,\u9ebb\u5f69\u697c,\u674e\u8fce\u6625,\u9648\u5146\u821c,\u6885\u9662\u541b,\u5b59\u5efa\u6b66,\u5f6d\u73b2\u73b2,\u9a6c\u4e01,\u7530\u7389\u83b2,\u4f55\u82f1,\u5434\u51e4\u82b1,\u9648\u96ea\u840d,\u5019\u5a77\u5a77,\u67e5\u6c5f\u5251,\u6f58\u749f\u4fd0,\u6f58\u67e0\u9759,\u674e\u9f99\u658c,\u5468\u71d5,\u7ae5\u4e3d,\u590f\u627f\u5e73,\u97e9\u519b,\u6768\u6ee1\u751f,\u9093\u4e3d\u541b,\u5f90\u5c0f\u51e4,\u5353\u4f9d\u5a77,\u65b9\u6e05\u5e73,\u6ee1\u73b2\u73b2,\u6155\u5bb9\u6653\u6653,\u6c6a\u8389,\u8bb8\u81ea\u53cb",
+                new String[]{","}, false, 0)) {
+            artistItems.add(new CategoryItem(artistName, "", 0, false));
         }
     }
 
@@ -163,12 +176,12 @@ public final class SongListViewModel extends BaseViewModel {
         CategoryItem selectedChip = (CategoryItem) obj;
         // Only chips keyed "type" give a type id and only chips keyed "juzhong" give a juzhong id;
         // other chips, or no selected chip, give null for both.
-        typeId = ObjectUtils.areEqual(selectedChip != null ? selectedChip.getKey() : null, "type") ? Integer.valueOf(selectedChip.id) : null;
+        typeId = Intrinsics.areEqual(selectedChip != null ? selectedChip.getKey() : null, "type") ? Integer.valueOf(selectedChip.id) : null;
 
-        juzhongId = ObjectUtils.areEqual(selectedChip != null ? selectedChip.getKey() : null, "juzhong") ? Integer.valueOf(selectedChip.id) : null;
+        juzhongId = Intrinsics.areEqual(selectedChip != null ? selectedChip.getKey() : null, "juzhong") ? Integer.valueOf(selectedChip.id) : null;
         Artist artist = this.selectedArtist;
         // The "全部唱段" artist counts as no artist filter, the same as having none selected.
-        String selectedTag = artist != null && !ObjectUtils.areEqual(artist.getName(), "全部唱段") ? artist.getName() : null;
+        String selectedTag = artist != null && !Intrinsics.areEqual(artist.getName(), "全部唱段") ? artist.getName() : null;
 
         Object previouslySelectedObj = null;
         Iterator<Genre> iterator = genres.iterator();
@@ -187,7 +200,7 @@ public final class SongListViewModel extends BaseViewModel {
         String selectedGenreName = selectedGenre != null ? selectedGenre.getName() : null;
         String query = keyword;
         // A blank keyword is sent as null so whitespace-only input does not filter.
-        String q = StringUtils.isBlank(query) ? null : query;
+        String q = StringsKt.isBlank(query) ? null : query;
         MutableStateFlow filterState = this.filterState;
         Object prevValue;
         // Compare-and-set retry loop: if another writer changes the state between the read and the
@@ -195,19 +208,19 @@ public final class SongListViewModel extends BaseViewModel {
         do {
             prevValue = filterState.getValue();
         }
-        while (!filterState.compareAndSet(prevValue, OperasState.copy((OperasState) prevValue, null, null, true, currentPage == 0, false, false, 0, 99)));
+        while (!filterState.compareAndSet(prevValue, ((OperasState) prevValue).copy(((OperasState) prevValue).getOperas(), ((OperasState) prevValue).getLatestOperas(), true, currentPage == 0, false, ((OperasState) prevValue).getHasMore(), ((OperasState) prevValue).getVersion())));
 
         // The job is kept so reload can cancel a load still in flight before starting over.
-        this.loadJob = ContextRunner.launch(ComposerHelper.scopeOf(this), null, null, new OperaPageLoader(this, currentPage, typeId, juzhongId, selectedTag, selectedGenreName, q, null), 3);
+        this.loadJob = ContextRunner.launch(ViewModelKt.getViewModelScope(this), null, null, (scope, cont) -> new OperaPageLoader(this, currentPage, typeId, juzhongId, selectedTag, selectedGenreName, q).invoke(scope, cont), 3);
     }
 
     /**
      * Cancels any pending load first so a stale page cannot land after the reset to page 0.
      */
     public final void reload() {
-        JobRef ref = this.loadJob;
+        Job ref = this.loadJob;
         if (ref != null) {
-            ref.cancel(null);
+            ref.cancel((CancellationException) null);
         }
         this.pageIndex = 0;
         loadSongs(0);

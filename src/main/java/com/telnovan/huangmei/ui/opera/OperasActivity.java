@@ -4,6 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.data.model.Genre;
 import com.telnovan.huangmei.data.model.Opera;
@@ -16,35 +25,27 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.ActivityScopeProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.AdIds;
 import unnamed.ArtistBmobRepository;
 import unnamed.BaseActivity;
 import unnamed.BookRepository;
 import unnamed.CategoryItem;
-import unnamed.Checks;
-import unnamed.ComposeHost;
 import unnamed.ContextRunner;
-import unnamed.EmptyItems;
 import unnamed.FeedAdLoader;
-import unnamed.GestureMath;
-import unnamed.JobHolder;
-import unnamed.ListScrollState;
-import unnamed.ListUtils;
-import unnamed.OperaGenresLoadContinuation;
-import unnamed.OperaPlayer;
+import unnamed.OperaActions;
+import unnamed.OperaGenresLoadContinuationKt;
 import unnamed.OperasActivityCollector;
-import unnamed.OperasArtistLoader;
+import unnamed.OperasArtistLoaderKt;
 import unnamed.OperasContent;
-import unnamed.OperasGenresLoader;
+import unnamed.OperasGenresLoaderKt;
 import unnamed.OperasInitializer;
 import unnamed.RangeUtils;
-import unnamed.Repositories;
-import unnamed.SelectionFactory;
+import unnamed.ServiceLocator;
 import unnamed.SongListViewModel;
-import unnamed.StyleConfig;
-import unnamed.SyncLazy;
-import unnamed.UiState;
 import unnamed.ViewCache;
 
 /**
@@ -55,17 +56,17 @@ public final class OperasActivity extends BaseActivity {
     public ArrayList filterList;
     public final ArtistBmobRepository eventTracker;
     public final BookRepository dataSource;
-    public final SyncLazy viewModelDelegate;
-    public final UiState sourceList;
-    public final UiState isFirstLoad;
-    public final UiState isRefreshing;
-    public final UiState isEmpty;
-    public final UiState loading;
-    public final UiState showGenreMenu;
-    public final UiState showVtMenu;
-    public final UiState showArtistMenu;
-    public final ListScrollState scrollState;
-    public final JobHolder jobHolder;
+    public final Lazy viewModelDelegate;
+    public final MutableState sourceList;
+    public final MutableState isFirstLoad;
+    public final MutableState isRefreshing;
+    public final MutableState isEmpty;
+    public final MutableState loading;
+    public final MutableState showGenreMenu;
+    public final MutableState showVtMenu;
+    public final MutableState showArtistMenu;
+    public final MutableIntState scrollState;
+    public final SnapshotStateList jobHolder;
     public FeedAdLoader playerHelper;
     public int pageIndex;
     public List pendingItems;
@@ -73,20 +74,20 @@ public final class OperasActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
 
     public OperasActivity() {
-        this.eventTracker = Repositories.artistRepository();
-        this.dataSource = (BookRepository) Repositories.bookRepository.getValue();
-        this.viewModelDelegate = new SyncLazy(new OperasInitializer(this, 4), null, 2, null);
-        this.sourceList = Checks.stateOf(EmptyItems.INSTANCE);
-        this.isFirstLoad = Checks.stateOf(true);
+        this.eventTracker = ServiceLocator.INSTANCE.artistRepository();
+        this.dataSource = (BookRepository) ServiceLocator.bookRepository.getValue();
+        this.viewModelDelegate = LazyKt.lazy(new OperasInitializer(this, 4));
+        this.sourceList = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+        this.isFirstLoad = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
         Boolean valueOf = false;
-        this.isRefreshing = Checks.stateOf(valueOf);
-        this.isEmpty = Checks.stateOf(valueOf);
-        this.loading = Checks.stateOf(valueOf);
-        this.showGenreMenu = Checks.stateOf(valueOf);
-        this.showVtMenu = Checks.stateOf(valueOf);
-        this.showArtistMenu = Checks.stateOf(valueOf);
-        this.scrollState = new ListScrollState(0);
-        this.jobHolder = new JobHolder();
+        this.isRefreshing = SnapshotStateKt.mutableStateOf(valueOf, SnapshotStateKt.structuralEqualityPolicy());
+        this.isEmpty = SnapshotStateKt.mutableStateOf(valueOf, SnapshotStateKt.structuralEqualityPolicy());
+        this.loading = SnapshotStateKt.mutableStateOf(valueOf, SnapshotStateKt.structuralEqualityPolicy());
+        this.showGenreMenu = SnapshotStateKt.mutableStateOf(valueOf, SnapshotStateKt.structuralEqualityPolicy());
+        this.showVtMenu = SnapshotStateKt.mutableStateOf(valueOf, SnapshotStateKt.structuralEqualityPolicy());
+        this.showArtistMenu = SnapshotStateKt.mutableStateOf(valueOf, SnapshotStateKt.structuralEqualityPolicy());
+        this.scrollState = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.jobHolder = new SnapshotStateList();
     }
 
     /**
@@ -94,14 +95,14 @@ public final class OperasActivity extends BaseActivity {
      * lookup key is null.
      */
     public static final void playOpera(OperasActivity activity, Opera material) {
-        HashMap playerCache = PlayerService.cache;
+        HashMap playerCache = PlayerService.mediaInfo;
         BaseActivity context = activity.mContext;
         List operas = (List) activity.sourceList.getValue();
-        ConcurrentHashMap views = ViewCache.views;
+        ConcurrentHashMap views = ViewCache.cache;
         String objectId = material.getObjectId();
         // The whole current source list is passed along with the chosen item, not just the single
         // opera.
-        OperaPlayer.play(context, operas, material, ViewCache.getAttachedView(objectId != null ? "hero_opera_".concat(objectId) : null), 16);
+        OperaActions.playOpera(context, operas, material, ViewCache.getAttachedView(objectId != null ? "hero_opera_".concat(objectId) : null), 16);
     }
 
     /**
@@ -178,7 +179,7 @@ public final class OperasActivity extends BaseActivity {
             item4.title = "流派▼";
         }
         SongListViewModel viewModel5 = getViewModel();
-        ArrayList vTune = viewModel5.vTunes;
+        ArrayList vTune = viewModel5.artists;
         int size5 = vTune.size();
         for (int i8 = 0; i8 < size5; i8++) {
             ((VTune) vTune.get(i8)).setSelected(false);
@@ -206,7 +207,7 @@ public final class OperasActivity extends BaseActivity {
         }
         SongListViewModel viewModel7 = getViewModel();
         // An empty filterKey means no filter is applied.
-        viewModel7.filterKey = "";
+        viewModel7.keyword = "";
     }
 
     public final SongListViewModel getViewModel() {
@@ -221,21 +222,21 @@ public final class OperasActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setTranslucentNavigation();
-        GestureMath.setNavigationBarColor(this, this.mContext.getColor(R.color.transparent));
+        getWindow().setNavigationBarColor(this.mContext.getColor(R.color.transparent));
         // Feed ads go at list positions 4, 12 and 19.
-        List positions = ListUtils.asList(new Integer[]{4, 12, 19});
+        List positions = CollectionsKt.listOf(new Integer[]{4, 12, 19});
         String appId = (String) AdIds.feedAdId.getValue();
         this.playerHelper = new FeedAdLoader(this, appId, positions);
         // The collector is launched before reload so it is already listening when the first result
         // arrives.
-        ContextRunner.launch(ActivityScopeProvider.scopeOf(this), null, null, new OperasActivityCollector(this, null), 3);
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> new OperasActivityCollector(this).collect(cont), 3);
         getViewModel().reload();
-        ComposeHost.setContent(this, new StyleConfig(new OperasContent(this, 0), -941426641, true));
-        ContextRunner.launch(ActivityScopeProvider.scopeOf(this), null, null, new OperasArtistLoader(this, null), 3);
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-941426641, true, new OperasContent(this, 0)));
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> OperasArtistLoaderKt.operasArtistLoader(this, cont), 3);
         // Genre data is loaded only in full mode; otherwise the genre lists stay as they are.
         if (RangeUtils.isFullMode()) {
-            ContextRunner.launch(ActivityScopeProvider.scopeOf(this), null, null, new OperaGenresLoadContinuation(this, null), 3);
-            ContextRunner.launch(ActivityScopeProvider.scopeOf(this), null, null, new OperasGenresLoader(this, null), 3);
+            ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> OperaGenresLoadContinuationKt.OperaGenresLoadContinuation(this, cont), 3);
+            ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> OperasGenresLoaderKt.loadGenres(this, cont), 3);
         }
     }
 
@@ -244,7 +245,7 @@ public final class OperasActivity extends BaseActivity {
         // Releasing only when playerHelper was assigned keeps a destroy that happens before
         // onCreate finished from touching the job holder.
         if (this.playerHelper != null) {
-            FeedAdLoader.release(SelectionFactory.from(this.jobHolder).handle);
+            FeedAdLoader.release(this.jobHolder);
         }
         super.onDestroy();
     }

@@ -1,0 +1,75 @@
+package com.telnovan.huangmei.ui.opera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.telnovan.huangmei.ProcessState;
+import com.telnovan.huangmei.ScreenText;
+import com.telnovan.huangmei.data.model.Opera;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class OperasActivityTest {
+
+    private static Opera opera(String title, int sortOrder) {
+        Opera opera = new Opera();
+        opera.setTitle(title);
+        opera.artist = "";
+        opera.url = "https://example.com/" + sortOrder + ".mp3";
+        opera.avatar = "https://example.com/" + sortOrder + ".jpg";
+        opera.sortOrder = sortOrder;
+        opera.save(null);
+        return opera;
+    }
+
+    @After
+    public void settle() {
+        ProcessState.settleMainLooper();
+    }
+
+    @Test
+    public void savedOperasAreListedByTheirOrderAndOpenOnClick() {
+        Opera low = opera("打猪草", 1);
+        Opera high = opera("女驸马", 3);
+        Opera middle = opera("天仙配", 2);
+        ShadowLooper.idleMainLooper();
+
+        OperasActivity activity = Robolectric.buildActivity(OperasActivity.class).setup().get();
+        idle(activity.getWindow().getDecorView());
+
+        List<String> texts = ScreenText.list(activity);
+        int first = texts.indexOf(high.displayTitle());
+        int second = texts.indexOf(middle.displayTitle());
+        int third = texts.indexOf(low.displayTitle());
+        assertTrue(texts.toString(), first >= 0 && first < second && second < third);
+
+        ScreenText.click(activity.getWindow().getDecorView(), middle.displayTitle());
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OperaActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(middle.getObjectId(), started.getStringExtra("opera_id"));
+    }
+
+    /** Runs the main looper on for two seconds, drawing the window after each step as a frame would. */
+    private static void idle(View root) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            root.draw(canvas);
+        }
+    }
+}
