@@ -2,11 +2,14 @@ package unnamed;
 
 import com.telnovan.huangmei.ui.opera.CachedOperasActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * A click action on the cached-operas screen. kind 0 closes the activity, and any other kind
  * clears the selected opera.
  */
-public final class CachedOperasAction implements Callback0 {
+public final class CachedOperasAction implements Function0 {
     public final int kind;
     public final CachedOperasActivity activity;
 

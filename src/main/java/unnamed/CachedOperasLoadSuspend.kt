@@ -2,11 +2,13 @@ package unnamed
 
 import com.telnovan.huangmei.data.model.Opera
 import com.telnovan.huangmei.ui.opera.CachedOperasActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun loadCachedOperas(activity: CachedOperasActivity) {
         // Reads the cache off the main thread; the cast assumes a list came back.
         val operas =
-          ContextRunner.runIn(Dispatchers2.IO, PaperCacheListReader("operas_cache", Opera::class.java, null)) as ArrayList<Opera>
+          withContext(Dispatchers.IO) { PaperCacheListReader().read("operas_cache", Opera::class.java) }
 
         // An empty cache keeps the loading indicator on.
         activity.isLoading.value = operas.isEmpty()
