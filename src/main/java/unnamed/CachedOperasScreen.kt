@@ -26,6 +26,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.res.stringResource
+import com.prinolio.yue.R
 import com.telnovan.huangmei.data.model.Opera
 import com.telnovan.huangmei.ui.opera.CachedOperasActivity
 
@@ -39,7 +41,7 @@ fun CachedOperasScreen(activity: CachedOperasActivity) {
     Column(Modifier.fillMaxSize().background(Color.White)) {
         Row(Modifier.fillMaxWidth().statusBarsPadding().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { onBack.invoke() }) { Text("返回") }
-            Text("已缓存", fontSize = 20.sp, fontWeight = FontWeight.Bold)
+            Text(stringResource(R.string.downloaded), fontSize = 20.sp, fontWeight = FontWeight.Bold)
         }
         Box(Modifier.weight(1f).fillMaxWidth()) {
             LazyColumn(Modifier.fillMaxSize()) {
