@@ -2,14 +2,13 @@ package unnamed;
 
 /**
  * A filter chip of a list screen: its title, its key (what kind of filter), the id it filters by,
- * and whether it is selected or its menu is open.
+ * and whether it is selected.
  */
 public final class CategoryItem {
     public String title;
     private final String key;
     public final int id;
     public boolean selected;
-    public boolean expanded;
 
     public CategoryItem(String title, String key, int id, boolean selected) {
         this.title = title;

@@ -126,7 +126,7 @@ public final class OperasActivity extends BaseActivity {
         int size = item.size();
         // Collapse every chip first so no filter menu stays open after the reset.
         for (int i2 = 0; i2 < size; i2++) {
-            ((CategoryItem) item.get(i2)).expanded = false;
+            ((CategoryItem) item.get(i2)).selected = false;
         }
         SongListViewModel viewModel2 = getViewModel();
         ArrayList category = viewModel2.filterChips;

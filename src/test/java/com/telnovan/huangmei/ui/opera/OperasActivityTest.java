@@ -1,6 +1,7 @@
 package com.telnovan.huangmei.ui.opera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.ScreenText;
 import com.telnovan.huangmei.data.model.Opera;
+import com.telnovan.huangmei.data.model.OperaType;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -27,7 +29,12 @@ import org.robolectric.shadows.ShadowLooper;
 public class OperasActivityTest {
 
     private static Opera opera(String title, int sortOrder) {
+        return opera(title, sortOrder, 0);
+    }
+
+    private static Opera opera(String title, int sortOrder, int type) {
         Opera opera = new Opera();
+        opera.type = type;
         opera.setTitle(title);
         opera.artist = "";
         opera.url = "https://example.com/" + sortOrder + ".mp3";
@@ -62,6 +69,23 @@ public class OperasActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(OperaActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(middle.getObjectId(), started.getStringExtra("opera_id"));
+    }
+
+    @Test
+    public void aTypeChipListsOnlyOperasOfThatType() {
+        Opera full = opera("女驸马", 2, OperaType.FULL.getId());
+        Opera excerpt = opera("天仙配", 1, OperaType.EXCERPT.getId());
+        ShadowLooper.idleMainLooper();
+
+        OperasActivity activity = Robolectric.buildActivity(OperasActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        idle(root);
+        ScreenText.click(root, OperaType.FULL.getTypeName());
+        idle(root);
+
+        List<String> texts = ScreenText.list(activity);
+        assertTrue(texts.toString(), texts.contains(full.displayTitle()));
+        assertFalse(texts.toString(), texts.contains(excerpt.displayTitle()));
     }
 
     /** Runs the main looper on for two seconds, drawing the window after each step as a frame would. */
