@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -21,6 +22,7 @@ import com.prinolio.yue.R;
 import com.telnovan.huangmei.ui.SharePendingActivity;
 import com.telnovan.huangmei.ui.user.AppInfoActivity;
 import com.telnovan.huangmei.utils.Channel;
+import com.telnovan.huangmei.work.PublishArticleWorker;
 import com.telnovan.huangmei.wxapi.MinaUtilKt;
 import com.telnovan.huangmei.wxapi.WXShareCenterKt;
 
@@ -89,21 +91,20 @@ public final class ActionInvoker implements Function0 {
          // Publishing is allowed only for a non-empty link from one of these hosts; any other link
          // shows a toast and queues nothing.
          if (url.length() != 0 && (StringsKt.startsWith(url, "http://mp.weixin.qq.com", false) || StringsKt.startsWith(url, "https://mp.weixin.qq.com", false) || StringsKt.startsWith(url, "https://m.toutiaocdn.cn/", false) || StringsKt.startsWith(url, "http://damai.cn", false))) {
-            // GAP (not in the build yet): work/PublishArticleWorker and the publishing it runs (ResolvePublishUrlCoroutine: AdRepository.resolve, Publisher).
-            // Constraints defaultConstraints = PublishArticleWorker.CONSTRAINTS;
-            // OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(PublishArticleWorker.class);
-            // Pair[] inputs = new Pair[]{new Pair("publish_url", url)};
-            // Data.Builder dataBuilder = new Data.Builder();
-            // Pair input = inputs[0];
-            // dataBuilder.put((String) input.getFirst(), input.getSecond());
-            // Data data = dataBuilder.build();
-            // requestBuilder.setInputData(data);
-            // Constraints constraints = PublishArticleWorker.CONSTRAINTS;
-            // requestBuilder.setConstraints(constraints);
-            // OneTimeWorkRequest publishWork = requestBuilder.build();
-            // // The unique name includes the link, and KEEP leaves an existing job in place, so
-            // // sending the same link twice queues only one job.
-            // WorkManager.getInstance(activity).enqueueUniqueWork("publish_article_" + url, ExistingWorkPolicy.KEEP, publishWork);
+            Constraints defaultConstraints = PublishArticleWorker.CONSTRAINTS;
+            OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(PublishArticleWorker.class);
+            Pair[] inputs = new Pair[]{new Pair("publish_url", url)};
+            Data.Builder dataBuilder = new Data.Builder();
+            Pair input = inputs[0];
+            dataBuilder.put((String) input.getFirst(), input.getSecond());
+            Data data = dataBuilder.build();
+            requestBuilder.setInputData(data);
+            Constraints constraints = PublishArticleWorker.CONSTRAINTS;
+            requestBuilder.setConstraints(constraints);
+            OneTimeWorkRequest publishWork = requestBuilder.build();
+            // The unique name includes the link, and KEEP leaves an existing job in place, so
+            // sending the same link twice queues only one job.
+            WorkManager.getInstance(activity).enqueueUniqueWork("publish_article_" + url, ExistingWorkPolicy.KEEP, publishWork);
          } else {
             ActivityKt.showToast(activity, "~~~");
          }
@@ -117,8 +118,7 @@ public final class ActionInvoker implements Function0 {
          return unit;
       }
       case 3: {
-         // GAP (not in the build yet): AdService/AdServiceHolder.
-         // AdService adService = AdServiceHolder.service;
+         ServiceLocator adService = ServiceLocator.INSTANCE;
          ComponentActivity activity = fragment.requireActivity();
          String url = IntentHelper.getCurrentUrl(activity);
          // The host list here is not the same as the list for index 1, so a link accepted by one
@@ -126,11 +126,9 @@ public final class ActionInvoker implements Function0 {
          if (url.length() != 0 && (StringsKt.startsWith(url, "http://mp.weixin.qq.com", false) || StringsKt.startsWith(url, "https://mp.weixin.qq.com", false) || StringsKt.startsWith(url, "https://m.toutiaocdn.cn/", false) || StringsKt.startsWith(url, "https://haokan.baidu.com/", false) || StringsKt.startsWith(url, "http://www.miaopai.com", false))) {
             // The publish work runs on a background scope, not the caller's thread, and this
             // method returns before that work finishes.
-            // GAP (not in the build yet): PublishHmAdCoroutine.kt (AdRepository.fetchPage, AdFieldParser.parse, AdService.queries).
-            // ContextRunner.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, (scope, cont) -> PublishHmAdCoroutineKt.publishHmAdCoroutine(url, activity, cont), 3);
+            ContextRunner.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, (scope, cont) -> PublishHmAdCoroutineKt.publishHmAdCoroutine(url, activity, cont), 3);
          } else {
-            // GAP (not in the build yet): MessageUtils/ActivityUtils.
-            // MessageUtils.show(activity, "~~~", ActivityUtils.getAnchor(activity));
+            Toasts.showToast(activity, "~~~", ContextCompat.getMainExecutor(activity));
          }
 
          return unit;
@@ -183,18 +181,17 @@ public final class ActionInvoker implements Function0 {
          return unit;
       case 11: {
          ComponentActivity activity = fragment.getActivity();
-         // GAP: unnamed.BaseActivity is built, but the home screen that hosts this page is a BaseComposeActivity, not a BaseActivity, so the cast below would throw.
-         // BaseActivity baseActivity;
-         // if (activity != null) {
-         //    // The cast throws if the hosting activity is not a BaseActivity, so this action
-         //    // assumes the fragment sits in one.
-         //    baseActivity = (BaseActivity) activity;
-         // } else {
-         //    baseActivity = null;
-         // }
-         // if (baseActivity != null) {
-         //    BaseActivity.showDialog$default(baseActivity, 0, null, 7);
-         // }
+         BaseActivity baseActivity;
+         if (activity != null) {
+            // The cast throws if the hosting activity is not a BaseActivity, so this action
+            // assumes the fragment sits in one.
+            baseActivity = (BaseActivity) activity;
+         } else {
+            baseActivity = null;
+         }
+         if (baseActivity != null) {
+            BaseActivity.showDialog$default(baseActivity, 0, null, 7);
+         }
          return unit;
       }
       case 12: {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.telnovan.huangmei.data.model.HmAd
+import com.telnovan.huangmei.utils.HtmlUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
  * publishing succeeds.
  */
 suspend fun publishHmAdCoroutine(str: String, context: Context?) {
-    val page = AdRepository.fetchPage(str)
+    val page = HtmlUtils.fetchPage(str)
     val ad = HmAd().apply {
         title = AdFieldParser.parse(0, page)
         image = AdFieldParser.parse(1, page)
@@ -19,7 +20,7 @@ suspend fun publishHmAdCoroutine(str: String, context: Context?) {
         target = "/web/web"
         location = "home"
     }
-    AdService.queries.publishHomeAd(ad).onSuccess {
+    ServiceLocator.adQueries.publishHomeAd(ad).onSuccess {
         // The toast runs on the main dispatcher because it touches the UI.
         withContext(Dispatchers.Main) {
             publishSuccessToast(context)

@@ -1,12 +1,13 @@
 package unnamed
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 
 /**
  * A null context skips the toast silently.
  */
 suspend fun publishSuccessToast(context: Context?) {
     context?.let {
-        CommonUtils.showToast(it, "发布成功", ComposableLayout.toastStyle(it))
+        Toasts.showToast(it, "发布成功", ContextCompat.getMainExecutor(it))
     }
 }

@@ -1,9 +1,13 @@
 package unnamed
 
+import androidx.work.ListenableWorker.Result as WorkerResult
+import androidx.work.ListenableWorker.Result.Failure as WorkerFailure
+import androidx.work.ListenableWorker.Result.Retry as WorkerRetry
+import androidx.work.ListenableWorker.Result.Success as WorkerSuccess
 import com.telnovan.huangmei.work.PublishArticleWorker
 import java.net.MalformedURLException
 
-private suspend fun PublishArticleWorker.resolvePublishUrlCoroutine(): WorkerResult {
+suspend fun PublishArticleWorker.resolvePublishUrlCoroutine(): WorkerResult {
     // Missing input fails at once instead of retrying.
     var publishUrl = params.inputData.getString("publish_url") ?: return WorkerFailure()
     // Turn a mobile share link into the desktop article URL; 29 is the length of the mobile prefix.
