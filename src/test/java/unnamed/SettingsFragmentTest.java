@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,11 +20,26 @@ import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwner;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.utils.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
+import cn.bmob.v3.BmobQuery;
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.FindListener;
+
+import com.sun.net.httpserver.HttpServer;
+import com.telnovan.huangmei.data.model.FocusNews;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -135,5 +154,91 @@ public class SettingsFragmentTest {
         ((kotlin.jvm.functions.Function0<?>) ((AccessibilityAction<?>) row.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction()).invoke();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.telnovan.huangmei.ui.user.LoginActivity", started.getComponent().getClassName());
+    }
+
+    private static SemanticsOwner owner(View view) {
+        if (view instanceof RootForTest) return ((RootForTest) view).getSemanticsOwner();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                SemanticsOwner found = owner(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Long-presses the element described as description (an image without text). */
+    private static void longClick(ComponentActivity activity, String description) {
+        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(owner(activity.getWindow().getDecorView()), true, true)) {
+            List<String> described = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+            AccessibilityAction<?> onLongClick = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnLongClick());
+            if (described != null && described.contains(description) && onLongClick != null) {
+                ((kotlin.jvm.functions.Function0<?>) onLongClick.getAction()).invoke();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to long-press described as " + description);
+    }
+
+    @Test
+    public void longPressOnTheHeaderPublishesTheCopiedArticle() throws Exception {
+        // The copied link's page, served here: "mp.weixin.qq.com@" is the link's user part, so the
+        // link passes the host check and is fetched from this machine.
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        byte[] page = ("<html><head><meta property=\"og:title\" content=\"黄梅戏艺术节开幕\" />\n"
+                + "<meta property=\"og:image\" content=\"http://img.example/cover.jpg\" />\n"
+                + "<meta property=\"og:description\" content=\"十月开幕\" />\n</head></html>").getBytes(StandardCharsets.UTF_8);
+        server.createContext("/s/a1", exchange -> {
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Context app = RuntimeEnvironment.getApplication();
+            WorkManagerTestInitHelper.initializeTestWorkManager(app, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+            FocusNews earlier = new FocusNews();
+            earlier.title = "旧文";
+            earlier.sortOrder = 41;
+            earlier.save(null);
+            ShadowLooper.idleMainLooper();
+
+            ComponentActivity activity = openSettings();
+            String url = "http://mp.weixin.qq.com@127.0.0.1:" + server.getAddress().getPort() + "/s/a1";
+            ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("link", url));
+            longClick(activity, "设置");
+
+            List<WorkInfo> queued = WorkManager.getInstance(app).getWorkInfosForUniqueWork("publish_article_" + url).get();
+            assertEquals(1, queued.size());
+            assertEquals(WorkInfo.State.ENQUEUED, queued.get(0).getState());
+            // The job waits for a network; once there is one it runs.
+            WorkManagerTestInitHelper.getTestDriver(app).setAllConstraintsMet(queued.get(0).getId());
+            WorkInfo.State state = null;
+            for (int i = 0; i < 200 && state != WorkInfo.State.SUCCEEDED && state != WorkInfo.State.FAILED; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+                state = WorkManager.getInstance(app).getWorkInfoById(queued.get(0).getId()).get().getState();
+            }
+            assertEquals(WorkInfo.State.SUCCEEDED, state);
+
+            List<FocusNews> saved = new ArrayList<>();
+            new BmobQuery<FocusNews>().addWhereEqualTo("url", url).findObjects(new FindListener<FocusNews>() {
+                @Override
+                public void done(List<FocusNews> list, BmobException e) {
+                    if (list != null) saved.addAll(list);
+                }
+            });
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, saved.size());
+            assertEquals("黄梅戏艺术节开幕", saved.get(0).title);
+            assertEquals("http://img.example/cover.jpg", saved.get(0).imageUrl);
+            assertEquals("十月开幕", saved.get(0).abs);
+            assertEquals(8, saved.get(0).albumId);
+            assertEquals(42, saved.get(0).sortOrder);
+        } finally {
+            server.stop(0);
+        }
     }
 }
