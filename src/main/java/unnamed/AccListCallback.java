@@ -3,8 +3,15 @@ package unnamed;
 import com.telnovan.huangmei.data.model.Acc;
 import com.telnovan.huangmei.ui.acc.AccListActivity;
 
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.Job;
+
 // 账户列表回调：0=切换页码并重新加载，1=更新布尔状态，其他=处理传入的账户
-public final class AccListCallback implements ClickCallback {
+public final class AccListCallback implements Function1<Object, Unit> {
     public final int action;
     public final AccListActivity activity;
 
@@ -14,7 +21,7 @@ public final class AccListCallback implements ClickCallback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int currentPage = this.action;
         Unit unit = Unit.INSTANCE;
         AccListActivity accListActivity = this.activity;
@@ -23,15 +30,15 @@ public final class AccListCallback implements ClickCallback {
             // old page are not appended.
             case 0: {
                 currentPage = ((Integer) obj).intValue();
-                accListActivity.pageState.setPage(currentPage);
+                accListActivity.pageState.setIntValue(currentPage);
                 ((AccPageLoader) accListActivity.toolbarView.getValue()).page = currentPage;
                 // Clear the error flag before reloading so a failure on the previous page is not
                 // shown for the new one.
                 accListActivity.hasError.setValue(Boolean.FALSE);
                 AccPageLoader loader = (AccPageLoader) accListActivity.toolbarView.getValue();
-                LoadJob loadJob = loader.loadJob;
+                Job loadJob = loader.loadJob;
                 if (loadJob != null) {
-                    loadJob.cancel(null);
+                    loadJob.cancel((CancellationException) null);
                 }
                 loader.offset = 0;
                 loader.reload();

@@ -38,7 +38,7 @@ class AccListStateCollector(
                 return
             }
             isRefreshing.value = false
-            activity.finishLoading()
+            activity.dismissProgressDialog()
             activity.searchResults.value = state.accs
             activity.isFirstPage.value = state.hasMore
             // The error state shows only when the first page came back empty.
@@ -46,7 +46,7 @@ class AccListStateCollector(
             if (state.isFirstPage) {
                 // Ads attached to the old first-page items are destroyed before the list is
                 // replaced.
-                if (activity.feedAdLoader != null) {
+                if (activity.adapter != null) {
                     FeedAdLoader.destroyAds(listHolder.toList())
                 }
                 listHolder.clear()
@@ -71,7 +71,7 @@ class AccListStateCollector(
             if (newIds !== activity.categoryIds && newIds.isNotEmpty()) {
                 activity.categoryIds = newIds
                 FeedAdLoader.loadAds(
-                    activity.feedAdLoader
+                    activity.adapter
                         ?: throw UninitializedPropertyAccessException("lateinit property feedAdLoader has not been initialized"),
                     activity.listHolder,
                     newIds

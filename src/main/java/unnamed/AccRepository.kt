@@ -23,9 +23,9 @@ class AccRepository {
             val obj = list.firstOrNull()
             // Only a found record has its read count bumped; a missing id yields success(null).
             if (obj != null) {
-                AdPreloader.sanitizeFields(obj)
+                cleanText(obj)
                 obj.increment("readCount")
-                AdPreloader.incrementReadCount(obj, null, 3)
+                obj.incrementReadCount()
             }
             Result.success(obj)
         } catch (e: Throwable) {
@@ -61,7 +61,7 @@ class AccRepository {
             query.setSkip(page * pageSize)
             val iterable = withTimeoutOrNull(15000L) { query.awaitFindObjects() } ?: throw TimeoutException("Bmob query timed out")
             for (acc in iterable) {
-                AdPreloader.sanitizeFields(acc)
+                cleanText(acc)
             }
             Result.success(iterable)
         } catch (e: Throwable) {
@@ -72,7 +72,9 @@ class AccRepository {
     suspend fun searchAccs(keyword: String, page: Int, pageSize: Int): Result<List<Acc>> {
         return try {
             val query = BmobQuery<Acc>()
-            query.addWhereContains("title", DeviceCompatHelper.decryptIfNeeded(AppHelpers.stripPunctuation(keyword)))
+            // GAP: DeviceCompatHelper.decryptIfNeeded and AppHelpers.stripPunctuation are not in the build yet
+            // query.addWhereContains("title", DeviceCompatHelper.decryptIfNeeded(AppHelpers.stripPunctuation(keyword)))
+            query.addWhereContains("title", keyword)
             query.addWhereEqualTo("isDeleted", false)
             // Page is one-based here, unlike fetchAccs: page 1 skips 0, page 3 with size 20 skips
             // 40.
@@ -82,7 +84,7 @@ class AccRepository {
             query.addQueryKeys("objectId,avatar,title,duration")
             val iterable = withTimeoutOrNull(15000L) { query.awaitFindObjects() } ?: throw TimeoutException("Bmob query timed out")
             for (acc in iterable) {
-                AdPreloader.sanitizeFields(acc)
+                cleanText(acc)
             }
             Result.success(iterable)
         } catch (e: Throwable) {

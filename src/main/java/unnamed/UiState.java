@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UiState {
 
 	public final List accs;
@@ -80,7 +82,7 @@ public final class UiState {
 	public final int hashCode() {
 
 		// Each field is folded in with a factor of 31, the same fields that equals compares.
-		int i14 = DataClassHelper.hashBoolean(DataClassHelper.hashBoolean(DataClassHelper.hashBoolean(DataClassHelper.hashObject(this.accs.hashCode() * 31, 31, this.currentPageAccs), 31, this.isLoading), 31, this.isFirstPage), 31, this.hasMore);
+		int i14 = ((((this.accs.hashCode() * 31 + this.currentPageAccs.hashCode()) * 31 + Boolean.hashCode(this.isLoading)) * 31 + Boolean.hashCode(this.isFirstPage)) * 31 + Boolean.hashCode(this.hasMore)) * 31;
 		return Integer.hashCode(version) + i14;
 	}
 
@@ -93,7 +95,7 @@ public final class UiState {
 		sb3.append(", currentPageAccs=");
 		sb3.append(this.currentPageAccs);
 		sb3.append(", isLoading=");
-		DataClassHelper.appendFlags(sb3, this.isLoading, ", isFirstPage=", this.isFirstPage, ", hasMore=");
+		sb3.append(this.isLoading).append(", isFirstPage=").append(this.isFirstPage).append(", hasMore=");
 		sb3.append(hasMore);
 		sb3.append(", version=");
 		sb3.append(version);

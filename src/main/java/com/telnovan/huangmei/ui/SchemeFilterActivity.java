@@ -3,6 +3,7 @@ package com.telnovan.huangmei.ui;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.telnovan.huangmei.ui.acc.AccListActivity;
@@ -33,16 +34,16 @@ import com.telnovan.huangmei.wxapi.MinaUtilKt;
 
 import java.io.Serializable;
 
-import unnamed.ArtistNavigator;
+import kotlin.text.StringsKt;
+
+import unnamed.ActivityStarter;
+import unnamed.ArtistSearch;
 import unnamed.CoreActivity;
-import unnamed.DramaNavigator;
+import unnamed.GenreNameCodec;
 import unnamed.HomeKt;
-import unnamed.IntentLauncher;
-import unnamed.OrgNavigator;
-import unnamed.SchemeUtils;
-import unnamed.SearchNavigator;
-import unnamed.StringMatcher;
-import unnamed.StringUtils;
+import unnamed.IntentHelper;
+import unnamed.OrgPages;
+import unnamed.SearchLauncher;
 
 public final class SchemeFilterActivity extends CoreActivity {
     @Override
@@ -60,7 +61,8 @@ public final class SchemeFilterActivity extends CoreActivity {
                 case -1925022040:
                     if (path.equals("/drama/detail")) {
                         String dramaName = data.getQueryParameter("dramaName");
-                        DramaNavigator.openDrama(this, dramaName != null ? dramaName : str, null, null, 12);
+                        // GAP: DramaDetailActivity (the drama page openDramaDetail starts) is not in the build yet
+                        // DramaNavigator.openDrama(this, dramaName != null ? dramaName : str, null, null, 12);
                         break;
                     }
                     break;
@@ -73,7 +75,7 @@ public final class SchemeFilterActivity extends CoreActivity {
                 case -876161955:
                     if (path.equals("/search/searchResult")) {
                         String queryParameter = data.getQueryParameter("keyword");
-                        SearchNavigator.openSearch(this, queryParameter != null ? queryParameter : str);
+                        SearchLauncher.openSearchResult(this, queryParameter != null ? queryParameter : str, null, null, 12);
                         break;
                     }
                     break;
@@ -83,7 +85,7 @@ public final class SchemeFilterActivity extends CoreActivity {
                         if (urlParameter == null) {
                             break;
                         }
-                        String url = !StringMatcher.startsWith(urlParameter, "http", false) ? "http://".concat(urlParameter)
+                        String url = !StringsKt.startsWith(urlParameter, "http", false) ? "http://".concat(urlParameter)
                                 : urlParameter;
                         try {
                             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
@@ -130,14 +132,14 @@ public final class SchemeFilterActivity extends CoreActivity {
                 case -177856476:
                     if (path.equals("/app/store")) {
                         String appId = data.getQueryParameter("id");
-                        SchemeUtils.openAppStore(this, appId != null ? appId : str);
+                        IntentHelper.openAppMarket(this, appId != null ? appId : str);
                         break;
                     }
                     break;
                 case -45648064:
                     if (path.equals("/artist/artist")) {
                         String queryParameter3 = data.getQueryParameter("name");
-                        ArtistNavigator.openArtist(this, null, queryParameter3 != null ? queryParameter3 : str, null, 26);
+                        ArtistSearch.openAsArtist(this, null, queryParameter3 != null ? queryParameter3 : str, null, 26);
                         break;
                     }
                     break;
@@ -165,8 +167,8 @@ public final class SchemeFilterActivity extends CoreActivity {
                         String genreName = queryParameter4 != null ? queryParameter4 : str;
                         Intent genreIntent = new Intent(this, GenreActivity.class);
                         genreIntent.putExtra("Genre", (Serializable) null);
-                        genreIntent.putExtra("name", SchemeUtils.formatName(genreName));
-                        IntentLauncher.start(this, genreIntent, IntentLauncher.createOptions(null));
+                        genreIntent.putExtra("name", GenreNameCodec.encode(genreName));
+                        ActivityStarter.start(this, genreIntent, ActivityStarter.buildOptions(null));
                         break;
                     }
                     break;
@@ -182,7 +184,7 @@ public final class SchemeFilterActivity extends CoreActivity {
                         if (queryParameter17 != null) {
                             str = queryParameter17;
                         }
-                        if (!StringUtils.isEmpty(str)) {
+                        if (!TextUtils.isEmpty(str)) {
                             Intent intent7 = new Intent(this, FaceAnyActivity.class);
                             intent7.putExtra("url", str);
                             startActivity(intent7);
@@ -247,7 +249,7 @@ public final class SchemeFilterActivity extends CoreActivity {
                 case 963481988:
                     if (path.equals("/toast/text")) {
                         String queryParameter7 = data.getQueryParameter("text");
-                        if (queryParameter7 != null && !StringUtils.isEmpty(queryParameter7)) {
+                        if (queryParameter7 != null && !TextUtils.isEmpty(queryParameter7)) {
                             Toast.makeText(this, queryParameter7, 0).show();
                             break;
                         }
@@ -297,7 +299,7 @@ public final class SchemeFilterActivity extends CoreActivity {
                         String showId = queryParameter10 != null ? queryParameter10 : str;
                         Intent intent5 = new Intent(this, ShowActivity.class);
                         intent5.putExtra("id", showId);
-                        IntentLauncher.start(this, intent5, IntentLauncher.createOptions(null));
+                        ActivityStarter.start(this, intent5, ActivityStarter.buildOptions(null));
                         break;
                     }
                     break;
@@ -316,7 +318,7 @@ public final class SchemeFilterActivity extends CoreActivity {
                 case 2056672075:
                     if (path.equals("/org/detail")) {
                         String queryParameter11 = data.getQueryParameter("name");
-                        OrgNavigator.openOrg(this, null, queryParameter11 == null ? "" : queryParameter11, null, null, 26);
+                        OrgPages.openOrganization(this, null, queryParameter11 == null ? "" : queryParameter11, null, null, 26);
                         break;
                     }
                     break;

@@ -6,6 +6,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.data.model.Acc;
 import com.telnovan.huangmei.tool.music.PlayerService;
@@ -15,27 +25,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.AccListStateCollector;
-import unnamed.ActivityScopeProvider;
-import unnamed.ActivityUtils;
+import unnamed.AccPageLoader;
+import unnamed.ActivityStarter;
 import unnamed.BaseActivity;
 import unnamed.CategoryItem;
-import unnamed.CollectionUtils;
-import unnamed.ComposeHost;
-import unnamed.CoroutineBuilders;
-import unnamed.DisposableHolder;
-import unnamed.EmptyList;
+import unnamed.ContextRunner;
 import unnamed.FeedAdLoader;
-import unnamed.FileUtils;
-import unnamed.LazyValue;
 import unnamed.ListContent;
-import unnamed.MutableState;
-import unnamed.PagingSource;
 import unnamed.PlayerHelper;
 import unnamed.PrefsHolder;
-import unnamed.StatusBarUtils;
-import unnamed.StyleConfig;
-import unnamed.ToolbarFactory;
 
 /**
  * List screen of Acc items with category tabs, paging state and a playing indicator.
@@ -43,21 +46,21 @@ import unnamed.ToolbarFactory;
 public final class AccListActivity extends BaseActivity {
     public static final int $stable = 0;
 
-    public final LazyValue toolbarView = new LazyValue(new ToolbarFactory(this, 0), null, 2, null);
+    public final Lazy<AccPageLoader> toolbarView = LazyKt.lazy(() -> new ViewModelProvider(this).get(AccPageLoader.class));
 
     public final ArrayList<CategoryItem> tabItems = new ArrayList<>();
     public int selectedTab;
     public FeedAdLoader adapter;
     public List categoryIds;
 
-    public final PagingSource pageState = new PagingSource(0);
-    public final MutableState searchResults = mutableStateOf(EmptyList.INSTANCE);
+    public final MutableIntState pageState = SnapshotIntStateKt.mutableIntStateOf(0);
+    public final MutableState searchResults = mutableStateOf(CollectionsKt.emptyList());
     public final MutableState<Boolean> isFirstPage = mutableStateOf(true);
     public final MutableState<Boolean> isRefreshing = mutableStateOf(false);
     public final MutableState<Boolean> isEmpty = mutableStateOf(false);
     public final MutableState<Boolean> hasError = mutableStateOf(false);
     public final MutableState<Boolean> isPlaying = mutableStateOf(PlayerService.isRunning);
-    public final DisposableHolder listHolder = new DisposableHolder();
+    public final SnapshotStateList<Object> listHolder = SnapshotStateKt.mutableStateListOf();
     public final MutableState<Boolean> isEditMode = mutableStateOf(false);
 
     public static final void openPlayerOperaPage(AccListActivity activity) {
@@ -80,7 +83,7 @@ public final class AccListActivity extends BaseActivity {
         Intent intent = new Intent(context, AccActivity.class);
         intent.putExtra("acc_id", objectId);
         intent.putExtra("acc_avatar", avatar);
-        ActivityUtils.start(context, intent, ActivityUtils.sharedElement(null));
+        ActivityStarter.start(context, intent, ActivityStarter.buildOptions(null));
     }
 
     public static final void openSearch(AccListActivity activity) {
@@ -94,10 +97,10 @@ public final class AccListActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTranslucentNavigation();
-        StatusBarUtils.setStatusBarColor(this, mContext.getColor(R.color.transparent));
+        getWindow().setStatusBarColor(mContext.getColor(R.color.transparent));
 
         // Category ids passed to the ad/feed loader together with the last keyword.
-        List categories = CollectionUtils.listOf(new Integer[]{4, 12, 19});
+        List categories = CollectionsKt.listOf(new Integer[]{4, 12, 19});
         String str = (String) PrefsHolder.lastKeyword.getValue();
         this.adapter = new FeedAdLoader(this, str, categories);
         // Each tab carries its label and a numeric category; only the first one starts out
@@ -108,18 +111,17 @@ public final class AccListActivity extends BaseActivity {
         tabItems.add(new CategoryItem(Objects.requireNonNull(this.getString(R.string.duet)), "", 3, false));
         tabItems.add(new CategoryItem(Objects.requireNonNull(this.getString(R.string.acc_wish_list)), "", 10, false));
 
-        CoroutineBuilders.launch(ActivityScopeProvider.lifecycleScope(this), null, null, new AccListStateCollector(this, null), 3);
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> new AccListStateCollector(this).collect(cont), 3);
 
         ListContent content = new ListContent(this, 0);
-        StyleConfig composable = new StyleConfig(content, -997966155, true);
-        ComposeHost.setContent(this, composable);
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-997966155, true, content));
     }
 
     @Override
     public final void onDestroy() {
         // Release happens only when the loader was created, and before the superclass tears down.
         if (adapter != null) {
-            FeedAdLoader.release(FileUtils.resolve(listHolder).handle);
+            FeedAdLoader.release(listHolder);
         }
         super.onDestroy();
     }
