@@ -28,6 +28,11 @@ class AccPageLoader : ViewModel() {
     @JvmField
     val uiState = MutableStateFlow(UiState(emptyList<Acc>(), emptyList<Acc>(), false, true, false, 0))
 
+    init {
+        // The first page of the first tab loads as soon as the screen asks for its loader.
+        reload()
+    }
+
     /** Loads the page at [offset] of the category [page]. */
     fun reload() {
         val requested = offset
