@@ -98,12 +98,13 @@ class MScoreListActivity : BaseActivity() {
         }
     }
 
-    fun openScoreDetail(score: OperaScore) {
-        MScoreActivity.start(this, score.objectId)
-    }
-
     companion object {
         const val PAGE_SIZE = 20
+
+        @JvmStatic
+        fun openScoreDetail(activity: MScoreListActivity, score: OperaScore) {
+            MScoreActivity.start(activity, score.objectId)
+        }
     }
 }
 
@@ -128,7 +129,7 @@ fun MScoreListScreen(activity: MScoreListActivity) {
             LazyColumn(Modifier.fillMaxSize()) {
                 items(scores) { score ->
                     Column(
-                        Modifier.fillMaxWidth().clickable { activity.openScoreDetail(score) }.padding(horizontal = 16.dp, vertical = 12.dp)
+                        Modifier.fillMaxWidth().clickable { MScoreListActivity.openScoreDetail(activity, score) }.padding(horizontal = 16.dp, vertical = 12.dp)
                     ) {
                         Text(score.title, fontSize = 16.sp, fontWeight = FontWeight.Bold)
                         if (score.playName.isNotEmpty()) Text(score.playName, fontSize = 13.sp, color = Color.Gray)
