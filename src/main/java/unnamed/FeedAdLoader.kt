@@ -30,5 +30,11 @@ class FeedAdLoader(private val activity: Activity, private val codeId: String, p
         fun release(items: List<*>) {
             items.filterIsInstance<TTFeedAd>().forEach { it.destroy() }
         }
+
+        @JvmStatic
+        fun destroyAds(items: List<*>) = release(items)
+
+        @JvmStatic
+        fun loadAds(loader: FeedAdLoader, items: MutableList<Any?>, page: List<*>) = loader.load(items, page)
     }
 }
