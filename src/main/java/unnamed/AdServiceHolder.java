@@ -27,4 +27,19 @@ public final class AdServiceHolder {
             Log.w("AdServiceHolder", "no app opens " + target);
         }
     }
+
+    /**
+     * A target of the app's own: a web address opens in the in-app web page, an app path such as
+     * "/artist/list" opens through the app's router link (arouter://app.opera.example + path).
+     */
+    public static void openTarget(Context context, String target) {
+        if (target == null || target.trim().isEmpty()) {
+            return;
+        }
+        if (target.startsWith("http")) {
+            WebLauncher.openWebPage(context, target, null, null, null, null, 120);
+            return;
+        }
+        open(context, target.startsWith("/") ? "arouter://app.opera.example" + target : target);
+    }
 }

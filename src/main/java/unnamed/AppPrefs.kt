@@ -14,6 +14,8 @@ object AppPrefs {
     @JvmField val sortByReadCountOnce = PrefKey("sortByReadCountOnce", true)
     /** Above 0 the home shows its video section. */
     @JvmField val countSetting = PrefKey("countSetting", 1)
+    /** The home entrances as a JSON list of HomeEntrance; blank = the built-in ones. */
+    @JvmField val homeEntrances = PrefKey("homeEntrances", "")
 }
 
 /** The settings store the home feed reads and writes (the app's Prefs). */

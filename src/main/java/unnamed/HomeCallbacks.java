@@ -6,8 +6,13 @@ import com.telnovan.huangmei.data.model.HomeEntrance;
 import com.telnovan.huangmei.data.model.SearchKeyword;
 import com.telnovan.huangmei.ui.HomeActivity;
 
+import androidx.activity.ComponentActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 // 主页点击回调, kind 决定处理哪类数据
-public final class HomeCallbacks implements ClickCallback {
+public final class HomeCallbacks implements Function1<Object, Object> {
 	/**
 	 * kind selects the argument type. Any value other than 0 to 3 treats the argument as a
 	 * Boolean.
@@ -25,14 +30,14 @@ public final class HomeCallbacks implements ClickCallback {
 	 */
 	public final Object invoke(Object newsItem) {
 		int kind = this.kind;
-		UnitValue unit = UnitValue.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 		final HomeEntranceFragment owner = this.owner;
 		switch (kind) {
 			case 0:
 				HmNews news = (HmNews) newsItem;
 				// getClass acts as a null check, so a null item throws NullPointerException.
 				news.getClass();
-				HostActivity bCtx = owner.getHostActivity();
+				ComponentActivity bCtx = owner.getHostActivity();
 				// Without a host activity, the click is dropped.
 				if (bCtx != null) {
 					NewsPresenter.openNews(bCtx, news);
@@ -41,13 +46,12 @@ public final class HomeCallbacks implements ClickCallback {
 			case 1:
 				HomeEntrance entrance = (HomeEntrance) newsItem;
 				entrance.getClass();
-				AdServiceCompanion companion = AdServiceHolder.COMPANION;
 				AdServiceHolder.openTarget(owner.requireHostContext(), entrance.getTargetUrl());
 				return unit;
 			case 2:
 				SearchKeyword keyword = (SearchKeyword) newsItem;
 				keyword.getClass();
-				AppHelpers.handleSearchKeyword(owner.requireHostContext(), keyword);
+				SearchLauncher.openSearchResult(owner.requireHostContext(), keyword.text, keyword.type, null, 12);
 				return unit;
 			case 3:
 				HmAd ad = (HmAd) newsItem;
@@ -57,7 +61,7 @@ public final class HomeCallbacks implements ClickCallback {
 			default:
 				Boolean show = (Boolean) newsItem;
 				show.booleanValue();
-				HostActivity activity = owner.getHostActivity();
+				ComponentActivity activity = owner.getHostActivity();
 				// Only a HomeActivity host holds the dialog flag. Any other host ignores the
 				// value.
 				if (!(activity instanceof HomeActivity)) {

@@ -5,6 +5,16 @@ import android.util.MalformedJsonException;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.activity.ComponentActivity;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.google.gson.JsonSyntaxException;
 import com.telnovan.huangmei.R;
 import com.telnovan.huangmei.data.model.HomeEntrance;
@@ -13,6 +23,14 @@ import com.telnovan.huangmei.wxapi.WXShareCenterKt;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Home screen grid of entrances, built from a stored JSON list or the built-in defaults, and shown
  * through a Compose view.
@@ -20,15 +38,15 @@ import java.util.ArrayList;
 public final class HomeEntranceFragment extends BaseFragment {
 
     public CoroutineScope scope;
-    public ScrollState holder;
-    public final ViewModelDelegate viewModelLazy$delegate;
+    public LazyListState holder;
+    public final Lazy viewModelLazy$delegate;
     public final MutableState entrancesState;
 
 
     public HomeEntranceFragment() {
         NavigationAction action = new NavigationAction(this, 0);
-        this.viewModelLazy$delegate = new ViewModelDelegate(action, null, 2, null);
-        this.entrancesState = Checks.mutableStateOf(NoOpAction.INSTANCE);
+        this.viewModelLazy$delegate = LazyKt.lazy(action);
+        this.entrancesState = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**
@@ -38,17 +56,17 @@ public final class HomeEntranceFragment extends BaseFragment {
      */
     public final ArrayList loadEntrances() {
         PreferenceStore store = Preferences.store;
-        PreferenceKey entrancesKey = PreferenceKeys.homeEntrances;
+        PrefKey entrancesKey = AppPrefs.homeEntrances;
         String s = (String) Preferences.get(entrancesKey, entrancesKey.defaultValue);
         ArrayList list;
-        if (!StringExtKt.isNullOrBlank(s)) {
+        if (!(s == null || StringsKt.isBlank(s))) {
             try {
                 // lets the checked MalformedJsonException be caught below
                 if (false) {
                     throw (MalformedJsonException) null;
                 }
 
-                Object parsed = GsonProvider.gson().fromJson(s, new EntranceListType().getType());
+                Object parsed = GsonProvider.get().fromJson(s, new EntranceListType().getType());
                 parsed.getClass();
                 list = (ArrayList) parsed;
             } catch (MalformedJsonException | JsonSyntaxException e) {
@@ -63,21 +81,21 @@ public final class HomeEntranceFragment extends BaseFragment {
             HomeEntrance entrance = (HomeEntrance) item;
             // Only entrances with no icon id and a non-http icon name are resolved here; remote
             // icons keep ic 0 and are left to load by URL.
-            if (entrance.getIc() == 0 && !StringUtilsKt.startsWith(entrance.getIcName(), "http", false)) {
+            if (entrance.getIc() == 0 && !StringsKt.startsWith(entrance.getIcName(), "http", false)) {
                 Context context = getContext();
                 int ic = 0;
                 if (entrance.getIc() > 0) {
                     ic = entrance.getIc();
                 } else {
                     // a local icon name is looked up as a drawable resource, without its extension
-                    if (!StringExtKt.isNullOrBlank(entrance.getIcName()) && !StringUtilsKt.startsWith(entrance.getIcName(), "http", false)) {
+                    if (!StringsKt.isBlank(entrance.getIcName()) && !StringsKt.startsWith(entrance.getIcName(), "http", false)) {
                         String icName = entrance.getIcName();
                         icName.getClass();
-                        if (!StringExtKt.isNullOrBlank(icName)) {
-                            String resName = StringExtKt.trim(icName).toString();
+                        if (!StringsKt.isBlank(icName)) {
+                            String resName = StringsKt.trim((CharSequence) icName).toString();
                             // The name is cut at its first dot, so "ic_map.png" looks up the
                             // drawable "ic_map".
-                            int dot = StringExtKt.indexOf(6, resName, ".");
+                            int dot = resName.indexOf(".");
                             if (dot != -1) {
                                 resName = resName.substring(0, dot);
                             }
@@ -119,26 +137,26 @@ public final class HomeEntranceFragment extends BaseFragment {
                 }
                 entrance.setIc(ic);
             }
-            entrance.setTitle(TitleFormatter.format(entrance.getTitle()));
+            // GAP (TitleFormatter is not in the sources): entrance.setTitle(TitleFormatter.format(entrance.getTitle()));
         }
         // The sorts run in a fixed order: tablet, then the unconditional one, then the one used
         // when WeChat is not installed. Each later sort decides the final order, and the earlier
         // order only breaks ties if the sort is stable.
         if (RangeUtils.isTablet(getContext())) {
-            ListUtils.sortInPlace(
+            CollectionsKt.removeAll(
                     list,
                     new EntranceComparator(22)
             );
         }
-        ListUtils.sortInPlace(
+        CollectionsKt.removeAll(
                 list,
                 new EntranceComparator(23)
         );
-        HostActivity host = getActivity();
+        ComponentActivity host = getActivity();
         // With no activity attached this sort is skipped, whereas updateUi treats a missing
         // activity as installed.
         if (host != null && !WXShareCenterKt.isWxInstalled(host)) {
-            ListUtils.sortInPlace(
+            CollectionsKt.removeAll(
                     list,
                     new EntranceComparator(24)
             );
@@ -151,11 +169,10 @@ public final class HomeEntranceFragment extends BaseFragment {
      * the home activity as foreground and starts a coroutine.
      */
     public final void refreshContent() {
-        ScrollState scrollState = this.holder;
+        LazyListState scrollState = this.holder;
         if (scrollState == null) return;
-        DualAxisTracker tracker = scrollState.tracker;
-        if (tracker.firstAxis.intValue() != 0 || tracker.secondAxis.intValue() != 0) {
-            HostActivity host = getActivity();
+        if (scrollState.getFirstVisibleItemIndex() != 0 || scrollState.getFirstVisibleItemScrollOffset() != 0) {
+            ComponentActivity host = getActivity();
             HomeActivity activity = host instanceof HomeActivity ? (HomeActivity) host : null;
             if (activity != null) {
                 activity.setForeground(true);
@@ -164,26 +181,26 @@ public final class HomeEntranceFragment extends BaseFragment {
             if (launchScope != null) {
                 // The fragment's own scope is preferred. The view lifecycle scope is the fallback,
                 // and a warning is logged when neither is available.
-                ContextRunner.launch$default(
+                ContextRunner.launch(
                         launchScope,
                         null,
                         null,
-                        new StatePrefetchAction(scrollState, null),
+                        (s, cont) -> new StatePrefetchAction(scrollState).run(cont),
                         3
                 );
             } else {
-                ViewLifecycleOwner owner = this.viewLifecycleOwner;
+                LifecycleOwner owner = this.viewLifecycleOwner;
                 if (owner != null) {
-                    ContextRunner.launch$default(
-                            ActivityScopeProvider.lifecycleScope(owner),
+                    ContextRunner.launch(
+                            LifecycleOwnerKt.getLifecycleScope(owner),
                             null,
                             null,
-                            new ResetStateCoroutine(scrollState, null),
+                            (s, cont) -> ResetStateCoroutineKt.resetState(scrollState, cont),
                             3
                     );
                     return;
                 }
-                ErrorLog.warn("Can't access the Fragment View's LifecycleOwner for ", this, " when getView() is null i.e., before onCreateView() or after onDestroyView()");
+                android.util.Log.w("HomeEntranceFragment", "Can't access the Fragment View's LifecycleOwner for " + this + " when getView() is null i.e., before onCreateView() or after onDestroyView()");
             }
         }
     }
@@ -191,21 +208,24 @@ public final class HomeEntranceFragment extends BaseFragment {
     @Override
     public final View onCreateView2(LayoutInflater inflater) {
         ComposeView composeView = new ComposeView(requireContext());
-        composeView.setViewCompositionStrategy(ObjectPool.defaultStrategy);
-        ContentFactory content = new ContentFactory(HomeEntranceFragment.this, 1);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
+        Function2 content = (composer, changed) -> {
+            NewsTabFragmentKt.HomeEntranceContent(HomeEntranceFragment.this, (androidx.compose.runtime.Composer) composer, 0);
+            return kotlin.Unit.INSTANCE;
+        };
         // The Compose content is wrapped with a fixed group key, which must stay constant across
         // builds of the same content.
-        composeView.setContent(new StyleConfig(content, -1693829441, true));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1693829441, true, content));
         return composeView;
     }
 
     @Override
     public final void onResume() {
         this.resumed = true;
-        MutableStateFlow uiState = getViewModel().uiState;
+        StateFlow uiState = getViewModel().getState();
         // The page is reloaded on resume only when it has cached data but has not yet been marked
         // loaded.
-        if (!((HomeUiState) uiState.getValue()).loaded && ((HomeUiState) uiState.getValue()).hasCache()) {
+        if (!((HomeUiState) uiState.getValue()).getLoaded() && ((HomeUiState) uiState.getValue()).hasCache()) {
             updateUi();
         }
     }
@@ -223,13 +243,12 @@ public final class HomeEntranceFragment extends BaseFragment {
     public final void updateUi()  {
         HomeViewModel viewModel = getViewModel();
         boolean tablet = RangeUtils.isTablet(getContext());
-        PreferenceKey countKey = PreferenceKeys.countSetting;
+        PrefKey countKey = AppPrefs.countSetting;
         // A stored count above 0 enables the count display. Zero or a negative value disables it.
         boolean hasCount = ((Number) Preferences.get(countKey, countKey.defaultValue)).intValue() > 0;
-        HostActivity host = getActivity();
+        ComponentActivity host = getActivity();
         // A missing activity is treated as WeChat installed.
         boolean wxInstalled = host != null ? WXShareCenterKt.isWxInstalled(host) : true;
-        CacheLogger factory = HomeViewModel.factory;
         viewModel.loadPage(2, tablet, hasCount, wxInstalled);
     }
 

@@ -31,7 +31,13 @@ data class HomeUiState(
     val showLoading: Boolean = false,
     val showError: Boolean = false,
     val retryCount: Int = 0,
+    /** A refresh has ended without the error page. */
+    val loaded: Boolean = false,
 ) {
     /** A refresh that ended on the error page is tried again. */
     fun shouldAutoRetry(): Boolean = showError
+
+    /** Some section shows rows (from the cache or an earlier load). */
+    fun hasCache(): Boolean = focusNews.isNotEmpty() || operas.isNotEmpty() || shows.isNotEmpty() ||
+        artists.isNotEmpty() || draft.isNotEmpty() || news.isNotEmpty()
 }

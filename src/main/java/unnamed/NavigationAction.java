@@ -13,11 +13,16 @@ import com.telnovan.huangmei.ui.search.SearchActivity;
 import com.telnovan.huangmei.ui.show.ShowForecastActivity;
 import com.telnovan.huangmei.ui.video.VideoListActivity;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * One callback type for several home entries; kind selects the destination, and values past 7 open
  * the artist list.
  */
-public final class NavigationAction implements Callback0 {
+public final class NavigationAction implements Function0<Object> {
     public final int kind;
     public final NavigationHost host;
 
@@ -32,21 +37,9 @@ public final class NavigationAction implements Callback0 {
         NavigationHost homeActivity = this.host;
         switch (this.kind) {
             case 0:
-                NewsLogger newsLogger = HomeNewsRepository.logger;
-                newsLogger.getClass();
-                ViewModelStore store = homeActivity.getStore();
-                FactoryHolder factoryHolderFactoryOwner = ComposeKt.factoryOwner(homeActivity);
-                ProviderHolder holder = UrlBuilder.create(factoryHolderFactoryOwner, store, newsLogger, factoryHolderFactoryOwner);
-                ClassKey clsOf = ClassRef.of(HomeNewsRepository.class);
-                String canonicalName = clsOf.getName();
-                if (canonicalName != null) {
-                    // The key is the default-key prefix plus the canonical class name, so the same
-                    // store returns the same repository instance.
-                    return (HomeNewsRepository) holder.get(clsOf, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
-                }
-                // A class without a canonical name cannot be keyed, so this fails.
-                Preconditions.fail("Local and anonymous classes can not be ViewModels");
-                return null;
+                // The key is the default-key prefix plus the canonical class name, so the same
+                // store returns the same view model instance.
+                return new ViewModelProvider(homeActivity.getStore(), HomeViewModel.Companion.getFactory()).get(HomeViewModel.class);
             case 1:
                 int i = OrgsActivity.DEFAULT_FLAG;
                 Activity activity = homeActivity.getActivity();

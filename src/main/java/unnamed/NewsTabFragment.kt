@@ -2,7 +2,10 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.View
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -11,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -20,52 +24,60 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.prinolio.yue.R
+import com.telnovan.huangmei.data.model.HomeEntrance
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
- * Home, first tab: the news feed. The sections of HomeViewModel's state in its order (banner,
- * focus news, hot keywords, operas, shows, artists, videos, face-merge models, board, news), the
- * next news page loading as the end comes into view; the loading and error pages of the state.
+ * Home, first tab: the news feed. HomeActivity's first page; the page itself is
+ * HomeEntranceFragment (view model, entrances, refresh, clicks), which this page hosts.
  */
 class NewsTabFragment : TabPage() {
 
+    val page = HomeEntranceFragment()
+
     /** Kept by the hosting activity, so the feed survives the tab's view. */
-    val viewModel: HomeViewModel by lazy {
-        ViewModelProvider(u() as ViewModelStoreOwner, HomeViewModel.Factory)[HomeViewModel::class.java]
-    }
+    val viewModel: HomeViewModel get() = page.viewModel
 
-    override fun o(inflater: LayoutInflater): View {
-        val composeView = ComposeView(u())
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        composeView.setContent { HomeFeed(viewModel, ::refresh) }
-        refresh()
-        return composeView
-    }
+    override fun o(inflater: LayoutInflater): View = page.createView(inflater)
 
-    /** The refresh of HomeEntranceFragment.updateUi: two automatic retries. */
-    fun refresh() {
-        val context = u()
-        val tablet = context.resources.configuration.smallestScreenWidthDp >= 600
-        // A stored count above 0 enables the video section.
-        val hasCount = appPrefs.get(AppPrefs.countSetting, AppPrefs.countSetting.defaultValue) > 0
-        val wxInstalled = context.packageManager.getLaunchIntentForPackage("com.tencent.mm") != null
-        viewModel.loadPage(2, tablet, hasCount, wxInstalled)
-    }
+    override fun p() = page.p()
+
+    fun refresh() = page.updateUi()
+}
+
+/**
+ * HomeEntranceFragment's content: the entrance row, then the sections of HomeViewModel's state in
+ * its order (banner, focus news, hot keywords, operas, shows, artists, videos, face-merge models,
+ * board, news), the next news page loading as the end comes into view; the loading and error
+ * pages of the state. Section titles open their lists (NavigationAction), items their screens.
+ */
+@Composable
+fun HomeEntranceContent(fragment: HomeEntranceFragment) {
+    @Suppress("UNCHECKED_CAST")
+    val entrances = fragment.entrancesState.value as List<HomeEntrance>
+    HomeFeed(fragment, entrances)
 }
 
 @Composable
-fun HomeFeed(viewModel: HomeViewModel, onRetry: () -> Unit) {
+fun HomeFeed(fragment: HomeEntranceFragment, entrances: List<HomeEntrance>) {
+    val viewModel = fragment.viewModel
+    val onRetry = { fragment.updateUi() }
+    val onNews = remember(fragment) { HomeCallbacks(fragment, 0) }
+    val onEntrance = remember(fragment) { HomeCallbacks(fragment, 1) }
+    val onKeyword = remember(fragment) { HomeCallbacks(fragment, 2) }
+    val onAd = remember(fragment) { HomeCallbacks(fragment, 3) }
+    val onShow = remember(fragment) { ShowClickHandler(fragment) }
+    val open = { kind: Int -> NavigationAction(fragment, kind).invoke(); Unit }
     val state by viewModel.state.collectAsState()
     val hasContent = state.banner != null || state.focusNews.isNotEmpty() || state.hotKeywords.isNotEmpty() ||
         state.operas.isNotEmpty() || state.shows.isNotEmpty() || state.artists.isNotEmpty() ||
@@ -86,6 +98,7 @@ fun HomeFeed(viewModel: HomeViewModel, onRetry: () -> Unit) {
         }
         else -> {
             val listState = rememberLazyListState()
+            fragment.holder = listState
             LaunchedEffect(listState) {
                 snapshotFlow {
                     val info = listState.layoutInfo
@@ -93,17 +106,33 @@ fun HomeFeed(viewModel: HomeViewModel, onRetry: () -> Unit) {
                 }.distinctUntilChanged().collect { nearEnd -> if (nearEnd) viewModel.loadNews() }
             }
             LazyColumn(Modifier.fillMaxSize(), state = listState) {
-                state.banner?.let { ad -> item(key = "banner") { FeedRow(ad.title, ad.image) } }
+                if (entrances.isNotEmpty()) {
+                    item(key = "entrances") {
+                        LazyRow(Modifier.fillMaxWidth()) {
+                            items(entrances.size, key = { "${entrances[it].id}_${entrances[it].targetUrl}_$it" }) {
+                                EntranceIcon(entrances[it]) { onEntrance.invoke(entrances[it]) }
+                            }
+                        }
+                    }
+                }
+                state.banner?.let { ad -> item(key = "banner") { FeedRow(ad.title, ad.image) { onAd.invoke(ad) } } }
                 feedSection("focus", state.focusNews) { FeedRow(it.title, it.imageUrl) }
-                feedSection("keyword", state.hotKeywords) { FeedRow(it.text ?: "", null) }
+                feedSection("keyword", state.hotKeywords) { FeedRow(it.text ?: "", null) { onKeyword.invoke(it) } }
+                sectionTitle("opera", "唱段", state.operas) { open(4) }
                 feedSection("opera", state.operas) { FeedRow(it.title, it.avatar) }
-                feedSection("show", state.shows) { FeedRow(it.title, it.avatar) }
+                sectionTitle("show", "演出", state.shows) { open(7) }
+                feedSection("show", state.shows) { FeedRow(it.title, it.avatar) { onShow.invoke(it, null) } }
+                sectionTitle("artist", "角儿", state.artists, onLongClick = { open(1) }) { open(8) }
                 feedSection("artist", state.artists) { FeedRow(it.name, it.avatar) }
+                sectionTitle("video", "视频", state.draft) { open(5) }
                 feedSection("video", state.draft) { FeedRow(it.title, it.coverImage) }
+                sectionTitle("face", "换脸", state.faces) { open(6) }
                 feedSection("face", state.faces) { FeedRow(it.appName, it.modelUrl) }
+                state.board?.let { board -> item(key = "boardTitle") { SectionTitle("专题", { open(2) }, null) } }
                 state.board?.let { board -> item(key = "board") { FeedRow(board.title, board.avatar) } }
                 feedSection("boardOpera", state.boardOperas) { FeedRow(it.title, it.avatar) }
-                feedSection("news", state.news) { FeedRow(it.title, it.image) }
+                sectionTitle("news", "资讯", state.news) { open(3) }
+                feedSection("news", state.news) { FeedRow(it.title, it.image) { onNews.invoke(it) } }
                 if (state.showLoading) {
                     item(key = "loading") {
                         Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
@@ -120,10 +149,57 @@ private fun <T> LazyListScope.feedSection(name: String, rows: List<T>, row: @Com
     items(rows.size, key = { "$name$it" }) { row(rows[it]) }
 }
 
-/** One feed item: its image (when it has one) and its title. */
+/** A section's title; a click opens the section's list. */
+private fun <T> LazyListScope.sectionTitle(
+    name: String,
+    title: String,
+    rows: List<T>,
+    onLongClick: (() -> Unit)? = null,
+    onClick: () -> Unit,
+) {
+    if (rows.isNotEmpty()) item(key = "${name}Title") { SectionTitle(title, onClick, onLongClick) }
+}
+
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun FeedRow(title: String?, image: String?) {
-    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+private fun SectionTitle(title: String, onClick: () -> Unit, onLongClick: (() -> Unit)?) {
+    Text(
+        title,
+        fontSize = 18.sp,
+        fontWeight = FontWeight.Bold,
+        modifier = Modifier.fillMaxWidth().combinedClickable(onLongClick = onLongClick, onClick = onClick)
+            .padding(horizontal = 16.dp, vertical = 10.dp)
+    )
+}
+
+/** One home entrance: its icon (a drawable, or an address to load) with its title under it. */
+@Composable
+private fun EntranceIcon(entrance: HomeEntrance, onClick: () -> Unit) {
+    Column(
+        Modifier.clickable(onClick = onClick).padding(5.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        val iconModifier = Modifier.padding(5.dp).size(48.dp)
+        when {
+            entrance.icName.startsWith("http") -> e(entrance.icName, iconModifier)
+            else -> Image(
+                painterResource(if (entrance.ic != 0) entrance.ic else com.telnovan.huangmei.R.drawable.ic_default),
+                contentDescription = entrance.title,
+                modifier = iconModifier
+            )
+        }
+        Text(entrance.title, fontSize = 16.sp, modifier = Modifier.padding(top = 10.dp))
+    }
+}
+
+/** One feed item: its image (when it has one) and its title; a click opens it. */
+@Composable
+private fun FeedRow(title: String?, image: String?, onClick: (() -> Unit)? = null) {
+    Row(
+        Modifier.fillMaxWidth().then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier)
+            .padding(horizontal = 16.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
         if (!image.isNullOrEmpty()) {
             e(image, Modifier.size(96.dp, 64.dp))
         }

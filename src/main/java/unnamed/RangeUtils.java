@@ -79,4 +79,9 @@ public final class RangeUtils {
         }
         return now - first < 24L * 60 * 60 * 1000;
     }
+
+    /** A screen whose smallest width is 600dp or more. */
+    public static boolean isTablet(android.content.Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
 }

@@ -82,7 +82,7 @@ internal class RefreshJobsCoroutine(
         } finally {
             if (!canRetry) {
                 owner._state.update {
-                    it.copy(showLoading = false)
+                    it.copy(showLoading = false, loaded = !it.showError)
                 }
             }
         }

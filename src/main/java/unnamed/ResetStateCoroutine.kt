@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState as ListScrollState
+
 /**
  * Scrolls the list back to its first item.
  *

@@ -7,11 +7,15 @@ import android.widget.ImageView;
 import com.telnovan.huangmei.data.model.HmShow;
 import com.telnovan.huangmei.ui.show.ShowActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Bound reference to the fragment's onShowClick(HmShow, ImageView); the receiver is the fragment
  * passed in.
  */
-public final class ShowClickHandler extends FunctionReference implements Function2 {
+public final class ShowClickHandler extends FunctionReferenceImpl implements Function2 {
     public ShowClickHandler(Object homeEntranceFragment) {
         super(2, homeEntranceFragment, HomeEntranceFragment.class, "onShowClick", "onShowClick(Lcom/telnovan/huangmei/data/model/HmShow;Landroid/widget/ImageView;)V", 0);
     }
@@ -22,8 +26,8 @@ public final class ShowClickHandler extends FunctionReference implements Functio
         if (context != null) {
             Intent intent = new Intent(context, ShowActivity.class);
             intent.putExtra("id", show.getObjectId());
-            ActivityTransitions.startActivityWithTransition(context, intent,
-                    ActivityTransitions.transitionOptions(view));
+            ActivityStarter.start(context, intent,
+                    ActivityStarter.buildOptions(view));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
+
 public class StatePrefetchAction(
     private val state: LazyListState
 ) {

@@ -53,6 +53,7 @@ import unnamed.ThemedActivity;
  * view-model state.
  */
 public final class SearchActivity extends ThemedActivity {
+    public static final int DEFAULT_FLAG = 0;
     public final Lazy searchViewModel;
     public final KeywordAdapterHolder keywordAdapter;
     public final Lazy resultContainer;
