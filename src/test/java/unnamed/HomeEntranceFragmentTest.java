@@ -1,0 +1,70 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.telnovan.huangmei.ProcessState;
+import com.telnovan.huangmei.ScreenText;
+import com.telnovan.huangmei.data.model.HmNews;
+import com.telnovan.huangmei.data.model.HmShow;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Home, first tab: a section title opens its screen (NavigationAction), a show its page (ShowClickHandler). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeEntranceFragmentTest {
+
+    @After
+    public void settle() {
+        ProcessState.settleMainLooper();
+    }
+
+    @Test
+    public void newsTitleOpensSearchAndAShowOpensItsScreen() throws InterruptedException {
+        HmShow show = new HmShow();
+        show.setTitle("天仙配");
+        show.setTimeStamp(System.currentTimeMillis() + 3600_000L);
+        show.save(null);
+        HmNews news = new HmNews();
+        news.setTitle("黄梅戏新闻");
+        news.setFlag(0);
+        news.save(null);
+        ShadowLooper.idleMainLooper();
+
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        NewsTabFragment tab = new NewsTabFragment();
+        View view = tab.createView(LayoutInflater.from(activity));
+        activity.setContentView(view);
+        for (int i = 0; i < 500 && (tab.getViewModel().getState().getValue().getShows().isEmpty()
+                || tab.getViewModel().getState().getValue().getNews().isEmpty()
+                || tab.getViewModel().getState().getValue().getShowLoading()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+
+        ScreenText.click(view, "资讯");
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(search);
+        assertEquals("com.telnovan.huangmei.ui.search.SearchActivity", search.getComponent().getClassName());
+        assertEquals("", search.getStringExtra("keyword"));
+
+        ScreenText.click(view, "天仙配");
+        Intent screen = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(screen);
+        assertEquals("com.telnovan.huangmei.ui.show.ShowActivity", screen.getComponent().getClassName());
+        assertEquals(show.getObjectId(), screen.getStringExtra("id"));
+    }
+}
