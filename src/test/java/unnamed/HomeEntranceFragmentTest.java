@@ -47,13 +47,10 @@ public class HomeEntranceFragmentTest {
         NewsTabFragment tab = new NewsTabFragment();
         View view = tab.createView(LayoutInflater.from(activity));
         activity.setContentView(view);
-        for (int i = 0; i < 500 && (tab.getViewModel().getState().getValue().getShows().isEmpty()
-                || tab.getViewModel().getState().getValue().getNews().isEmpty()
-                || tab.getViewModel().getState().getValue().getShowLoading()); i++) {
-            ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 500 && !(ScreenText.list(view).contains("天仙配") && ScreenText.list(view).contains("黄梅戏新闻")); i++) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
 
         ScreenText.click(view, "资讯");
         Intent search = shadowOf(activity).getNextStartedActivity();
