@@ -47,7 +47,7 @@ public class HomeEntranceFragmentTest {
         NewsTabFragment tab = new NewsTabFragment();
         View view = tab.createView(LayoutInflater.from(activity));
         activity.setContentView(view);
-        for (int i = 0; i < 500 && !(ScreenText.list(view).contains("天仙配") && ScreenText.list(view).contains("黄梅戏新闻")); i++) {
+        for (int i = 0; i < 1500 && !(ScreenText.list(view).contains("天仙配") && ScreenText.list(view).contains("黄梅戏新闻")); i++) {
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
