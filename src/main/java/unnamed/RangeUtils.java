@@ -89,4 +89,9 @@ public final class RangeUtils {
     public static boolean isFullMode() {
         return true;
     }
+
+    /** A screen whose smallest width is 600dp or more. */
+    public static boolean isTablet(android.content.Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
 }
