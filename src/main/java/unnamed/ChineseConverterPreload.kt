@@ -18,7 +18,7 @@ internal class ChineseConverterPreload {
             OperaCard.prepare()
         }
 
-        val t = Thread(TaskRunnable(2), "ChineseConverter-Preload")
+        val t = Thread(ConverterPreloadTask(), "ChineseConverter-Preload")
         t.start()
     }
 }

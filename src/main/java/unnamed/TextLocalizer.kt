@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Converts stored (simplified) text into the script the reader chose. The app's Chinese converter
- * is not in the build yet (see GenreNameCodec), so text is shown as stored.
+ * Converts stored (simplified) text into the script the reader chose, through the app's Chinese
+ * converter (ChineseText.decryptString).
  */
 object TextLocalizer {
     @JvmStatic
-    fun convert(text: String?): String = text.orEmpty()
+    fun convert(text: String?): String = ChineseText.decryptString(text)
 }

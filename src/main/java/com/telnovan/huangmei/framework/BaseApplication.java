@@ -26,6 +26,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 import unnamed.AppPreferences;
+import unnamed.ChineseConverterPreload;
 import unnamed.ContextRunner;
 import unnamed.DataStoreLoadCoroutineKt;
 import unnamed.PreferencesCache;
@@ -118,9 +119,7 @@ public final class BaseApplication extends Application {
     // name.
     boolean s2 = Intrinsics.areEqual(getPackageName(),processName3);
     if (s2) {
-      // Left out until the converter's holders are built (ChineseConverterPreload needs AppConfig,
-      // ConfigKeys, OperaCard and the merged TaskRunnable/ChineseConverter classes):
-      // ContextRunner.launch(scope,null,null,(sc, cont) -> new ChineseConverterPreload().preload(cont),3);
+      ContextRunner.launch(scope,null,null,(sc, cont) -> new ChineseConverterPreload().preload(cont),3);
     }
   }
 }
