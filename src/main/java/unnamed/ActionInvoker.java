@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.ui.SharePendingActivity;
+import com.telnovan.huangmei.ui.artist.ArtistListActivity;
 import com.telnovan.huangmei.ui.user.AppInfoActivity;
 import com.telnovan.huangmei.utils.Channel;
 import com.telnovan.huangmei.wxapi.MinaUtilKt;
@@ -140,7 +141,8 @@ public final class ActionInvoker implements Function0 {
          // the call still returns Unit.
          Context context = fragment.getActivity();
          if (context != null) {
-            context.startActivity(new Intent().setClassName(context, "com.telnovan.huangmei.ui.artist.ArtistListActivity"));
+            int token = ArtistListActivity.companionToken;
+            context.startActivity(new Intent(context, ArtistListActivity.class));
          }
          return unit;
       }

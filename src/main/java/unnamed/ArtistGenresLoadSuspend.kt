@@ -2,10 +2,12 @@ package unnamed
 
 import com.telnovan.huangmei.data.model.Genre
 import com.telnovan.huangmei.ui.artist.ArtistListActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun loadArtistGenres(activity: ArtistListActivity) {
         val genres =
-          ContextRunner.runIn(Dispatchers2.IO, PaperCacheListReader("genres", Genre::class.java, null)) as Collection<Genre>
+          withContext(Dispatchers.IO) { PaperCacheListReader().read("genres", Genre::class.java) } as Collection<Genre>
 
         // Copies the cached genres into a new mutable list.
         activity.genres = ArrayList(genres)

@@ -3,6 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.Job;
+
 import com.telnovan.huangmei.ui.artist.ArtistListActivity;
 import com.telnovan.huangmei.ui.artist.ArtistRatingActivity;
 
@@ -53,9 +63,9 @@ implements Function0 {
                 // reports more pages. Repeated triggers while a page loads therefore start no
                 // overlapping loads.
                 ArtistListViewModel state = (ArtistListViewModel)this.activity.searchState.getValue();
-                JobSupport currentJob = state.job;
-                if ((currentJob == null || !currentJob.isActive()) && ((ArtistListState)state.stateFlow.getValue()).hasMore) {
-                    state.loadPage(state.page + 1);
+                Job currentJob = state.loadJob;
+                if ((currentJob == null || !currentJob.isActive()) && ((ArtistListState)state.getUiState().getValue()).getHasMore()) {
+                    state.load(state.currentPage + 1);
                 }
                 return Unit.INSTANCE;
             }
@@ -65,24 +75,23 @@ implements Function0 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                CacheLogger logger = ArtistListViewModel.logger;
+                ViewModelProvider.Factory logger = ArtistListViewModel.logger;
                 // Id 6 returns the ArtistListViewModel held in this activity's ViewModelStore
                 // rather than a Unit.
                 ViewModelStore store = this.activity.getViewModelStore();
-                CreationExtras extras = ViewModelHelpers.defaultCreationExtras(this.activity);
-                ViewModelProvider provider = ProviderFactory.create(extras, store, logger, extras);
-                ClassReference kClass = Reflection.getOrCreateKotlinClass(ArtistListViewModel.class);
+                CreationExtras extras = this.activity.getDefaultViewModelCreationExtras();
+                ViewModelProvider provider = ViewModelProvider.Companion.create(store, logger, extras);
+                KClass kClass = Reflection.getOrCreateKotlinClass(ArtistListViewModel.class);
                 String canonicalName = kClass.getQualifiedName();
                 ArtistListViewModel viewModel;
                 if (canonicalName != null) {
                     // The key is the default-key prefix plus the qualified class name, so every
                     // call against the same store yields the same instance.
-                    viewModel = (ArtistListViewModel)provider.get(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                    viewModel = (ArtistListViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), kClass);
                 } else {
                     // Local and anonymous classes have no qualified name, so they cannot be keyed
                     // this way.
-                    Preconditions.fail("Local and anonymous classes can not be ViewModels");
-                    viewModel = null;
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 return viewModel;
             }

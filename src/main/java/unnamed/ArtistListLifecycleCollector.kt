@@ -24,22 +24,22 @@ class ArtistListLifecycleCollector(private val activity: ArtistListActivity) {
         suspend fun run() {
             // Collects the flow of the search state current at start; a later replacement of
             // searchState is not seen until the lifecycle restarts collection.
-            activity.searchState.value.uiState.collect {
+            (activity.searchState.value as ArtistListViewModel).uiState.collect {
                 val some = it
                 render(activity, some)
             }
         }
 
-        private fun render(activity: ArtistListActivity, state: ArtistUiState) {
+        private fun render(activity: ArtistListActivity, state: ArtistListState) {
             val jobHolder = activity.jobHolder
             val loadCount = activity.loadCount
             val isRefreshing = activity.isRefreshing
             val isSearching = activity.isSearching
-            val genreLoading = activity.genreLoading
+            val genreLoading = activity.artists
             val isLoading = state.isLoading
-            val adData = state.adData
+            val adData = state.lastPageItems
             val isRefresh = state.isRefresh
-            val items = state.items
+            val items = state.artists
             when {
                 isLoading -> {
                     if (isRefresh) {
@@ -51,24 +51,24 @@ class ArtistListLifecycleCollector(private val activity: ArtistListActivity) {
                 }
                 else -> {
                     isRefreshing.value = false
-                    if (state.hasError) {
+                    if (state.isError) {
                         // An error only clears the list when a refresh came back empty; a failed
                         // page load keeps what is shown.
                         if (isRefresh && items.isEmpty()) {
-                            genreLoading.value = emptyList()
+                            genreLoading.value = emptyList<Any?>()
                             isSearching.value = true
                         }
                     } else {
                         when {
                             isRefresh && items.isEmpty() -> {
-                                genreLoading.value = emptyList()
+                                genreLoading.value = emptyList<Any?>()
                                 // Ads bound to the old rows are released from a copy of the list,
                                 // since the holder is cleared right after.
-                                activity.feedAdLoader.releaseAll(jobHolder.toList())
+                                FeedAdLoader.release(jobHolder.toList())
                                 jobHolder.clear()
                                 // Resetting the cursor to 0 and dropping the remembered ad list
                                 // makes the next load start from scratch.
-                                activity.pageCursor = 0
+                                activity.currentIndex = 0
                                 activity.unusedList = null
                                 isSearching.value = false
                             }
@@ -79,23 +79,23 @@ class ArtistListLifecycleCollector(private val activity: ArtistListActivity) {
                                 activity.isReset.value = reset
                                 when {
                                     isRefresh -> {
-                                        activity.feedAdLoader.releaseAll(jobHolder.toList())
+                                        FeedAdLoader.release(jobHolder.toList())
                                         jobHolder.clear()
                                         jobHolder.addAll(items)
                                         // The cursor records how many items are shown, e.g. 20
                                         // after a refresh returning 20.
-                                        activity.pageCursor = items.size
+                                        activity.currentIndex = items.size
                                         activity.unusedList = null
                                     }
                                     else -> {
                                         // Append only the items beyond those already shown
-                                        val newItems = items.drop(activity.pageCursor)
+                                        val newItems = items.drop(activity.currentIndex)
                                         when {
                                             newItems.isEmpty() -> {
                                             }
                                             else -> {
                                                 jobHolder.addAll(newItems)
-                                                activity.pageCursor = items.size
+                                                activity.currentIndex = items.size
                                             }
                                         }
                                     }
@@ -106,8 +106,8 @@ class ArtistListLifecycleCollector(private val activity: ArtistListActivity) {
                                     // replaces the current ads.
                                     data !== activity.unusedList && !data.isEmpty() -> {
                                         activity.unusedList = data
-                                        val adLoader = activity.feedAdLoader
-                                        adLoader.bind(activity.jobHolder, data)
+                                        val adLoader = activity.adapter
+                                        adLoader.load(activity.jobHolder, data)
                                     }
                                 }
                             }

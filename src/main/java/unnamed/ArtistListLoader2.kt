@@ -15,8 +15,11 @@ private suspend fun ArtistListActivity.loadArtistGenres() {
                 genres.addAll(it)
                 // The cache write runs on the IO dispatcher.
                 withContext(Dispatchers.IO) {
-                    cache2("genres", genres)
+                    cacheReplace("genres", genres)
                 }
             }
         }
 }
+
+/** Refreshes the activity's genres from Bmob (the loader above, for the activity's launch). */
+suspend fun refreshArtistGenres(activity: ArtistListActivity) = activity.loadArtistGenres()

@@ -3,10 +3,14 @@ package unnamed;
 import com.telnovan.huangmei.data.model.Genre;
 import com.telnovan.huangmei.ui.artist.ArtistListActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Function reference that forwards a Genre to the list activity's searchGenre.
  */
-public final class GenreSearchFunction extends l62 implements Function1 {
+public final class GenreSearchFunction extends FunctionReferenceImpl implements Function1 {
     public GenreSearchFunction(Object p0) {
         super(1, p0, ArtistListActivity.class, "searchGenre", "searchGenre(Lcom/telnovan/huangmei/data/model/Genre;)V", 0);
     }

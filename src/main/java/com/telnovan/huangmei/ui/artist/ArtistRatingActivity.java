@@ -2,37 +2,44 @@ package com.telnovan.huangmei.ui.artist;
 
 import android.os.Bundle;
 
-import unnamed.ActivityScopeProvider;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.ArtistRatingContent;
+import unnamed.ArtistRatingLoaderKt;
 import unnamed.BaseActivity;
-import unnamed.ComposableLambdaImpl;
-import unnamed.ComposeHost;
 import unnamed.ContextRunner;
-import unnamed.EmptyListValue;
-import unnamed.FbCommandQueue;
-import unnamed.MutableState;
-import unnamed.SyncLazy;
-import unnamed.eu;
-import unnamed.fu;
-import unnamed.rg;
+import unnamed.ServiceLocator;
 
 /**
  * Rating list screen: the ratings state starts empty and is filled by the coroutine started in
  * onCreate.
  */
 public final class ArtistRatingActivity extends BaseActivity {
-    public final MutableState ratings = FbCommandQueue.stateOf(EmptyListValue.INSTANCE);
-    public final SyncLazy ratingState;
+    public final MutableState ratings = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+    public final Lazy ratingState;
     
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         // Content is set before the loader starts, so the first frame shows the empty list instead
         // of waiting for data.
-        ComposeHost.setContent(this, new ComposableLambdaImpl(new eu(this, 0), 619051011, true));
-        ContextRunner.launch(ActivityScopeProvider.lifecycleScope(this), null, null, new fu(this, null), 3);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(619051011, true, (Function2) (composer, changed) -> {
+            ArtistRatingContent.content(this, (androidx.compose.runtime.Composer) composer, 0);
+            return kotlin.Unit.INSTANCE;
+        }));
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> ArtistRatingLoaderKt.loadArtistRatings(this, cont), 3);
     }
     
     public ArtistRatingActivity() {
-        this.ratingState = new SyncLazy(new rg(this, 4), null, 2, null);
+        this.ratingState = LazyKt.lazy(() -> ServiceLocator.INSTANCE.artistRepository());
     }
 }
