@@ -9,6 +9,7 @@ suspend fun loadArtistGenres(activity: ArtistListActivity) {
         val genres =
           withContext(Dispatchers.IO) { PaperCacheListReader().read("genres", Genre::class.java) } as Collection<Genre>
 
-        // Copies the cached genres into a new mutable list.
-        activity.genres = ArrayList(genres)
+        // Copies the cached genres into a new mutable list, unless the Bmob refresh (launched just
+        // before) has already filled it: the cache must not replace newer genres.
+        if (activity.genres.isEmpty()) activity.genres = ArrayList(genres)
 }
