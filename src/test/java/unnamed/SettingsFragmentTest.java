@@ -70,6 +70,9 @@ public class SettingsFragmentTest {
         if (text != null) {
             for (Object t : text) out.add(t.toString());
         }
+        // Images are named by their content description (the flower row's "献花").
+        List<String> described = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+        if (described != null) out.addAll(described);
         for (SemanticsNode child : node.getChildren()) texts(child, out);
     }
 
@@ -125,6 +128,16 @@ public class SettingsFragmentTest {
         texts(root(again.getWindow().getDecorView()), shown);
         assertTrue(shown.toString(), shown.contains("繁体"));
         assertTrue(shown.toString(), !shown.contains("简体"));
+    }
+
+    @Test
+    public void flowerRowOpensTheArtistList() {
+        // The row shows when the flower switch is on.
+        PreferencesCache.put("should_show_artist_flower", true);
+        ComponentActivity activity = openSettings();
+        click(clickableWith(root(activity.getWindow().getDecorView()), "献花"));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.telnovan.huangmei.ui.artist.ArtistListActivity", started.getComponent().getClassName());
     }
 
     @Test
