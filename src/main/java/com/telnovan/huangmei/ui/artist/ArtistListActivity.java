@@ -87,7 +87,7 @@ public final class ArtistListActivity extends BaseActivity {
      */
     public static final void openArtist(final ArtistListActivity $this, final Artist artist) {
         $this.isExpanded.setValue(Boolean.FALSE);
-        ArtistSearch.openAsArtist($this.mContext, artist.getObjectId(), artist.getName(), artist.avatar, 28);
+        ArtistSearch.openAsArtist($this.mContext, artist.getObjectId(), artist.getName(), artist.avatar, 0);
         CounterUpdater.increment(artist, "searchCount", 2);
     }
     
