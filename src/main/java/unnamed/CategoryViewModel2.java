@@ -1,7 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import com.google.gson.Gson;
 import com.telnovan.huangmei.data.model.User;
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -11,25 +19,21 @@ import java.util.Iterator;
  * Holds the category tabs and the paged video list state. Tabs come from saved preferences, or
  * from a built-in default set.
  */
-public final class CategoryViewModel2 extends ViewModelBase {
-    public LaunchedJob loadJob;
+public final class CategoryViewModel2 extends ViewModel {
+    public Job loadJob;
     public final boolean enabled;
     public final VideoBmobQueries repository;
-    public final AppSettings settings;
-    public final UiStateFlow uiState;
+    public final MutableStateFlow uiState;
     public final ArrayList tabs;
     public final User currentUser;
     public int pageType;
 
     public CategoryViewModel2(boolean enabled) {
-        VideoBmobQueries repo = ServiceLocator.videoQueries();
-        AppSettings settings = (AppSettings) ServiceLocator.settings.getValue();
+        VideoBmobQueries repo = ServiceLocator.INSTANCE.videoQueries();
         this.enabled = enabled;
         this.repository = repo;
-        this.settings = settings;
-        this.uiState = StateFlows.create(new UiState3(EmptyItems.INSTANCE, true, true, true, EmptyItems.INSTANCE, false));
+        this.uiState = StateFlowKt.MutableStateFlow(new UiState3(CollectionsKt.emptyList(), true, true, true, CollectionsKt.emptyList(), false));
         ArrayList list = new ArrayList<>();
-        PrefStore store = Prefs.store;
         PrefKey tabConfigKey = PrefKeys.TAB_CONFIG;
         String tabConfig = (String) Prefs.get(tabConfigKey, tabConfigKey.defaultValue);
         if (tabConfig.length() > 0) {
@@ -64,7 +68,6 @@ public final class CategoryViewModel2 extends ViewModelBase {
         if (currentUser != null && currentUser.level > 9) {
             this.tabs.add(new ListEntry("?", "", -1, false));
         }
-        PrefStore store2 = Prefs.store;
         PrefKey selectHotTabKey = PrefKeys.SELECT_HOT_TAB_ONCE;
         // The SELECT_HOT_TAB_ONCE flag is cleared on first run, and the tab with type id 1 is
         // selected exactly once. If no such tab exists, nothing is selected.
@@ -92,14 +95,15 @@ public final class CategoryViewModel2 extends ViewModelBase {
             }
         }
         Object _value = null;
-        UiStateFlow uiState2 = this.uiState;
+        MutableStateFlow uiState2 = this.uiState;
         // Retry the compare-and-set until no concurrent update intervenes; this publishes a copy
         // of the tab list.
         do {
             _value = uiState2.getValue();
         } while (!uiState2.compareAndSet(_value,
                 UiState3.copy((UiState3) _value, null, false, false, false, new ArrayList<>(this.tabs), false, 47)));
-        ContextRunner.launch(ComposerHelper.scopeOf(this), null, null, new TabsCollector(this, null), 3);
+        // GAP: ContextRunner.launch(ComposerHelper.scopeOf(this), null, null, new TabsCollector(this, null), 3);
+        // (TabsCollector is not in the sources; nothing tells what it collects.)
         // The first page starts loading as soon as the model is built.
         refresh();
     }
@@ -113,15 +117,14 @@ public final class CategoryViewModel2 extends ViewModelBase {
         Object _value = null;
         int _page = pageType;
 
-        UiStateFlow loading = uiState;
+        MutableStateFlow loading = uiState;
         while (true) {
             _value = loading.getValue();
             _state = (UiState3) _value;
             if (loading.compareAndSet(_value, UiState3.copy(_state, null, true, _page == 1, false, null, false, 57))) break;
         }
 
-        PrefStore store = Prefs.store;
-        PrefKey qualityKey = PrefKeys.VIDEO_QUALITY;
+        PrefKey qualityKey = Prefs.SHOW_VIDEO;
         int quality = ((Number) Prefs.get(qualityKey, qualityKey.defaultValue)).intValue();
         // Quality preference value 2 means high quality.
         boolean highQuality = quality == 2;
@@ -137,7 +140,7 @@ public final class CategoryViewModel2 extends ViewModelBase {
         }
         ListEntry selectedTab = (ListEntry) tab;
         Integer cid = selectedTab != null ? Integer.valueOf(selectedTab.typeId) : null;
-        loadJob = ContextRunner.launch(ComposerHelper.scopeOf(this), null, null, new VideoPageLoader(this, cid, highQuality, _page, null), 3);
+        loadJob = ContextRunner.launch(ViewModelKt.getViewModelScope(this), null, null, (scope, cont) -> VideoPageLoaderKt.loadVideoPage(this, cid, highQuality, _page, cont), 3);
     }
 
     /**
@@ -145,22 +148,45 @@ public final class CategoryViewModel2 extends ViewModelBase {
      * not land after the reset.
      */
     public final void refresh() {
-        JobRef _loadJob = loadJob;
+        Job _loadJob = loadJob;
         if (_loadJob != null) {
-            _loadJob.cancel(null);
+            _loadJob.cancel((java.util.concurrent.CancellationException) null);
         }
 
         pageType = 1;
 
         UiState3 _state = null;
         Object _value = null;
-        UiStateFlow loading = uiState;
+        MutableStateFlow loading = uiState;
         while (true) {
             _value = loading.getValue();
             _state = (UiState3) _value;
             if (loading.compareAndSet(_value, UiState3.copy(_state, null, false, false, true, null, false, 23))) break;
         }
 
+        loadVideos();
+    }
+
+    /** A tab was tapped: it becomes the only selected one and the list reloads from page 1. */
+    public final void selectTab(ListEntry selectedTab) {
+        for (Object item : tabs) {
+            ((ListEntry) item).selected = item == selectedTab;
+        }
+        Object _value;
+        do {
+            _value = uiState.getValue();
+        } while (!uiState.compareAndSet(_value,
+                UiState3.copy((UiState3) _value, null, false, false, false, new ArrayList<>(this.tabs), false, 47)));
+        refresh();
+    }
+
+    /** The end of the list was reached: the next page loads, unless one is loading or none is left. */
+    public final void loadMore() {
+        UiState3 state = (UiState3) uiState.getValue();
+        if (state.isLoading || !state.hasMore) {
+            return;
+        }
+        pageType++;
         loadVideos();
     }
 }

@@ -41,6 +41,14 @@ object PrefKeys {
     /** The online switch "showFaceAI": whether the picture pager offers its face option. */
     @JvmField
     val FACE_SWITCH = PrefKey("show_face_ai", false)
+
+    /** The video list's tabs, saved as JSON (empty: the built-in tabs). */
+    @JvmField
+    val TAB_CONFIG = PrefKey("video_types", "")
+
+    /** Until the video list is first opened: then its hot tab (type id 1) is selected once. */
+    @JvmField
+    val SELECT_HOT_TAB_ONCE = PrefKey("video_first", true)
 }
 
 /** The app's settings (only the members the built code uses), kept in the preference data store. */

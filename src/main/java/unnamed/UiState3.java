@@ -72,17 +72,17 @@ public final class UiState3 {
         if (this == other) return true;
         if (!(other instanceof UiState3)) return false;
         UiState3 that = (UiState3) other;
-        if (!ComposeKt.j(videos, that.videos)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(videos, that.videos)) return false;
         if (isLoading != that.isLoading) return false;
         if (isFirstPage != that.isFirstPage) return false;
         if (hasMore != that.hasMore) return false;
-        return (ComposeKt.j(types, that.types) && isLoadFailed == that.isLoadFailed);
+        return (kotlin.jvm.internal.Intrinsics.areEqual(types, that.types) && isLoadFailed == that.isLoadFailed);
     }
 
     @Override
     public final int hashCode() {
         // Standard 31-multiplier combination over all six fields, matching equals.
-        return (ArgPacker.d(ArgPacker.e(ArgPacker.e(ArgPacker.e(videos.hashCode() * 31, 31, isLoading), 31, isFirstPage), 31, hasMore), 31, types)) + Boolean.hashCode(isLoadFailed);
+        return ((((videos.hashCode() * 31 + Boolean.hashCode(isLoading)) * 31 + Boolean.hashCode(isFirstPage)) * 31 + Boolean.hashCode(hasMore)) * 31 + types.hashCode()) * 31 + Boolean.hashCode(isLoadFailed);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class UiState3 {
         sb5.append(", isLoading=");
         sb5.append(isLoading);
         sb5.append(", isFirstPage=");
-        ArgPacker.C(sb5, isFirstPage, ", hasMore=", hasMore, ", types=");
+        sb5.append(isFirstPage).append(", hasMore=").append(hasMore).append(", types=");
         sb5.append(types);
         sb5.append(", isLoadFailed=");
         return sb5.append(isLoadFailed).append(")").toString();

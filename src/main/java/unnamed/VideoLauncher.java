@@ -27,16 +27,16 @@ public abstract class VideoLauncher {
       context.getClass();
       video.getClass();
       // Videos of type "web" open in a web page; every other type goes to the player screen.
-      if (ComposeKt.areEqual(video.getSType(), "web")) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(video.getSType(), "web")) {
          String webUrl = video.getWebUrl();
          String title = video.getTitle();
-         WebActivityStarter.start(context, webUrl, title, null, null, null, 120);
+         WebLauncher.openWebPage(context, webUrl, title, null, null, null, 120);
       } else {
          Intent intent = new Intent(context, VideoPlayActivity.class);
          // The player reads the video from the "video_info" extra.
          intent.putExtra("video_info", video);
          AtomicLong counter = ActivityStarter.counter;
-         ActivityStarter.start(context, intent, view);
+         ActivityStarter.start(context, intent, ActivityStarter.buildOptions(view));
       }
    }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.snapshotFlow
 import com.telnovan.huangmei.data.model.HmVideo
 
-private suspend fun videoListUpdate(
+suspend fun videoListUpdate(
     listState: LazyListState,
     hasMore: Boolean,
     videos: List<HmVideo>,

@@ -4,41 +4,42 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.data.model.User;
 import com.telnovan.huangmei.ui.search.SearchActivity;
 
-import unnamed.ActivityExtensions;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.BaseActivity;
 import unnamed.CategoryViewModel2;
-import unnamed.ComposeHost;
-import unnamed.Coroutines;
-import unnamed.DefaultValue;
-import unnamed.LazyDelegate;
-import unnamed.LifecycleScopes;
-import unnamed.MutableState;
-import unnamed.Navigator;
-import unnamed.StateFactory;
-import unnamed.StyleConfig;
-import unnamed.ToastStyle;
-import unnamed.ToastUtils;
-import unnamed.VideoListCollectSuspend;
+import unnamed.ContextRunner;
+import unnamed.Toasts;
+import unnamed.VideoListCollectSuspendKt;
 import unnamed.VideoListContent;
 import unnamed.VideoListFactory;
+import unnamed.VideoPrefs;
 
 public final class VideoListActivity extends BaseActivity {
-    public static final int STABLE = 0;
-    public final MutableState isLoading = StateFactory.mutableStateOf(Boolean.FALSE);
-    public final MutableState isRefreshing = StateFactory.mutableStateOf(Boolean.FALSE);
-    public final MutableState items = StateFactory.mutableStateOf(DefaultValue.INSTANCE);
-    public final MutableState selectedItems = StateFactory.mutableStateOf(DefaultValue.INSTANCE);
-    public final MutableState showEmpty = StateFactory.mutableStateOf(Boolean.TRUE);
-    public final MutableState isEditing = StateFactory.mutableStateOf(Boolean.FALSE);
+    public static final int defaultMode = 0;
+    public final MutableState isLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState isRefreshing = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState items = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState selectedItems = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState showEmpty = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState isEditing = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     /**
      * The view model is created lazily on the first getViewModel call, not when the activity is
      * constructed.
      */
-    public final LazyDelegate viewModelDelegate = new LazyDelegate(new VideoListFactory(this, 0), null, 2, null);
+    public final Lazy viewModelDelegate = LazyKt.lazy(new VideoListFactory(this, 0));
 
     public final CategoryViewModel2 getViewModel() {
         return (CategoryViewModel2) viewModelDelegate.getValue();
@@ -54,12 +55,12 @@ public final class VideoListActivity extends BaseActivity {
         if (currentUser == null) {
             String message = getString(R.string.login_to_view_liked_videos);
             if (context != null) {
-                ToastUtils.show(context, message, ToastStyle.of(context));
+                Toasts.showToast(context, message, androidx.core.content.ContextCompat.getMainExecutor(context));
             }
             startLoginActivity(false);
             return;
         }
-        Navigator.openLikedVideos(context, true);
+        VideoPrefs.setEnabled(context, true);
     }
 
     /**
@@ -76,10 +77,10 @@ public final class VideoListActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityExtensions.setupWindow(this);
+        setTranslucentNavigation();
         // The collector is launched before setContent, so state updates are already being gathered
         // when the first composition reads these fields.
-        Coroutines.launch(LifecycleScopes.of(this), null, null, new VideoListCollectSuspend(this, null), 3);
-        ComposeHost.setContent(this, new StyleConfig(new VideoListContent(this, 0), 1799604591, true));
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> VideoListCollectSuspendKt.collectVideoList(this, cont), 3);
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1799604591, true, new VideoListContent(this, 0)));
     }
 }

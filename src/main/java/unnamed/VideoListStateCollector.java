@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.telnovan.huangmei.ui.video.VideoListActivity;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * The video list screen's collector of its view model's state, split out of the UiEventCollector
+ * lambda group, where it was case 7.
+ */
+public final class VideoListStateCollector implements FlowCollector {
+    public final Object target;
+
+    public VideoListStateCollector(VideoListActivity activity) {
+        this.target = activity;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+                UiState3 videoListUiState = (UiState3) obj;
+                Object targetObject = this.target;
+                VideoListActivity videoListActivity = (VideoListActivity) targetObject;
+                boolean isLoading = videoListUiState.isLoading;
+                int defaultMode = VideoListActivity.defaultMode;
+                videoListActivity.isRefreshing.setValue(Boolean.valueOf(isLoading));
+                List videos = videoListUiState.videos;
+                videoListActivity.items.setValue(videos);
+                videoListActivity.selectedItems.setValue(videoListUiState.types);
+                boolean hasMore = videoListUiState.hasMore;
+                // hasMore is written into showEmpty and isLoadFailed into isEditing; the flags are
+                // routed exactly as written.
+                videoListActivity.showEmpty.setValue(Boolean.valueOf(hasMore));
+                boolean isLoadFailed = videoListUiState.isLoadFailed;
+                videoListActivity.isEditing.setValue(Boolean.valueOf(isLoadFailed));
+                return Unit.INSTANCE;
+    }
+}
