@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.telnovan.huangmei.ui.board.BoardListActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index-selected actions tied to one board list activity.
  */
-public final class ActivityAction implements Callback0 {
+public final class ActivityAction implements Function0<Object> {
     public final int index;
     public final BoardListActivity activity;
 
@@ -14,46 +19,43 @@ public final class ActivityAction implements Callback0 {
         this.activity = boardListActivity;
     }
 
-    @Override // unnamed.Callback0
+    @Override
     public final Object invoke() {
-        sk6 unit = sk6.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         BoardListActivity boardListActivity = this.activity;
         switch (this.index) {
             case 0: {
-                int stable = BoardListActivity.stable;
-                ModelFactory factory = BoardListViewModel.factory;
+                int stable = BoardListActivity.INITIAL_ZERO;
+                ViewModelProvider.Factory factory = BoardListViewModel.factory;
                 factory.getClass();
-                ModelStore store = boardListActivity.modelStore();
-                ModelExtras factoryPromise = ModelDefaults.extrasOf(boardListActivity);
-                ModelProvider provider = ProviderFactory.create(factoryPromise, store, factory, factoryPromise);
-                TypeRef type = TypeRefs.of(BoardListViewModel.class);
-                String name = type.qualifiedName();
+                ViewModelProvider provider = new ViewModelProvider(boardListActivity.getViewModelStore(), factory, boardListActivity.getDefaultViewModelCreationExtras());
+                Class<BoardListViewModel> type = BoardListViewModel.class;
+                String name = type.getCanonicalName();
                 BoardListViewModel viewModel;
                 if (name != null) {
                     // The key is the default key prefix plus the qualified class name, so every
                     // lookup for this type gets the same shared instance.
-                    viewModel = (BoardListViewModel) provider.get(type, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+                    viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), type);
                 } else {
                     // A class with no qualified name cannot be keyed, so it is rejected.
-                    ArgumentErrors.raise("Local and anonymous classes can not be ViewModels");
-                    viewModel = null;
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 return viewModel;
             }
             case 1: {
-                int stable = BoardListActivity.stable;
+                int stable = BoardListActivity.INITIAL_ZERO;
                 boardListActivity.finish();
                 return unit;
             }
             case 2: {
-                int stable = BoardListActivity.stable;
+                int stable = BoardListActivity.INITIAL_ZERO;
                 boardListActivity.getViewModel().load();
                 return unit;
             }
             default: {
-                int stable = BoardListActivity.stable;
+                int stable = BoardListActivity.INITIAL_ZERO;
                 // Skips reloading while a load is running, so requests do not overlap.
-                if (!((BoardListState) boardListActivity.getViewModel().uiState.getValue()).loading) {
+                if (!((BoardListState) boardListActivity.getViewModel().getUiState().getValue()).getLoading()) {
                     boardListActivity.getViewModel().load();
                 }
                 return unit;

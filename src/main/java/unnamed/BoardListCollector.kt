@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import com.telnovan.huangmei.data.model.Board
 import com.telnovan.huangmei.ui.board.BoardListActivity
 import kotlinx.coroutines.flow.update
 
@@ -31,12 +32,12 @@ class BoardListCollector(private val activity: BoardListActivity) {
             // Apply pending related-opera updates to the matching boards
             if (state.updates.isNotEmpty()) {
                 state.updates.forEach { update ->
-                    val board = items.value.find { it.objectId == update.boardId }
+                    val board = (items.value as List<*>).filterIsInstance<Board>().find { it.objectId == update.boardId }
                     board?.relatedOperas?.addAll(update.operas)
                 }
                 // Reassigning a new list instance makes observers see a change; the related operas
                 // were mutated in place and the same reference would not be emitted again.
-                items.value = items.value.toMutableList()
+                items.value = (items.value as List<*>).toMutableList()
                 // Clearing the updates prevents them from being applied a second time on the next
                 // emission.
                 activity.viewModel.state.update { it.copy(updates = emptyList()) }

@@ -3,6 +3,14 @@ package com.telnovan.huangmei.ui.board;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.data.model.Board;
 
@@ -11,27 +19,20 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import unnamed.ActivityAction;
-import unnamed.ActivityScopeProvider;
-import unnamed.AdCacheHelper;
 import unnamed.BaseActivity;
 import unnamed.BoardListCollector;
 import unnamed.BoardListViewModel;
 import unnamed.BoardOperasLoader;
-import unnamed.CallbackBase;
-import unnamed.Checks;
-import unnamed.ComposableLambdaImpl;
-import unnamed.ComposeHost;
-import unnamed.ComposerHelper;
 import unnamed.ContextRunner;
-import unnamed.EmptyListValue;
-import unnamed.EmptySetValue;
-import unnamed.FbCommandQueue;
-import unnamed.GestureMath;
-import unnamed.Maps;
-import unnamed.MutableState;
-import unnamed.Strings;
-import unnamed.SyncLazy;
 import unnamed.w40;
 import unnamed.x40;
 
@@ -40,12 +41,13 @@ import unnamed.x40;
  * follows the most recently expanded board.
  */
 public final class BoardListActivity extends BaseActivity {
-    public final MutableState themeColor = FbCommandQueue.stateOf(0);
+    public static final int INITIAL_ZERO = 0;
+    public final MutableState themeColor = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState isLoading;
     public final MutableState isEditing;
     public final MutableState items;
     public final MutableState selectedIds;
-    public final SyncLazy viewModelState;
+    public final Lazy viewModelState;
 
     public final BoardListViewModel getViewModel() {
         return (BoardListViewModel) viewModelState.getValue();
@@ -70,33 +72,33 @@ public final class BoardListActivity extends BaseActivity {
                 i = Color.parseColor(item.color);
             }
             $this.themeColor.setValue(i);
-            GestureMath.setStatusBarColor($this, i);
+            $this.getWindow().setStatusBarColor(i);
             $this.getViewModel();
-            AdCacheHelper.increment(item, null, 3);
+            // GAP: AdCacheHelper.increment(item, null, 3); (AdCacheHelper is not in the sources)
             // Operas are fetched only once per board, when its related list is still empty and
             // operaString splits into at least one name.
             if (item.relatedOperas.isEmpty()) {
                 BoardListViewModel viewModel = $this.getViewModel();
-                List operaNames = Strings.split(item.operaString, new String[]{","}, 6);
+                List operaNames = StringsKt.split(item.operaString, new String[]{","}, false, 0);
                 if (!operaNames.isEmpty()) {
-                    ContextRunner.launch(ComposerHelper.viewModelScope(viewModel), null, null, new BoardOperasLoader(viewModel, operaNames, item, null), 3);
+                    ContextRunner.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, cont) -> new BoardOperasLoader(viewModel, operaNames, item).invoke(scope, cont), 3);
                 }
             }
             Set next = (Set) mutableState.getValue();
             // A new set is built instead of changing the old one, so the state holder sees a new
             // value and recomposes; LinkedHashSet keeps the expansion order.
-            Set<String> result = new LinkedHashSet<>(Maps.capacity(next.size() + 1));
+            Set<String> result = new LinkedHashSet<>(MapsKt.mapCapacity(next.size() + 1));
             result.addAll((Collection) next);
             result.add(str);
             mutableState.setValue(result);
         } else {
             Set next = (Set) mutableState.getValue();
-            Set<Object> remaining = new LinkedHashSet<>(Maps.capacity(next.size()));
+            Set<Object> remaining = new LinkedHashSet<>(MapsKt.mapCapacity(next.size()));
             boolean removed = false;
             // Removes only the first equal entry while copying the rest in their original order;
             // because the source is a set, this is exactly one removal.
             for (Object string : next) {
-                if (!removed && Checks.areEqual(string, str)) {
+                if (!removed && Intrinsics.areEqual(string, str)) {
                     removed = true;
                 } else {
                     remaining.add(string);
@@ -110,24 +112,24 @@ public final class BoardListActivity extends BaseActivity {
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setTranslucentNavigation();
-        GestureMath.setStatusBarColor(this, this.mContext.getColor(R.color.transparent));
+        this.getWindow().setStatusBarColor(this.mContext.getColor(R.color.transparent));
         final int color = this.mContext.getColor(R.color.colorPrimary);
         this.themeColor.setValue(color);
         // Registers a back handler tied to this activity's lifecycle, so it is removed
         // automatically on destroy.
-        CallbackBase.addCallback(this.getBackDispatcher(), this, new w40(this, 0));
-        ContextRunner.launch(ActivityScopeProvider.lifecycleScope(this), null, null, new BoardListCollector(this, null), 3);
+        OnBackPressedDispatcherKt.addCallback(this.getOnBackPressedDispatcher(), this, true, new w40(this, 0));
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> new BoardListCollector(this).collect(cont), 3);
         // The collector is launched before setContent, so state updates are being collected by the
         // time the first composition reads them.
-        ComposeHost.setContent(this, new ComposableLambdaImpl(new x40(this, 0), 52628602, true));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(52628602, true, new x40(this, 0)));
     }
     
     public BoardListActivity() {
         final Boolean b = Boolean.FALSE;
-        this.isLoading = FbCommandQueue.stateOf(b);
-        this.isEditing = FbCommandQueue.stateOf(b);
-        this.items = FbCommandQueue.stateOf(EmptyListValue.INSTANCE);
-        this.selectedIds = FbCommandQueue.stateOf(EmptySetValue.INSTANCE);
-        this.viewModelState = new SyncLazy(new ActivityAction(this, 0), null, 2, null);
+        this.isLoading = SnapshotStateKt.mutableStateOf(b, SnapshotStateKt.structuralEqualityPolicy());
+        this.isEditing = SnapshotStateKt.mutableStateOf(b, SnapshotStateKt.structuralEqualityPolicy());
+        this.items = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedIds = SnapshotStateKt.mutableStateOf(SetsKt.emptySet(), SnapshotStateKt.structuralEqualityPolicy());
+        this.viewModelState = LazyKt.lazy(new ActivityAction(this, 0));
     }
 }
