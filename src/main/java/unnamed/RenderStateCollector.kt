@@ -3,8 +3,8 @@ package unnamed
 import com.telnovan.huangmei.ui.video.VideoListSingleActivity
 
 class RenderStateCollector(private val activity: VideoListSingleActivity) {
-    suspend fun collectState() =
-        activity.viewModelDelegate.value.uiState.collect { render(it) }
+    suspend fun collectState(): Unit =
+        (activity.viewModelDelegate.value as VideoListSingleViewModel).uiState.collect { render(it) }
 
     private fun render(rr: ListRenderState) = with(activity) {
         val refreshing = isRefreshing

@@ -5,6 +5,9 @@ import com.telnovan.huangmei.ui.video.VideoListSingleActivity;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Click and state callback for the single video list; kind 0 sets loading, any other kind opens a
  * video.
@@ -41,7 +44,7 @@ public final class VideoListClickHandler implements Function1
                 // With no object id the key is null, so no cached view is passed for the
                 // transition.
                 String cacheKey = objectId != null ? "hero_video_".concat(objectId) : null;
-                Assertions.openVideo(activity, video, ViewCache.getAttachedView(cacheKey));
+                VideoLauncher.openVideo(activity, video, ViewCache.getAttachedView(cacheKey));
                 return result;
         }
     }

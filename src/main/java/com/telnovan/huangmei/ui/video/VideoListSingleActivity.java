@@ -3,28 +3,30 @@ package com.telnovan.huangmei.ui.video;
 import android.graphics.Color;
 import android.os.Bundle;
 
-import unnamed.ActivityExtensions;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.BaseActivity;
-import unnamed.ComposeHost;
-import unnamed.Coroutines;
-import unnamed.DefaultValue;
-import unnamed.LazyDelegate;
-import unnamed.LifecycleScopes;
-import unnamed.MutableState;
-import unnamed.StateFactory;
-import unnamed.StyleConfig;
-import unnamed.VideoListSingleCollect;
+import unnamed.ContextRunner;
+import unnamed.StartedStateCollector;
 import unnamed.VideoListSingleContent;
 import unnamed.VideoListSingleFactory;
 
 public final class VideoListSingleActivity extends BaseActivity {
-    public static final int STABLE = 0;
-    public final MutableState isLoading = StateFactory.mutableStateOf(Boolean.FALSE);
-    public final MutableState isRefreshing = StateFactory.mutableStateOf(Boolean.FALSE);
-    public final MutableState items = StateFactory.mutableStateOf(DefaultValue.INSTANCE);
-    public final MutableState showEmpty = StateFactory.mutableStateOf(Boolean.TRUE);
-    public final MutableState isEditing = StateFactory.mutableStateOf(Boolean.FALSE);
-    public final LazyDelegate viewModelDelegate = new LazyDelegate(new VideoListSingleFactory(this, 0), null, 2, null);
+    public static final int defaultMode = 0;
+    public final MutableState isLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState isRefreshing = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState items = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState showEmpty = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState isEditing = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final Lazy viewModelDelegate = LazyKt.lazy(new VideoListSingleFactory(this, 0));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -32,8 +34,13 @@ public final class VideoListSingleActivity extends BaseActivity {
         // Navigation is made translucent and the status bar colour is fully transparent white
         // ("#00" alpha), so content draws under both system bars.
         setTranslucentNavigation();
-        ActivityExtensions.setStatusBarColor(this, Color.parseColor("#00ffffff"));
-        Coroutines.launch(LifecycleScopes.of(this), null, null, new VideoListSingleCollect(this, null), 3);
-        ComposeHost.setContent(this, new StyleConfig(new VideoListSingleContent(this, 0), 774863407, true));
+        getWindow().setStatusBarColor(Color.parseColor("#00ffffff"));
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> new StartedStateCollector(this).collectWhileStarted(cont), 3);
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(774863407, true, new VideoListSingleContent(this, 0)));
+    }
+
+    /** The list has been loaded (or failed) and is drawn. */
+    public final void onContentLoaded() {
+        reportFullyDrawn();
     }
 }
