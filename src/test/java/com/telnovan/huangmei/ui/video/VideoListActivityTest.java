@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,12 +25,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.PrefKeys;
+import unnamed.Prefs;
+
 /**
  * The video list, opened the first time, shows its hot tab (最热): the saved videos by play
  * count, most played first; a tap on one opens the player with that video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListActivityTest {
+
+    /** Each test opens the list as for the first time. */
+    @Before
+    public void firstOpen() {
+        Prefs.put(PrefKeys.SELECT_HOT_TAB_ONCE, true);
+    }
 
     @After
     public void settle() {
@@ -62,10 +72,33 @@ public class VideoListActivityTest {
         assertEquals(20, sent.getPlayedCount());
     }
 
+    /** A tap on a tab reloads the list with that tab's videos only (名段: vType 2). */
+    @Test
+    public void tabSwitchShowsThatTypeOnly() {
+        save("《夫妻观灯》名段", 1, 2);
+        save("名家访谈", 9, 6);
+
+        VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class)).setup().get();
+        View root = activity.getWindow().getDecorView();
+        idle(root);
+        ScreenText.click(root, "访谈");
+        idle(root);
+
+        String text = ScreenText.of(activity);
+        assertTrue(text, text.contains("名家访谈"));
+        assertTrue(text, !text.contains("《夫妻观灯》名段"));
+    }
+
     private static void save(String title, int playedCount) {
+        save(title, playedCount, 0);
+    }
+
+    private static void save(String title, int playedCount, int vType) {
         HmVideo video = new HmVideo();
         video.setTitle(title);
         video.setPlayedCount(playedCount);
+        video.setVType(vType);
         video.save(null);
         ShadowLooper.idleMainLooper();
     }
