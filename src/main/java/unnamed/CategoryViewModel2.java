@@ -103,7 +103,9 @@ public final class CategoryViewModel2 extends ViewModel {
         } while (!uiState2.compareAndSet(_value,
                 UiState3.copy((UiState3) _value, null, false, false, false, new ArrayList<>(this.tabs), false, 47)));
         // GAP: ContextRunner.launch(ComposerHelper.scopeOf(this), null, null, new TabsCollector(this, null), 3);
-        // (TabsCollector is not in the sources; nothing tells what it collects.)
+        // (TabsCollector is not in the sources. It likely collects EventHub.events into
+        // UiEventCollector's default case, the played-count bump on a VideoPlayedEvent, an event
+        // that no built code defines or sends.)
         // The first page starts loading as soon as the model is built.
         refresh();
     }

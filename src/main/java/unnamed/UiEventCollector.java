@@ -33,8 +33,9 @@ public final class UiEventCollector implements FlowCollector {
 
     /**
      * The caller must pair obj with the index it expects (index 0, the accompaniment screen's, is
-     * AccEventCollector now): 2 a HomeActivity, 3 a VideoPlayerHolder, and so on, or the casts in
-     * emit throw ClassCastException.
+     * AccEventCollector now, index 7, the video list's, VideoListStateCollector): 2 a
+     * HomeActivity, 3 a VideoPlayerHolder, and so on, or the casts in emit throw
+     * ClassCastException.
      */
     public UiEventCollector(Object obj, int i) {
         this.caseIndex = i;
@@ -220,24 +221,6 @@ public final class UiEventCollector implements FlowCollector {
                 } else if (Intrinsics.areEqual(playerEvent, stoppedEvent)) {
                     closeRequested.setValue(Boolean.TRUE);
                 }
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                VideoListUiState videoListUiState = (VideoListUiState) obj;
-                Object targetObject = this.target;
-                VideoListActivity videoListActivity = (VideoListActivity) targetObject;
-                boolean isLoading = videoListUiState.isLoading;
-                int defaultMode = VideoListActivity.defaultMode;
-                videoListActivity.isRefreshing.setValue(Boolean.valueOf(isLoading));
-                List videos = videoListUiState.videos;
-                videoListActivity.items.setValue(videos);
-                videoListActivity.selectedItems.setValue(videoListUiState.types);
-                boolean hasMore = videoListUiState.hasMore;
-                // hasMore is written into showEmpty and isLoadFailed into isEditing; the flags are
-                // routed exactly as written.
-                videoListActivity.showEmpty.setValue(Boolean.valueOf(hasMore));
-                boolean isLoadFailed = videoListUiState.isLoadFailed;
-                videoListActivity.isEditing.setValue(Boolean.valueOf(isLoadFailed));
                 return Unit.INSTANCE;
             }
             default: {
