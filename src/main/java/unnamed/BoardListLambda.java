@@ -9,8 +9,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Lazy list item bodies chosen by kind: 0 is board rows, 1 is picture rows and any other value is
- * settings rows.
+ * Lazy list item bodies chosen by kind: 1 is picture rows and any other value is settings rows
+ * (kind 0, the board rows, is BoardListItems now).
  */
 public final class BoardListLambda implements ComposeFunction4 {
 
@@ -54,63 +54,6 @@ public final class BoardListLambda implements ComposeFunction4 {
 
 		final int skipRequired = 4;
 		switch (kind) {
-			case 0: {
-				final ItemScope itemScope = (ItemScope) obj;
-				final int aIntValue = ((Number) obj2).intValue();
-				final ComposeScope composeScope = (ComposeScope) obj3;
-				final int i1 = ((Number) obj4).intValue();
-				final Function1 value2 = (Function1) first;
-
-				int i4;
-				if ((i1 & 6) == 0) {
-					// Sets 4 when the item scope changed and 2 when it did not, unless the caller
-					// already filled bits 6.
-					i4 = i1 | (!((Composer) composeScope).changed(itemScope) ? 2 : skipRequired);
-				} else {
-					i4 = i1;
-				}
-
-				if ((i1 & 48) == 0) {
-					// Sets 32 when the index changed and 16 when it did not.
-					i4 |= ((Composer) composeScope).changedInt(aIntValue) ? 32 : 16;
-				}
-
-				// Masking with 147 gives 146 when both scope and index are unchanged and no run is
-				// forced; only then may the body be skipped.
-				final boolean skipRequired2 = (i4 & 147) != 146;
-
-				final Composer composer = (Composer) composeScope;
-				if (composer.shouldExecute(i4 & 1, skipRequired2)) {
-
-					final Board board = (Board) list.get(aIntValue);
-					composer.startReplaceGroup(969026881);
-					final Set set = (Set) second;
-
-					final String str = board.getObjectId();
-					// A null objectId is checked as an empty string against the selected set.
-					final boolean contains = set.contains(str == null ? "" : str);
-					final boolean changed = composer.changed(value2) | composer.changedInstance(board);
-
-					Object default9 = composer.rememberedValue();
-					if (changed || default9 == a) {
-						default9 = new BoardLambda(value2, board, 1);
-						composer.updateRememberedValue(default9);
-					}
-					final Function0 function4 = (Function0) default9;
-					final SpringConfig fadeInSpec = UiKit.spring(0.0f, 400.0f, null, 5);
-					final Map thresholds = VisibilityThresholds.THRESHOLDS;
-					// The packed offset holds 1 in both the high and the low 32 bits.
-					final SpringConfig placementSpec = UiKit.spring(0.0f, 400.0f, new PackedIntOffset(4294967297L), 1);
-					final SpringConfig fadeOutSpec = UiKit.spring(0.0f, 400.0f, null, 5);
-					itemScope.getClass();
-
-					ComposeKit.boardItem(board, contains, function4, LayoutModifiers.paddingXY(ItemModifiers.withAnimation(new ItemAnimation(fadeInSpec, placementSpec, fadeOutSpec)), 20.0f, 10.0f), composer, 0);
-					composer.endNode(false);
-				} else {
-					composer.skipToGroupEnd();
-				}
-				return value;
-			}
 			case 1: {
 				final ItemScope itemScope = (ItemScope) obj;
 				final int aIntValue = ((Number) obj2).intValue();

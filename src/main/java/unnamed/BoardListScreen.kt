@@ -10,12 +10,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -50,11 +50,8 @@ fun BoardListScreen(activity: BoardListActivity) {
                 }
             }
             LazyColumn(Modifier.fillMaxSize()) {
-                items(boards) { board ->
-                    BoardItem(board, expanded.contains(board.objectId ?: "")) {
-                        BoardListActivity.toggleBoard(activity, board)
-                    }
-                }
+                val rows = BoardListItems(boards, expanded, { board: Any? -> BoardListActivity.toggleBoard(activity, board as Board) })
+                items(boards.size) { index -> rows.invoke(this, index, currentComposer, 0) }
             }
             if (firstLoad) CircularProgressIndicator(Modifier.align(Alignment.Center))
         }
@@ -63,8 +60,8 @@ fun BoardListScreen(activity: BoardListActivity) {
 
 /** One board: title, artist and description; expanded, its related operas are listed under it. */
 @Composable
-fun BoardItem(board: Board, expanded: Boolean, onToggle: () -> Unit) {
-    Column(Modifier.fillMaxWidth().clickable(onClick = onToggle).padding(horizontal = 20.dp, vertical = 10.dp)) {
+fun BoardItem(board: Board, expanded: Boolean, onToggle: () -> Unit, modifier: Modifier = Modifier) {
+    Column(modifier.fillMaxWidth().clickable(onClick = onToggle)) {
         Text(board.title, fontSize = 16.sp, fontWeight = FontWeight.Bold)
         if (board.artist.isNotEmpty()) Text(board.artist, fontSize = 13.sp, color = Color.Gray)
         if (board.desc.isNotEmpty()) Text(board.desc, fontSize = 14.sp, maxLines = if (expanded) Int.MAX_VALUE else 2)
