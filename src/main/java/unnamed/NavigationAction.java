@@ -65,7 +65,7 @@ public final class NavigationAction implements Function0<Object> {
                 return unit;
             case 5:
                 int i5 = VideoListActivity.defaultMode;
-                VideoLauncher.launch(homeActivity.getActivity(), false);
+                VideoPrefs.setEnabled(homeActivity.getActivity(), false);
                 return unit;
             case 6:
                 int i6 = FaceOffActivity.defaultIndex;
