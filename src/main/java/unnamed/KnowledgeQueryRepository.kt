@@ -47,8 +47,8 @@ class KnowledgeQueryRepository {
         return try {
             val query = BmobQuery<Knowledge>()
                 .addWhereEqualTo("isDeleted", false)
-                .or(listOf(BmobQuery<Knowledge>().addWhereContains("tags", KeywordFormatter.format(keyword)),
-                    BmobQuery<Knowledge>().addWhereContains("content", KeywordFormatter.format(keyword))))
+                .or(listOf(BmobQuery<Knowledge>().addWhereContains("tags", TextUtils.normalizeName(keyword)),
+                    BmobQuery<Knowledge>().addWhereContains("content", TextUtils.normalizeName(keyword))))
                 .setSkip((page - 1) * pageSize)
                 .setLimit(pageSize)
             val list = withTimeoutOrNull(

@@ -4,9 +4,18 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.ui.nlg.NlgListActivity;
 import com.telnovan.huangmei.ui.search.SearchActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * One class for several activity actions, chosen by kind.
@@ -29,22 +38,21 @@ public final class NlgListAction implements Function0 {
                 view.setId(R.id.bannerContainer);
                 return view;
             case 1:
-                ModelFactory factory = NlgListViewModel.factory;
-                ModelStore store = this.activity.getModelStore();
-                CreationArgs args = ComposeKt.creationArgsOf(this.activity);
-                ModelProvider provider = ModelProviders.create(args, store, factory, args);
-                ClassRef modelClass = ClassRefs.of(NlgListViewModel.class);
+                ViewModelProvider.Factory factory = NlgListViewModel.factory;
+                ViewModelStore store = this.activity.getViewModelStore();
+                CreationExtras args = this.activity.getDefaultViewModelCreationExtras();
+                ViewModelProvider provider = ViewModelProvider.create(store, factory, args);
+                KClass modelClass = Reflection.getOrCreateKotlinClass(NlgListViewModel.class);
                 String name = modelClass.getQualifiedName();
                 NlgListViewModel viewModel;
                 if (name != null) {
                     // The key follows the ViewModelProvider default key format, so repeated
                     // lookups in this store return the same instance.
-                    viewModel = (NlgListViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+                    viewModel = (NlgListViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), modelClass);
                 } else {
                     // The qualified name is null for local and anonymous classes, which cannot be
                     // keyed this way.
-                    Checks.failArgument("Local and anonymous classes can not be ViewModels");
-                    viewModel = null;
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 return viewModel;
             case 2:
