@@ -20,10 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Home, first tab: a section title opens its screen (NavigationAction), a show its page (ShowClickHandler). */
+// A tall window, so that the lazy feed composes the section titles and the rows below them at once.
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
 public class HomeEntranceFragmentTest {
 
     @After
@@ -41,7 +44,11 @@ public class HomeEntranceFragmentTest {
         news.setTitle("黄梅戏新闻");
         news.setFlag(0);
         news.save(null);
-        ShadowLooper.idleMainLooper();
+        // The Bmob replacement saves on its own thread: the feed must not load before the rows are stored.
+        for (int i = 0; i < 200 && (show.getObjectId() == null || news.getObjectId() == null); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
 
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         NewsTabFragment tab = new NewsTabFragment();
