@@ -1,15 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import com.telnovan.huangmei.ui.show.ShowForecastActivity;
 import com.telnovan.huangmei.wxapi.WXShareCenterKt;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One Function2 whose behaviour depends on kind: 0 wraps the screen in provideContent, 1 builds
  * the forecast screen, and any other value builds the dialog body.
  */
-public final class ShowForecastContent implements Function2 {
+public final class ShowForecastContent implements Function2<Composer, Integer, Unit> {
     public final ShowForecastActivity activity;
     public final int kind;
 
@@ -23,15 +31,15 @@ public final class ShowForecastContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Composer obj, Integer obj2) {
         int i = this.kind;
-        EmptyMarker2 empty = EmptyState.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         final ShowForecastActivity showForecastActivity = this.activity;
         Unit unit = Unit.INSTANCE;
         boolean z = false;
         switch (i) {
             case 0: {
-                ComposeScope composeScope = (ComposeScope) obj;
+                Composer composeScope = obj;
                 int intValue = ((Integer) obj2).intValue();
                 int i2 = ShowForecastActivity.initialCode;
                 // z stays false only when the low two flag bits are exactly 2. In that case
@@ -39,24 +47,24 @@ public final class ShowForecastContent implements Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                if (((Composer) composeScope).shouldExecute(intValue & 1, z)) {
+                if (((Composer) composeScope).shouldExecute(z, intValue & 1)) {
                     // The screen body is the kind-1 instance of this same class, wrapped as a
                     // remembered lambda around the same activity.
-                    ComposeKt.provideContent(ComposableLambdaKt.rememberLambda(-1605458778, new ShowForecastContent(showForecastActivity, 1), (Composer) composeScope), (Composer) composeScope, 6);
+                    ScreenSupport.themed((Function2) ComposableLambdaKt.rememberComposableLambda(-1605458778, true, new ShowForecastContent(showForecastActivity, 1), (Composer) composeScope, 54), (Composer) composeScope, 6);
                 } else {
                     ((Composer) composeScope).skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                ComposeScope composeScope2 = (ComposeScope) obj;
+                Composer composeScope2 = obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 int i3 = ShowForecastActivity.initialCode;
                 if ((intValue2 & 3) != 2) {
                     z = true;
                 }
                 Composer composer = (Composer) composeScope2;
-                if (composer.shouldExecute(intValue2 & 1, z)) {
+                if (composer.shouldExecute(z, intValue2 & 1)) {
                     // Every state value is read here and passed to showForecastScreen as plain
                     // arguments. Later changes reach the screen only when this body runs again.
                     List shows = (List) showForecastActivity.showsState.getValue();
@@ -83,77 +91,77 @@ public final class ShowForecastContent implements Function2 {
                         remembered = new ShowForecastValueAction(showForecastActivity, 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    ClickCallback clickCallback = (ClickCallback) remembered;
+                    Function1 clickCallback = (Function1) remembered;
                     boolean changed2 = composer.changed(showForecastActivity);
                     Object remembered2 = composer.rememberedValue();
                     if (changed2 || remembered2 == empty) {
                         remembered2 = new ShowForecastFunctionRef(showForecastActivity);
                         composer.updateRememberedValue(remembered2);
                     }
-                    Callback0 callback0 = (Callback0) remembered2;
+                    Function0 callback0 = (Function0) remembered2;
                     boolean changed3 = composer.changed(showForecastActivity);
                     Object remembered3 = composer.rememberedValue();
                     if (changed3 || remembered3 == empty) {
                         remembered3 = new ShowForecastAction(showForecastActivity, 6);
                         composer.updateRememberedValue(remembered3);
                     }
-                    Callback0 callback02 = (Callback0) remembered3;
+                    Function0 callback02 = (Function0) remembered3;
                     boolean changed4 = composer.changed(showForecastActivity);
                     Object remembered4 = composer.rememberedValue();
                     if (changed4 || remembered4 == empty) {
                         remembered4 = new ShowForecastConsumerRef(showForecastActivity);
                         composer.updateRememberedValue(remembered4);
                     }
-                    ClickCallback clickCallback2 = (ClickCallback) remembered4;
+                    Function1 clickCallback2 = (Function1) remembered4;
                     boolean changed5 = composer.changed(showForecastActivity);
                     Object remembered5 = composer.rememberedValue();
                     if (changed5 || remembered5 == empty) {
                         remembered5 = new ShowForecastHandlerRef(showForecastActivity);
                         composer.updateRememberedValue(remembered5);
                     }
-                    ClickCallback clickCallback3 = (ClickCallback) remembered5;
+                    Function1 clickCallback3 = (Function1) remembered5;
                     boolean changed6 = composer.changed(showForecastActivity);
                     Object remembered6 = composer.rememberedValue();
                     if (changed6 || remembered6 == empty) {
                         remembered6 = new ShowForecastValueAction(showForecastActivity, 1);
                         composer.updateRememberedValue(remembered6);
                     }
-                    ClickCallback clickCallback4 = (ClickCallback) remembered6;
+                    Function1 clickCallback4 = (Function1) remembered6;
                     boolean changed7 = composer.changed(showForecastActivity);
                     Object remembered7 = composer.rememberedValue();
                     if (changed7 || remembered7 == empty) {
                         remembered7 = new ShowForecastValueAction(showForecastActivity, 2);
                         composer.updateRememberedValue(remembered7);
                     }
-                    ClickCallback clickCallback5 = (ClickCallback) remembered7;
+                    Function1 clickCallback5 = (Function1) remembered7;
                     boolean changed8 = composer.changed(showForecastActivity);
                     Object remembered8 = composer.rememberedValue();
                     if (changed8 || remembered8 == empty) {
                         remembered8 = new ShowForecastAction(showForecastActivity, 7);
                         composer.updateRememberedValue(remembered8);
                     }
-                    Callback0 callback03 = (Callback0) remembered8;
+                    Function0 callback03 = (Function0) remembered8;
                     boolean changed9 = composer.changed(showForecastActivity);
                     Object remembered9 = composer.rememberedValue();
                     if (changed9 || remembered9 == empty) {
                         remembered9 = new ShowForecastAction(showForecastActivity, 8);
                         composer.updateRememberedValue(remembered9);
                     }
-                    Callback0 callback04 = (Callback0) remembered9;
+                    Function0 callback04 = (Function0) remembered9;
                     boolean changed10 = composer.changed(showForecastActivity);
                     Object remembered10 = composer.rememberedValue();
                     if (changed10 || remembered10 == empty) {
                         remembered10 = new ShowForecastAction(showForecastActivity, 0);
                         composer.updateRememberedValue(remembered10);
                     }
-                    Callback0 callback05 = (Callback0) remembered10;
+                    Function0 callback05 = (Function0) remembered10;
                     boolean changed11 = composer.changed(showForecastActivity);
                     Object remembered11 = composer.rememberedValue();
                     if (changed11 || remembered11 == empty) {
                         remembered11 = new ShowForecastAction(showForecastActivity, 1);
                         composer.updateRememberedValue(remembered11);
                     }
-                    Callback0 callback06 = (Callback0) remembered11;
+                    Function0 callback06 = (Function0) remembered11;
                     boolean changed12 = composer.changed(showForecastActivity);
                     Object remembered12 = composer.rememberedValue();
                     if (changed12 || remembered12 == empty) {
@@ -162,7 +170,7 @@ public final class ShowForecastContent implements Function2 {
                     }
                     // The callbacks are positional and must stay in this order to match
                     // showForecastScreen's parameters. The final 0 is the changed-flags value.
-                    Assertions.showForecastScreen(shows, genres, filters, loading, error, refreshing, enabled, visible, firstPageValue, secondPageValue, isWxInstalled, showForecastActivity, clickCallback, callback0, callback02, clickCallback2, clickCallback3, clickCallback4, clickCallback5, callback03, callback04, callback05, callback06, (Callback0) remembered12, composer, 0);
+                    ShowForecastScreenKt.ShowForecastScreen(shows, genres, filters, loading, error, refreshing, enabled, visible, firstPageValue, secondPageValue, isWxInstalled, showForecastActivity, clickCallback, callback0, callback02, clickCallback2, clickCallback3, clickCallback4, clickCallback5, callback03, callback04, callback05, callback06, (Function0) remembered12, composer, 0, 0, 0);
                     // The alert dialog is composed only while emptyState is true.
                     if (((Boolean) showForecastActivity.emptyState.getValue()).booleanValue()) {
                         // The two branches use different replace-group keys so the composer can
@@ -177,13 +185,13 @@ public final class ShowForecastContent implements Function2 {
                         }
                         // The dialog body is the kind-2 instance, which falls into the default
                         // branch of this switch.
-                        ComposableLambdaKt.alertDialog((Callback0) remembered13, ComposableLambdaKt.rememberLambda(-1698526925, new ShowForecastContent(showForecastActivity, 2), composer), null, null, ContentScaleHolder.codecSeedC, ContentScaleHolder.codecSeedD, null, 0L, 0L, 0L, 0L, null, composer, 1769520, 16284);
+                        ShowForecastScreenKt.ShowSourceDialog((Function0) remembered13, (Function2) ComposableLambdaKt.rememberComposableLambda(-1698526925, true, new ShowForecastContent(showForecastActivity, 2), composer, 54), composer, 0);
                     } else {
                         composer.startReplaceGroup(528671612);
                     }
                     // This closes whichever replace group was started. Every path through the if
                     // must start exactly one.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -191,21 +199,21 @@ public final class ShowForecastContent implements Function2 {
             }
             // Handles kind 2 and any other value not matched above.
             default: {
-                ComposeScope composeScope3 = (ComposeScope) obj;
+                Composer composeScope3 = obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 int i6 = ShowForecastActivity.initialCode;
                 if ((intValue3 & 3) != 2) {
                     z = true;
                 }
                 Composer composer2 = (Composer) composeScope3;
-                if (composer2.shouldExecute(intValue3 & 1, z)) {
+                if (composer2.shouldExecute(z, intValue3 & 1)) {
                     boolean changed = composer2.changed(showForecastActivity);
                     Object remembered = composer2.rememberedValue();
                     if (changed || remembered == empty) {
                         remembered = new ShowForecastAction(showForecastActivity, 4);
                         composer2.updateRememberedValue(remembered);
                     }
-                    TabRowLayout.drawCardSurface((Callback0) remembered, null, false, null, null, null, ContentScaleHolder.codecSeedB, composer2, 805306368);
+                    ShowForecastScreenKt.ShowSourceConfirm((Function0) remembered, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -4,62 +4,66 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.data.model.HmShow;
 
 import java.util.List;
 
-import unnamed.MutableState;
-import unnamed.StyleConfig;
-import unnamed.ForecastCollectLambda;
-import unnamed.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+
+import unnamed.ForecastCollectLambdaKt;
 import unnamed.CategoryUiState;
 import unnamed.BaseActivity;
 import unnamed.ContextRunner;
-import unnamed.Checks;
 import unnamed.CategoryViewModel;
-import unnamed.GestureMath;
-import unnamed.ContentHost;
-import unnamed.EmptyList;
-import unnamed.ActivityScopeProvider;
-import unnamed.PagingSource;
-import unnamed.ForecastScreen;
-import unnamed.ForecastViewModelProvider;
+import unnamed.ShowForecastContent;
 
 /**
  * Lists upcoming shows and opens one in HmShowActivity when it is tapped.
  */
 public final class ShowForecastActivity extends BaseActivity {
-    public final LazyValue viewModelLazy = new LazyValue(new ForecastViewModelProvider(this, 5), null, 2, null);
+    public static final int initialCode = 0;
+    public final Lazy viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(CategoryViewModel.class));
 
     public final CategoryViewModel getViewModel() {
         return (CategoryViewModel) viewModelLazy.getValue();
     }
 
-    public final MutableState<Boolean> loadingState = Checks.mutableStateOf(Boolean.FALSE);
-    public final MutableState<Boolean> errorState = Checks.mutableStateOf(Boolean.FALSE);
-    public final MutableState<Boolean> refreshState = Checks.mutableStateOf(Boolean.FALSE);
-    public final MutableState<List<HmShow>> showsState = Checks.mutableStateOf(EmptyList.INSTANCE);
+    public final MutableState<Boolean> loadingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> errorState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> refreshState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<List<HmShow>> showsState = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
 
-    public final MutableState<List<String>> genresState = Checks.mutableStateOf(EmptyList.INSTANCE);
-    public final MutableState<List<String>> filterState = Checks.mutableStateOf(EmptyList.INSTANCE);
-    public final MutableState<Boolean> enabledState = Checks.mutableStateOf(Boolean.TRUE);
-    public final MutableState<Boolean> visibleState = Checks.mutableStateOf(Boolean.FALSE);
+    public final MutableState<List<String>> genresState = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<List<String>> filterState = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> enabledState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> visibleState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
-    public final PagingSource firstPage = new PagingSource(0);
-    public final PagingSource secondPage = new PagingSource(0);
-    public final MutableState<Boolean> emptyState = Checks.mutableStateOf(Boolean.FALSE);
+    public final MutableIntState firstPage = SnapshotIntStateKt.mutableIntStateOf(0);
+    public final MutableIntState secondPage = SnapshotIntStateKt.mutableIntStateOf(0);
+    public final MutableState<Boolean> emptyState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setTranslucentNavigation();
-        GestureMath.setStatusBarColor(this, mContext.getColor(R.color.transparent));
+        getWindow().setStatusBarColor(mContext.getColor(R.color.transparent));
 
         // Collection starts before setContent; both are driven by this activity's lifecycle scope.
-        ContextRunner.launch(ActivityScopeProvider.lifecycleScope(this), null, null, new ForecastCollectLambda(this, null), 3);
-        ContentHost.setContent(this, new StyleConfig(new ForecastScreen(this, 0), -1243122803, true));
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> ForecastCollectLambdaKt.forecastCollectLambda(this, cont), 3);
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1243122803, true, new ShowForecastContent(this, 0)));
     }
 
     /**
@@ -71,11 +75,28 @@ public final class ShowForecastActivity extends BaseActivity {
         // negative position is not checked.
         if(uiState.size() < position + 1) return;
         Activity context = mContext;
-        Intent intent = new Intent(context, HmShowActivity.class);
+        // GAP: HmShowActivity (the show's own page) is not in the build yet.
+        // Intent intent = new Intent(context, HmShowActivity.class);
         // The key must match the one HmShowActivity reads, or that screen shows a data error and
         // closes.
-        intent.putExtra("hm_show_info", uiState.get(position));
-        context.startActivity(intent);
+        // intent.putExtra("hm_show_info", uiState.get(position));
+        // context.startActivity(intent);
     }
 
+    /** Pull to refresh: the current list from its first page, with the refresh spinner. */
+    public final void refresh() {
+        getViewModel().load(true);
+    }
+
+    /** 0 lists upcoming shows, 1 past ones. */
+    public final void selectFilter(int index) {
+        firstPage.setIntValue(index);
+        getViewModel().selectFilter(index);
+    }
+
+    /** Index into the city list; 0 is every city. */
+    public final void selectCity(int index) {
+        secondPage.setIntValue(index);
+        getViewModel().selectCity(index);
+    }
 }
