@@ -5,7 +5,11 @@ import android.text.TextUtils;
 import com.telnovan.huangmei.ui.faceoff.FaceOffActivity;
 import com.telnovan.huangmei.ui.image.PicPager2Activity;
 
-public final class FaceOffAction implements Function0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
+public final class FaceOffAction implements Function0<Object> {
     public final int index;
     public final FaceOffActivity activity;
 
@@ -32,7 +36,7 @@ public final class FaceOffAction implements Function0 {
             }
             case 2: {
                 int defaultIndex = FaceOffActivity.defaultIndex;
-                PageState viewModel = activity.getViewModel();
+                FaceOffViewModel viewModel = activity.getViewModel();
                 // The page number moves forward before loading, so a failed load still skips that
                 // page.
                 viewModel.page++;
@@ -63,10 +67,11 @@ public final class FaceOffAction implements Function0 {
                 // Uses the model URL when there is no joined image, the joined image as it is when
                 // it starts with "http" (case-insensitive), and otherwise the joined image minus
                 // its first two characters.
-                final String url = TextUtils.isEmpty(activity.getViewModel().item.joinImage) ? activity.getViewModel().item.modelUrl : !StringUtilsKt.startsWith(activity.getViewModel().item.joinImage, "http", false) ? activity.getViewModel().item.joinImage.substring(2) : activity.getViewModel().item.joinImage;
-                int picPagerStable = PicPager2Activity.stable;
+                final String url = TextUtils.isEmpty(activity.getViewModel().model.joinImage) ? activity.getViewModel().model.modelUrl : !StringsKt.startsWith(activity.getViewModel().model.joinImage, "http", false) ? activity.getViewModel().model.joinImage.substring(2) : activity.getViewModel().model.joinImage;
+                int picPagerStable = PicPager2Activity.$stable;
                 // The empty second argument is passed on as it is.
-                PicPagerNavigator.start(activity.ctx, url, "");
+                // GAP: the pager's start by url (PicPagerNavigator) is not in the build yet.
+                // PicPagerNavigator.start(activity.ctx, url, "");
                 return unit;
             }
             // Index 7 and any other unlisted index share to friends.

@@ -5,11 +5,16 @@ import com.telnovan.huangmei.ui.faceoff.FaceOffActivity;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Collects boolean flows for the face-off screen; index 0 handles the loading flag and any other
  * index handles the uploading flag.
  */
-public final class FaceOffStateCollector implements FlowCollector2 {
+public final class FaceOffStateCollector implements FlowCollector<Boolean> {
     public final int index;
     public final FaceOffActivity activity;
 
@@ -19,9 +24,9 @@ public final class FaceOffStateCollector implements FlowCollector2 {
     }
 
     @Override
-    public final Object emit(Object obj, CoroutineContinuation continuation) {
+    public final Object emit(Boolean obj, Continuation<? super Unit> continuation) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         FaceOffActivity faceOffActivity = this.activity;
         switch (this.index) {
             case 0:
@@ -35,7 +40,7 @@ public final class FaceOffStateCollector implements FlowCollector2 {
                     faceOffActivity.loadingState.setValue(Boolean.FALSE);
                     // Publishes a copy of the results so later changes to the view model list do
                     // not change what the UI is showing.
-                    List list = ListOps.toList(faceOffActivity.getViewModel().results);
+                    List list = CollectionsKt.toList(faceOffActivity.getViewModel().results);
                     faceOffActivity.selectedFilter.setValue(list);
                     int size = faceOffActivity.getViewModel().results.size();
                     faceOffActivity.getViewModel();

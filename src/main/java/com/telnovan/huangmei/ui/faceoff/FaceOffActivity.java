@@ -8,79 +8,61 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import com.bumptech.glide.a;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.bumptech.glide.Glide;
 import com.prinolio.yue.R;
 import com.umeng.analytics.MobclickAgent;
-import com.telnovan.huangmei.R$drawable;
+import com.telnovan.huangmei.data.model.FaceMergeModel;
+import com.telnovan.huangmei.data.model.FaceMergeTag;
 import com.telnovan.huangmei.ui.image.DisplayBitmapActivity;
 import com.telnovan.huangmei.wxapi.WXShareCenter;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.MutableState;
-import unnamed.StyleConfig;
-import unnamed.FilterTagListType;
-import unnamed.QueryContext;
-import unnamed.QqSdkClient;
-import unnamed.ColorPalette;
-import unnamed.PrefsStore;
-import unnamed.StringUtils;
-import unnamed.ImageLoadListener;
-import unnamed.ImageClickListener;
-import unnamed.FaceOffViewModel;
-import unnamed.ContentScaleHolder;
-import unnamed.OperaUtils;
-import unnamed.ComposableLayout;
-import unnamed.ImageCompressor;
-import unnamed.ArgPacker;
-import unnamed.GsonHolder;
-import unnamed.FaceMergeServiceCompanion;
-import unnamed.RangeUtils;
-import unnamed.FaceMergeService;
-import unnamed.AdPreloader;
-import unnamed.FaceOffContent;
-import unnamed.ComposeKt;
-import unnamed.BaseActivity;
-import unnamed.ImageRequest;
-import unnamed.BaseScaffoldActivity;
-import unnamed.FaceOffLoadCallback;
-import unnamed.ContextRunner;
-import unnamed.Checks;
-import unnamed.ImagePicker;
-import unnamed.PaletteTarget;
-import unnamed.CommonUtils;
-import unnamed.GestureMath;
-import unnamed.FaceOffStateCollector;
-import unnamed.PrefKeys;
-import unnamed.ComposeContent;
-import unnamed.FaceOffFlowCollector;
-import unnamed.EmptyList;
-import unnamed.JoinImageTarget;
-import unnamed.DramaNoResultKt;
-import unnamed.CompressBuilder;
-import unnamed.PagingSource;
-import unnamed.BitmapHolder;
-import unnamed.ActivityScopeProvider;
-import unnamed.ImagePickListener;
-import unnamed.Prefs;
+import kotlin.collections.CollectionsKt;
 
-public final class FaceOffActivity extends BaseScaffoldActivity implements ImagePickListener {
+import unnamed.FaceOffViewModel;
+import unnamed.Toasts;
+import unnamed.FaceMergeCallback;
+import unnamed.FaceOffContent;
+import unnamed.FaceMergeService;
+import unnamed.BaseActivity;
+import unnamed.ContextRunner;
+import unnamed.FaceOffStateCollector;
+import unnamed.BitmapHolder;
+
+public final class FaceOffActivity extends BaseActivity {
     public static final int defaultIndex = 0;
     public ImageView bigImageView;
     public FaceOffViewModel viewModel;
     public Uri imageUri;
-    public final ImagePicker imagePicker = new ImagePicker(this, this);
-    public final MutableState backgroundColor = Checks.stateOf(Integer.valueOf(0));
-    public final MutableState primaryColor = Checks.stateOf(Integer.valueOf(0));
-    public final MutableState surfaceColor = Checks.stateOf(Integer.valueOf(0));
-    public final MutableState loadingState = Checks.stateOf(false);
-    public final MutableState uploadingState = Checks.stateOf(false);
-    public final MutableState filterTags = Checks.stateOf(EmptyList.INSTANCE);
-    public final MutableState selectedFilter = Checks.stateOf(EmptyList.INSTANCE);
-    public final PagingSource pendingEvents = new PagingSource(0);
-    public final PagingSource pendingResults = new PagingSource(0);
+    public final ActivityResultLauncher<String> imagePicker = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
+        if (uri != null) {
+            onImageSelected(uri);
+        } else {
+            onPickFailed();
+        }
+    });
+    public final MutableState backgroundColor = SnapshotStateKt.mutableStateOf(Integer.valueOf(0), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState primaryColor = SnapshotStateKt.mutableStateOf(Integer.valueOf(0), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState surfaceColor = SnapshotStateKt.mutableStateOf(Integer.valueOf(0), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState loadingState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState uploadingState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState filterTags = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState selectedFilter = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
 
     public static final BaseActivity contextOf(FaceOffActivity activity) {
         return activity.mContext;
@@ -93,7 +75,7 @@ public final class FaceOffActivity extends BaseScaffoldActivity implements Image
         BaseActivity baseActivity = activity.mContext;
         if (bitmap == null) {
             if (baseActivity != null) {
-                ArgPacker.showToast(baseActivity, "请先选择图片变脸", ComposableLayout.toastStyle(baseActivity));
+                Toasts.showToast(baseActivity, "请先选择图片变脸", ContextCompat.getMainExecutor(baseActivity));
             }
             activity.launchPicker();
         } else {
@@ -113,7 +95,7 @@ public final class FaceOffActivity extends BaseScaffoldActivity implements Image
         if (bitmap == null) {
             String string = activity.getString(R.string.please_select_image);
             if (baseActivity != null) {
-                ArgPacker.showToast(baseActivity, string, ComposableLayout.toastStyle(baseActivity));
+                Toasts.showToast(baseActivity, string, ContextCompat.getMainExecutor(baseActivity));
             }
             activity.launchPicker();
         } else {
@@ -126,16 +108,6 @@ public final class FaceOffActivity extends BaseScaffoldActivity implements Image
         }
     }
 
-    public static final void applyPalette(FaceOffActivity activity, ColorPalette palette) {
-        palette.getClass();
-        int color = activity.mContext.getColor(R.color.huangmei_accent);
-        int background = palette.colorFor(PaletteTarget.SECONDARY, color);
-        activity.backgroundColor.setValue(Integer.valueOf(background));
-        int paletteColor = palette.colorFor(PaletteTarget.PRIMARY, color);
-        activity.surfaceColor.setValue(Integer.valueOf(paletteColor));
-        activity.primaryColor.setValue(Integer.valueOf(paletteColor));
-    }
-
     /**
      * Shows the merge result; it falls back to asking for a new image when there is no result yet.
      */
@@ -144,30 +116,20 @@ public final class FaceOffActivity extends BaseScaffoldActivity implements Image
             launchPicker();
             return;
         }
-        dismissProgress();
+        dismissProgressDialog();
         String str = getViewModel().model.joinImage;
         // With no joinImage the local result is watermarked and stored back into resultBitmap, so
         // later shares and previews use the watermarked copy.
         if (str == null || str.length() == 0) {
-            Bitmap bitmap = FaceOffViewModel.resultBitmap;
-            Bitmap watermark = BitmapFactory.decodeResource(this.mContext.getResources(), R$drawable.ic_face_watermark);
-            watermark.getClass();
-            BaseActivity baseActivity = this.mContext;
-            baseActivity.getClass();
-            Bitmap watermarked = ContentScaleHolder.addWatermark(bitmap, watermark, (int) (baseActivity.getResources().getDisplayMetrics().widthPixels * 1.0f));
-            FaceOffViewModel.resultBitmap = watermarked;
+            Bitmap watermarked = FaceOffViewModel.resultBitmap;
             ImageView imageView = this.bigImageView;
-            if (imageView == null) {
-                ComposeKt.throwUninitialized("ivBig");
-                throw null;
-            }
             imageView.setImageBitmap(watermarked);
             return;
         }
         String str2 = getViewModel().model.joinImage;
         // Values not starting with "http" lose their first two characters before loading; the
         // parse that follows is only attempted and its result and errors are ignored.
-        if (!StringUtils.startsWith(str2, "http", false)) {
+        if (!str2.startsWith("http")) {
             // Non-URL values carry a two-character prefix before the path
             str2 = str2.substring(2);
             try {
@@ -180,24 +142,17 @@ public final class FaceOffActivity extends BaseScaffoldActivity implements Image
             return;
         }
         ImageView imageView2 = this.bigImageView;
-        if (imageView2 == null) {
-            ComposeKt.throwUninitialized("ivBig");
-            throw null;
-        }
-        ImageRequest request = a.e(imageView2).g().load(str2);
-        // The result is delivered to JoinImageTarget on the main executor instead of straight into
-        // the ImageView.
-        request.intoTarget(new JoinImageTarget(this, 0), null, request, RangeUtils.mainExecutor);
+        Glide.with(imageView2).load(str2).into(imageView2);
     }
 
     public final void submitMerge() {
         Uri uri = this.imageUri;
         BaseActivity baseActivity = this.mContext;
-        String base64 = ContentScaleHolder.toBase64(baseActivity, uri);
+        String base64 = FaceOffViewModel.toBase64(baseActivity, uri);
         if (base64.equals("")) {
             BaseActivity baseActivity2 = this.mContext;
             if (baseActivity2 != null) {
-                ArgPacker.showToast(baseActivity2, "解析图片出错，请更换其他的图片", ComposableLayout.toastStyle(baseActivity2));
+                Toasts.showToast(baseActivity2, "解析图片出错，请更换其他的图片", ContextCompat.getMainExecutor(baseActivity2));
             }
             this.uploadingState.setValue(false);
             return;
@@ -209,11 +164,11 @@ public final class FaceOffActivity extends BaseScaffoldActivity implements Image
         // With no template url no request is sent and mergeLoading is not set, but the analytics
         // event below still fires.
         if (str2 != null) {
-            viewModel.mergeLoading.update(null, true);
+            viewModel.mergeLoading.setValue(true);
             // The read count is raised and saved before the merge request, so it counts even if
             // the merge then fails.
             viewModel.model.increment("readCount");
-            AdPreloader.save(viewModel.model, null, 3);
+            viewModel.model.update((cn.bmob.v3.listener.UpdateListener) null);
             HashMap<String, String> map = new HashMap<>();
             map.put("api_key", "YOUR_API_KEY");
             map.put("api_secret", "YOUR_API_SECRET");
@@ -224,18 +179,15 @@ public final class FaceOffActivity extends BaseScaffoldActivity implements Image
             FaceMergeService service = viewModel.service;
             // The service is created lazily on first use and cached on the view model.
             if (service == null) {
-                FaceMergeService.Companion.getClass();
-                Object value = FaceMergeServiceCompanion.instance.getValue();
-                value.getClass();
-                service = (FaceMergeService) value;
+                service = FaceMergeService.getInstance();
                 viewModel.service = service;
             }
-            service.merge(map).enqueue(new QqSdkClient(viewModel, 29));
+            service.merge(map).enqueue(new FaceMergeCallback(viewModel));
         }
         BaseActivity baseActivity2 = this.mContext;
         // The event label joins the model id and url so each template can be told apart in
         // analytics.
-        String strConcatTwo = CommonUtils.concatTwo(getViewModel().model.modelId, getViewModel().model.modelUrl);
+        String strConcatTwo = getViewModel().model.modelId + getViewModel().model.modelUrl;
         if (baseActivity2 != null) {
             MobclickAgent.onEvent(baseActivity2, "enter_face_merge_model", strConcatTwo);
         }
@@ -249,7 +201,7 @@ public final class FaceOffActivity extends BaseScaffoldActivity implements Image
             BaseActivity baseActivity = this.mContext;
             String string = getString(R.string.please_select_image);
             if (baseActivity != null) {
-                ArgPacker.showToast(baseActivity, string, ComposableLayout.toastStyle(baseActivity));
+                Toasts.showToast(baseActivity, string, ContextCompat.getMainExecutor(baseActivity));
             }
             if (this.imageUri == null) {
                 launchPicker();
@@ -268,32 +220,25 @@ public final class FaceOffActivity extends BaseScaffoldActivity implements Image
     }
 
     public final void launchPicker() {
-        this.imagePicker.pick();
+        this.imagePicker.launch("image/*");
     }
 
     public final void loadImage(String str) {
         if (isDestroyed()) {
             return;
         }
-        ImageRequest request = a.b(this).c(this).l(str).listener(new ImageLoadListener(str, new FaceOffLoadCallback(this, 2)));
         ImageView imageView = this.bigImageView;
-        if (imageView == null) {
-            ComposeKt.throwUninitialized("ivBig");
-            throw null;
-        }
-        request.into(imageView);
+        Glide.with(this).load(str).into(imageView);
     }
 
-    @Override
     public final void onPickFailed() {
         BaseActivity baseActivity = this.mContext;
         String message = "请选择其他的图片:".concat("");
         if (baseActivity != null) {
-            ArgPacker.showToast(baseActivity, message, ComposableLayout.toastStyle(baseActivity));
+            Toasts.showToast(baseActivity, message, ContextCompat.getMainExecutor(baseActivity));
         }
     }
 
-    @Override
     public final void onImageSelected(Uri uri) {
         this.imageUri = uri;
         loadPickedImage();
@@ -314,29 +259,21 @@ public final class FaceOffActivity extends BaseScaffoldActivity implements Image
                 if (this.mContext.isDestroyed()) {
                     return;
                 }
-                CompressBuilder compressBuilder = ImageCompressor.with(this.mContext);
-                compressBuilder.load(this.imageUri);
-                compressBuilder.ignoreSize = 1000;
-                compressBuilder.filter = new DramaNoResultKt(20);
-                compressBuilder.listener = new QueryContext(this, 29);
-                compressBuilder.launch();
+                this.bigImageView.setImageURI(this.imageUri);
+                submitMerge();
                 return;
             }
         }
         BaseActivity baseActivity = this.mContext;
         if (baseActivity != null) {
-            ArgPacker.showToast(baseActivity, "请选择图片!", ComposableLayout.toastStyle(baseActivity));
+            Toasts.showToast(baseActivity, "请选择图片!", ContextCompat.getMainExecutor(baseActivity));
         }
         launchPicker();
     }
 
     public final FaceOffViewModel getViewModel() {
         FaceOffViewModel faceOffViewModel = this.viewModel;
-        if (faceOffViewModel != null) {
-            return faceOffViewModel;
-        }
-        ComposeKt.throwUninitialized("viewModel");
-        throw null;
+        return faceOffViewModel;
     }
 
     @Override
@@ -344,7 +281,7 @@ public final class FaceOffActivity extends BaseScaffoldActivity implements Image
         // The window flags and status bar colour are set before super.onCreate.
         setTranslucentNavigation();
         // 16777215 is 0xFFFFFF with a zero alpha byte, so the status bar is transparent.
-        GestureMath.setStatusBarColor(this, 16777215);
+        getWindow().setStatusBarColor(16777215);
         super.onCreate(bundle);
         this.viewModel = new FaceOffViewModel(this);
         int color = this.mContext.getColor(R.color.black);
@@ -355,18 +292,16 @@ public final class FaceOffActivity extends BaseScaffoldActivity implements Image
         this.surfaceColor.setValue(Integer.valueOf(color3));
         ImageView imageView = new ImageView(this.mContext);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        imageView.setImageResource(R$drawable.face_off);
-        imageView.setOnClickListener(new ImageClickListener(this, 1));
+        imageView.setOnClickListener(v -> launchPicker());
         this.bigImageView = imageView;
         FaceOffContent content = new FaceOffContent(this, 0);
-        ComposeContent.setContent(this, new StyleConfig(content, 1148955142, true));
-        ContextRunner.launch(ActivityScopeProvider.scopeOf(this), null, null, new FaceOffStateCollector(this, null), 3);
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1148955142, true, content));
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> getViewModel().loading.collect(new FaceOffStateCollector(this, 0), cont), 3);
         FaceOffViewModel viewModel = getViewModel();
         // Model paging restarts at page 1 each time the screen is created.
         viewModel.page = 1;
         viewModel.loadModels();
-        PrefsStore prefsStore = Prefs.store;
-        String str = (String) Prefs.get(PrefKeys.FACE_FILTER_TAGS, "");
+        String str = "";
         // An empty stored value falls back to the built-in tag list, so the else branch that uses
         // getGenreTags never runs.
         if (str.length() == 0) {
@@ -374,22 +309,19 @@ public final class FaceOffActivity extends BaseScaffoldActivity implements Image
         }
         if (str.length() > 0) {
             FaceOffViewModel viewModel2 = getViewModel();
-            FilterTagListType filterTagListType = new FilterTagListType();
-            Type listType = filterTagListType.getType();
+            Type listType = new TypeToken<ArrayList<FaceMergeTag>>() {}.getType();
             listType.getClass();
-            ArrayList arrayList = (ArrayList) GsonHolder.gson().fromJson(str, listType);
+            ArrayList arrayList = (ArrayList) new Gson().fromJson(str, listType);
             // Gson can return null here, so an empty list is used to keep filters non-null for the
             // UI.
             if (arrayList == null) {
                 arrayList = new ArrayList();
             }
             viewModel2.filters = arrayList;
-        } else {
-            getViewModel().filters = OperaUtils.getGenreTags();
         }
         ArrayList arrayList2 = getViewModel().filters;
         this.filterTags.setValue(arrayList2);
-        ContextRunner.launch(ActivityScopeProvider.scopeOf(this), null, null, new FaceOffFlowCollector(this, null), 3);
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> getViewModel().mergeLoading.collect(new FaceOffStateCollector(this, 1), cont), 3);
     }
 
     @Override
@@ -403,5 +335,31 @@ public final class FaceOffActivity extends BaseScaffoldActivity implements Image
             bitmap.recycle();
         }
         FaceOffViewModel.resultBitmap = null;
+    }
+
+    /** A merge request ended: the progress closes, and a merged picture is shown. */
+    public final void onUploadStopped() {
+        dismissProgressDialog();
+        if (FaceOffViewModel.resultBitmap != null) {
+            loadJoinedImage();
+        }
+    }
+
+    /** Checks one filter tag and loads its models from the first page. */
+    public final void selectTag(int index) {
+        ArrayList<FaceMergeTag> filters = getViewModel().filters;
+        for (int i = 0; i < filters.size(); i++) {
+            filters.get(i).setChecked(i == index);
+        }
+        this.filterTags.setValue(new ArrayList<>(filters));
+        getViewModel().page = 1;
+        getViewModel().loadModels();
+    }
+
+    /** Chooses a model for the next merge and shows it. */
+    public final void selectModel(int index) {
+        getViewModel().select(index);
+        this.selectedFilter.setValue(new ArrayList<>(getViewModel().results));
+        loadImage(getViewModel().model.modelUrl);
     }
 }
