@@ -1,0 +1,84 @@
+package com.telnovan.huangmei.ui.faceoff;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.net.Uri;
+
+import com.telnovan.huangmei.ProcessState;
+import com.telnovan.huangmei.ScreenText;
+import com.telnovan.huangmei.data.model.FaceMergeModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Face-off lists its saved models in their sort order; a merge, with no Face++ service here, ends
+ * on the screen's failure toast and stops the progress.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FaceOffActivityTest {
+
+    @After
+    public void settle() {
+        ProcessState.settleMainLooper();
+    }
+
+    @Test
+    public void listsModelsAndMergeFailsOnItsOwnPath() throws Exception {
+        save("贵妃醉酒", 2);
+        save("女驸马", 1);
+        ShadowLooper.idleMainLooper();
+
+        FaceOffActivity activity = Robolectric.buildActivity(FaceOffActivity.class).setup().get();
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        List<String> texts = ScreenText.list(activity);
+        int first = texts.indexOf("女驸马");
+        assertTrue(texts.toString(), first >= 0 && first < texts.indexOf("贵妃醉酒"));
+        assertEquals("女驸马", activity.getViewModel().model.info);
+
+        activity.imageUri = Uri.fromFile(photo(activity));
+        activity.submitMerge();
+        String toast = null;
+        for (int i = 0; i < 100 && toast == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            toast = ShadowToast.getTextOfLatestToast();
+        }
+        assertTrue(String.valueOf(toast), toast != null && toast.startsWith("变装失败，请更换其他图片或稍后重试"));
+        assertEquals(Boolean.FALSE, activity.uploadingState.getValue());
+    }
+
+    private static void save(String info, int sortOrder) {
+        FaceMergeModel model = new FaceMergeModel();
+        model.info = info;
+        model.sortOrder = sortOrder;
+        model.modelUrl = "https://img.example/" + sortOrder + ".jpg";
+        model.faceZone = "10,10,100,100";
+        model.save(null);
+    }
+
+    private static File photo(FaceOffActivity activity) throws IOException {
+        File file = new File(activity.getCacheDir(), "face.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        }
+        return file;
+    }
+}
