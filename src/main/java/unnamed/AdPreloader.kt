@@ -217,3 +217,21 @@ fun modifyUserInfo(user: User, nickname: String = "", avatar: String = "", callb
         }
     }
 }
+
+/**
+ * Saves [entity] with no listener by default ([mask] is the default-argument mask of the
+ * callers): a stored row (one with an objectId) is written back with its changes and increments,
+ * a new one is inserted.
+ */
+fun save(entity: BmobObject, listener: SaveListener<String>?, mask: Int) {
+    val id = entity.objectId
+    if (id.isNullOrEmpty()) {
+        entity.save(listener)
+    } else {
+        entity.update(object : cn.bmob.v3.listener.UpdateListener() {
+            override fun done(e: BmobException?) {
+                listener?.done(id, e)
+            }
+        })
+    }
+}

@@ -41,6 +41,10 @@ object PrefKeys {
     /** The online switch "showFaceAI": whether the picture pager offers its face option. */
     @JvmField
     val FACE_SWITCH = PrefKey("show_face_ai", false)
+
+    /** The face-off screen's filter tags as JSON (a list of FaceMergeTag); "" uses the built-in list. */
+    @JvmField
+    val FACE_FILTER_TAGS = PrefKey("facemerge_model_tags", "")
 }
 
 /** The app's settings (only the members the built code uses), kept in the preference data store. */

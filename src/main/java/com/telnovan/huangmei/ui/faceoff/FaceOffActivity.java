@@ -9,53 +9,66 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.activity.compose.ComponentActivityKt;
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Target;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.prinolio.yue.R;
 import com.umeng.analytics.MobclickAgent;
-import com.telnovan.huangmei.data.model.FaceMergeModel;
 import com.telnovan.huangmei.data.model.FaceMergeTag;
 import com.telnovan.huangmei.ui.image.DisplayBitmapActivity;
+import com.telnovan.huangmei.utils.ImageUtils;
 import com.telnovan.huangmei.wxapi.WXShareCenter;
-
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import unnamed.FaceOffViewModel;
-import unnamed.Toasts;
+import top.zibin.luban.Luban;
+
+import unnamed.FilterTagListType;
+import unnamed.FaceCompressListener;
 import unnamed.FaceMergeCallback;
-import unnamed.FaceOffContent;
+import unnamed.ImageLoadListener;
+import unnamed.ImageClickListener;
+import unnamed.FaceOffViewModel;
+import unnamed.GsonProvider;
 import unnamed.FaceMergeService;
+import unnamed.AdPreloader;
+import unnamed.FaceOffContent;
 import unnamed.BaseActivity;
+import unnamed.BaseScaffoldActivity;
+import unnamed.FaceOffLoadCallback;
 import unnamed.ContextRunner;
+import unnamed.ImagePicker;
 import unnamed.FaceOffStateCollector;
+import unnamed.PrefKeys;
+import unnamed.JoinImageTarget;
+import unnamed.NotGifFilter;
 import unnamed.BitmapHolder;
+import unnamed.ImagePickListener;
+import unnamed.Prefs;
+import unnamed.PreferencesCache;
+import unnamed.Toasts;
 
-public final class FaceOffActivity extends BaseActivity {
+public final class FaceOffActivity extends BaseScaffoldActivity implements ImagePickListener {
     public static final int defaultIndex = 0;
     public ImageView bigImageView;
     public FaceOffViewModel viewModel;
     public Uri imageUri;
-    public final ActivityResultLauncher<String> imagePicker = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
-        if (uri != null) {
-            onImageSelected(uri);
-        } else {
-            onPickFailed();
-        }
-    });
+    public final ImagePicker imagePicker = new ImagePicker(this, this);
     public final MutableState backgroundColor = SnapshotStateKt.mutableStateOf(Integer.valueOf(0), SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState primaryColor = SnapshotStateKt.mutableStateOf(Integer.valueOf(0), SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState surfaceColor = SnapshotStateKt.mutableStateOf(Integer.valueOf(0), SnapshotStateKt.structuralEqualityPolicy());
@@ -63,6 +76,8 @@ public final class FaceOffActivity extends BaseActivity {
     public final MutableState uploadingState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState filterTags = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState selectedFilter = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableIntState pendingEvents = SnapshotIntStateKt.mutableIntStateOf(0);
+    public final MutableIntState pendingResults = SnapshotIntStateKt.mutableIntStateOf(0);
 
     public static final BaseActivity contextOf(FaceOffActivity activity) {
         return activity.mContext;
@@ -108,6 +123,16 @@ public final class FaceOffActivity extends BaseActivity {
         }
     }
 
+    public static final void applyPalette(FaceOffActivity activity, Palette palette) {
+        palette.getClass();
+        int color = activity.mContext.getColor(R.color.huangmei_accent);
+        int background = palette.getColorForTarget(Target.DARK_MUTED, color);
+        activity.backgroundColor.setValue(Integer.valueOf(background));
+        int paletteColor = palette.getColorForTarget(Target.LIGHT_VIBRANT, color);
+        activity.surfaceColor.setValue(Integer.valueOf(paletteColor));
+        activity.primaryColor.setValue(Integer.valueOf(paletteColor));
+    }
+
     /**
      * Shows the merge result; it falls back to asking for a new image when there is no result yet.
      */
@@ -116,20 +141,30 @@ public final class FaceOffActivity extends BaseActivity {
             launchPicker();
             return;
         }
-        dismissProgressDialog();
+        dismissProgress();
         String str = getViewModel().model.joinImage;
         // With no joinImage the local result is watermarked and stored back into resultBitmap, so
         // later shares and previews use the watermarked copy.
         if (str == null || str.length() == 0) {
-            Bitmap watermarked = FaceOffViewModel.resultBitmap;
+            Bitmap bitmap = FaceOffViewModel.resultBitmap;
+            Bitmap watermark = BitmapFactory.decodeResource(this.mContext.getResources(), com.telnovan.huangmei.R.drawable.ic_face_watermark);
+            watermark.getClass();
+            BaseActivity baseActivity = this.mContext;
+            baseActivity.getClass();
+            Bitmap watermarked = ImageUtils.drawWatermark(bitmap, watermark, (int) (baseActivity.getResources().getDisplayMetrics().widthPixels * 1.0f));
+            FaceOffViewModel.resultBitmap = watermarked;
             ImageView imageView = this.bigImageView;
+            if (imageView == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("ivBig");
+                throw null;
+            }
             imageView.setImageBitmap(watermarked);
             return;
         }
         String str2 = getViewModel().model.joinImage;
         // Values not starting with "http" lose their first two characters before loading; the
         // parse that follows is only attempted and its result and errors are ignored.
-        if (!str2.startsWith("http")) {
+        if (!StringsKt.startsWith(str2, "http", false)) {
             // Non-URL values carry a two-character prefix before the path
             str2 = str2.substring(2);
             try {
@@ -142,13 +177,20 @@ public final class FaceOffActivity extends BaseActivity {
             return;
         }
         ImageView imageView2 = this.bigImageView;
-        Glide.with(imageView2).load(str2).into(imageView2);
+        if (imageView2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("ivBig");
+            throw null;
+        }
+        RequestBuilder<Bitmap> request = Glide.with(imageView2).asBitmap().load(str2);
+        // The result is delivered to JoinImageTarget on the main executor instead of straight into
+        // the ImageView.
+        request.into(new JoinImageTarget(this, 0));
     }
 
     public final void submitMerge() {
         Uri uri = this.imageUri;
         BaseActivity baseActivity = this.mContext;
-        String base64 = FaceOffViewModel.toBase64(baseActivity, uri);
+        String base64 = ImageUtils.encodeUriToBase64(uri, baseActivity);
         if (base64.equals("")) {
             BaseActivity baseActivity2 = this.mContext;
             if (baseActivity2 != null) {
@@ -168,7 +210,7 @@ public final class FaceOffActivity extends BaseActivity {
             // The read count is raised and saved before the merge request, so it counts even if
             // the merge then fails.
             viewModel.model.increment("readCount");
-            viewModel.model.update((cn.bmob.v3.listener.UpdateListener) null);
+            AdPreloader.save(viewModel.model, null, 3);
             HashMap<String, String> map = new HashMap<>();
             map.put("api_key", "YOUR_API_KEY");
             map.put("api_secret", "YOUR_API_SECRET");
@@ -179,7 +221,10 @@ public final class FaceOffActivity extends BaseActivity {
             FaceMergeService service = viewModel.service;
             // The service is created lazily on first use and cached on the view model.
             if (service == null) {
-                service = FaceMergeService.getInstance();
+                FaceMergeService.Companion.getClass();
+                Object value = FaceMergeService.getInstance();
+                value.getClass();
+                service = (FaceMergeService) value;
                 viewModel.service = service;
             }
             service.merge(map).enqueue(new FaceMergeCallback(viewModel));
@@ -187,7 +232,7 @@ public final class FaceOffActivity extends BaseActivity {
         BaseActivity baseActivity2 = this.mContext;
         // The event label joins the model id and url so each template can be told apart in
         // analytics.
-        String strConcatTwo = getViewModel().model.modelId + getViewModel().model.modelUrl;
+        String strConcatTwo = Intrinsics.stringPlus(getViewModel().model.modelId, getViewModel().model.modelUrl);
         if (baseActivity2 != null) {
             MobclickAgent.onEvent(baseActivity2, "enter_face_merge_model", strConcatTwo);
         }
@@ -220,17 +265,23 @@ public final class FaceOffActivity extends BaseActivity {
     }
 
     public final void launchPicker() {
-        this.imagePicker.launch("image/*");
+        this.imagePicker.pick();
     }
 
     public final void loadImage(String str) {
         if (isDestroyed()) {
             return;
         }
+        RequestBuilder request = Glide.with(this).load(str).listener(new ImageLoadListener(str, new FaceOffLoadCallback(this, 2)));
         ImageView imageView = this.bigImageView;
-        Glide.with(this).load(str).into(imageView);
+        if (imageView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("ivBig");
+            throw null;
+        }
+        request.into(imageView);
     }
 
+    @Override
     public final void onPickFailed() {
         BaseActivity baseActivity = this.mContext;
         String message = "请选择其他的图片:".concat("");
@@ -239,6 +290,7 @@ public final class FaceOffActivity extends BaseActivity {
         }
     }
 
+    @Override
     public final void onImageSelected(Uri uri) {
         this.imageUri = uri;
         loadPickedImage();
@@ -259,8 +311,12 @@ public final class FaceOffActivity extends BaseActivity {
                 if (this.mContext.isDestroyed()) {
                     return;
                 }
-                this.bigImageView.setImageURI(this.imageUri);
-                submitMerge();
+                Luban.Builder compressBuilder = Luban.with(this.mContext);
+                compressBuilder.load(this.imageUri);
+                compressBuilder.ignoreBy(1000);
+                compressBuilder.filter(new NotGifFilter());
+                compressBuilder.setCompressListener(new FaceCompressListener(this, 29));
+                compressBuilder.launch();
                 return;
             }
         }
@@ -273,7 +329,11 @@ public final class FaceOffActivity extends BaseActivity {
 
     public final FaceOffViewModel getViewModel() {
         FaceOffViewModel faceOffViewModel = this.viewModel;
-        return faceOffViewModel;
+        if (faceOffViewModel != null) {
+            return faceOffViewModel;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+        throw null;
     }
 
     @Override
@@ -292,7 +352,8 @@ public final class FaceOffActivity extends BaseActivity {
         this.surfaceColor.setValue(Integer.valueOf(color3));
         ImageView imageView = new ImageView(this.mContext);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        imageView.setOnClickListener(v -> launchPicker());
+        imageView.setImageResource(com.telnovan.huangmei.R.drawable.face_off);
+        imageView.setOnClickListener(new ImageClickListener(this, 1));
         this.bigImageView = imageView;
         FaceOffContent content = new FaceOffContent(this, 0);
         ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1148955142, true, content));
@@ -301,7 +362,8 @@ public final class FaceOffActivity extends BaseActivity {
         // Model paging restarts at page 1 each time the screen is created.
         viewModel.page = 1;
         viewModel.loadModels();
-        String str = "";
+        PreferencesCache prefsStore = PreferencesCache.INSTANCE;
+        String str = (String) Prefs.get(PrefKeys.FACE_FILTER_TAGS, "");
         // An empty stored value falls back to the built-in tag list, so the else branch that uses
         // getGenreTags never runs.
         if (str.length() == 0) {
@@ -309,17 +371,21 @@ public final class FaceOffActivity extends BaseActivity {
         }
         if (str.length() > 0) {
             FaceOffViewModel viewModel2 = getViewModel();
-            Type listType = new TypeToken<ArrayList<FaceMergeTag>>() {}.getType();
+            FilterTagListType filterTagListType = new FilterTagListType();
+            Type listType = filterTagListType.getType();
             listType.getClass();
-            ArrayList arrayList = (ArrayList) new Gson().fromJson(str, listType);
+            ArrayList arrayList = (ArrayList) GsonProvider.get().fromJson(str, listType);
             // Gson can return null here, so an empty list is used to keep filters non-null for the
             // UI.
             if (arrayList == null) {
                 arrayList = new ArrayList();
             }
             viewModel2.filters = arrayList;
+        } else {
+            // GAP: OperaUtils (the built-in genre tags) is not in the build yet.
+            // getViewModel().filters = OperaUtils.getGenreTags();
         }
-        ArrayList arrayList2 = getViewModel().filters;
+        ArrayList<FaceMergeTag> arrayList2 = getViewModel().filters;
         this.filterTags.setValue(arrayList2);
         ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> getViewModel().mergeLoading.collect(new FaceOffStateCollector(this, 1), cont), 3);
     }

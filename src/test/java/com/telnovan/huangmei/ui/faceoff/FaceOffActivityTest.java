@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.telnovan.huangmei.ProcessState;
@@ -26,8 +27,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Face-off lists its saved models in their sort order; a merge, with no Face++ service here, ends
- * on the screen's failure toast and stops the progress.
+ * Face-off lists its saved models in their sort order; a picked photo is compressed and merged,
+ * and the merge, with no Face++ service here, ends on the screen's failure toast and stops the
+ * progress.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -53,8 +55,8 @@ public class FaceOffActivityTest {
         assertTrue(texts.toString(), first >= 0 && first < texts.indexOf("贵妃醉酒"));
         assertEquals("女驸马", activity.getViewModel().model.info);
 
-        activity.imageUri = Uri.fromFile(photo(activity));
-        activity.submitMerge();
+        // A picked photo is compressed (Luban) and then sent to the merge.
+        activity.onImageSelected(Uri.fromFile(photo(activity)));
         String toast = null;
         for (int i = 0; i < 100 && toast == null; i++) {
             Thread.sleep(50);
@@ -77,7 +79,7 @@ public class FaceOffActivityTest {
     private static File photo(FaceOffActivity activity) throws IOException {
         File file = new File(activity.getCacheDir(), "face.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
     }

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.net.Uri;
+
+import androidx.core.content.ContextCompat;
+
+import com.telnovan.huangmei.ui.faceoff.FaceOffActivity;
+
+import java.io.File;
+
+import top.zibin.luban.OnCompressListener;
+
+/**
+ * The face screens' image compression listener: the compress role of QueryContext (its
+ * onFileReady/onError, type 29 for FaceOffActivity), moved here as its own class against Luban's
+ * listener. Type 28 (FaceAnyActivity) joins when that screen is built.
+ */
+public final class FaceCompressListener implements OnCompressListener {
+    public final int type;
+    public final Object delegate;
+
+    public FaceCompressListener(Object delegate, int type) {
+        this.delegate = delegate;
+        this.type = type;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onSuccess(int index, File file) {
+        int currentType = this.type;
+        file.getClass();
+        switch (currentType) {
+            default: {
+                FaceOffActivity activity = (FaceOffActivity) this.delegate;
+                if (!FaceOffActivity.contextOf(activity).isDestroyed()) {
+                    activity.imageUri = Uri.parse(file.getAbsolutePath());
+                    activity.submitMerge();
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Clears the loading flag whether or not the activity still exists, then shows the toast only
+     * on a live host.
+     */
+    @Override
+    public void onError(int index, Throwable error) {
+        int currentType = this.type;
+        error.getClass();
+        switch (currentType) {
+            default: {
+                FaceOffActivity activity = (FaceOffActivity) this.delegate;
+                int defaultIndex = FaceOffActivity.defaultIndex;
+                activity.uploadingState.setValue(false);
+                if (!FaceOffActivity.contextOf(activity).isDestroyed()) {
+                    BaseActivity host = FaceOffActivity.contextOf(activity);
+                    if (host != null) {
+                        Toasts.showToast(host, "图片压缩失败，请选择其他的图片", ContextCompat.getMainExecutor(host));
+                    }
+                }
+                return;
+            }
+        }
+    }
+}
