@@ -1,6 +1,6 @@
 package unnamed
 
-private class FetchShowsPage(private val viewModel: ShowViewModel) {
+class FetchShowsPage(private val viewModel: ShowViewModel) {
 
     suspend operator fun invoke() {
         val result = viewModel.scope.fetchPicsByShow(viewModel.show, 2, 20)

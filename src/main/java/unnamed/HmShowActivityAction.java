@@ -2,11 +2,14 @@ package unnamed;
 
 import com.telnovan.huangmei.ui.show.HmShowActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Click actions for the show activity: 0 finishes it, 1 opens the image preview, anything else
  * opens the artist preview.
  */
-public final class HmShowActivityAction implements w52 {
+public final class HmShowActivityAction implements Function0<Object> {
     public final int kind;
     public final HmShowActivity activity;
 
@@ -24,14 +27,14 @@ public final class HmShowActivityAction implements w52 {
                 // The read value is not used.
                 int initMarker = HmShowActivity.initMarker;
                 activity.finish();
-                return sk6.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 HmShowActivity.showImagePreview(activity);
-                return sk6.a;
+                return Unit.INSTANCE;
             default:
                 HmShowActivity.showArtistPreview(activity);
-                return sk6.a;
+                return Unit.INSTANCE;
         }
     }
 }

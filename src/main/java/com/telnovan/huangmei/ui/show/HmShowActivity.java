@@ -4,60 +4,62 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.IntentCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.data.model.HmShow;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import unnamed.ShowViewModel;
-import unnamed.MutableState;
-import unnamed.StyleConfig;
-import unnamed.ComposableLayout;
-import unnamed.Theme;
-import unnamed.ArgPacker;
-import unnamed.PreviewLauncher;
+import unnamed.ShowTicket;
+import unnamed.ImageViewer;
 import unnamed.HmShowContent;
 import unnamed.BaseActivity;
-import unnamed.ComposerHelper;
 import unnamed.ContextRunner;
-import unnamed.Checks;
-import unnamed.ShowDataLoader;
-import unnamed.GestureMath;
-import unnamed.ShowActivityCollector;
-import unnamed.ContentHost;
-import unnamed.EmptyList;
-import unnamed.ShowDetailLoader;
-import unnamed.ActivityScopeProvider;
+import unnamed.ShowDataLoaderKt;
+import unnamed.FetchShowsPage;
 import unnamed.ShowListLoader;
+import unnamed.Toasts;
 
 /**
  * Shows one performance passed in by intent under "hm_show_info"; it closes at once when that
  * extra is missing.
  */
 public final class HmShowActivity extends BaseActivity {
+    public static final int initMarker = 0;
 
     public final ShowViewModel viewModel = new ShowViewModel(0);
 
-    public final MutableState<List<Object>> artists = Checks.mutableStateOf(EmptyList.INSTANCE);
-    public final MutableState<List<Object>> plays = Checks.mutableStateOf(EmptyList.INSTANCE);
-    public final MutableState<Boolean> isLoading = Checks.mutableStateOf(Boolean.TRUE);
-    public final MutableState<Boolean> hasError = Checks.mutableStateOf(Boolean.TRUE);
+    public final MutableState<List<Object>> artists = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<List<Object>> plays = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> isLoading = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> hasError = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTranslucentNavigation();
-        GestureMath.setStatusBarColor(this, mContext.getColor(R.color.transparent));
+        getWindow().setStatusBarColor(mContext.getColor(R.color.transparent));
 
         Intent intent = getIntent();
         // The extra must be an HmShow parcelable; ShowForecastActivity.openShow is one caller that
         // puts it under this key.
-        HmShow pendingShow = (HmShow) GestureMath.getParcelableExtraCompat(intent, "hm_show_info", HmShow.class);
+        HmShow pendingShow = (HmShow) IntentCompat.getSerializableExtra(intent, "hm_show_info", HmShow.class);
         // Without a show, the screen has nothing to render, so it reports a data error and
         // finishes before content or loaders are set up.
         if (pendingShow == null) {
             BaseActivity baseActivity = mContext;
             if (baseActivity != null) {
-                ArgPacker.showMessage(baseActivity, "数据错误", ComposableLayout.messageStyle(baseActivity));
+                Toasts.showToast(baseActivity, "数据错误", ContextCompat.getMainExecutor(baseActivity));
             }
             finish();
             // Return right after finish(), because finish() alone would still let the rest of
@@ -67,20 +69,22 @@ public final class HmShowActivity extends BaseActivity {
             viewModel.show = pendingShow;
         }
 
-        ContentHost.setContent(this, new StyleConfig(new HmShowContent(this, 0), 283236173, true));
-        ContextRunner.launch(ActivityScopeProvider.lifecycleScope(this), null, null, new ShowDataLoader(this, null), 3);
-        ContextRunner.launch(ActivityScopeProvider.lifecycleScope(this), null, null, new ShowActivityCollector(this, null), 3);
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(283236173, true, new HmShowContent(this, 0)));
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> ShowDataLoaderKt.loadShowData(this, cont), 3);
+        // GAP: the view model's events and their collector's action (ShowCollectAction,
+        // CountingCollector) are not in the build yet.
+        // ContextRunner.launch(ActivityScopeProvider.lifecycleScope(this), null, null, new ShowActivityCollector(this, null), 3);
         // Mark the detail as loading before launching its loader, so the first frame shows loading
         // rather than stale state.
-        viewModel.detailLoading.updateState(null, Boolean.TRUE);
-        ContextRunner.launch(ComposerHelper.viewModelScope(viewModel), null, null, new ShowDetailLoader(viewModel, null), 3);
+        viewModel.isLoading.setValue(Boolean.TRUE);
+        ContextRunner.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, cont) -> new FetchShowsPage(viewModel).invoke(cont), 3);
         // Same ordering for the list: set the flag before the loader starts.
-        viewModel.listLoading.updateState(null, Boolean.TRUE);
-        ContextRunner.launch(ComposerHelper.viewModelScope(viewModel), null, null, new ShowListLoader(viewModel, null), 3);
+        viewModel.refreshingState.setValue(Boolean.TRUE);
+        ContextRunner.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, cont) -> new ShowListLoader(viewModel).load(scope, cont), 3);
     }
 
     public final void buyTicket() {
-        Theme.openTicket(mContext, viewModel.getShow().getTicketInfo());
+        ShowTicket.openTicket(mContext, viewModel.getShow().getTicketInfo());
     }
 
     public final void dialPhone() {
@@ -90,7 +94,7 @@ public final class HmShowActivity extends BaseActivity {
 
     public static final void showArtistPreview(HmShowActivity activity) {
         // Copies the current artists value into a new list and opens the preview at index 0.
-        PreviewLauncher.launch(activity.mContext, new ArrayList<>(activity.artists.getValue()), 0, null, 28);
+        ImageViewer.open(activity.mContext, new ArrayList<>(activity.artists.getValue()), 0, null, 28);
     }
 
     public static final void showImagePreview(HmShowActivity activity) {
@@ -99,7 +103,7 @@ public final class HmShowActivity extends BaseActivity {
         // does nothing.
         boolean isEmpty = vm.selectedList.isEmpty();
         if(!isEmpty) {
-            PreviewLauncher.launch(activity.mContext, vm.selectedList, 0, null, 28);
+            ImageViewer.open(activity.mContext, vm.selectedList, 0, null, 28);
         }
     }
 }

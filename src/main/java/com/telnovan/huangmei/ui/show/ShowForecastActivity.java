@@ -75,12 +75,11 @@ public final class ShowForecastActivity extends BaseActivity {
         // negative position is not checked.
         if(uiState.size() < position + 1) return;
         Activity context = mContext;
-        // GAP: HmShowActivity (the show's own page) is not in the build yet.
-        // Intent intent = new Intent(context, HmShowActivity.class);
+        Intent intent = new Intent(context, HmShowActivity.class);
         // The key must match the one HmShowActivity reads, or that screen shows a data error and
         // closes.
-        // intent.putExtra("hm_show_info", uiState.get(position));
-        // context.startActivity(intent);
+        intent.putExtra("hm_show_info", uiState.get(position));
+        context.startActivity(intent);
     }
 
     /** Pull to refresh: the current list from its first page, with the refresh spinner. */
