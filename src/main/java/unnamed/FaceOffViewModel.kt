@@ -1,9 +1,6 @@
 package unnamed
 
-import android.content.Context
 import android.graphics.Bitmap
-import android.net.Uri
-import android.util.Base64
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import com.telnovan.huangmei.data.model.FaceMergeModel
@@ -66,17 +63,5 @@ class FaceOffViewModel(@JvmField val activity: ComponentActivity) {
         /** The last merged picture, shared and previewed from here. */
         @JvmField
         var resultBitmap: Bitmap? = null
-
-        /** The picked image's bytes as base64, or "" when it can't be read. */
-        @JvmStatic
-        fun toBase64(context: Context, uri: Uri?): String {
-            if (uri == null) return ""
-            return try {
-                val bytes = context.contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return ""
-                Base64.encodeToString(bytes, Base64.NO_WRAP)
-            } catch (e: Exception) {
-                ""
-            }
-        }
     }
 }
