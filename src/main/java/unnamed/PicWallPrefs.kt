@@ -49,6 +49,10 @@ object PrefKeys {
     /** Until the video list is first opened: then its hot tab (type id 1) is selected once. */
     @JvmField
     val SELECT_HOT_TAB_ONCE = PrefKey("video_first", true)
+
+    /** The face-off screen's filter tags as JSON (a list of FaceMergeTag); "" uses the built-in list. */
+    @JvmField
+    val FACE_FILTER_TAGS = PrefKey("facemerge_model_tags", "")
 }
 
 /** The app's settings (only the members the built code uses), kept in the preference data store. */
