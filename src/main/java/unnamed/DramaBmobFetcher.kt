@@ -6,6 +6,7 @@ import com.telnovan.huangmei.data.repository.DramaBmobRepositoryFetchDramaLambda
 import com.telnovan.huangmei.data.repository.DramaBmobRepositoryFetchDramaListBWLJW6ALambdaInlinedAwaitFindObjectsClosure1x1
 import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.TextUtils.normalizeName
 
 /**
  * Fetches [Drama] records from Bmob with a timeout.
@@ -65,5 +66,10 @@ class `DramaBmobFetcher` {
             }
             dramas
         }
+    }
+
+    /** The per-record step of both fetches: the app's text filter over the drama's name and desc. */
+    private fun postProcess(drama: Drama) {
+        cleanText(drama)
     }
 }

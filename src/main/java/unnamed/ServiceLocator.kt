@@ -35,4 +35,8 @@ object ServiceLocator {
     /** The pictures' repository (HmPic). */
     @JvmStatic
     fun picRepository(): PicRepository = picBmobRepository
+
+    /** The dramas' fetcher, made on first use. */
+    @JvmField
+    val dramaFetcher: Lazy<DramaBmobFetcher> = lazy { DramaBmobFetcher() }
 }

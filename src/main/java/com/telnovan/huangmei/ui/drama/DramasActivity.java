@@ -4,29 +4,29 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.ui.search.SearchActivity;
 
 import java.util.List;
 
-import unnamed.MutableState;
-import unnamed.StyleConfig;
-import unnamed.LoaderHolder;
-import unnamed.KeywordHolder;
-import unnamed.SelectionFactory;
-import unnamed.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+
+import unnamed.AdIds;
 import unnamed.FeedAdLoader;
 import unnamed.ViewModelLambda;
 import unnamed.DramasContentLambda;
-import unnamed.DramasLoadContinuation;
+import unnamed.DramasLoadContinuationKt;
 import unnamed.BaseActivity;
 import unnamed.ContextRunner;
-import unnamed.Checks;
-import unnamed.GestureMath;
-import unnamed.ComposeHost;
-import unnamed.EmptyList;
-import unnamed.Lists;
-import unnamed.ActivityScopeProvider;
 
 public final class DramasActivity extends BaseActivity {
     /**
@@ -35,13 +35,13 @@ public final class DramasActivity extends BaseActivity {
     public int selectedTabIndex;
     public List tabs;
     public FeedAdLoader pagerAdapter;
-    public final MutableState isRefreshing = Checks.mutableStateOf(Boolean.FALSE);
-    public final MutableState hasMore = Checks.mutableStateOf(Boolean.FALSE);
-    public final MutableState dramas = Checks.mutableStateOf(EmptyList.INSTANCE);
-    public final MutableState showFilter = Checks.mutableStateOf(Boolean.TRUE);
-    public final LoaderHolder listState = new LoaderHolder();
-    public final MutableState selectedDrama = Checks.mutableStateOf(null);
-    public final ViewModelLazy viewModel = new ViewModelLazy(new ViewModelLambda(this, 0), null, 2, null);
+    public final MutableState isRefreshing = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState hasMore = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState dramas = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState showFilter = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+    public final SnapshotStateList listState = new SnapshotStateList();
+    public final MutableState selectedDrama = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelLambda(this, 0));
 
     public static final void openSearch3(DramasActivity activity) {
         Context context = activity.mContext;
@@ -56,29 +56,29 @@ public final class DramasActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GestureMath.setStatusBarColor(this, this.mContext.getColor(R.color.transparent));
-        GestureMath.setNavigationBarColor(this);
+        getWindow().setStatusBarColor(this.mContext.getColor(R.color.transparent));
+        setTranslucentNavigation();
 
         // Passed to the feed loader along with the current keyword.
-        List doubleDot = Lists.asList(new Integer[]{4, 12, 19});
-        String exceptionMask = (String) KeywordHolder.keyword.getValue();
+        List doubleDot = CollectionsKt.listOf(new Integer[]{4, 12, 19});
+        String exceptionMask = (String) AdIds.feedAdId.getValue();
 
         this.pagerAdapter = new FeedAdLoader(this, exceptionMask, doubleDot);
 
         // Runs on the lifecycle scope, so loading stops with the activity.
-        ContextRunner.launch(ActivityScopeProvider.lifecycleScope(this), null, null, new DramasLoadContinuation(this, null), 3);
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> DramasLoadContinuationKt.collectDramas(this, cont), 3);
 
         DramasContentLambda dramasLambda = new DramasContentLambda(this, 0);
-        ComposeHost.setContent(this, new StyleConfig(dramasLambda, 414108227, true));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(414108227, true, dramasLambda));
     }
 
     @Override
     public final void onDestroy() {
         // Cancels the loader's coroutines only when onCreate got far enough to create it.
         if (this.pagerAdapter != null) {
-            LoaderHolder loaderHolder = this.listState;
+            SnapshotStateList loaderHolder = this.listState;
             loaderHolder.getClass();
-            FeedAdLoader.cancelAll(SelectionFactory.unwrap(loaderHolder).coroutineContext);
+            FeedAdLoader.release(loaderHolder);
         }
         super.onDestroy();
     }
