@@ -3,8 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.core.app.ActivityOptionsCompat;
 
@@ -32,5 +34,27 @@ public final class ActivityStarter {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent, options);
+    }
+
+    /**
+     * Shows in target the image of the view the opening screen registered under key in ViewCache
+     * (its shared cover), so the page has its picture before any load; true when it did. Without a
+     * key (mask bit 4), or with no such view or picture, nothing is shown.
+     */
+    public static boolean tryLoadCached(Activity activity, ImageView target, String key, int mask) {
+        if ((mask & 4) != 0) {
+            key = null;
+        }
+        Object view = key != null ? ViewCache.getAttachedView(key) : null;
+        if (!(view instanceof ImageView)) {
+            return false;
+        }
+        Drawable drawable = ((ImageView) view).getDrawable();
+        Drawable.ConstantState state = drawable != null ? drawable.getConstantState() : null;
+        if (state == null) {
+            return false;
+        }
+        target.setImageDrawable(state.newDrawable(activity.getResources()));
+        return true;
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Typeface;
 import android.media.MediaCodec;
@@ -13,15 +12,11 @@ import android.os.Bundle;
 import android.os.Trace;
 import android.util.Log;
 import android.view.Surface;
-import android.view.View;
 
 import com.umeng.message.api.UPushRegisterCallback;
-import com.telnovan.huangmei.data.model.Drama;
-import com.telnovan.huangmei.ui.drama.DramaDetailActivity;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONObject;
 
@@ -46,43 +41,6 @@ public final class CompatFacade implements LoadCallback, ExtractorOutput, TrackH
         MediaCodec codec = MediaCodec.createByCodecName(codecName);
         Trace.endSection();
         return codec;
-    }
-
-    /**
-     * Bits 2, 4 and 8 of i reset name, drama and homeLogo before use; a drama with a non-null name
-     * always overrides the passed name.
-     */
-    public static void openDramaDetail(android.content.Context context, String name, Drama drama, View homeLogo, int i) {
-        int flag = DramaDetailActivity.DEFAULT_FLAG;
-        // bits 2, 4 and 8 of i select the defaults for name, drama and homeLogo
-        if ((i & 2) != 0) {
-            name = "";
-        }
-        if ((i & 4) != 0) {
-            drama = null;
-        }
-        if ((i & 8) != 0) {
-            homeLogo = null;
-        }
-        if (drama != null) {
-            String dramaName = drama.getName();
-            if (dramaName != null) {
-                name = dramaName;
-            }
-        }
-        // Book-title brackets are removed before normalizing, so 《X》 and X yield the same title
-        // extra.
-        String replacedName = Titles.normalize(TextFunctions.replace(TextFunctions.replace(name, "《", ""), "》", ""));
-        String image = drama != null ? drama.getImage() : null;
-        String coverUrl = image != null ? image : "";
-        Intent intent = new Intent(context, DramaDetailActivity.class);
-        intent.putExtra("drama", drama);
-        intent.putExtra("name", replacedName);
-        intent.putExtra("dramaImage", coverUrl);
-        AtomicLong sequence = Navigator.sequence;
-        // The shared-element view is passed only when a cover URL exists; a blank cover gives a
-        // plain transition.
-        Navigator.start(context, intent, Navigator.transitionOptions(!StringExtKt.isBlank(coverUrl) ? homeLogo : null));
     }
 
     /**

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import com.bumptech.glide.Glide
 import com.telnovan.huangmei.data.model.Drama
 import com.telnovan.huangmei.ui.drama.DramaDetailActivity
 
 suspend fun dramaBannerLoadCoroutine(
         drama: Drama?,
-        bannerUrl: ResultHolder,
+        bannerUrl: MutableState<String>,
         activity: DramaDetailActivity
 ) {
     // load drama cover image
@@ -13,8 +15,8 @@ suspend fun dramaBannerLoadCoroutine(
         val imageUrl = image.takeIf { url -> url.isNotBlank() && url != bannerUrl.value }
         if (imageUrl != null) {
             bannerUrl.value = imageUrl
-            val imageView = activity.ivDrama
-            imageView.loadImage(imageUrl)
+            val imageView = activity.dramaImageView
+            Glide.with(imageView).load(imageUrl).into(imageView)
         }
     }
 }

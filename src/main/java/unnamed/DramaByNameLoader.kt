@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 class DramaByNameLoader(
-    private val viewModel: DramaViewModel,
+    private val viewModel: DramaDetailViewModel,
     private val name: String
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val drama: Drama? = viewModel.fetcher.fetchDrama(name)
         // A null drama leaves the fields as they are; copy() creates a new state instance with the
         // same values.

@@ -7,7 +7,10 @@ import android.widget.ImageView;
 
 import com.telnovan.huangmei.ui.drama.DramaDetailActivity;
 
-public final class DramaImageDetacher implements ClickCallback {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DramaImageDetacher implements Function1 {
     public final int kind;
     public final DramaDetailActivity activity;
 
@@ -29,7 +32,7 @@ public final class DramaImageDetacher implements ClickCallback {
                 it.getClass();
                 ImageView imageView = dramaDetailActivity.dramaImageView;
                 if (imageView == null) {
-                    ComposeKt.throwUninitialized("ivDrama");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivDrama");
                     throw null;
                 }
                 ViewParent parent = imageView.getParent();
@@ -38,14 +41,14 @@ public final class DramaImageDetacher implements ClickCallback {
                 if (viewGroup != null) {
                     ImageView imageView3 = dramaDetailActivity.dramaImageView;
                     if (imageView3 == null) {
-                        ComposeKt.throwUninitialized("ivDrama");
+                        Intrinsics.throwUninitializedPropertyAccessException("ivDrama");
                         throw null;
                     }
                     viewGroup.removeView(imageView3);
                 }
                 ImageView imageView4 = dramaDetailActivity.dramaImageView;
                 if (imageView4 == null) {
-                    ComposeKt.throwUninitialized("ivDrama");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivDrama");
                     throw null;
                 }
                 return imageView4;
@@ -55,7 +58,7 @@ public final class DramaImageDetacher implements ClickCallback {
                 it.getClass();
                 ImageView imageView5 = dramaDetailActivity.dramaImageView;
                 if (imageView5 == null) {
-                    ComposeKt.throwUninitialized("ivDrama");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivDrama");
                     throw null;
                 }
                 ViewParent parent2 = imageView5.getParent();
@@ -63,14 +66,14 @@ public final class DramaImageDetacher implements ClickCallback {
                 if (viewGroup2 != null) {
                     ImageView imageView7 = dramaDetailActivity.dramaImageView;
                     if (imageView7 == null) {
-                        ComposeKt.throwUninitialized("ivDrama");
+                        Intrinsics.throwUninitializedPropertyAccessException("ivDrama");
                         throw null;
                     }
                     viewGroup2.removeView(imageView7);
                 }
                 ImageView imageView8 = dramaDetailActivity.dramaImageView;
                 if (imageView8 == null) {
-                    ComposeKt.throwUninitialized("ivDrama");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivDrama");
                     throw null;
                 }
                 return imageView8;

@@ -70,8 +70,7 @@ fun DramasScreen(activity: DramasActivity) {
         Box(Modifier.weight(1f).fillMaxWidth()) {
             LazyColumn(Modifier.fillMaxSize(), state = listState) {
                 items(dramas) { drama ->
-                    // GAP DramaNavigator.openDrama(activity, "", drama, null, 10): DramaDetailActivity is not in the build yet
-                    DramaRow(drama) { }
+                    DramaRow(drama) { DramaNavigator.openDrama(activity, "", drama, null, 10) }
                 }
                 if (hasMore && dramas.isNotEmpty()) {
                     item {

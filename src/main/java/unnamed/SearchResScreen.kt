@@ -86,7 +86,7 @@ fun SearchResScreen(title: String, tabs: List<*>, onBack: () -> Unit) {
 
 /** One tab's results, 20 a page, with a button for the next page while pages come back full. */
 @Composable
-private fun SearchResultList(tab: SearchTab) {
+internal fun SearchResultList(tab: SearchTab) {
     val repository = remember { SearchResRepository() }
     val scope = rememberCoroutineScope()
     val context = LocalContext.current

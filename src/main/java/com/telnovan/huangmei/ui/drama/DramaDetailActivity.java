@@ -3,103 +3,96 @@ package com.telnovan.huangmei.ui.drama;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.core.content.IntentCompat;
+import androidx.lifecycle.ViewModelKt;
+
+import com.bumptech.glide.Glide;
 import com.prinolio.yue.R;
-import com.telnovan.huangmei.R$drawable;
 import com.telnovan.huangmei.data.model.Drama;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.ColorResources;
-import unnamed.DramaTitleContent;
-import unnamed.MutableState;
-import unnamed.StyleConfig;
-import unnamed.Function2;
-import unnamed.DramaHeaderContent;
-import unnamed.Alignment;
-import unnamed.ImageUrlCoroutine;
-import unnamed.TextHelper;
-import unnamed.TabItem;
-import unnamed.DramaBannerLoadCoroutine;
-import unnamed.ComposableLayout;
-import unnamed.DramaDetailFinishCoroutine;
-import unnamed.AudioComposeUtils;
-import unnamed.PagerComposables;
-import unnamed.SelectionFactory;
-import unnamed.Modifier;
-import unnamed.DramaDetailState;
-import unnamed.ViewModelLazy;
-import unnamed.DramaDescriptionLoader;
-import unnamed.Lazy;
-import unnamed.RecomposeScope;
-import unnamed.DramaByNameLoader;
-import unnamed.Theme;
-import unnamed.DramaDetailViewModel;
-import unnamed.Arrangement;
-import unnamed.LayoutUtils;
-import unnamed.SavedState;
-import unnamed.TypographyDefaults;
-import unnamed.ColorProvider;
-import unnamed.ExpandingRectShape;
-import unnamed.ListLambda;
-import unnamed.NodeSetter;
-import unnamed.RoundedShape;
-import unnamed.ModifierHelper;
-import unnamed.UiNode;
-import unnamed.MeasurePolicy;
-import unnamed.Dimensions2;
-import unnamed.HorizontalAlignment;
-import unnamed.PagingDefaults;
-import unnamed.ImageComposables;
-import unnamed.PageLambda;
-import unnamed.NodeFactories;
-import unnamed.SharedState;
-import unnamed.VerticalAlignment;
-import unnamed.ProfileComposables;
-import unnamed.ComposableLambdaKt;
-import unnamed.IconLayout;
-import unnamed.RememberUtils;
-import unnamed.PropertyChecks;
-import unnamed.BaseActivity;
-import unnamed.CornerSizeValue;
-import unnamed.CollectionsUtil;
-import unnamed.SlotLambda;
-import unnamed.ComposeSupport;
-import unnamed.RowLayouts;
-import unnamed.Painter;
-import unnamed.RememberedState;
-import unnamed.ComposerKt;
-import unnamed.ComposerHelper;
-import unnamed.ContextRunner;
-import unnamed.RowPolicy;
-import unnamed.Checks;
-import unnamed.ComposeScope;
-import unnamed.CommonUtils;
-import unnamed.GestureMath;
-import unnamed.ComposeKt;
-import unnamed.ComposeHost;
-import unnamed.PagerState;
-import unnamed.Function0;
-import unnamed.ContentBlock;
-import unnamed.EmptyList;
-import unnamed.Strings;
-import unnamed.ResultHolder;
-import unnamed.Function1;
-import unnamed.Composer;
-import unnamed.DramaImageDetacher;
-import unnamed.ColorTokens;
-import unnamed.Lists;
-import unnamed.ImageCacheUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import unnamed.ActivityLambda;
-import unnamed.EmptyMarker2;
-import unnamed.ActivityScopeProvider;
+import unnamed.ActivityStarter;
+import unnamed.BaseActivity;
+import unnamed.ContentBlock;
+import unnamed.ContextRunner;
+import unnamed.DramaBannerLoadCoroutineKt;
+import unnamed.DramaByNameLoader;
+import unnamed.DramaDescriptionLoader;
+import unnamed.DramaDetailFinishCoroutineKt;
+import unnamed.DramaDetailState;
+import unnamed.DramaDetailViewModel;
+import unnamed.DramaHeaderContent;
+import unnamed.DramaImageDetacher;
+import unnamed.DramaTitleContent;
+import unnamed.ImageComposables;
+import unnamed.ImageUrlCoroutineKt;
+import unnamed.PageLambda;
+import unnamed.PagerComposables;
 import unnamed.SkeletonBlock;
+import unnamed.SlotLambda;
+import unnamed.SpacedArrangements;
+import unnamed.TabItem;
+import unnamed.TextUtils;
+import unnamed.e92;
+import unnamed.ir5;
+import unnamed.t57;
+import unnamed.tk5;
+import unnamed.uc4;
 
 public final class DramaDetailActivity extends BaseActivity {
     /**
      * The view model is created lazily through the factory on first getValue, so reading it in
      * onCreate or Content triggers creation.
      */
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
     public ImageView dramaImageView;
     public boolean imageLoaded;
     public String imageUrl = "";
@@ -111,14 +104,14 @@ public final class DramaDetailActivity extends BaseActivity {
 
     public DramaDetailActivity() {
         ActivityLambda factory = new ActivityLambda(this, 3);
-        this.viewModel = new ViewModelLazy(factory, null, 2, null);
-        this.showTopBar = Checks.mutableStateOf(Boolean.FALSE);
+        this.viewModel = LazyKt.lazy(factory);
+        this.showTopBar = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     // Placeholder layout shown while the drama is still loading.
-    public final void Skeleton(long color, ComposeScope scope, int compositionHash) {
+    public final void Skeleton(long color, Composer scope, int compositionHash) {
         Composer composer = (Composer) scope;
-        composer.startGroup(1169364687);
+        composer.startRestartGroup(1169364687);
         int flags;
         // Bit groups 6 and 48 mark parameters whose change state the caller already knows; only
         // unknown ones are asked of the composer.
@@ -132,163 +125,162 @@ public final class DramaDetailActivity extends BaseActivity {
         }
 
         // When nothing changed, the whole body is skipped and the existing nodes are kept.
-        if (composer.shouldRecompose(flags & 1, (flags & 19) != 18)) {
-            ColorProvider colorProvider = LayoutUtils.colorProvider;
-            ExpandingRectShape expandingRectShape = ColorResources.shape;
-            Modifier backgroundDecorator = ComposerHelper.background(colorProvider, color, expandingRectShape);
-            TypographyDefaults typographyDefaults = ComposeSupport.typographyDefaults;
-            HorizontalAlignment columnAlignment = Theme.columnAlignment;
-            RememberedState shapeState = RememberUtils.rememberState(typographyDefaults, columnAlignment, composer, 0);
-            int localMap = Long.hashCode(composer.compositeKeyHash);
-            SavedState compositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier modifier = ComposeKt.composed(composer, backgroundDecorator);
-            UiNode.companion.getClass();
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
+            Modifier colorProvider = Modifier.Companion;
+            Shape expandingRectShape = RectangleShapeKt.getRectangleShape();
+            Modifier backgroundDecorator = t57.p(colorProvider, color, expandingRectShape);
+            Arrangement.Vertical typographyDefaults = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
+            MeasurePolicy shapeState = ColumnKt.columnMeasurePolicy(typographyDefaults, columnAlignment, composer, 0);
+            int localMap = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, backgroundDecorator);
+            ComposeUiNode.Companion.getClass();
             // Every node follows the same order: start, create or reuse, set measure policy,
             // locals, key hash and modifier, then end. Changing that order would mismatch the slot
             // table.
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            Dimensions2 dimensions2 = NodeFactories.factory;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0<ComposeUiNode> dimensions2 = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(dimensions2);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = Theme.setMeasurePolicy;
-            ComposerHelper.setNode(composer, setMeasurePolicy, shapeState);
-            NodeSetter setLocalMap = Theme.setLocalMap;
-            ComposerHelper.setNode(composer, setLocalMap, compositionLocalMap);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            t57.M(composer, setMeasurePolicy, shapeState);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            t57.M(composer, setLocalMap, compositionLocalMap);
             Integer keyHash = localMap;
-            NodeSetter setKeyHash = Theme.setKeyHash;
-            ComposerHelper.setNode(composer, setKeyHash, keyHash);
-            ComposerHelper.endNode(composer);
-            NodeSetter setModifier = Theme.setModifier;
-            ComposerHelper.setNode(composer, setModifier, modifier);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            t57.M(composer, setKeyHash, keyHash);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            t57.M(composer, setModifier, modifier);
 
-            Alignment modifier2 = Alignment.INSTANCE;
+            Modifier modifier2 = Modifier.Companion;
             // Top row fixed at 56 high and padded by the system insets so the back button stays
             // clear of the status bar.
-            Modifier modifier4 = LayoutUtils.height(
-                    ModifierHelper.applyInsets(LayoutUtils.weight(modifier2, 1.0f), ModifierHelper.systemInsets), 56.0f);
-            Arrangement start = ComposeSupport.startArrangement;
-            VerticalAlignment top = Theme.rowAlignment;
-            RowPolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(start, top, composer, 0);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            SavedState compositionLocalMap2 = composer.currentCompositionLocalMap();
-            Modifier modifier5 = ComposeKt.composed(composer, modifier4);
-            composer.startNode();
-            if (composer.inserting) {
+            Modifier modifier4 = ir5.f(
+                    WindowInsetsPaddingKt.windowInsetsPadding(SizeKt.fillMaxWidth(modifier2, 1.0f), WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6)), 56.0f);
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            Alignment.Vertical top = Alignment.Companion.getTop();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(start, top, composer, 0);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifier5 = ComposedModifierKt.materializeModifier(composer, modifier4);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(dimensions2);
             } else {
                 composer.useNode();
             }
-            ComposerHelper.setNode(composer, setMeasurePolicy, rowMeasurePolicy);
-            ComposerHelper.setNode(composer, setLocalMap, compositionLocalMap2);
-            CommonUtils.applyKeyHash(hashCode, composer, setKeyHash, composer);
-            ComposerHelper.setNode(composer, setModifier, modifier5);
-            Painter painter = ActivityScopeProvider.painterResource(R$drawable.ic_back, 0, composer);
-            String stringResource = ContextRunner.stringResource(composer, R.string.back);
-            Modifier modifier6 = Checks.padding(modifier2, 12.0f);
+            t57.M(composer, setMeasurePolicy, rowMeasurePolicy);
+            t57.M(composer, setLocalMap, compositionLocalMap2);
+            uc4.q(hashCode, composer, setKeyHash, composer);
+            t57.M(composer, setModifier, modifier5);
+            Painter painter = PainterResources_androidKt.painterResource(com.telnovan.huangmei.R.drawable.ic_back, composer, 0);
+            String stringResource = StringResources_androidKt.stringResource(R.string.back, composer, 0);
+            Modifier modifier6 = tk5.Z(modifier2, 12.0f);
             boolean changedBack = composer.changedInstance(this);
             Object backClick = composer.rememberedValue();
-            EmptyMarker2 marker = ComposerKt.EMPTY;
+            Object marker = Composer.Companion.getEmpty();
             // The click lambda is rebuilt only when the activity instance changes, so
             // recompositions keep the same callback.
             if (changedBack || backClick == marker) {
                 backClick = new ActivityLambda(this, 2);
                 composer.updateRememberedValue(backClick);
             }
-            AudioComposeUtils.drawIconButton(painter, stringResource,
-                    ComposableLayout.clickable(modifier6, false, null, (Function0) backClick, 15),
+            ImageKt.Image(painter, stringResource,
+                    e92.q(modifier6, false, null, (Function0<Unit>) backClick, 15),
                     null, null, 0.0f, null, composer, 8, 120);
-            composer.end(true);
+            composer.endNode();
 
             // Image area fixed at 250 high.
-            Modifier modifier7 = LayoutUtils.height(LayoutUtils.weight(modifier2, 1.0f), 250.0f);
-            MeasurePolicy box = IconLayout.box(Theme.boxAlignment, false);
-            int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            SavedState compositionLocalMap3 = composer.currentCompositionLocalMap();
-            Modifier modifier8 = ComposeKt.composed(composer, modifier7);
-            composer.startNode();
-            if (composer.inserting) {
+            Modifier modifier7 = ir5.f(SizeKt.fillMaxWidth(modifier2, 1.0f), 250.0f);
+            MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier modifier8 = ComposedModifierKt.materializeModifier(composer, modifier7);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(dimensions2);
             } else {
                 composer.useNode();
             }
-            ComposerHelper.setNode(composer, setMeasurePolicy, box);
-            ComposerHelper.setNode(composer, setLocalMap, compositionLocalMap3);
-            CommonUtils.applyKeyHash(hashCode2, composer, setKeyHash, composer);
-            ComposerHelper.setNode(composer, setModifier, modifier8);
+            t57.M(composer, setMeasurePolicy, box);
+            t57.M(composer, setLocalMap, compositionLocalMap3);
+            uc4.q(hashCode2, composer, setKeyHash, composer);
+            t57.M(composer, setModifier, modifier8);
             boolean changed4 = composer.changedInstance(this);
             Object obj4 = composer.rememberedValue();
             if (changed4 || obj4 == marker) {
                 obj4 = new DramaImageDetacher(this, 1);
                 composer.updateRememberedValue(obj4);
             }
-            ComposableLayout.topBarIcon((Function1) obj4, colorProvider, null, composer, 48, 4);
-            composer.end(true);
+            AndroidView_androidKt.AndroidView((Function1) obj4, colorProvider, null, composer, 48, 4);
+            composer.endNode();
 
-            Modifier modifier17 = LayoutUtils.weight(modifier2, 1.0f);
-            long cone2 = ColorTokens.surface;
-            Modifier modifier19 = Checks.padding(ComposerHelper.background(modifier17, cone2, expandingRectShape), 16.0f);
-            RememberedState shapeState2 = RememberUtils.rememberState(
-                    new RoundedShape(12.0f, true, new CornerSizeValue(22)), columnAlignment, composer, 6);
-            int hashCode3 = Long.hashCode(composer.compositeKeyHash);
-            SavedState compositionLocalMap4 = composer.currentCompositionLocalMap();
-            Modifier modifier20 = ComposeKt.composed(composer, modifier19);
-            composer.startNode();
-            if (composer.inserting) {
+            Modifier modifier17 = SizeKt.fillMaxWidth(modifier2, 1.0f);
+            long cone2 = ColorKt.Color(0xFFFFFFFF);
+            Modifier modifier19 = tk5.Z(t57.p(modifier17, cone2, expandingRectShape), 16.0f);
+            MeasurePolicy shapeState2 = ColumnKt.columnMeasurePolicy(
+                    SpacedArrangements.spacedBy(12.0f), columnAlignment, composer, 6);
+            int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalMap4 = composer.getCurrentCompositionLocalMap();
+            Modifier modifier20 = ComposedModifierKt.materializeModifier(composer, modifier19);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(dimensions2);
             } else {
                 composer.useNode();
             }
-            ComposerHelper.setNode(composer, setMeasurePolicy, shapeState2);
-            ComposerHelper.setNode(composer, setLocalMap, compositionLocalMap4);
-            CommonUtils.applyKeyHash(hashCode3, composer, setKeyHash, composer);
-            ComposerHelper.setNode(composer, setModifier, modifier20);
+            t57.M(composer, setMeasurePolicy, shapeState2);
+            t57.M(composer, setLocalMap, compositionLocalMap4);
+            uc4.q(hashCode3, composer, setKeyHash, composer);
+            t57.M(composer, setModifier, modifier20);
             // Three placeholder lines of widths 180, 240 and 200 stand in for the title and
             // description.
-            ProfileComposables.ProfileSpacer(180.0f, 18.0f, 0.0f, null, composer, 54, 12);
-            ProfileComposables.ProfileSpacer(240.0f, 14.0f, 0.0f, null, composer, 54, 12);
-            ProfileComposables.ProfileSpacer(200.0f, 14.0f, 0.0f, null, composer, 54, 12);
-            composer.end(true);
+            // GAP ProfileComposables.ProfileSpacer(180.0f, 18.0f, 0.0f, null, composer, 54, 12); (ProfileComposables is not in the build)
+            // GAP ProfileComposables.ProfileSpacer(240.0f, 14.0f, 0.0f, null, composer, 54, 12); (ProfileComposables is not in the build)
+            // GAP ProfileComposables.ProfileSpacer(200.0f, 14.0f, 0.0f, null, composer, 54, 12); (ProfileComposables is not in the build)
+            composer.endNode();
 
-            Modifier modifier23 = Checks.paddingHV(
-                    ComposerHelper.background(LayoutUtils.weight(modifier2, 1.0f), cone2, expandingRectShape), 16.0f, 10.0f);
-            RowPolicy rowMeasurePolicy3 = RowLayouts.rowMeasurePolicy(
-                    new RoundedShape(20.0f, true, new CornerSizeValue(22)), top, composer, 6);
-            int hashCode4 = Long.hashCode(composer.compositeKeyHash);
-            SavedState compositionLocalMap5 = composer.currentCompositionLocalMap();
-            Modifier modifier24 = ComposeKt.composed(composer, modifier23);
-            composer.startNode();
-            if (composer.inserting) {
+            Modifier modifier23 = tk5.a0(
+                    t57.p(SizeKt.fillMaxWidth(modifier2, 1.0f), cone2, expandingRectShape), 16.0f, 10.0f);
+            MeasurePolicy rowMeasurePolicy3 = RowKt.rowMeasurePolicy(
+                    SpacedArrangements.spacedBy(20.0f), top, composer, 6);
+            int hashCode4 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalMap5 = composer.getCurrentCompositionLocalMap();
+            Modifier modifier24 = ComposedModifierKt.materializeModifier(composer, modifier23);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(dimensions2);
             } else {
                 composer.useNode();
             }
-            ComposerHelper.setNode(composer, setMeasurePolicy, rowMeasurePolicy3);
-            ComposerHelper.setNode(composer, setLocalMap, compositionLocalMap5);
-            CommonUtils.applyKeyHash(hashCode4, composer, setKeyHash, composer);
-            ComposerHelper.setNode(composer, setModifier, modifier24);
+            t57.M(composer, setMeasurePolicy, rowMeasurePolicy3);
+            t57.M(composer, setLocalMap, compositionLocalMap5);
+            uc4.q(hashCode4, composer, setKeyHash, composer);
+            t57.M(composer, setModifier, modifier24);
             // A replace group wraps the loop so the five chips stay grouped as one unit across
             // recompositions.
             composer.startReplaceGroup(1753388475);
             for (int i = 0; i < 5; i++) {
-                ProfileComposables.ProfileSpacer(44.0f, 16.0f, 0.0f, null, composer, 54, 12);
+                // GAP ProfileComposables.ProfileSpacer(44.0f, 16.0f, 0.0f, null, composer, 54, 12); (ProfileComposables is not in the build)
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Closes the chip row, then the outer column.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // Registers this method with the same arguments so the runtime can recompose the
             // skeleton alone.
-            recomposeScope.updateBlock = new SkeletonBlock(this, color, compositionHash);
+            recomposeScope.updateScope(new SkeletonBlock(this, color, compositionHash));
         }
     }
 
@@ -297,60 +289,63 @@ public final class DramaDetailActivity extends BaseActivity {
      * Otherwise it shows a pager with five tabs keyed by the drama name, plus an optional info
      * overlay.
      */
-    public final void Content(ComposeScope scope, int compositionHash) {
+    public final void Content(Composer scope, int compositionHash) {
         Composer composer = (Composer) scope;
-        composer.startGroup(-550455665);
+        composer.startRestartGroup(-550455665);
         int sensorHandler = (composer.changedInstance(this) ? 4 : 2) | compositionHash;
-        if (composer.shouldRecompose(sensorHandler & 1, (sensorHandler & 3) != 2)) {
+        if (composer.shouldExecute((sensorHandler & 3) != 2, sensorHandler & 1)) {
             DramaDetailViewModel viewModel = (DramaDetailViewModel) this.viewModel.getValue();
-            SharedState state = ContextRunner.collectAsState(viewModel.detailFlow, composer);
+            State state = SnapshotStateKt.collectAsState(viewModel.detailFlow, null, composer, 0, 1);
             Drama drama = ((DramaDetailState) state.getValue()).drama;
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker2 marker = ComposerKt.EMPTY;
+            Object marker = Composer.Companion.getEmpty();
 
             // The image URL state is seeded once from the field set in onCreate; later
             // compositions reuse it.
             if (rememberedValue == marker) {
-                rememberedValue = Checks.mutableStateOf(imageUrl);
+                rememberedValue = SnapshotStateKt.mutableStateOf(imageUrl, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue);
             }
-            ResultHolder mutableImageUrl = (ResultHolder) rememberedValue;
+            MutableState mutableImageUrl = (MutableState) rememberedValue;
             String currentImageUrl = (String) mutableImageUrl.getValue();
 
             boolean changedDramaDetail = composer.changedInstance(this);
             Object rememberedValueChange = composer.rememberedValue();
             if (changedDramaDetail || rememberedValueChange == marker) {
-                rememberedValueChange = new ImageUrlCoroutine(this, mutableImageUrl, null);
+                rememberedValueChange = (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope1, cont) -> ImageUrlCoroutineKt.imageUrlCoroutine(this, mutableImageUrl, cont);
                 composer.updateRememberedValue(rememberedValueChange);
             }
             // Restarts whenever the current image URL value changes.
-            SelectionFactory.launchedEffect(composer, (Function2) rememberedValueChange, currentImageUrl);
+            EffectsKt.LaunchedEffect(currentImageUrl, (Function2) rememberedValueChange, composer, 0);
 
             boolean changedDrama = composer.changedInstance(drama) | composer.changedInstance(this);
             Object rememberedDrama = composer.rememberedValue();
             if (changedDrama || rememberedDrama == marker) {
-                rememberedDrama = new DramaBannerLoadCoroutine(drama, mutableImageUrl, this, null);
+                rememberedDrama = (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope1, cont) -> DramaBannerLoadCoroutineKt.dramaBannerLoadCoroutine(drama, mutableImageUrl, this, cont);
                 composer.updateRememberedValue(rememberedDrama);
             }
             // Keyed on the drama, so each newly loaded drama restarts the banner load once.
-            SelectionFactory.launchedEffect(composer, (Function2) rememberedDrama, drama);
+            EffectsKt.LaunchedEffect(drama, (Function2) rememberedDrama, composer, 0);
 
             Boolean favoriteState = ((DramaDetailState) state.getValue()).isFavorite;
             boolean changedFavorite = composer.changed(state) | composer.changedInstance(this);
             Object rememberedFavorite = composer.rememberedValue();
             if (changedFavorite || rememberedFavorite == marker) {
-                rememberedFavorite = new DramaDetailFinishCoroutine(this, state, null);
+                rememberedFavorite = (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope1, cont) -> {
+                    DramaDetailFinishCoroutineKt.dramaDetailFinishCoroutine(this, state);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(rememberedFavorite);
             }
             // Keyed on the favorite flag from the state, so each change of it runs the coroutine
             // again.
-            SelectionFactory.launchedEffect(composer, (Function2) rememberedFavorite, favoriteState);
+            EffectsKt.LaunchedEffect(favoriteState, (Function2) rememberedFavorite, composer, 0);
 
-            String stringResource3 = ContextRunner.stringResource(composer, R.string.image);
-            String stringResource4 = ContextRunner.stringResource(composer, R.string.appreciation);
-            String stringResource5 = ContextRunner.stringResource(composer, R.string.opera);
-            String stringResource6 = ContextRunner.stringResource(composer, R.string.accompaniment);
-            String stringResource7 = ContextRunner.stringResource(composer, R.string.show);
+            String stringResource3 = StringResources_androidKt.stringResource(R.string.image, composer, 0);
+            String stringResource4 = StringResources_androidKt.stringResource(R.string.appreciation, composer, 0);
+            String stringResource5 = StringResources_androidKt.stringResource(R.string.opera, composer, 0);
+            String stringResource6 = StringResources_androidKt.stringResource(R.string.accompaniment, composer, 0);
+            String stringResource7 = StringResources_androidKt.stringResource(R.string.show, composer, 0);
 
             String dramaName = drama != null ? drama.getName() : null;
 
@@ -359,16 +354,16 @@ public final class DramaDetailActivity extends BaseActivity {
             // Tabs are rebuilt only when the name changes. A null or blank name gives an empty
             // list, so the pager has no pages.
             if (changedName || tabsRemembered == marker) {
-                if (dramaName != null && !Strings.isBlank(dramaName)) {
-                    tabsRemembered = Lists.asList(new TabItem[]{
-                        new TabItem(stringResource3, "pic", dramaName, null, 24),
-                        new TabItem(stringResource4, "mpByKeyword", dramaName, null, 24),
-                        new TabItem(stringResource5, "opera", dramaName, null, 24),
-                        new TabItem(stringResource6, "acc", dramaName, null, 24),
-                        new TabItem(stringResource7, "show", dramaName, null, 24)
+                if (dramaName != null && !StringsKt.isBlank(dramaName)) {
+                    tabsRemembered = CollectionsKt.listOf(new TabItem[]{
+                        new TabItem(stringResource3, "pic", dramaName),
+                        new TabItem(stringResource4, "mpByKeyword", dramaName),
+                        new TabItem(stringResource5, "opera", dramaName),
+                        new TabItem(stringResource6, "acc", dramaName),
+                        new TabItem(stringResource7, "show", dramaName)
                     });
                 } else {
-                    tabsRemembered = EmptyList.INSTANCE;
+                    tabsRemembered = CollectionsKt.emptyList();
                 }
                 composer.updateRememberedValue(tabsRemembered);
             }
@@ -378,7 +373,7 @@ public final class DramaDetailActivity extends BaseActivity {
             if (drama != null) {
                 String rawName = drama.getName();
                 if (rawName != null) {
-                    normalizedName = TextHelper.normalizeName(rawName);
+                    normalizedName = TextUtils.normalizeName(rawName);
                 }
             }
             // A drama without a name yields an empty title instead of null.
@@ -389,10 +384,10 @@ public final class DramaDetailActivity extends BaseActivity {
             // The page count supplier follows the tab list, so rebuilding tabs also refreshes the
             // pager size.
             if (tabSize || pagerStateRemembered == marker) {
-                pagerStateRemembered = new ListLambda(tabsList, 2);
+                pagerStateRemembered = (Function0<Integer>) () -> tabsList.size();
                 composer.updateRememberedValue(pagerStateRemembered);
             }
-            PagerState rememberedPagerState = PagingDefaults.rememberPagerState(0, (Function0) pagerStateRemembered, composer, 3);
+            PagerState rememberedPagerState = PagerStateKt.rememberPagerState(0, 0.0f, (Function0<Integer>) pagerStateRemembered, composer, 0, 3);
 
             Object pageCache = composer.rememberedValue();
             // Page cache map is created once and survives recompositions; the pager's page block
@@ -403,7 +398,7 @@ public final class DramaDetailActivity extends BaseActivity {
             }
             java.util.Map pageContentCache = (java.util.Map) pageCache;
 
-            long c = ColorResources.colorResource(composer, R.color.colorPrimary);
+            long c = ColorResources_androidKt.colorResource(R.color.colorPrimary, composer, 0);
 
             // A cached image alone is enough to leave the skeleton, even if the drama is still
             // null.
@@ -412,20 +407,20 @@ public final class DramaDetailActivity extends BaseActivity {
                 // Shifting left by 3 moves this activity's change bits into the skeleton's second
                 // parameter slot (mask 112).
                 Skeleton(c, composer, (sensorHandler << 3) & 112);
-                composer.end(false);
-                RecomposeScope skeletonScope = composer.endRestartGroup();
+                composer.endReplaceGroup();
+                ScopeUpdateScope skeletonScope = composer.endRestartGroup();
                 if (skeletonScope != null) {
-                    skeletonScope.updateBlock = new ContentBlock(this, compositionHash, 3);
+                    skeletonScope.updateScope(new ContentBlock(this, compositionHash, 3));
                 }
                 // This early return bypasses the endRestartGroup at the end of the method, so the
                 // restart group is closed and its update block set here.
                 return;
             } else {
                 composer.startReplaceGroup(-443885165);
-                composer.end(false);
+                composer.endReplaceGroup();
 
                 // Titles keep tab order, so page index i matches tabsList entry i.
-                java.util.List titlesList = new java.util.ArrayList(CollectionsUtil.sizeOrDefault(tabsList));
+                java.util.List titlesList = new java.util.ArrayList(CollectionsKt.collectionSizeOrDefault(tabsList, 10));
                 java.util.Iterator iterator = tabsList.iterator();
                 while (iterator.hasNext()) {
                     titlesList.add(((TabItem) iterator.next()).title);
@@ -441,9 +436,9 @@ public final class DramaDetailActivity extends BaseActivity {
                 Function0 pageBlock = (Function0) pageContent;
 
                 PagerComposables.HorizontalPager(rememberedPagerState, pageTitles, null, 0.0f, 0.0f, pageBlock,
-                    ComposableLambdaKt.composableLambda(1101447608, new DramaTitleContent(c, this, filteredDramaName, drama), composer),
-                    ComposableLambdaKt.composableLambda(-2095392869, new DramaHeaderContent(drama, 0, this), composer),
-                    ComposableLambdaKt.composableLambda(1224864579, new SlotLambda(1, tabsList, pageContentCache), composer), composer, 114819072);
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1101447608, true, new DramaTitleContent(c, this, filteredDramaName, drama), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-2095392869, true, new DramaHeaderContent(drama, 0, this), composer, 54),
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1224864579, true, new SlotLambda(1, tabsList, pageContentCache), composer, 54), composer, 114819072);
 
                 boolean topBarVisibility = (Boolean) showTopBar.getValue();
                 if (topBarVisibility) {
@@ -462,21 +457,21 @@ public final class DramaDetailActivity extends BaseActivity {
                         }
                         ImageComposables.showDramaInfo(drama, (Function0) retryContent, composer, 0);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     // The hidden branch uses its own replace group, which the shared end call
                     // below closes.
                     composer.startReplaceGroup(-443885165);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new ContentBlock(this, compositionHash, 1);
+            recomposeScope.updateScope(new ContentBlock(this, compositionHash, 1));
         }
     }
 
@@ -487,13 +482,13 @@ public final class DramaDetailActivity extends BaseActivity {
         this.dramaImageView = new ImageView(this.mContext);
         this.dramaImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        Drama drama = (Drama) GestureMath.getParcelableExtraCompat(getIntent(), "drama", Drama.class);
+        Drama drama = (Drama) IntentCompat.getSerializableExtra(getIntent(), "drama", Drama.class);
         String imageStr = getIntent().getStringExtra("dramaImage");
         // Image source order is the dramaImage extra, then the drama's own image, then an empty
         // string.
         if (imageStr == null) imageStr = "";
 
-        if (Strings.isBlank(imageStr)) {
+        if (StringsKt.isBlank(imageStr)) {
             imageStr = drama != null ? drama.getImage() : null;
             if (imageStr == null) imageStr = "";
         }
@@ -503,24 +498,24 @@ public final class DramaDetailActivity extends BaseActivity {
         // Absent name extra becomes an empty string.
         this.dramaName = nameIntent != null ? nameIntent : "";
 
-        AtomicLong atomicLong = ImageCacheUtils.counter;
+        AtomicLong atomicLong = ActivityStarter.counter;
         ImageView targetImageView = this.dramaImageView;
         if (targetImageView == null) {
-            PropertyChecks.throwUninitialized("ivDrama");
+            Intrinsics.throwUninitializedPropertyAccessException("ivDrama");
             throw null;
         }
         // The cached result decides both whether a network load follows and whether Content may
         // skip the skeleton.
-        this.imageLoaded = ImageCacheUtils.tryLoadCached(this, targetImageView, null, 12);
+        this.imageLoaded = ActivityStarter.tryLoadCached(this, targetImageView, null, 12);
 
         // Only loads from the network when the cache missed and there is a non-blank URL.
-        if (!this.imageLoaded && !Strings.isBlank(this.imageUrl)) {
+        if (!this.imageLoaded && !StringsKt.isBlank(this.imageUrl)) {
             ImageView targetImageView2 = this.dramaImageView;
             if (targetImageView2 == null) {
-                PropertyChecks.throwUninitialized("ivDrama");
+                Intrinsics.throwUninitializedPropertyAccessException("ivDrama");
                 throw null;
             }
-            ImageComposables.loadImage(targetImageView2, this.imageUrl, 0, false, null, 62);
+            Glide.with(targetImageView2).load(this.imageUrl).into(targetImageView2);
         }
 
         Lazy viewModelLazy = this.viewModel;
@@ -534,9 +529,9 @@ public final class DramaDetailActivity extends BaseActivity {
             if (keywordDesc == null || keywordDesc.length() == 0) {
                 String name2 = drama.getName();
                 if (name2 != null) name = name2;
-                if (!Strings.isBlank(name)) {
-                    ContextRunner.launch(ComposerHelper.viewModelScope(dramaDetailViewModel), null, null,
-                            new DramaDescriptionLoader(dramaDetailViewModel, name, null), 3);
+                if (!StringsKt.isBlank(name)) {
+                    ContextRunner.launch(ViewModelKt.getViewModelScope(dramaDetailViewModel), null, null,
+                            new DramaDescriptionLoader(dramaDetailViewModel, name), 3);
                 }
             }
         } else {
@@ -545,13 +540,15 @@ public final class DramaDetailActivity extends BaseActivity {
             String nameIntent2 = getIntent().getStringExtra("name");
             if (nameIntent2 != null) {
                 DramaDetailViewModel dramaDetailViewModel2 = (DramaDetailViewModel) viewModelLazy.getValue();
-                ContextRunner.launch(ComposerHelper.viewModelScope(dramaDetailViewModel2), null, null,
-                        new DramaByNameLoader(dramaDetailViewModel2, nameIntent2, null), 3);
+                ContextRunner.launch(ViewModelKt.getViewModelScope(dramaDetailViewModel2), null, null,
+                        new DramaByNameLoader(dramaDetailViewModel2, nameIntent2), 3);
             }
         }
 
         // Content is set after loading starts, so the first frame already reflects the image cache
         // result.
-        ComposeHost.setContent(this, new StyleConfig(new ContentBlock(this, 0), 1312452539, true));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1312452539, true, new ContentBlock(this, 0)));
     }
+
+    public static final int DEFAULT_FLAG = 0;
 }
