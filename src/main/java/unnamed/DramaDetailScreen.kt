@@ -1,6 +1,5 @@
 package unnamed
 
-import android.text.Html
 import android.widget.ImageView
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -11,12 +10,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -67,7 +62,9 @@ fun DramaHeader(drama: Drama?, activity: DramaDetailActivity) {
         }
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             val type = drama?.createType
-            Text(if (type.isNullOrBlank()) "" else type, fontSize = 13.sp, color = colorResource(R.color.gray), modifier = Modifier.weight(1f))
+            Box(Modifier.weight(1f)) {
+                if (!type.isNullOrBlank()) Text(type, fontSize = 13.sp, color = colorResource(R.color.gray))
+            }
             if (!drama?.desc.isNullOrBlank()) {
                 TextButton(onClick = { activity.showTopBar.value = true }) { Text("剧情简介") }
             }

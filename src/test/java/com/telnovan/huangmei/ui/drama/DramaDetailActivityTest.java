@@ -1,0 +1,69 @@
+package com.telnovan.huangmei.ui.drama;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.telnovan.huangmei.ProcessState;
+import com.telnovan.huangmei.ScreenText;
+import com.telnovan.huangmei.data.model.Drama;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class DramaDetailActivityTest {
+
+    @After
+    public void settle() {
+        ProcessState.settleMainLooper();
+    }
+
+    @Test
+    public void aSavedDramaOpenedByNameShowsItsTitleTabsAndSynopsis() {
+        Drama drama = new Drama();
+        drama.setName("天仙配");
+        drama.setDesc("<p>董永卖身葬父</p>");
+        drama.save(null);
+        ShadowLooper.idleMainLooper();
+
+        // As the deep link /drama/detail opens it: by name only, the drama looked up in Bmob.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DramaDetailActivity.class)
+                .putExtra("name", "天仙配");
+        DramaDetailActivity activity = Robolectric.buildActivity(DramaDetailActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        idle(root);
+
+        List<String> texts = ScreenText.list(activity);
+        assertTrue(texts.toString(), texts.contains("《天仙配》"));
+        assertTrue(texts.toString(), texts.contains("剧情简介"));
+        assertTrue(texts.toString(), texts.contains("伴奏"));
+
+        ScreenText.click(root, "剧情简介");
+        idle(root);
+        List<String> dialog = ScreenText.list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(dialog.toString(), dialog.contains("董永卖身葬父"));
+    }
+
+    /** Runs the main looper on for two seconds, drawing the window after each step as a frame would. */
+    private static void idle(View root) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            root.draw(canvas);
+        }
+    }
+}
