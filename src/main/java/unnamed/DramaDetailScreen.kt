@@ -1,9 +1,11 @@
 package unnamed
 
 import android.widget.ImageView
+import android.text.Html
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -13,11 +15,13 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -51,22 +55,34 @@ fun DramaTitleBar(color: Long, activity: DramaDetailActivity, title: String) {
 }
 
 /**
- * The drama page's header: the banner (the page's drama image view), the drama's type, and the
- * synopsis link that opens the drama info dialog.
+ * The drama page's header (the body of ComposeLambda2 case 0): the banner (the page's drama image
+ * view) 250 high with the "ℹ️ 剧情介绍" chip that opens the drama info dialog; in inspection mode
+ * the synopsis is shown under it instead.
  */
 @Composable
 fun DramaHeader(drama: Drama?, activity: DramaDetailActivity) {
-    Column(Modifier.fillMaxWidth().background(Color.White)) {
-        Box(Modifier.fillMaxWidth().height(200.dp)) {
+    val inline = LocalInspectionMode.current
+    val desc = remember(drama?.desc) {
+        drama?.desc?.takeIf { it.isNotBlank() }?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT).toString().trim() }.orEmpty()
+    }
+    Column(Modifier.fillMaxWidth()) {
+        Box(Modifier.fillMaxWidth().height(250.dp)) {
             AndroidView(factory = { DramaImageDetacher(activity, 0).invoke(it) as ImageView }, modifier = Modifier.fillMaxSize())
-        }
-        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            val type = drama?.createType
-            Box(Modifier.weight(1f)) {
-                if (!type.isNullOrBlank()) Text(type, fontSize = 13.sp, color = colorResource(R.color.gray))
+            if (!(inline && desc.isNotBlank())) {
+                Text(
+                    "\u2139\ufe0f 剧情介绍",
+                    Modifier.align(Alignment.TopEnd).padding(10.dp)
+                        .background(colorResource(R.color.background_22_transparent_black), RoundedCornerShape(16.dp))
+                        .clickable { activity.showTopBar.value = true }
+                        .padding(horizontal = 10.dp, vertical = 4.dp),
+                    color = Color.White, fontSize = 14.sp,
+                )
             }
-            if (!drama?.desc.isNullOrBlank()) {
-                TextButton(onClick = { activity.showTopBar.value = true }) { Text("剧情简介") }
+        }
+        if (inline && desc.isNotBlank()) {
+            Column(Modifier.fillMaxWidth().background(Color.White).padding(12.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                Text("剧情简介", color = colorResource(R.color.colorPrimary), fontSize = 15.sp, fontWeight = FontWeight.Bold)
+                Text(desc, color = colorResource(R.color.gray_dark), fontSize = 14.sp, lineHeight = 20.sp)
             }
         }
     }

@@ -16,8 +16,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -38,9 +40,10 @@ import com.telnovan.huangmei.ui.drama.DramasActivity
 
 /**
  * The drama list (the layout of SizeFactory.dramaList): the title bar with back and search, the
- * dramas a page at a time (the next page loads as the end comes up), a retry when the first page
- * failed, and a click on a drama opens its detail.
+ * dramas a page at a time under pull-to-refresh (the next page loads as the end comes up), a retry
+ * when the first page failed, and a click on a drama opens its detail.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DramasScreen(activity: DramasActivity) {
     val viewModel = activity.viewModel.value as LoadingViewModel
@@ -67,7 +70,8 @@ fun DramasScreen(activity: DramasActivity) {
             Text(stringResource(R.string.dramas_title), fontSize = 20.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
             TextButton(onClick = { DramasActivity.openSearch3(activity) }) { Text("搜索") }
         }
-        Box(Modifier.weight(1f).fillMaxWidth()) {
+        // Pulling down reloads from the first page.
+        PullToRefreshBox(isRefreshing = refreshing, onRefresh = { viewModel.reset() }, modifier = Modifier.weight(1f).fillMaxWidth()) {
             LazyColumn(Modifier.fillMaxSize(), state = listState) {
                 items(dramas) { drama ->
                     DramaRow(drama) { DramaNavigator.openDrama(activity, "", drama, null, 10) }
@@ -79,9 +83,6 @@ fun DramasScreen(activity: DramasActivity) {
                         }
                     }
                 }
-            }
-            if (refreshing && dramas.isEmpty()) {
-                CircularProgressIndicator(Modifier.align(Alignment.Center))
             }
             if (!refreshing && dramas.isEmpty()) {
                 if (state.initialLoadFailed) {

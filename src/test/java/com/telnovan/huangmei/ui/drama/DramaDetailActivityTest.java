@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class DramaDetailActivityTest {
+    private static final String INFO = "\u2139\ufe0f 剧情介绍";
 
     @After
     public void settle() {
@@ -49,10 +50,10 @@ public class DramaDetailActivityTest {
 
         List<String> texts = ScreenText.list(activity);
         assertTrue(texts.toString(), texts.contains("《天仙配》"));
-        assertTrue(texts.toString(), texts.contains("剧情简介"));
+        assertTrue(texts.toString(), texts.contains(INFO));
         assertTrue(texts.toString(), texts.contains("伴奏"));
 
-        ScreenText.click(root, "剧情简介");
+        ScreenText.click(root, INFO);
         idle(root);
         List<String> dialog = ScreenText.list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(dialog.toString(), dialog.contains("董永卖身葬父"));
