@@ -39,6 +39,7 @@ import kotlin.text.StringsKt;
 import unnamed.ActivityStarter;
 import unnamed.ArtistSearch;
 import unnamed.CoreActivity;
+import unnamed.DramaNavigator;
 import unnamed.GenreNameCodec;
 import unnamed.HomeKt;
 import unnamed.IntentHelper;
@@ -61,8 +62,7 @@ public final class SchemeFilterActivity extends CoreActivity {
                 case -1925022040:
                     if (path.equals("/drama/detail")) {
                         String dramaName = data.getQueryParameter("dramaName");
-                        // GAP: DramaDetailActivity (the drama page openDramaDetail starts) is not in the build yet
-                        // DramaNavigator.openDrama(this, dramaName != null ? dramaName : str, null, null, 12);
+                        DramaNavigator.openDrama(this, dramaName != null ? dramaName : str, null, null, 12);
                         break;
                     }
                     break;
