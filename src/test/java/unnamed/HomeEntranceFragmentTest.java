@@ -55,8 +55,7 @@ public class HomeEntranceFragmentTest {
         View view = tab.createView(LayoutInflater.from(activity));
         activity.setContentView(view);
         for (int i = 0; i < 1500 && !(ScreenText.list(view).contains("天仙配") && ScreenText.list(view).contains("黄梅戏新闻")); i++) {
-            // Rows of the lazy feed are composed in a layout pass, which Robolectric runs only when asked.
-            view.requestLayout();
+            ScreenText.requestLayout(view);
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }

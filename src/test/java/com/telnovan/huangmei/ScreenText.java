@@ -113,6 +113,15 @@ public final class ScreenText {
         return joined.toString();
     }
 
+    /** Asks each Compose root under root for a layout pass: lazy rows are composed in one, which Robolectric runs only when asked. */
+    public static void requestLayout(View root) {
+        if (root instanceof RootForTest) root.requestLayout();
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) requestLayout(group.getChildAt(i));
+        }
+    }
+
     public static String of(Activity activity) {
         return String.join("\n", list(activity));
     }

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.node.RootForTest;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
@@ -71,25 +68,12 @@ public class SearchActivityTest {
         for (int i = 0; i < 100 && (texts == null || !texts.contains("严凤英")); i++) {
             Thread.sleep(20);
             // Frames of the Compose screen come from the main looper's clock.
-            // Lazy list rows are composed in a layout pass, which Robolectric does not draw for.
-            ((View) composeRoot(res.getWindow().getDecorView())).requestLayout();
+            ScreenText.requestLayout(res.getWindow().getDecorView());
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             texts = ScreenText.list(res);
         }
         assertTrue(texts.toString(), texts.contains("搜索结果：天仙配 "));
         assertTrue(texts.toString(), texts.contains("天仙配"));
         assertTrue(texts.toString(), texts.contains("严凤英"));
-    }
-
-    private static RootForTest composeRoot(View view) {
-        if (view instanceof RootForTest) return (RootForTest) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RootForTest found = composeRoot(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
