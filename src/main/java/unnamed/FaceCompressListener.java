@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import androidx.core.content.ContextCompat;
 
+import com.telnovan.huangmei.ui.faceoff.FaceAnyActivity;
 import com.telnovan.huangmei.ui.faceoff.FaceOffActivity;
 
 import java.io.File;
@@ -13,7 +14,7 @@ import top.zibin.luban.OnCompressListener;
 /**
  * The face screens' image compression listener: the compress role of QueryContext (its
  * onFileReady/onError, type 29 for FaceOffActivity), moved here as its own class against Luban's
- * listener. Type 28 (FaceAnyActivity) joins when that screen is built.
+ * listener, and type 28 for FaceAnyActivity.
  */
 public final class FaceCompressListener implements OnCompressListener {
     public final int type;
@@ -33,6 +34,16 @@ public final class FaceCompressListener implements OnCompressListener {
         int currentType = this.type;
         file.getClass();
         switch (currentType) {
+            case 28: {
+                FaceAnyActivity activity = (FaceAnyActivity) this.delegate;
+                // Skips the merge once the host is destroyed, so no UI work runs on a dead
+                // activity.
+                if (!FaceAnyActivity.contextOf(activity).isDestroyed()) {
+                    activity.imageUri = Uri.parse(file.getAbsolutePath());
+                    activity.submitMerge();
+                }
+                return;
+            }
             default: {
                 FaceOffActivity activity = (FaceOffActivity) this.delegate;
                 if (!FaceOffActivity.contextOf(activity).isDestroyed()) {
@@ -53,6 +64,18 @@ public final class FaceCompressListener implements OnCompressListener {
         int currentType = this.type;
         error.getClass();
         switch (currentType) {
+            case 28: {
+                FaceAnyActivity activity = (FaceAnyActivity) this.delegate;
+                int defaultIndex = FaceAnyActivity.defaultIndex;
+                activity.loadingState.setValue(false);
+                if (!FaceAnyActivity.contextOf(activity).isDestroyed()) {
+                    BaseActivity host = FaceAnyActivity.contextOf(activity);
+                    if (host != null) {
+                        Toasts.showToast(host, "图片压缩失败，请选择其他的图片", ContextCompat.getMainExecutor(host));
+                    }
+                }
+                return;
+            }
             default: {
                 FaceOffActivity activity = (FaceOffActivity) this.delegate;
                 int defaultIndex = FaceOffActivity.defaultIndex;

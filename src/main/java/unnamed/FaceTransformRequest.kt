@@ -5,11 +5,14 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.suspendCancellableCoroutine
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-private suspend fun FaceEditViewModel.faceTransformRequest(map: HashMap<String, String>) {
+suspend fun FaceEditViewModel.faceTransformRequest(map: HashMap<String, String>) {
     try {
         val response = suspendCancellableCoroutine<Response<FacePpEntity>> {
-            val call = repository.detect(map)
+            val call = repository.merge(map)
             call.enqueue(object : Callback<FacePpEntity> {
                 override fun onResponse(
                     call: Call<FacePpEntity>,
@@ -29,12 +32,12 @@ private suspend fun FaceEditViewModel.faceTransformRequest(map: HashMap<String, 
         // handleResult runs inside the try, so its exceptions also end up in the error state.
         handleResult(response)
     } catch (e: Throwable) {
-        // Each failure adds one to errorCount, even when the message is the same as before.
-        _state.update {
+        // Each failure adds one to messageVersion, even when the message is the same as before.
+        state.update {
             it.copy(
-                isLoading = false,
-                error = "变装失败，请更换其他图片或稍后重试:${e.message}",
-                errorCount = it.errorCount + 1
+                loading = false,
+                message = "变装失败，请更换其他图片或稍后重试:${e.message}",
+                messageVersion = it.messageVersion + 1
             )
         }
     }

@@ -3,9 +3,13 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
+import com.telnovan.huangmei.ui.faceoff.FaceAnyActivity;
 import com.telnovan.huangmei.ui.faceoff.FaceOffActivity;
 
-/** A click on a face screen's big picture: index 1 is the face-off screen, which previews it. */
+/**
+ * A click on a face screen's big picture: index 1 is the face-off screen, which previews it; index
+ * 0 the face-any screen, which picks another photo.
+ */
 public final class ImageClickListener implements View.OnClickListener {
     public final Activity activity;
     public final int index;
@@ -22,7 +26,7 @@ public final class ImageClickListener implements View.OnClickListener {
                 ((FaceOffActivity) this.activity).openPreview();
                 return;
             default:
-                // Index 0 belongs to FaceAnyActivity, which is not in the build yet.
+                ((FaceAnyActivity) this.activity).imagePicker.pick();
                 return;
         }
     }

@@ -6,48 +6,50 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import com.bumptech.glide.a;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Target;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.prinolio.yue.R;
 import com.umeng.analytics.MobclickAgent;
-import com.telnovan.huangmei.R$drawable;
+import com.telnovan.huangmei.utils.ImageUtils;
 import com.telnovan.huangmei.wxapi.WXShareCenter;
 
 import java.util.HashMap;
 
-import unnamed.MutableState;
-import unnamed.StyleConfig;
-import unnamed.QueryContext;
-import unnamed.ColorPalette;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import top.zibin.luban.Luban;
+
+import unnamed.FaceOffLoadCallback;
 import unnamed.ImageLoadListener;
 import unnamed.ImageClickListener;
-import unnamed.ContentScaleHolder;
-import unnamed.OperaUtils;
-import unnamed.ComposableLayout;
-import unnamed.ImageCompressor;
+import unnamed.Base64Bitmaps;
 import unnamed.FaceAnyAction;
 import unnamed.FaceAnyContent;
-import unnamed.LazyValue;
 import unnamed.FaceAnyStateCollector;
-import unnamed.ArgPacker;
 import unnamed.MergeUiState;
-import unnamed.DispatchingCallback;
-import unnamed.FaceTransformRequest;
+import unnamed.FaceTransformRequestKt;
 import unnamed.FaceEditViewModel;
-import unnamed.ComposeKt;
 import unnamed.BaseActivity;
-import unnamed.ImageRequest;
-import unnamed.MutableStateFlow;
-import unnamed.ComposerHelper;
 import unnamed.ContextRunner;
-import unnamed.Checks;
+import unnamed.FaceCompressListener;
 import unnamed.ImagePicker;
-import unnamed.PaletteTarget;
-import unnamed.GestureMath;
-import unnamed.ComposeContent;
-import unnamed.DramaNoResultKt;
-import unnamed.CompressBuilder;
-import unnamed.ActivityScopeProvider;
+import unnamed.NotGifFilter;
 import unnamed.ImagePickListener;
+import unnamed.Toasts;
 
 public final class FaceAnyActivity extends BaseActivity implements ImagePickListener {
     public static final int defaultIndex = 0;
@@ -60,12 +62,12 @@ public final class FaceAnyActivity extends BaseActivity implements ImagePickList
 
     public final ImagePicker imagePicker = new ImagePicker(this, this);
 
-    public final LazyValue viewModel = new LazyValue(new FaceAnyAction(this, 1), null, 2, null);
+    public final Lazy viewModel = LazyKt.lazy(new FaceAnyAction(this, 1));
 
-    public final MutableState backgroundColor = Checks.stateOf(Integer.valueOf(0));
-    public final MutableState primaryColor = Checks.stateOf(Integer.valueOf(0));
-    public final MutableState loadingState = Checks.stateOf(false);
-    public final MutableState busyState = Checks.stateOf(false);
+    public final MutableState backgroundColor = SnapshotStateKt.mutableStateOf(Integer.valueOf(0), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState primaryColor = SnapshotStateKt.mutableStateOf(Integer.valueOf(0), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState loadingState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState busyState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
     public String url = "";
     public final int mergeRate = 50;
 
@@ -103,10 +105,10 @@ public final class FaceAnyActivity extends BaseActivity implements ImagePickList
      * Both colours take the palette's primary swatch, with black as the fallback when the palette
      * has none.
      */
-    public static final void applyPalette(FaceAnyActivity activity, ColorPalette palette) {
+    public static final void applyPalette(FaceAnyActivity activity, Palette palette) {
         palette.getClass();
         int color = activity.mContext.getColor(R.color.black);
-        int paletteColor = palette.colorFor(PaletteTarget.PRIMARY, color);
+        int paletteColor = palette.getColorForTarget(Target.LIGHT_VIBRANT, color);
         activity.backgroundColor.setValue(Integer.valueOf(paletteColor));
         activity.primaryColor.setValue(Integer.valueOf(paletteColor));
     }
@@ -118,13 +120,13 @@ public final class FaceAnyActivity extends BaseActivity implements ImagePickList
     public final void submitMerge() {
         Uri uri = this.imageUri;
         BaseActivity baseActivity = this.mContext;
-        String base64 = ContentScaleHolder.toBase64(baseActivity, uri);
+        String base64 = ImageUtils.encodeUriToBase64(uri, baseActivity);
         // An empty string means the picked image could not be encoded; loading is cleared here
         // because no request will be sent to clear it later.
         if (base64.equals("")) {
             BaseActivity baseActivity2 = this.mContext;
             if (baseActivity2 != null) {
-                ArgPacker.showToast(baseActivity2, "解析图片出错，请更换其他的图片", ComposableLayout.toastStyle(baseActivity2));
+                Toasts.showToast(baseActivity2, "解析图片出错，请更换其他的图片", ContextCompat.getMainExecutor(baseActivity2));
             }
             this.loadingState.setValue(false);
             return;
@@ -150,7 +152,7 @@ public final class FaceAnyActivity extends BaseActivity implements ImagePickList
             current = (MergeUiState) value;
             updated = MergeUiState.copy(current, true, null, 0, null, 0, 30);
         }
-        ContextRunner.launch(ComposerHelper.viewModelScopeOf(faceEditViewModel), null, null, new FaceTransformRequest(faceEditViewModel, map, null), 3);
+        ContextRunner.launch(ViewModelKt.getViewModelScope(faceEditViewModel), null, null, (scope, cont) -> FaceTransformRequestKt.faceTransformRequest(faceEditViewModel, map, cont), 3);
     }
 
     public final void applyMergeState(MergeUiState state) {
@@ -164,22 +166,22 @@ public final class FaceAnyActivity extends BaseActivity implements ImagePickList
                 // The version is recorded before decoding, so an image that fails to decode is not
                 // retried on later emissions of the same state.
                 this.lastStep = imageVersion;
-                Bitmap decodedBitmap = OperaUtils.decodeBase64Bitmap(image);
+                Bitmap decodedBitmap = Base64Bitmaps.decodeBase64Bitmap(image);
                 if (decodedBitmap != null) {
-                    Bitmap watermark = BitmapFactory.decodeResource(this.mContext.getResources(), R$drawable.ic_face_watermark);
+                    Bitmap watermark = BitmapFactory.decodeResource(this.mContext.getResources(), com.telnovan.huangmei.R.drawable.ic_face_watermark);
                     watermark.getClass();
                     BaseActivity baseActivity = this.mContext;
                     baseActivity.getClass();
                     // The watermark is scaled to the full screen width in pixels; the 1.0f factor
                     // leaves the width unchanged, e.g. 1080 stays 1080.
-                    Bitmap watermarked = ContentScaleHolder.addWatermark(decodedBitmap, watermark, (int) (baseActivity.getResources().getDisplayMetrics().widthPixels * 1.0f));
+                    Bitmap watermarked = ImageUtils.drawWatermark(decodedBitmap, watermark, (int) (baseActivity.getResources().getDisplayMetrics().widthPixels * 1.0f));
                     if (watermarked != null) {
                         // mergedBitmap is what both share methods send, so it only changes once a
                         // watermarked result exists.
                         this.mergedBitmap = watermarked;
                         ImageView imageView = this.bigImageView;
                         if (imageView == null) {
-                            ComposeKt.throwUninitialized("ivBig");
+                            Intrinsics.throwUninitializedPropertyAccessException("ivBig");
                             throw null;
                         }
                         imageView.setImageBitmap(watermarked);
@@ -194,7 +196,7 @@ public final class FaceAnyActivity extends BaseActivity implements ImagePickList
                 this.lastLevel = messageVersion;
                 BaseActivity baseActivity2 = this.ctx;
                 if (baseActivity2 != null) {
-                    ArgPacker.showToast(baseActivity2, message, ComposableLayout.toastStyle(baseActivity2));
+                    Toasts.showToast(baseActivity2, message, ContextCompat.getMainExecutor(baseActivity2));
                 }
             }
         }
@@ -205,7 +207,7 @@ public final class FaceAnyActivity extends BaseActivity implements ImagePickList
         BaseActivity baseActivity = this.ctx;
         String message = "变装失败，请更换其他图片或稍后重试:".concat("");
         if (baseActivity != null) {
-            ArgPacker.showToast(baseActivity, message, ComposableLayout.toastStyle(baseActivity));
+            Toasts.showToast(baseActivity, message, ContextCompat.getMainExecutor(baseActivity));
         }
     }
 
@@ -217,7 +219,7 @@ public final class FaceAnyActivity extends BaseActivity implements ImagePickList
         if (path == null || path.length() == 0) {
             BaseActivity baseActivity = this.mContext;
             if (baseActivity != null) {
-                ArgPacker.showToast(baseActivity, "请选择图片!", ComposableLayout.toastStyle(baseActivity));
+                Toasts.showToast(baseActivity, "请选择图片!", ContextCompat.getMainExecutor(baseActivity));
             }
             this.imagePicker.pick();
             return;
@@ -227,41 +229,41 @@ public final class FaceAnyActivity extends BaseActivity implements ImagePickList
         if (this.mContext.isDestroyed()) {
             return;
         }
-        CompressBuilder compressBuilder = ImageCompressor.with(this.mContext);
+        Luban.Builder compressBuilder = Luban.with(this.mContext);
         compressBuilder.load(this.imageUri);
         // Files at or under this size are left uncompressed by the compressor.
-        compressBuilder.ignoreSize = 1000;
-        compressBuilder.filter = new DramaNoResultKt(19);
-        compressBuilder.listener = new QueryContext(this, 28);
+        compressBuilder.ignoreBy(1000);
+        compressBuilder.filter(new NotGifFilter());
+        compressBuilder.setCompressListener(new FaceCompressListener(this, 28));
         compressBuilder.launch();
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        GestureMath.applyLightStatusBar(this);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         int color = this.mContext.getColor(R.color.black);
         this.backgroundColor.setValue(Integer.valueOf(color));
         int color2 = this.mContext.getColor(R.color.colorPrimary);
         this.primaryColor.setValue(Integer.valueOf(color2));
         ImageView imageView = new ImageView(this.mContext);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        imageView.setImageResource(R$drawable.face_off);
+        imageView.setImageResource(com.telnovan.huangmei.R.drawable.face_off);
         imageView.setOnClickListener(new ImageClickListener(this, 0));
         this.bigImageView = imageView;
         // String.valueOf turns a missing extra into the text "null", so url is never null.
         String string = getIntent().getStringExtra("url");
         url = String.valueOf(string);
-        ImageRequest request = a.b(this).c(this).l(url).listener(new ImageLoadListener(url, new DispatchingCallback(this, 1)));
+        RequestBuilder request = Glide.with(this).load(url).listener(new ImageLoadListener(url, new FaceOffLoadCallback(this, 1)));
         ImageView imageView2 = this.bigImageView;
         if (imageView2 == null) {
-            ComposeKt.throwUninitialized("ivBig");
+            Intrinsics.throwUninitializedPropertyAccessException("ivBig");
             throw null;
         }
         request.into(imageView2);
         FaceAnyContent content = new FaceAnyContent(this, 0);
-        ComposeContent.setContent(this, new StyleConfig(content, -252160346, true));
-        ContextRunner.launch(ActivityScopeProvider.scopeOf(this), null, null, new FaceAnyStateCollector(this, null), 3);
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-252160346, true, content));
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> FaceAnyStateCollector.collectMergeState(this, cont), 3);
         // The picker opens as soon as the screen is built; the template image loads in parallel.
         this.imagePicker.pick();
     }
