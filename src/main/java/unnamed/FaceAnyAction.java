@@ -51,8 +51,7 @@ public final class FaceAnyAction implements Function0<Object> {
                 if (canonicalName != null) {
                     viewModel = (FaceEditViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass);
                 } else {
-                    // Anonymous or local classes have no qualified name. If illegalArgument
-                    // returns, the method yields null.
+                    // Anonymous or local classes have no qualified name.
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 return viewModel;
