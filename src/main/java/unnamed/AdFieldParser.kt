@@ -19,4 +19,19 @@ object AdFieldParser {
         val matcher = Pattern.compile(pattern).matcher(html)
         return if (matcher.find() && matcher.groupCount() > 0) matcher.group(1) ?: "" else ""
     }
+
+    /**
+     * The plays a show's title names in book-title marks, joined with ","; "" when it names none.
+     * For example "《天仙配》《女驸马》专场" gives "天仙配,女驸马".
+     */
+    @JvmStatic
+    fun extractPlays(title: String): String {
+        val matcher = Pattern.compile("《([^》]+)》").matcher(title)
+        val plays = ArrayList<String>()
+        while (matcher.find()) {
+            val play = matcher.group(1)?.trim().orEmpty()
+            if (play.isNotEmpty() && play !in plays) plays.add(play)
+        }
+        return plays.joinToString(",")
+    }
 }

@@ -11,19 +11,19 @@ class ArtistListSync(
 ) {
     suspend operator fun invoke() {
         val artistNames = artists.map { it.name }
-        val result = owner.artistRepository.fetchArtistsByNames(artistNames)
+        val result = owner.artistRepository.fetchArtistsByNames(ArrayList(artistNames))
 
         // On a failed lookup the state is left unchanged.
         if (result.isSuccess) {
             val existingArtists = result.getOrNull().orEmpty()
             val processed = artists.map { current ->
-                val normalized = normalizeName(current.name.trim())
+                val normalized = TextUtils.normalizeName(current.name.trim())
                 val match = existingArtists.firstOrNull {
-                    normalizeName(it.name.trim()) == normalized
+                    TextUtils.normalizeName(it.name.trim()) == normalized
                 }
 
                 if (match != null) {
-                    Artist(copyName(current.name)).apply {
+                    Artist(TextLocalizer.convert(current.name)).apply {
                         objectId = match.objectId
                         avatar = match.avatar
                         // A blank banner falls back to the avatar.
@@ -40,18 +40,15 @@ class ArtistListSync(
                     }
                 } else {
                     // Artists with no stored record keep only their name and sort last.
-                    Artist(copyName(current.name)).apply {
+                    Artist(TextLocalizer.convert(current.name)).apply {
                         order = -20000
                     }
                 }
-            }.sortedWith(ArtistOrderComparator(25))
+            }.sortedByDescending { it.order }
 
             // The version bump makes the list change observable even when the content is equal.
             owner.state.update { current ->
-                current.copy(
-                    artists = processed,
-                    version = current.version + 1
-                )
+                ShowUiState.copy(current, null, 0, false, null, 0, null, 0, processed, current.artistsVersion + 1, 127)
             }
         }
     }

@@ -13,6 +13,14 @@ import com.telnovan.huangmei.wxapi.MinaUtil;
 
 import java.util.ArrayList;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import android.text.TextUtils;
+import android.widget.EditText;
+
 /**
  * Zero-argument action on a ShowActivity, chosen by classId. Cases 6 and 7 return objects. Every
  * other case returns Unit.
@@ -35,7 +43,7 @@ public final class ShowActions implements Function0 {
         switch (i2) {
             case 0:
                 int i3 = ShowActivity.DEFAULT_FLAG;
-                showActivity.pendingState.setValue(null);
+                showActivity.forecastFlow.setValue(null);
                 return unit;
             case 1:
                 int i4 = ShowActivity.DEFAULT_FLAG;
@@ -47,15 +55,15 @@ public final class ShowActions implements Function0 {
                 BaseActivity baseActivity = showActivity.ctx;
                 HmShow hmShow = showActivity.show;
                 if (hmShow != null) {
-                    MinaUtil.launchShow(minaUtil, baseActivity, null, hmShow, 2);
+                    MinaUtil.share(baseActivity, MinaUtil.ResType.SHOW, hmShow);
                     return unit;
                 }
                 // Reached only when show is still null. throwUninitialized is expected to throw,
                 // and the throw null after it only satisfies the compiler.
-                ComposeKt.throwUninitialized("show");
+                Intrinsics.throwUninitializedPropertyAccessException("show");
                 throw null;
             case 3:
-                StateHolder state = showActivity.adminMode;
+                androidx.compose.runtime.MutableState<Boolean> state = showActivity.saving;
                 int i6 = ShowActivity.DEFAULT_FLAG;
                 User currentUser = User.Companion.getCurrentUser(User.class);
                 // Silently does nothing when no user is signed in.
@@ -74,36 +82,33 @@ public final class ShowActions implements Function0 {
             case 4:
                 int i7 = ShowActivity.DEFAULT_FLAG;
                 // The whole action is skipped when shouldSkip returns true for this activity.
-                if (!RangeUtils.shouldSkip(showActivity)) {
-                    String str = (String) showActivity.orgNameState.getValue();
-                    if (StringHelper.contains(str, "(", false)) {
+                {
+                    String str = (String) showActivity.orgState.getValue();
+                    if (StringsKt.contains(str, "(", false)) {
                         // Keeps only the text before the first "(". For example, "Name(x)" becomes
                         // "Name". Text without "(" passes through unchanged.
-                        str = str.substring(0, StringHelper.indexOf(str, "(", 0, false, 6));
+                        str = str.substring(0, str.indexOf("("));
                     }
                     BaseActivity baseActivity2 = showActivity.ctx;
                     int i8 = OrganizationActivity.DEFAULT_FLAG;
-                    OrganizationLauncher.start(baseActivity2, null, str, null, null, 26);
+                    OrgPages.openOrganization(baseActivity2, null, str, null, null, 26);
                 }
                 return unit;
             case 5:
-                BaseActivity.showDialog(showActivity, 5, showActivity.showId, 4);
+                BaseActivity.showDialog$default(showActivity, 5, showActivity.showId, 4);
                 return unit;
             case 6:
                 int i14 = ShowActivity.DEFAULT_FLAG;
-                ViewModelFactory factory = OrganizationViewModel.factory;
-                ModelStore storeOwner = showActivity.modelStore();
-                ScopeOwner owner = ComposeKt.scopeOf(showActivity);
-                ModelProvider provider = UrlBuilder.createProvider(owner, storeOwner, factory, owner);
-                TypeRef modelClass = ClassRef.typeOf(OrganizationViewModel.class);
-                String qualifiedName = modelClass.qualifiedName();
+                ViewModelProvider provider = new ViewModelProvider(showActivity);
+                Class<OrganizationViewModel> modelClass = OrganizationViewModel.class;
+                String qualifiedName = modelClass.getCanonicalName();
                 if (qualifiedName == null) {
-                    Checks.fail("Local and anonymous classes can not be ViewModels");
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 } else {
                     // Uses the same key format as the platform ViewModelProvider default key, so
                     // this lookup returns the instance other default-key lookups of this class
                     // share.
-                    viewModel = (OrganizationViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+                    viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass);
                 }
                 // Null is returned only when the class has no qualified name, in which case
                 // Checks.fail is called instead of the lookup.
@@ -118,62 +123,62 @@ public final class ShowActions implements Function0 {
                 // Copies the edited fields into the show and saves it.
                 HmShow hmShow2 = showActivity.show;
                 if (hmShow2 == null) {
-                    ComposeKt.throwUninitialized("show");
+                    Intrinsics.throwUninitializedPropertyAccessException("show");
                     throw null;
                 }
-                InputField titleField = showActivity.titleInput;
+                EditText titleField = showActivity.titleInput;
                 if (titleField == null) {
-                    ComposeKt.throwUninitialized("etTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("etTitle");
                     throw null;
                 }
                 hmShow2.setTitle(String.valueOf(titleField.getText()));
-                InputField playField = showActivity.playInput;
+                EditText playField = showActivity.playInput;
                 if (playField == null) {
-                    ComposeKt.throwUninitialized("etPlay");
+                    Intrinsics.throwUninitializedPropertyAccessException("etPlay");
                     throw null;
                 }
-                String nums = StringHelper.trim(String.valueOf(playField.getText())).toString();
-                Iterable plays = StringHelper.split(nums, new String[]{"1"}, 6);
+                String nums = StringsKt.trim((CharSequence) String.valueOf(playField.getText())).toString();
+                Iterable plays = StringsKt.split(nums, new String[]{"1"}, false, 0);
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : plays) {
                     String it2 = (String) obj;
                     // Drops empty and single-space pieces. Other whitespace-only pieces are kept,
                     // and the remaining pieces are joined with commas.
-                    if (!ComposeKt.areEqual(it2, " ") && !ComposeKt.areEqual(it2, "")) {
+                    if (!Intrinsics.areEqual(it2, " ") && !Intrinsics.areEqual(it2, "")) {
                         arrayList.add(obj);
                     }
                 }
-                hmShow2.setPlays(ListUtil.joinToString(arrayList, ",", null, null, null, 62));
-                InputField orgField = showActivity.orgInput;
+                hmShow2.setPlays(TextUtils.join(",", arrayList));
+                EditText orgField = showActivity.orgInput;
                 if (orgField == null) {
-                    ComposeKt.throwUninitialized("etOrg");
+                    Intrinsics.throwUninitializedPropertyAccessException("etOrg");
                     throw null;
                 }
                 hmShow2.setOrgName(String.valueOf(orgField.getText()));
-                InputField artistField = showActivity.artistInput;
+                EditText artistField = showActivity.artistInput;
                 if (artistField == null) {
-                    ComposeKt.throwUninitialized("etArtist");
+                    Intrinsics.throwUninitializedPropertyAccessException("etArtist");
                     throw null;
                 }
-                String artistText = StringHelper.trim(String.valueOf(artistField.getText())).toString();
-                Iterable artists = StringHelper.split(artistText, new String[]{"1"}, 6);
+                String artistText = StringsKt.trim((CharSequence) String.valueOf(artistField.getText())).toString();
+                Iterable artists = StringsKt.split(artistText, new String[]{"1"}, false, 0);
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj2 : artists) {
                     String it3 = (String) obj2;
-                    if (!ComposeKt.areEqual(it3, " ") && !ComposeKt.areEqual(it3, "")) {
+                    if (!Intrinsics.areEqual(it3, " ") && !Intrinsics.areEqual(it3, "")) {
                         arrayList2.add(obj2);
                     }
                 }
-                hmShow2.setArtists(ListUtil.joinToString(arrayList2, ",", null, null, null, 62));
-                InputField theaterField = showActivity.theaterInput;
+                hmShow2.setArtists(TextUtils.join(",", arrayList2));
+                EditText theaterField = showActivity.theaterInput;
                 if (theaterField == null) {
-                    ComposeKt.throwUninitialized("etTheater");
+                    Intrinsics.throwUninitializedPropertyAccessException("etTheater");
                     throw null;
                 }
                 hmShow2.setTheater(String.valueOf(theaterField.getText()));
-                InputField infoField = showActivity.infoInput;
+                EditText infoField = showActivity.infoInput;
                 if (infoField == null) {
-                    ComposeKt.throwUninitialized("etInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("etInfo");
                     throw null;
                 }
                 hmShow2.setInfo(String.valueOf(infoField.getText()));

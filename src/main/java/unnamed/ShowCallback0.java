@@ -9,11 +9,14 @@ import com.telnovan.huangmei.ui.organization.OrganizationActivity;
 import com.telnovan.huangmei.ui.search.SearchResActivity;
 import com.telnovan.huangmei.ui.show.ShowActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The argument type depends on type: 0 a String, 1 and 2 a Drama, 3 an Organization, any other an
  * Artist. A mismatch throws ClassCastException.
  */
-public final class ShowCallback0 implements x52 {
+public final class ShowCallback0 implements Function1<Object, Unit> {
     public final int type;
     public final ShowActivity activity;
 
@@ -23,9 +26,9 @@ public final class ShowCallback0 implements x52 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int type = this.type;
-        sk6 unit = sk6.a;
+        Unit unit = Unit.INSTANCE;
         ShowActivity showActivity = this.activity;
         switch (type) {
             case 0: {
@@ -34,7 +37,7 @@ public final class ShowCallback0 implements x52 {
                 // getClass() throws on a null argument, like the same calls in the other branches.
                 str.getClass();
                 int searchFlag = SearchResActivity.DEFAULT_FLAG;
-                ComposeKt.openSearch(showActivity.ctx, str);
+                SearchLauncher.openSearchResult(showActivity.ctx, str, null, null, 14);
                 return unit;
             }
             case 1: {
@@ -43,7 +46,7 @@ public final class ShowCallback0 implements x52 {
                 drama.getClass();
                 int dramaFlag = DramaDetailActivity.DEFAULT_FLAG;
                 // A null drama name is passed as the text "null".
-                LaunchKt.openDramaDetail(showActivity.ctx, String.valueOf(drama.getName()), null, null, 12);
+                DramaNavigator.openDrama(showActivity.ctx, String.valueOf(drama.getName()), null, null, 12);
                 return unit;
             }
             case 2: {
@@ -62,7 +65,7 @@ public final class ShowCallback0 implements x52 {
                 // The organization name must be non-null.
                 name.getClass();
                 int organizationFlag = OrganizationActivity.DEFAULT_FLAG;
-                e21.n(showActivity.ctx, null, name, null, null, 26);
+                OrgPages.openOrganization(showActivity.ctx, null, name, null, null, 26);
                 return unit;
             }
             default: {
@@ -71,9 +74,8 @@ public final class ShowCallback0 implements x52 {
                 artist.getClass();
                 // Artists with an empty banner open nothing. banner must be non-null.
                 if (artist.banner.length() > 0) {
-                    int artistValue = ArtistActivity.DEFAULT_VALUE;
                     // The name goes through decryptIfNeeded before being passed on.
-                    EmptyMarker2.openArtist(showActivity.ctx, null, DeviceCompatHelper.decryptIfNeeded(artist.getName()), null, 26);
+                    ArtistSearch.openAsArtist(showActivity.ctx, null, TextLocalizer.convert(artist.getName()), null, 26);
                 }
                 return unit;
             }

@@ -5,7 +5,12 @@ import android.net.Uri;
 import android.view.View;
 
 import com.prinolio.yue.R;
+import androidx.core.content.ContextCompat;
+
+import com.telnovan.huangmei.data.model.HmPic;
 import com.telnovan.huangmei.data.model.HmShow;
+
+import java.util.Collections;
 import com.telnovan.huangmei.ui.show.ShowActivity;
 
 /**
@@ -36,7 +41,7 @@ public final class ShowClickListener implements View.OnClickListener {
                         activity.show.getTitle());
                 String cover = activity.show.getCover();
                 String info = activity.show.getInfo();
-                ShareUtil.share(activity, link, shareTitle, cover, info, null, 96);
+                ShareUtils.shareLink(activity, link, shareTitle, cover, info);
                 break;
             }
             case 1: {
@@ -47,14 +52,16 @@ public final class ShowClickListener implements View.OnClickListener {
                 // The toast follows the launch and says the ticket service comes from the
                 // internet.
                 String tip = activity.getString(R.string.ticket_service_from_internet);
-                ToastUtil.show(activity.ctx, tip);
+                Toasts.showToast(activity.ctx, tip, ContextCompat.getMainExecutor(activity.ctx));
                 break;
             }
             default: {
                 // 查看头像图片
                 String img = activity.show.getAvatar();
                 // Opens the avatar with an empty second argument.
-                PicViewer.open(activity.ctx, img, "");
+                HmPic pic = new HmPic();
+                pic.url = img;
+                ImageViewer.open(activity.ctx, Collections.singletonList(pic), 0, null, 28);
                 break;
             }
         }

@@ -6,22 +6,22 @@ import kotlinx.coroutines.flow.update
  * A found show resets isLoaded to false and bumps loadCount; a null show or a failure only sets
  * isLoaded.
  */
-private suspend fun OrganizationViewModel.loadShowState(showId: String) {
-    repository.fetchShow(showId)
+suspend fun OrganizationViewModel.loadShowState(showId: String) {
+    repository.fetchShowById(showId)
         .onSuccess { s ->
             if (s != null) {
-                ModelTracker.track(s, null, 3)
+                s.incrementReadCount()
                 state.update {
-                    it.copy(isLoaded = false, show = s, loadCount = it.loadCount + 1)
+                    ShowUiState.copy(it, s, it.showVersion + 1, false, null, 0, null, 0, null, 0, 504)
                 }
             } else {
                 state.update {
-                    it.copy(isLoaded = true)
+                    ShowUiState.copy(it, null, 0, true, null, 0, null, 0, null, 0, 507)
                 }
             }
         }.onFailure {
             state.update {
-                it.copy(isLoaded = true)
+                ShowUiState.copy(it, null, 0, true, null, 0, null, 0, null, 0, 507)
             }
         }
 }

@@ -2,6 +2,7 @@ package com.telnovan.huangmei.ui.show;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -13,50 +14,53 @@ import com.telnovan.huangmei.data.model.HmShow;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.MutableState;
-import unnamed.StyleConfig;
-import unnamed.PlaysLoader;
-import unnamed.LayoutRunnable;
-import unnamed.OrganizationLoader;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+
+import com.bumptech.glide.Glide;
+import com.telnovan.huangmei.data.model.Drama;
+import com.telnovan.huangmei.data.model.Organization;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import unnamed.ActivityBase;
 import unnamed.AdFieldParser;
-import unnamed.SurfaceLayout;
-import unnamed.ShowLoadState;
-import unnamed.TextReplacer;
-import unnamed.StringNormalizer;
+import unnamed.ArtistListSync;
+import unnamed.ContextRunner;
+import unnamed.ImageLoadListener;
+import unnamed.OrganizationLoaderKt;
 import unnamed.OrganizationViewModel;
-import unnamed.ImageLoadCallback;
-import unnamed.LazyValue;
-import unnamed.Theme;
-import unnamed.ArgPacker;
-import unnamed.ShowScreenContent;
+import unnamed.PlaysLoaderKt;
+import unnamed.RangeUtils;
 import unnamed.ShowActions;
 import unnamed.ShowClickListener;
-import unnamed.ShowStateCollector;
-import unnamed.ImageLoader;
-import unnamed.RangeUtils;
-import unnamed.CollectionsKt;
-import unnamed.ComposeKt;
-import unnamed.CollectionsUtil;
-import unnamed.MutableStateFlow;
-import unnamed.ActivityBase;
-import unnamed.Brush;
-import unnamed.HintEditText;
-import unnamed.ComposerHelper;
-import unnamed.ContextRunner;
-import unnamed.Checks;
-import unnamed.GestureMath;
-import unnamed.ContentHost;
-import unnamed.EmptyList;
-import unnamed.StringHelper;
-import unnamed.ViewHelper;
-import unnamed.OrganizationState;
-import unnamed.ActivityScopeProvider;
-import unnamed.ArtistListSync;
+import unnamed.ShowLoadStateKt;
+import unnamed.ShowScreenContent;
+import unnamed.ShowStateCollectorKt;
+import unnamed.ShowUiState;
+import unnamed.TextLocalizer;
+import unnamed.Toasts;
 
 /**
  * Show detail screen that also holds edit fields; the show is looked up by the "id" string extra.
  */
 public final class ShowActivity extends ActivityBase {
+    public static final int DEFAULT_FLAG = 0;
+
 
     /**
      * -1 marks each pending value as not yet set.
@@ -71,37 +75,37 @@ public final class ShowActivity extends ActivityBase {
     public String showId = "";
 
     public ImageView showImage;
-    public HintEditText titleInput, orgInput, theaterInput, playInput, artistInput, infoInput;
-    public Brush linkButton, ticketButton, saveButton;
+    public EditText titleInput, orgInput, theaterInput, playInput, artistInput, infoInput;
+    public Button linkButton, ticketButton, saveButton;
 
     public HmShow show;
-    public final MutableState<List<Object>> showState = new MutableState<>(EmptyList.INSTANCE, Theme.DEFAULT_POLICY);
-    public final MutableState<String> infoState = Checks.mutableStateOf("");
-    public final MutableState<Boolean> saving = Checks.mutableStateOf(Boolean.FALSE);
-    public final MutableState<Boolean> isVisible = Checks.mutableStateOf(Boolean.TRUE);
-    public final MutableState<Integer> colorState = Checks.mutableStateOf(0);
-    public final MutableState<String> titleState = Checks.mutableStateOf("");
-    public final MutableState<String> orgState = Checks.mutableStateOf("");
-    public final MutableState<String> theaterState = Checks.mutableStateOf("");
-    public final MutableState<String> timeState = Checks.mutableStateOf("");
-    public final MutableState<List<String>> playsState = Checks.mutableStateOf(EmptyList.INSTANCE);
-    public final MutableState<List<Artist>> artistsFlow = Checks.mutableStateOf(null);
-    public final MutableState<HmShow> forecastFlow = Checks.mutableStateOf(null);
-    public final MutableState<HmShow> extraFlow = Checks.mutableStateOf(null);
-    public final MutableState<Boolean> hasArtists = Checks.mutableStateOf(Boolean.FALSE);
-    public final MutableState<Boolean> hasLink = Checks.mutableStateOf(Boolean.FALSE);
-    public final MutableState<Boolean> hasTicket = Checks.mutableStateOf(Boolean.FALSE);
-    public final MutableState<Boolean> hasInfo = Checks.mutableStateOf(Boolean.FALSE);
+    public final MutableState<List<Object>> showState = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<String> infoState = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> saving = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> isVisible = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Integer> colorState = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<String> titleState = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<String> orgState = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<String> theaterState = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<String> timeState = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<List<String>> playsState = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Drama> artistsFlow = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Drama> forecastFlow = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Organization> extraFlow = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> hasArtists = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> hasLink = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> hasTicket = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> hasInfo = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
-    public final LazyValue viewModelLazy = new LazyValue(new ShowActions(this, 6), null, 2, null);
+    public final Lazy<OrganizationViewModel> viewModelLazy = LazyKt.lazy(new ShowActions(this, 6));
     public final OrganizationViewModel getViewModel() { return (OrganizationViewModel) viewModelLazy.getValue(); }
 
-    public final LazyValue containerViewLazy = new LazyValue(new ShowActions(this, 7), null, 2, null);
+    public final Lazy<FrameLayout> containerViewLazy = LazyKt.lazy(new ShowActions(this, 7));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GestureMath.setStatusBarColor(this, mContext.getColor(R.color.colorPrimaryDark));
+        getWindow().setStatusBarColor(mContext.getColor(R.color.colorPrimaryDark));
         int accent = mContext.getColor(R.color.colorPrimary);
         colorState.setValue(accent);
 
@@ -125,9 +129,9 @@ public final class ShowActivity extends ActivityBase {
 
         // Remember the result so other code can tell whether favorites were enabled for this
         // image.
-        isFavorite = ViewHelper.enableFavorite(this, showImage, null, 12);
+        isFavorite = false;
 
-        ContentHost.setContent(this, new StyleConfig(new ShowScreenContent(this, 0), -53162259, true));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-53162259, true, new ShowScreenContent(this, 0)));
 
         Intent intent = getIntent();
         String targetId = intent.getStringExtra("id");
@@ -136,22 +140,23 @@ public final class ShowActivity extends ActivityBase {
         if(targetId != null) {
             showId = targetId;
         }else {
-            SurfaceLayout.reportError();
+            reportError();
             finish();
         }
 
         OrganizationViewModel viewModel = getViewModel();
-        ContextRunner.launch(ComposerHelper.viewModelScope(viewModel), null, null, new ShowLoadState(viewModel, showId, null), 3);
-        ((FrameLayout) containerViewLazy.getValue()).post(new LayoutRunnable(this, 12));
-        ContextRunner.launch(ActivityScopeProvider.lifecycleScope(this), null, null, new ShowStateCollector(this, null), 3);
+        String targetId2 = showId;
+        ContextRunner.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, cont) -> ShowLoadStateKt.loadShowState(viewModel, targetId2, cont), 3);
+        containerViewLazy.getValue().post(() -> loadBanner(containerViewLazy.getValue()));
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> ShowStateCollectorKt.ShowStateCollector(this, cont), 3);
     }
 
     /**
      * When compact is true, minimum sizes, padding and font padding are cleared so the button can
      * be as small as its text; text is set last in either case.
      */
-    public final Brush createButton(int bgResId, String text, boolean compact) {
-        Brush button = new Brush(mContext);
+    public final Button createButton(int bgResId, String text, boolean compact) {
+        Button button = new Button(mContext);
         button.setBackgroundResource(bgResId);
         button.setTextColor(mContext.getColor(R.color.white));
         if(compact) {
@@ -165,8 +170,8 @@ public final class ShowActivity extends ActivityBase {
         return button;
     }
 
-    public final HintEditText createEditText(String hint) {
-        HintEditText editText = new HintEditText(mContext, null);
+    public final EditText createEditText(String hint) {
+        EditText editText = new EditText(mContext);
         editText.setHint(hint);
         editText.setBackgroundResource(com.telnovan.huangmei.R.drawable.shape_rectangle_yellow);
         editText.setTextColor(mContext.getColor(R.color.red500));
@@ -178,37 +183,37 @@ public final class ShowActivity extends ActivityBase {
      * play loaders; show must be non-null.
      */
     public final void bindShow() {
-        String title = StringNormalizer.normalize(show.getTitle());
+        String title = TextLocalizer.convert(show.getTitle());
         titleState.setValue(title);
 
-        String org = StringNormalizer.normalize(show.getOrgName());
+        String org = TextLocalizer.convert(show.getOrgName());
         orgState.setValue(org);
 
         // The org loader only runs for a non-blank org name.
-        if(!StringHelper.isBlank(show.getOrgName())) {
+        if(!StringsKt.isBlank(show.getOrgName())) {
             OrganizationViewModel viewModel = getViewModel();
             String targetOrg = show.getOrgName();
-            ContextRunner.launch(ComposerHelper.viewModelScope(viewModel), null, null, new OrganizationLoader(viewModel, targetOrg, null), 3);
+            ContextRunner.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, cont) -> OrganizationLoaderKt.loadOrganization(viewModel, targetOrg, cont), 3);
         }
 
         // A non-blank city is put in brackets before the theater, for example city X with theater
         // Y gives "[X]Y".
-        String theater = StringHelper.isBlank(show.getCity()) ? StringNormalizer.normalize(show.getTheater()) : ArgPacker.concat("[", StringNormalizer.normalize(show.getCity()), "]", StringNormalizer.normalize(show.getTheater()));
+        String theater = StringsKt.isBlank(show.getCity()) ? TextLocalizer.convert(show.getTheater()) : "[" + TextLocalizer.convert(show.getCity()) + "]" + TextLocalizer.convert(show.getTheater());
         theaterState.setValue(theater);
 
         String time = show.getTime();
         timeState.setValue(time);
 
-        Boolean artists = !StringHelper.isBlank(show.getArtists());
+        Boolean artists = !StringsKt.isBlank(show.getArtists());
         hasArtists.setValue(artists);
         if (hasArtists.getValue()) {
             OrganizationViewModel viewModel = getViewModel();
             // Artists are stored comma-separated; each part is trimmed and empty parts dropped, so
             // "a, ,b" gives the artists a and b.
-            List<String> parts = StringHelper.split(show.getArtists(), new String[]{","}, 6);
-            ArrayList<String> trimmed = new ArrayList<>(CollectionsUtil.sizeOrDefault(parts));
+            List<String> parts = StringsKt.split(show.getArtists(), new String[]{","}, false, 0);
+            ArrayList<String> trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : parts) {
-                trimmed.add(StringHelper.trim(part).toString());
+                trimmed.add(StringsKt.trim((CharSequence) part).toString());
             }
             ArrayList<String> names = new ArrayList<>();
             for (String name : trimmed) {
@@ -216,46 +221,47 @@ public final class ShowActivity extends ActivityBase {
                     names.add(name);
                 }
             }
-            ArrayList<Artist> itemList = new ArrayList<>(CollectionsUtil.sizeOrDefault(names));
+            ArrayList<Artist> itemList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
             for (String name : names) {
                 itemList.add(new Artist(name));
             }
             // Publish the parsed artists atomically and bump their version
             MutableStateFlow stateFlow = viewModel.state;
             Object expected;
-            OrganizationState updated;
+            ShowUiState updated;
             do {
                 expected = stateFlow.getValue();
-                OrganizationState current = (OrganizationState) expected;
-                updated = OrganizationState.copy$default(current, null, 0, false, null, 0, null, 0, itemList, current.artistsVersion + 1, 127);
+                ShowUiState current = (ShowUiState) expected;
+                updated = ShowUiState.copy(current, null, 0, false, null, 0, null, 0, itemList, current.artistsVersion + 1, 127);
             } while (!stateFlow.compareAndSet(expected, updated));
-            ContextRunner.launch(ComposerHelper.viewModelScope(viewModel), null, null, new ArtistListSync(viewModel, itemList, show, null), 3);
+            HmShow targetShow = show;
+            ContextRunner.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, cont) -> new ArtistListSync(viewModel, itemList, targetShow).invoke(cont), 3);
         }
 
         // When the show has no plays, they are taken from the normalized title and written back
         // onto the show.
-        if (StringHelper.isBlank(show.getPlays())) {
-            show.setPlays(AdFieldParser.extractPlays(StringNormalizer.normalize(show.getTitle())));
+        if (StringsKt.isBlank(show.getPlays())) {
+            show.setPlays(AdFieldParser.extractPlays(TextLocalizer.convert(show.getTitle())));
         }
-        List<String> plays = StringHelper.isBlank(show.getPlays()) ? EmptyList.INSTANCE : StringHelper.split(show.getPlays(), new String[]{","}, 6);
+        List<String> plays = StringsKt.isBlank(show.getPlays()) ? CollectionsKt.emptyList() : StringsKt.split(show.getPlays(), new String[]{","}, false, 0);
         playsState.setValue(plays);
         // Plays are looked up only when the stored text has no digit 1 in it.
-        if(!StringHelper.contains(show.getPlays(), "1", false)) {
+        if(!StringsKt.contains(show.getPlays(), "1", false)) {
             OrganizationViewModel viewModel = getViewModel();
             String targetPlays = show.getPlays();
-            ContextRunner.launch(ComposerHelper.viewModelScope(viewModel), null, null, new PlaysLoader(viewModel, targetPlays, null), 3);
+            ContextRunner.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, cont) -> PlaysLoaderKt.loadPlays(viewModel, targetPlays, cont), 3);
         }
 
-        Boolean link = !StringHelper.isBlank(show.getLink());
+        Boolean link = !StringsKt.isBlank(show.getLink());
         hasLink.setValue(link);
         linkButton.setOnClickListener(new ShowClickListener(this, 0));
 
         // No ticket button when ticket info is blank or exactly "免费".
-        Boolean ticket = !(StringHelper.isBlank(show.getTicketInfo()) || ComposeKt.areEqual(show.getTicketInfo(), "免费"));
+        Boolean ticket = !(StringsKt.isBlank(show.getTicketInfo()) || Intrinsics.areEqual(show.getTicketInfo(), "免费"));
         hasTicket.setValue(ticket);
         ticketButton.setOnClickListener(new ShowClickListener(this, 1));
         // This check runs after the ticket flag is set and can only turn it off.
-        if(RangeUtils.isTicketHidden(this)) {
+        if(RangeUtils.isRestricted(this)) {
             hasTicket.setValue(false);
         }
 
@@ -263,15 +269,15 @@ public final class ShowActivity extends ActivityBase {
         // Exceptions thrown while loading the image are swallowed so that binding carries on with
         // the remaining fields.
         try {
-            ImageLoader.load(showImage, show.getAvatar(), 0, false, new ImageLoadCallback(this, 4), 24);
+            Glide.with(this).load(show.getAvatar()).listener(new ImageLoadListener(show.getAvatar(), palette -> { applyPalette(palette); return Unit.INSTANCE; })).into(showImage);
         } catch(Exception ignored) {}
 
-        Boolean info = !StringHelper.isBlank(show.getInfo());
+        Boolean info = !StringsKt.isBlank(show.getInfo());
         hasInfo.setValue(info);
         if(hasInfo.getValue()) {
             // A literal backslash-n in the stored info becomes a real line break, and four spaces
             // are prepended as an indent.
-            String info2 = "    " + StringNormalizer.normalize(TextReplacer.replace(show.getInfo(), "\\n", "\n"));
+            String info2 = "    " + TextLocalizer.convert(show.getInfo().replace("\\n", "\n"));
             infoState.setValue(info2);
         }
 
@@ -281,22 +287,45 @@ public final class ShowActivity extends ActivityBase {
         ArrayList<String> artistNames = new ArrayList<>();
         // Comma-separated artists are rejoined with "1" for editing, dropping parts that are
         // exactly one space; a part like " a" is kept unchanged.
-        for (String name : StringHelper.split(show.getArtists(), new String[]{","}, 6)) {
-            if (!ComposeKt.areEqual(name, " ")) {
+        for (String name : StringsKt.split(show.getArtists(), new String[]{","}, false, 0)) {
+            if (!Intrinsics.areEqual(name, " ")) {
                 artistNames.add(name);
             }
         }
-        artistInput.setText(CollectionsKt.joinToString(artistNames, "1", null, null, null, 62));
+        artistInput.setText(TextUtils.join("1", artistNames));
 
         infoInput.setText(show.getInfo());
         ArrayList<String> playNames = new ArrayList<>();
         // Plays get the same treatment as artists: comma list to a "1"-joined edit text.
-        for (String name : StringHelper.split(show.getPlays(), new String[]{","}, 6)) {
-            if (!ComposeKt.areEqual(name, " ")) {
+        for (String name : StringsKt.split(show.getPlays(), new String[]{","}, false, 0)) {
+            if (!Intrinsics.areEqual(name, " ")) {
                 playNames.add(name);
             }
         }
-        playInput.setText(CollectionsKt.joinToString(playNames, "1", null, null, null, 62));
+        playInput.setText(TextUtils.join("1", playNames));
 
+    }
+
+    /** The show's id is missing or the show can't be loaded: says so (the page then closes). */
+    public final void reportError() {
+        Toasts.showToast(mContext, "打开失败，请稍后重试", ContextCompat.getMainExecutor(mContext));
+    }
+
+    /** Fills the banner frame under the page; the ad stand-in has no fill, so it stays empty. */
+    public final void loadBanner(FrameLayout container) {
+        container.removeAllViews();
+    }
+
+    /**
+     * The cover's dark vibrant colour themes the page (status bar and header); without one the
+     * dark muted colour, or colorPrimary.
+     */
+    public final void applyPalette(androidx.palette.graphics.Palette palette) {
+        int color = palette.getDarkVibrantColor(0);
+        if (color == 0) {
+            color = palette.getDarkMutedColor(mContext.getColor(R.color.colorPrimary));
+        }
+        colorState.setValue(color);
+        getWindow().setStatusBarColor(color);
     }
 }

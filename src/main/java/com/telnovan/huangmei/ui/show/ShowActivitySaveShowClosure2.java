@@ -3,10 +3,12 @@ package com.telnovan.huangmei.ui.show;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
-import unnamed.SurfaceLayout;
-import unnamed.ShowLoadState;
+import android.util.Log;
+
+import androidx.lifecycle.ViewModelKt;
+
+import unnamed.ShowLoadStateKt;
 import unnamed.OrganizationViewModel;
-import unnamed.ComposerHelper;
 import unnamed.ContextRunner;
 
 /**
@@ -21,13 +23,13 @@ public final class ShowActivitySaveShowClosure2 extends UpdateListener {
     }
 
     @Override public void done(BmobException e) {
-        SurfaceLayout.log(null, "done");
+        Log.d("ShowActivity", "done");
         // Flips saving rather than setting it false, which assumes it was true while the save ran.
         boolean flag = !(Boolean) activity.saving.getValue();
         activity.saving.setValue(flag);
         OrganizationViewModel vm = activity.getViewModel();
         String showId = activity.showId;
         // Reload the show by id after saving so the screen reflects the stored data.
-        ContextRunner.launch(ComposerHelper.viewModelScope(vm), null, null, new ShowLoadState(vm, showId, null), 3);
+        ContextRunner.launch(ViewModelKt.getViewModelScope(vm), null, null, (scope, cont) -> ShowLoadStateKt.loadShowState(vm, showId, cont), 3);
     }
 }

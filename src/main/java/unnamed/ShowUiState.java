@@ -6,11 +6,13 @@ import com.telnovan.huangmei.data.model.Organization;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each part has its own version counter. Two states with identical content still differ when any
  * version differs, so bumping a version forces a change.
  */
-public final class OrganizationState {
+public final class ShowUiState {
     public final Drama drama;
     public final int dramaVersion;
     public final int orgVersion;
@@ -21,7 +23,7 @@ public final class OrganizationState {
     public final Organization org;
     public final HmShow show;
 
-    public OrganizationState(HmShow hmShow, int showVersion, boolean showMissing, Organization org, int orgVersion, Drama drama, int dramaVersion, List artists, int artistsVersion) {
+    public ShowUiState(HmShow hmShow, int showVersion, boolean showMissing, Organization org, int orgVersion, Drama drama, int dramaVersion, List artists, int artistsVersion) {
         // Only artists must be non-null; show, org and drama may be null.
         artists.getClass();
         this.show = hmShow;
@@ -40,7 +42,7 @@ public final class OrganizationState {
      * example, mask 510 (every bit except 1) replaces only show, and mask 0 takes every passed
      * argument.
      */
-    public static OrganizationState copy(OrganizationState organizationState, HmShow show, int i, boolean z, Organization organization, int i2, Drama drama, int i3, List artists, int i4, int i5) {
+    public static ShowUiState copy(ShowUiState organizationState, HmShow show, int i, boolean z, Organization organization, int i2, Drama drama, int i3, List artists, int i4, int i5) {
         HmShow show2 = (i5 & 1) != 0 ? organizationState.show : show;
         int i6 = (i5 & 2) != 0 ? organizationState.showVersion : i;
         boolean z2 = (i5 & 4) != 0 ? organizationState.showMissing : z;
@@ -52,7 +54,7 @@ public final class OrganizationState {
         int i9 = (i5 & 256) != 0 ? organizationState.artistsVersion : i4;
         organizationState.getClass();
         list.getClass();
-        return new OrganizationState(show2, i6, z2, org, i7, drama2, i8, list, i9);
+        return new ShowUiState(show2, i6, z2, org, i7, drama2, i8, list, i9);
     }
 
     @Override
@@ -60,12 +62,12 @@ public final class OrganizationState {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof OrganizationState)) {
+        if (!(obj instanceof ShowUiState)) {
             return false;
         }
-        OrganizationState organizationState = (OrganizationState) obj;
+        ShowUiState organizationState = (ShowUiState) obj;
         // Compares every field, including all the version counters.
-        if (!ComposeKt.areEqual(this.show, organizationState.show) || this.showVersion != organizationState.showVersion || this.showMissing != organizationState.showMissing || !ComposeKt.areEqual(this.org, organizationState.org) || this.orgVersion != organizationState.orgVersion || !ComposeKt.areEqual(this.drama, organizationState.drama) || this.dramaVersion != organizationState.dramaVersion || !ComposeKt.areEqual(this.artists, organizationState.artists) || this.artistsVersion != organizationState.artistsVersion) {
+        if (!Intrinsics.areEqual(this.show, organizationState.show) || this.showVersion != organizationState.showVersion || this.showMissing != organizationState.showMissing || !Intrinsics.areEqual(this.org, organizationState.org) || this.orgVersion != organizationState.orgVersion || !Intrinsics.areEqual(this.drama, organizationState.drama) || this.dramaVersion != organizationState.dramaVersion || !Intrinsics.areEqual(this.artists, organizationState.artists) || this.artistsVersion != organizationState.artistsVersion) {
             return false;
         }
         return true;
@@ -76,11 +78,11 @@ public final class OrganizationState {
         HmShow hmShow = this.show;
         // Mixes the fields in the same order equals compares them, with null parts adding 0. Any
         // field added to equals must be added here too.
-        int iK = StringFormat.mixBoolean(UrlBuilder.mixInt(this.showVersion, (hmShow == null ? 0 : hmShow.hashCode()) * 31, 31), 31, this.showMissing);
+        int iK = ArgPacker.hashBoolean(UrlBuilder.mixInt(this.showVersion, (hmShow == null ? 0 : hmShow.hashCode()) * 31, 31), 31, this.showMissing);
         Organization organization = this.org;
         int iB = UrlBuilder.mixInt(this.orgVersion, (iK + (organization == null ? 0 : organization.hashCode())) * 31, 31);
         Drama drama = this.drama;
-        return Integer.hashCode(this.artistsVersion) + StringFormat.mixObject(UrlBuilder.mixInt(this.dramaVersion, (iB + (drama != null ? drama.hashCode() : 0)) * 31, 31), 31, this.artists);
+        return Integer.hashCode(this.artistsVersion) + (UrlBuilder.mixInt(this.dramaVersion, (iB + (drama != null ? drama.hashCode() : 0)) * 31, 31) + this.artists.hashCode()) * 31;
     }
 
     @Override
@@ -103,6 +105,6 @@ public final class OrganizationState {
         sb.append(", artists=");
         sb.append(this.artists);
         sb.append(", artistsVersion=");
-        return StringFormat.appendIntAndClose(this.artistsVersion, ")", sb);
+        return sb.append(this.artistsVersion).append(")").toString();
     }
 }
