@@ -1,0 +1,69 @@
+package com.telnovan.huangmei.ui.show;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.telnovan.huangmei.ProcessState;
+import com.telnovan.huangmei.ScreenText;
+import com.telnovan.huangmei.data.model.HmShow;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A show opened by its id (as the home feed and the /show/show link do) shows its details. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ShowActivityTest {
+
+    @After
+    public void settle() {
+        ProcessState.settleMainLooper();
+    }
+
+    @Test
+    public void savedShowOpensByItsId() {
+        HmShow show = new HmShow();
+        show.setTitle("《天仙配》专场");
+        show.setOrgName("安庆黄梅戏剧院");
+        show.setCity("安庆");
+        show.setTheater("黄梅戏会馆");
+        show.setTime("2027-01-01 19:30");
+        show.setArtists("吴琼, 马兰");
+        show.setInfo("经典剧目\\n全本演出");
+        show.save(null);
+        idle();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowActivity.class);
+        intent.putExtra("id", show.getObjectId());
+        ShowActivity activity = Robolectric.buildActivity(ShowActivity.class, intent).setup().get();
+        idle();
+
+        List<String> texts = ScreenText.list(activity);
+        String all = texts.toString();
+        assertTrue(all, texts.contains("《天仙配》专场"));
+        assertTrue(all, texts.contains("安庆黄梅戏剧院"));
+        assertTrue(all, texts.contains("[安庆]黄梅戏会馆"));
+        assertTrue(all, texts.contains("2027-01-01 19:30"));
+        // The artists as listed (trimmed), the play the title names, the info with its line break.
+        assertTrue(all, texts.contains("吴琼") && texts.contains("马兰"));
+        assertTrue(all, texts.contains("《天仙配》"));
+        assertTrue(all, texts.contains("    经典剧目\n全本演出"));
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+}
