@@ -38,6 +38,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.ActivityBase;
+import unnamed.ActivityStarter;
 import unnamed.AdFieldParser;
 import unnamed.ArtistListSync;
 import unnamed.ContextRunner;
@@ -129,7 +130,7 @@ public final class ShowActivity extends ActivityBase {
 
         // Remember the result so other code can tell whether favorites were enabled for this
         // image.
-        isFavorite = false;
+        isFavorite = ActivityStarter.tryLoadCached(this, showImage, null, 12);
 
         ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-53162259, true, new ShowScreenContent(this, 0)));
 
