@@ -77,6 +77,11 @@ fun HomeFeed(fragment: HomeEntranceFragment, entrances: List<HomeEntrance>) {
     val onKeyword = remember(fragment) { HomeCallbacks(fragment, 2) }
     val onAd = remember(fragment) { HomeCallbacks(fragment, 3) }
     val onShow = remember(fragment) { ShowClickHandler(fragment) }
+    val onFocus = remember(fragment) { HomeItemClickHandler(fragment, 0) }
+    val onOpera = remember(fragment) { HomeItemClickHandler(fragment, 1) }
+    val onArtist = remember(fragment) { HomeItemClickHandler(fragment, 2) }
+    val onVideo = remember(fragment) { HomeItemClickHandler(fragment, 3) }
+    val onFace = remember(fragment) { HomeItemClickHandler(fragment, 4) }
     val open = { kind: Int -> NavigationAction(fragment, kind).invoke(); Unit }
     val state by viewModel.state.collectAsState()
     val hasContent = state.banner != null || state.focusNews.isNotEmpty() || state.hotKeywords.isNotEmpty() ||
@@ -116,21 +121,21 @@ fun HomeFeed(fragment: HomeEntranceFragment, entrances: List<HomeEntrance>) {
                     }
                 }
                 state.banner?.let { ad -> item(key = "banner") { FeedRow(ad.title, ad.image) { onAd.invoke(ad) } } }
-                feedSection("focus", state.focusNews) { FeedRow(it.title, it.imageUrl) }
+                feedSection("focus", state.focusNews) { FeedRow(it.title, it.imageUrl) { onFocus.invoke(it) } }
                 feedSection("keyword", state.hotKeywords) { FeedRow(it.text ?: "", null) { onKeyword.invoke(it) } }
                 sectionTitle("opera", "唱段", state.operas) { open(4) }
-                feedSection("opera", state.operas) { FeedRow(it.title, it.avatar) }
+                feedSection("opera", state.operas) { FeedRow(it.title, it.avatar) { onOpera.invoke(it) } }
                 sectionTitle("show", "演出", state.shows) { open(7) }
                 feedSection("show", state.shows) { FeedRow(it.title, it.avatar) { onShow.invoke(it, null) } }
                 sectionTitle("artist", "角儿", state.artists, onLongClick = { open(1) }) { open(8) }
-                feedSection("artist", state.artists) { FeedRow(it.name, it.avatar) }
+                feedSection("artist", state.artists) { FeedRow(it.name, it.avatar) { onArtist.invoke(it) } }
                 sectionTitle("video", "视频", state.draft) { open(5) }
-                feedSection("video", state.draft) { FeedRow(it.title, it.coverImage) }
+                feedSection("video", state.draft) { FeedRow(it.title, it.coverImage) { onVideo.invoke(it) } }
                 sectionTitle("face", "换脸", state.faces) { open(6) }
-                feedSection("face", state.faces) { FeedRow(it.appName, it.modelUrl) }
+                feedSection("face", state.faces) { FeedRow(it.appName, it.modelUrl) { onFace.invoke(it) } }
                 state.board?.let { board -> item(key = "boardTitle") { SectionTitle("专题", { open(2) }, null) } }
                 state.board?.let { board -> item(key = "board") { FeedRow(board.title, board.avatar) } }
-                feedSection("boardOpera", state.boardOperas) { FeedRow(it.title, it.avatar) }
+                feedSection("boardOpera", state.boardOperas) { FeedRow(it.title, it.avatar) { onOpera.invoke(it) } }
                 sectionTitle("news", "资讯", state.news) { open(3) }
                 feedSection("news", state.news) { FeedRow(it.title, it.image) { onNews.invoke(it) } }
                 if (state.showLoading) {
