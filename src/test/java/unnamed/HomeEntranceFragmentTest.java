@@ -14,6 +14,7 @@ import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.ScreenText;
 import com.telnovan.huangmei.data.model.HmNews;
 import com.telnovan.huangmei.data.model.HmShow;
+import com.telnovan.huangmei.data.model.Opera;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Home, first tab: a section title opens its screen (NavigationAction), a show its page (ShowClickHandler). */
+/**
+ * Home, first tab: a section title opens its screen (NavigationAction), a show its page
+ * (ShowClickHandler), an opera its page (HomeItemClickHandler).
+ */
 // A tall window, so that the lazy feed composes the section titles and the rows below them at once.
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -35,7 +39,7 @@ public class HomeEntranceFragmentTest {
     }
 
     @Test
-    public void newsTitleOpensSearchAndAShowOpensItsScreen() throws InterruptedException {
+    public void newsTitleOpensSearchAndAShowAndAnOperaOpenTheirScreens() throws InterruptedException {
         HmShow show = new HmShow();
         show.setTitle("天仙配");
         show.setTimeStamp(System.currentTimeMillis() + 3600_000L);
@@ -44,8 +48,13 @@ public class HomeEntranceFragmentTest {
         news.setTitle("黄梅戏新闻");
         news.setFlag(0);
         news.save(null);
+        Opera opera = new Opera();
+        opera.setTitle("女驸马");
+        opera.url = "http://example.com/nvfuma.mp3";
+        opera.avatar = "";
+        opera.save(null);
         // The Bmob replacement saves on its own thread: the feed must not load before the rows are stored.
-        for (int i = 0; i < 200 && (show.getObjectId() == null || news.getObjectId() == null); i++) {
+        for (int i = 0; i < 200 && (show.getObjectId() == null || news.getObjectId() == null || opera.getObjectId() == null); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
@@ -53,8 +62,15 @@ public class HomeEntranceFragmentTest {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         NewsTabFragment tab = new NewsTabFragment();
         View view = tab.createView(LayoutInflater.from(activity));
+        // The feed is shown once its rows are loaded: sections that arrive after the first shown one
+        // are at times not laid out under Robolectric (the state has them, the lazy list does not).
+        for (int i = 0; i < 1500 && !loaded(tab.getViewModel().getState().getValue()); i++) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
         activity.setContentView(view);
-        for (int i = 0; i < 1500 && !(ScreenText.list(view).contains("天仙配") && ScreenText.list(view).contains("黄梅戏新闻")); i++) {
+        for (int i = 0; i < 1500 && !(ScreenText.list(view).contains("天仙配") && ScreenText.list(view).contains("黄梅戏新闻")
+                && ScreenText.list(view).contains("女驸马")); i++) {
             // Rows of the lazy feed are composed in a layout pass, which Robolectric runs only when asked.
             view.requestLayout();
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -72,5 +88,15 @@ public class HomeEntranceFragmentTest {
         assertNotNull(screen);
         assertEquals("com.telnovan.huangmei.ui.show.ShowActivity", screen.getComponent().getClassName());
         assertEquals(show.getObjectId(), screen.getStringExtra("id"));
+
+        ScreenText.click(view, "女驸马");
+        Intent operaPage = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(operaPage);
+        assertEquals("com.telnovan.huangmei.ui.opera.OperaActivity", operaPage.getComponent().getClassName());
+        assertEquals(opera.getObjectId(), operaPage.getStringExtra("opera_id"));
+    }
+
+    private static boolean loaded(HomeUiState state) {
+        return !state.getOperas().isEmpty() && !state.getShows().isEmpty() && !state.getNews().isEmpty() && !state.getShowLoading();
     }
 }
