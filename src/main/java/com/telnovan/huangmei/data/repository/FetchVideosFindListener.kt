@@ -4,7 +4,7 @@ import cn.bmob.v3.exception.BmobException
 import cn.bmob.v3.listener.FindListener
 import com.telnovan.huangmei.data.model.HmVideo
 import kotlinx.coroutines.CancellableContinuation
-import unnamed.CommonUtils
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.resume
 
 class FetchVideosFindListener(private val continuation: CancellableContinuation<List<HmVideo>>) :
@@ -17,7 +17,7 @@ class FetchVideosFindListener(private val continuation: CancellableContinuation<
                 // A null list with no error becomes an empty list, so callers never see null.
                 continuation.resume(list ?: emptyList())
             } else {
-                CommonUtils.resumeWithError(e, continuation)
+                continuation.resumeWithException(e)
             }
         }
     }

@@ -4,7 +4,7 @@ import cn.bmob.v3.exception.BmobException
 import cn.bmob.v3.listener.FindListener
 import com.telnovan.huangmei.data.model.SearchKeyword
 import kotlinx.coroutines.CancellableContinuation
-import unnamed.CommonUtils
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.resume
 
 /**
@@ -17,7 +17,7 @@ class HotKeywordFindListener(private val continuation: CancellableContinuation<L
         // otherwise throw.
         if (!continuation.isActive) return
         if (e != null) {
-            CommonUtils.resumeWithError(e, continuation)
+            continuation.resumeWithException(e)
             return
         }
         // A null list without an error yields an empty list.

@@ -7,7 +7,7 @@ import com.telnovan.huangmei.data.model.Opera
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.CommonUtils
+import kotlin.coroutines.resumeWithException
 
 /**
  * Fetches the object with [objectId] and suspends until it arrives; cancelling the coroutine disposes the request.
@@ -25,7 +25,7 @@ class OperaBmobRepositoryFetchOperaByIdGIAluSLambdaInlinedAwaitGetObjectClosure0
                     // dropped, since resuming it again would throw.
                     if (!cont.isActive) return
                     if (e != null) {
-                        CommonUtils.resumeWithError(e, cont)
+                        cont.resumeWithException(e)
                     } else {
                         // Unlike the list fetches, a null object with no error is passed on as
                         // null rather than treated as a failure.

@@ -7,7 +7,7 @@ import com.telnovan.huangmei.data.model.Opera
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.CommonUtils
+import kotlin.coroutines.resumeWithException
 
 /**
  * Runs [query] and suspends until its results arrive; cancelling the coroutine disposes the request.
@@ -24,7 +24,7 @@ class OperaBmobRepositoryFetchOperasByPlay0E7RQCELambdaInlinedAwaitFindObjectsCl
                     // dropped, since resuming it again would throw.
                     if (!cont.isActive) return
                     if (e != null) {
-                        CommonUtils.resumeWithError(e, cont)
+                        cont.resumeWithException(e)
                     } else {
                         // A null list with no error becomes an empty list, so callers never see
                         // null results.

@@ -5,7 +5,6 @@ import com.telnovan.huangmei.data.model.SearchKeyword
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.DisposeOnErrorCallback
 
 /**
  * Runs the hot keyword query as a suspending call, resuming through the listener and cancelling
@@ -19,7 +18,7 @@ class SearchKeywordBmobRepositoryFetchHotKeywords0E7RQCELambdaInlinedAwaitFindOb
         return suspendCancellableCoroutine { continuation ->
             val rxSub: Disposable = query.findObjects(HotKeywordFindListener(continuation))
             // dispose the pending query when the coroutine is cancelled
-            continuation.invokeOnCancellation(DisposeOnErrorCallback(rxSub, 3))
+            continuation.invokeOnCancellation({ rxSub.dispose() })
         }
     }
 }

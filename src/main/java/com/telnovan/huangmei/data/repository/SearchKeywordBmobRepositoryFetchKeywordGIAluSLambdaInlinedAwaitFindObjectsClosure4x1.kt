@@ -4,7 +4,6 @@ import cn.bmob.v3.BmobQuery
 import com.telnovan.huangmei.data.model.SearchKeyword
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.DisposeOnErrorCallback
 
 /**
  * Suspends for the keyword query; the disposable is released when the coroutine is cancelled
@@ -18,7 +17,7 @@ class SearchKeywordBmobRepositoryFetchKeywordGIAluSLambdaInlinedAwaitFindObjects
         return suspendCancellableCoroutine { continuation ->
             val rxSub = query.findObjects(KeywordFindListener(continuation))
             // dispose the pending query when the coroutine is cancelled
-            continuation.invokeOnCancellation(DisposeOnErrorCallback(rxSub, 4))
+            continuation.invokeOnCancellation({ rxSub.dispose() })
         }
     }
 }

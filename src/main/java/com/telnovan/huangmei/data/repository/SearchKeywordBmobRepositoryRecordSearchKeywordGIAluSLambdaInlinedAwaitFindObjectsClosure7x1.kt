@@ -5,7 +5,6 @@ import com.telnovan.huangmei.data.model.SearchKeyword
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.DisposeOnErrorCallback
 
 /**
  * Suspends on the keyword query used when recording a search; cancelling the coroutine disposes
@@ -19,7 +18,7 @@ class SearchKeywordBmobRepositoryRecordSearchKeywordGIAluSLambdaInlinedAwaitFind
         return suspendCancellableCoroutine { continuation ->
             val rxSub: Disposable = query.findObjects(RecordKeywordFindListener(continuation))
             // dispose the pending query when the coroutine is cancelled
-            continuation.invokeOnCancellation(DisposeOnErrorCallback(rxSub, 5))
+            continuation.invokeOnCancellation({ rxSub.dispose() })
         }
     }
 }

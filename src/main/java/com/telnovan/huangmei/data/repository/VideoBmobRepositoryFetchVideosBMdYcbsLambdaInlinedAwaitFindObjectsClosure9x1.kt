@@ -4,7 +4,6 @@ import cn.bmob.v3.BmobQuery
 import com.telnovan.huangmei.data.model.HmVideo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.DisposeOnErrorCallback
 
 class VideoBmobRepositoryFetchVideosBMdYcbsLambdaInlinedAwaitFindObjectsClosure9x1(
     private val query: BmobQuery<HmVideo>
@@ -14,7 +13,7 @@ class VideoBmobRepositoryFetchVideosBMdYcbsLambdaInlinedAwaitFindObjectsClosure9
         return suspendCancellableCoroutine { cont ->
             val subscription = query.findObjects(FetchVideosFindListener(cont))
             // Registered after findObjects so cancelling the coroutine disposes the running query.
-            cont.invokeOnCancellation(DisposeOnErrorCallback(subscription, 19))
+            cont.invokeOnCancellation({ subscription.dispose() })
         }
     }
 }

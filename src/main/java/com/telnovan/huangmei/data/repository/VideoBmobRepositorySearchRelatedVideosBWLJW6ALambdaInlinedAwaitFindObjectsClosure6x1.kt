@@ -4,7 +4,6 @@ import cn.bmob.v3.BmobQuery
 import com.telnovan.huangmei.data.model.HmVideo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.DisposeOnErrorCallback
 
 class VideoBmobRepositorySearchRelatedVideosBWLJW6ALambdaInlinedAwaitFindObjectsClosure6x1(
     private val query: BmobQuery<HmVideo>
@@ -14,7 +13,7 @@ class VideoBmobRepositorySearchRelatedVideosBWLJW6ALambdaInlinedAwaitFindObjects
         return suspendCancellableCoroutine { cont ->
             val subscription = query.findObjects(SearchRelatedVideosFindListener(cont))
             // Registered after findObjects so cancelling the coroutine disposes the running query.
-            cont.invokeOnCancellation(DisposeOnErrorCallback(subscription, 20))
+            cont.invokeOnCancellation({ subscription.dispose() })
         }
     }
 }
