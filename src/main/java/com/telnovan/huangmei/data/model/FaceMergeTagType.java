@@ -1,7 +1,7 @@
 package com.telnovan.huangmei.data.model;
 
-import unnamed.AppHelpers;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Category kinds for tags; the entry list is built once from values().
@@ -10,9 +10,9 @@ public enum FaceMergeTagType {
 
     POPULAR, GENRE, LATEST, ARTIST, TAG, TAG1, TAG2, TYPE;
 
-    private static final /* synthetic */ EnumEntryList $ENTRIES = AppHelpers.enumEntries(values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

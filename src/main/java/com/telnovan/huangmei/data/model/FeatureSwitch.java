@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Feature flags passed between components as a Parcelable. Gson maps the two *_G fields to their
@@ -68,7 +68,7 @@ public final class FeatureSwitch
 	public final static class CREATOR
 		implements Parcelable.Creator<FeatureSwitch> {
 
-		public CREATOR(ConstructorMarker marker) {
+		public CREATOR(DefaultConstructorMarker marker) {
 			this();
 		}
 

@@ -1,6 +1,6 @@
 package com.telnovan.huangmei.data.model;
 
-import unnamed.o11;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 资源分类
@@ -11,7 +11,7 @@ public final class ResCategory {
     private java.lang.String type;
     
     // Replaces the arguments flagged in defaultsMask with empty strings
-    public ResCategory(java.lang.String title, java.lang.String type, int defaultsMask, o11 marker) {
+    public ResCategory(java.lang.String title, java.lang.String type, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 replaces title and bit 2 replaces type with "".
         this((defaultsMask & 1) != 0 ? "" : title, (defaultsMask & 2) != 0 ? "" : type);
     }
