@@ -6,10 +6,9 @@ import cn.bmob.v3.listener.QueryListListener;
 
 import java.util.List;
 
-import unnamed.CancellableContinuation;
-import unnamed.CommonUtils;
-import unnamed.EmptyList;
-import unnamed.Result;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.ResultKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Bridges a Bmob batch callback to a suspended coroutine, resuming it exactly once with the list
@@ -29,10 +28,10 @@ public final class BmobCoroutinesAwaitDoBatchDisposableClosure2x1 extends QueryL
       if (this.continuation.isActive()) {
          CancellableContinuation cont = this.continuation;
          if (e != null) {
-            CommonUtils.resumeWithError(e, cont);
+            cont.resumeWith(ResultKt.createFailure(e));
          } else {
             // A null list with no error resumes with an empty list, so callers never receive null.
-            cont.resumeWith(Result.constructor_impl(list == null ? EmptyList.INSTANCE : list));
+            cont.resumeWith(list == null ? EmptyList.INSTANCE : list);
          }
       }
 

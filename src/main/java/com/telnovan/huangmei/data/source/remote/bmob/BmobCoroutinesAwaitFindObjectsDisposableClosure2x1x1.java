@@ -6,10 +6,9 @@ import cn.bmob.v3.listener.FindListener;
 
 import java.util.List;
 
-import unnamed.CancellableContinuation;
-import unnamed.CommonUtils;
-import unnamed.EmptyList;
-import unnamed.Result;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.ResultKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Bridges a Bmob find callback to a suspended coroutine; errors resume exceptionally, success with
@@ -29,11 +28,11 @@ public final class BmobCoroutinesAwaitFindObjectsDisposableClosure2x1x1 extends 
       if (this.continuation.isActive()) {
          CancellableContinuation cont = this.continuation;
          if (e != null) {
-            CommonUtils.resumeWithError(e, cont);
+            cont.resumeWith(ResultKt.createFailure(e));
          } else {
             // A null result without error becomes an empty list so the caller can iterate without
             // a null check.
-            cont.resumeWith(Result.constructor_impl(list == null ? EmptyList.INSTANCE : list));
+            cont.resumeWith(list == null ? EmptyList.INSTANCE : list);
          }
       }
 

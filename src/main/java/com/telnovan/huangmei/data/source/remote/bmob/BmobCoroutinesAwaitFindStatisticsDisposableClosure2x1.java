@@ -5,9 +5,8 @@ import cn.bmob.v3.listener.QueryListener;
 
 import org.json.JSONArray;
 
-import unnamed.CancellableContinuation;
-import unnamed.CommonUtils;
-import unnamed.Result;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.ResultKt;
 
 /**
  * Bridges a Bmob statistics query to a coroutine, resuming with the JSON array or the error.
@@ -25,7 +24,7 @@ public final class BmobCoroutinesAwaitFindStatisticsDisposableClosure2x1 extends
       if (this.continuation.isActive()) {
          CancellableContinuation cont = this.continuation;
          if (e != null) {
-            CommonUtils.resumeWithError(e, cont);
+            cont.resumeWith(ResultKt.createFailure(e));
          } else {
             // A null array without error is replaced by an empty JSONArray so the caller always
             // gets a non-null value.
@@ -33,7 +32,7 @@ public final class BmobCoroutinesAwaitFindStatisticsDisposableClosure2x1 extends
                array = new JSONArray();
             }
 
-            cont.resumeWith(Result.constructor_impl(array));
+            cont.resumeWith(array);
          }
       }
 

@@ -4,9 +4,8 @@ import cn.bmob.v3.BmobObject;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.QueryListener;
 
-import unnamed.CancellableContinuation;
-import unnamed.CommonUtils;
-import unnamed.Result;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.ResultKt;
 
 /**
  * Bridges a single-object Bmob query to a coroutine; unlike the list bridges, a null object is
@@ -25,9 +24,9 @@ public final class BmobCoroutinesAwaitGetObjectDisposableClosure2x1x1 extends Qu
       if (this.continuation.isActive()) {
          CancellableContinuation cont = this.continuation;
          if (e != null) {
-            CommonUtils.resumeWithError(e, cont);
+            cont.resumeWith(ResultKt.createFailure(e));
          } else {
-            cont.resumeWith(Result.constructor_impl(object));
+            cont.resumeWith(object);
          }
       }
 

@@ -5,9 +5,8 @@ import cn.bmob.v3.datatype.BmobQueryResult;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.SQLQueryListener;
 
-import unnamed.CancellableContinuation;
-import unnamed.CommonUtils;
-import unnamed.Result;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.ResultKt;
 
 /**
  * Bridges a Bmob SQL query to a coroutine, resuming with the query result or the error.
@@ -25,7 +24,7 @@ public final class BmobCoroutinesAwaitSQLQueryDisposableClosure2x1 extends SQLQu
       if (this.continuation.isActive()) {
          CancellableContinuation cont = this.continuation;
          if (e != null) {
-            CommonUtils.resumeWithError(e, cont);
+            cont.resumeWith(ResultKt.createFailure(e));
          } else {
             // A null result without error becomes an empty BmobQueryResult so callers never see
             // null.
@@ -33,7 +32,7 @@ public final class BmobCoroutinesAwaitSQLQueryDisposableClosure2x1 extends SQLQu
                result = new BmobQueryResult<>();
             }
 
-            cont.resumeWith(Result.constructor_impl(result));
+            cont.resumeWith(result);
          }
       }
 

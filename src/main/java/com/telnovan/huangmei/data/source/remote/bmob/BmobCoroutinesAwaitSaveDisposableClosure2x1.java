@@ -3,9 +3,8 @@ package com.telnovan.huangmei.data.source.remote.bmob;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.SaveListener;
 
-import unnamed.CancellableContinuation;
-import unnamed.CommonUtils;
-import unnamed.Result;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.ResultKt;
 
 /**
  * Bridges a Bmob save callback to a coroutine, resuming with the new object id or the error.
@@ -23,7 +22,7 @@ public final class BmobCoroutinesAwaitSaveDisposableClosure2x1 extends SaveListe
       if (this.continuation.isActive()) {
          CancellableContinuation cont = this.continuation;
          if (e != null) {
-            CommonUtils.resumeWithError(e, cont);
+            cont.resumeWith(ResultKt.createFailure(e));
          } else {
             String objectId = s;
             // A null id without error is resumed as an empty string, so callers must not read ""
@@ -32,7 +31,7 @@ public final class BmobCoroutinesAwaitSaveDisposableClosure2x1 extends SaveListe
                objectId = "";
             }
 
-            cont.resumeWith(Result.constructor_impl(objectId));
+            cont.resumeWith(objectId);
          }
       }
 

@@ -3,10 +3,9 @@ package com.telnovan.huangmei.data.source.remote.bmob;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
-import unnamed.CancellableContinuation;
-import unnamed.CommonUtils;
-import unnamed.Result;
-import unnamed.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Bridges a Bmob update callback to a coroutine; success carries no value and resumes with Unit.
@@ -24,10 +23,10 @@ public final class BmobCoroutinesAwaitUpdateDisposableClosure2x1 extends UpdateL
       if (this.continuation.isActive()) {
          CancellableContinuation cont = this.continuation;
          if (e != null) {
-            CommonUtils.resumeWithError(e, cont);
+            cont.resumeWith(ResultKt.createFailure(e));
          } else {
             Unit unit = Unit.INSTANCE;
-            cont.resumeWith(Result.constructor_impl(unit));
+            cont.resumeWith(unit);
          }
       }
 
