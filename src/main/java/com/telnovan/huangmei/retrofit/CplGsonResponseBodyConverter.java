@@ -26,7 +26,7 @@ final class CplGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
     public T convert(ResponseBody responseBody) throws IOException {
         // The body can only be read once, so the logged text is also the one parsed.
         String json = responseBody.string();
-        LogUtil.g(">>>>>>>>>>>>>>>>>>>" + json);
+        LogUtil.logError(">>>>>>>>>>>>>>>>>>>" + json);
         JsonReader jsonReader = gson.newJsonReader(new StringReader(json));
         try {
             T result = (T) adapter.read(jsonReader);

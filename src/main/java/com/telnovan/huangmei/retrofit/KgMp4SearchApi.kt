@@ -14,7 +14,7 @@ class KgMp4SearchApi private constructor() {
      * Api服务
      */
     val service: KgSearchService = Retrofit.Builder()
-        .baseUrl("http://mvsearch.kugou.com/")
+        .baseUrl(System.getProperty("kugou.mvsearch.server", "http://127.0.0.1:9/"))
         .addConverterFactory(GsonConverterFactory.create()).build()
         .create(KgSearchService::class.java)
 

@@ -30,7 +30,7 @@ private constructor() {
 
     // Uses the scalars converter, so responses arrive as raw strings, not parsed JSON objects.
     companion object {
-        val BASE_URL = "http://api.pullword.com/"
+        val BASE_URL: String = System.getProperty("pullword.server", "http://127.0.0.1:9/")
 
         val instance: PullwordApi
             get() {

@@ -25,7 +25,7 @@ public class TbkItemApi {
     public TbkItemApi() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS)
         .addInterceptor(new HttpLoggingInterceptor());
-        service = new Retrofit.Builder().baseUrl("http://gw.api.taobao.com/")
+        service = new Retrofit.Builder().baseUrl(System.getProperty("taobao.api.server", "http://127.0.0.1:9/"))
         .addConverterFactory(GsonConverterFactory.create())
         .client(builder.build())
         .build()

@@ -42,7 +42,7 @@ public class YjyGsonRequestBodyConverter<T> implements Converter<T, RequestBody>
         // incomplete bytes.
         jsonWriter.close();
         ByteString byteString = buffer.readByteString();
-        LogUtil.e("network>>>>>>>>>>" + byteString);
+        LogUtil.logDebug("network>>>>>>>>>>" + byteString);
         // Sent as application/json in UTF-8, which matches the writer's charset.
         return RequestBody.create(mediaType, byteString);
     }
