@@ -9,12 +9,12 @@ import android.webkit.WebView;
 
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.ui.web.WebActivity;
-import com.telnovan.huangmei.ui.web.WebPureActivity;
 
 public final class WebViewChromeClient extends WebChromeClient {
     /**
      * mode selects the behaviour per callback, and owner is cast to a different type for each
-     * mode: WebPureActivity for 0, WebPageState for 1, and the SDK object for 2.
+     * mode: WebPageState for 1 and the SDK object for 2 (mode 0, WebPureActivity's, is
+     * WebPureChromeClient now).
      */
     public final int mode;
     public final Object owner;
@@ -57,10 +57,6 @@ public final class WebViewChromeClient extends WebChromeClient {
     @Override 
     public final void onProgressChanged(WebView view, int newProgress) {
         switch (this.mode) {
-            case 0:
-                super.onProgressChanged(view, newProgress);
-                ((WebPureActivity) this.owner).progress.setValue(newProgress);
-                return;
             case 1:
                 super.onProgressChanged(view, newProgress);
                 WebPageState pageState = (WebPageState) this.owner;
@@ -105,20 +101,6 @@ public final class WebViewChromeClient extends WebChromeClient {
     @Override 
     public final void onReceivedTitle(WebView view, String title) {
         switch (this.mode) {
-            case 0:
-                super.onReceivedTitle(view, title);
-                WebPureActivity webPureActivity = (WebPureActivity) this.owner;
-                String stringExtra = webPureActivity.getIntent().getStringExtra("web_title");
-                // A title supplied through the intent takes priority; a page title is applied only
-                // when none was given.
-                if (stringExtra == null || stringExtra.length() == 0) {
-                    if (title != null && title.length() != 0 && !Assertions.isBlankText(title)) {
-                        webPureActivity.title.setValue(title);
-                        return;
-                    }
-                    return;
-                }
-                return;
             default:
                 super.onReceivedTitle(view, title);
                 return;

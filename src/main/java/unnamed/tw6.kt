@@ -4,11 +4,12 @@ import android.annotation.SuppressLint
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.FrameLayout
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
 import com.telnovan.huangmei.ui.web.WebPureActivity
 
 @SuppressLint("SetJavaScriptEnabled")
-    private suspend fun WebPureActivity.setupWebView(container: SharedState<FrameLayout?>) {
+    suspend fun WebPureActivity.setupWebView(container: MutableState<FrameLayout?>) {
         // Wait for the next frame before attaching the WebView.
         withFrameNanos { }
 

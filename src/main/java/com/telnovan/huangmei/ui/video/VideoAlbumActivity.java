@@ -2,41 +2,39 @@ package com.telnovan.huangmei.ui.video;
 
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.IntentCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+
 import com.telnovan.huangmei.data.model.Album;
 
-import unnamed.ActivityExtensions;
 import unnamed.BaseActivity;
-import unnamed.ComposeHost;
-import unnamed.Coroutines;
-import unnamed.DefaultValue;
-import unnamed.LifecycleScopes;
-import unnamed.MutableState;
-import unnamed.StateFactory;
-import unnamed.StyleConfig;
-import unnamed.ToastStyle;
-import unnamed.ToastUtils;
-import unnamed.VideoAlbumCollectCoroutine;
+import unnamed.ContextRunner;
+import unnamed.Toasts;
+import unnamed.VideoAlbumCollectCoroutineKt;
 import unnamed.VideoAlbumContent;
-import unnamed.VideoAlbumLaunchContinuation;
-import unnamed.VideoAlbumLoadSuspend;
 import unnamed.VideoAlbumViewModel;
-import unnamed.ViewModelScopes;
 
 public final class VideoAlbumActivity extends BaseActivity {
     public static final int STABLE = 0;
     public VideoAlbumViewModel viewModel;
-    public final MutableState lazyHolder = StateFactory.mutableStateOf(DefaultValue.INSTANCE);
+    public final MutableState lazyHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A missing or unreadable "video_info" extra leaves nothing to show, so the screen reports
         // an error and closes before any view model or content is created.
-        Album album = (Album) ActivityExtensions.getExtra(getIntent(), "video_info", Album.class);
+        Album album = IntentCompat.getSerializableExtra(getIntent(), "video_info", Album.class);
         if (album == null) {
             BaseActivity context = this.mContext;
             if (context != null) {
-                ToastUtils.show(context, "数据错误", ToastStyle.of(context));
+                Toasts.showToast(context, "数据错误", ContextCompat.getMainExecutor(context));
             }
             finish();
             return;
@@ -55,12 +53,14 @@ public final class VideoAlbumActivity extends BaseActivity {
         viewModel.album = safeAlbum;
         // Loading is flagged before the load coroutine starts, so the first composed frame already
         // shows the loading state.
-        viewModel.loadingState.updateState(null, Boolean.TRUE);
+        viewModel.loadingState.setValue(Boolean.TRUE);
         // The load runs in the view model's scope, while the two later coroutines run in the
         // activity lifecycle scope.
-        Coroutines.launch(ViewModelScopes.of(viewModel), null, null, new VideoAlbumLoadSuspend(viewModel, null), 3);
-        Coroutines.launch(LifecycleScopes.of(this), null, null, new VideoAlbumCollectCoroutine(this, null), 3);
-        ComposeHost.setContent(this, new StyleConfig(new VideoAlbumContent(this, 0), 297739551, true));
-        Coroutines.launch(LifecycleScopes.of(this), null, null, new VideoAlbumLaunchContinuation(this, null), 3);
+        ContextRunner.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, cont) -> viewModel.load(cont), 3);
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> VideoAlbumCollectCoroutineKt.VideoAlbumCollectCoroutine(this, cont), 3);
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(297739551, true, new VideoAlbumContent(this, 0)));
+        // GAP: AlbumCollector (what the album does with the app's player events while started) is not in
+        // the sources; unnamed/VideoAlbumLaunchContinuation.kt stays out until it is.
+        // Coroutines.launch(LifecycleScopes.of(this), null, null, new VideoAlbumLaunchContinuation(this, null), 3);
     }
 }

@@ -1,60 +1,57 @@
 package com.telnovan.huangmei.ui.web;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 import com.prinolio.yue.R;
 
-import unnamed.Alignment;
-import unnamed.AnimatorListenerBase;
-import unnamed.Assertions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
 import unnamed.BaseComposeActivity;
-import unnamed.BiasPosition;
-import unnamed.BooleanState;
-import unnamed.BoxMeasurePolicy;
-import unnamed.BoxScopeImpl;
-import unnamed.Callback0;
-import unnamed.CallbackBase;
-import unnamed.Checks;
-import unnamed.ClickCallback;
-import unnamed.ColorProvider;
-import unnamed.ColorResources;
-import unnamed.CommonUtils;
-import unnamed.ComposableLayout;
-import unnamed.ComposeScope;
-import unnamed.ComposeSupport;
-import unnamed.Composer;
-import unnamed.ComposerHelper;
-import unnamed.ComposerKt;
-import unnamed.ContentSetter;
-import unnamed.CornerSize;
-import unnamed.Dimensions2;
-import unnamed.Divider;
-import unnamed.EmptyMarker2;
-import unnamed.Function2;
-import unnamed.GestureMath;
-import unnamed.IconLayout;
-import unnamed.ItemKeyFactory;
-import unnamed.LayoutUtils;
-import unnamed.Modifier;
-import unnamed.MultiFunctionLambda;
-import unnamed.MutableState;
-import unnamed.RememberUtils;
-import unnamed.RememberedState;
-import unnamed.RestartScope;
-import unnamed.ResultKt;
-import unnamed.SavedState;
-import unnamed.SelectionFactory;
-import unnamed.StateLambda;
-import unnamed.StyleConfig;
-import unnamed.Theme;
-import unnamed.Unit;
-import unnamed.WebPureActionLambda;
-import unnamed.WebPureContentLambda;
-import unnamed.WebPureEffectBlock;
-import unnamed.WeightModifier;
+import unnamed.ProgressIndicators;
+import unnamed.TopBars;
+import unnamed.Tw6Kt;
+import unnamed.e92;
+import unnamed.ir5;
+import unnamed.t57;
+import unnamed.uc4;
 
 /**
  * Full-screen page showing one web view under a title bar, with a progress bar while loading and a
@@ -66,55 +63,55 @@ public final class WebPureActivity extends BaseComposeActivity {
    /**
     * Starts at 100 so no progress bar is drawn until a load reports lower progress.
     */
-   public final MutableState progress = Checks.stateOf(100);
-   public final MutableState showError = Checks.stateOf(Boolean.FALSE);
+   public final MutableState progress = SnapshotStateKt.mutableStateOf(100, SnapshotStateKt.structuralEqualityPolicy());
+   public final MutableState showError = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
    /**
     * Empty until onCreate supplies a non-blank "web_title" extra.
     */
-   public final MutableState title = Checks.stateOf("");
+   public final MutableState title = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
 
    static {
       STABILITY = 0;
    }
 
-   public final void Content(ComposeScope scope, int $changed) {
-      Composer $composer = (Composer) scope;
+   public final void Content(Composer scope, int $changed) {
+      Composer $composer = scope;
       $composer.startRestartGroup(715396432);
       // Bit 4 marks the activity as changed, 2 as unchanged; when neither input is dirty the whole
       // body is skipped.
       int $dirty = $changed | ($composer.changedInstance(this) ? 4 : 2);
-      if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+      if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
          Object remembered = $composer.rememberedValue();
-         EmptyMarker2 empty = ComposerKt.empty;
+         Object empty = Composer.Companion.getEmpty();
          // Created once per composition slot; the same state object is shared by the effect and
          // the view factory below.
          if (remembered == empty) {
-            remembered = Checks.stateOf(null);
+            remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             $composer.updateRememberedValue(remembered);
          }
 
-         BooleanState premiumShown = (BooleanState) remembered;
+         MutableState premiumShown = (MutableState) remembered;
          boolean activityChanged = $composer.changedInstance(this);
          Object effect = $composer.rememberedValue();
          // Rebuilt when the activity instance changes so the effect never holds a stale activity.
          if (activityChanged || effect == empty) {
-            effect = new WebPureEffectBlock(premiumShown, this, null);
+            effect = (Function2<Object, Object, Object>) (effectScope, cont) -> Tw6Kt.setupWebView(this, premiumShown, (kotlin.coroutines.Continuation) cont);
             $composer.updateRememberedValue(effect);
          }
 
          // Keyed on Unit.INSTANCE, so the effect runs once for the life of this composition and is
          // not restarted on recomposition.
-         SelectionFactory.launchedEffect($composer, (Function2) effect, Unit.INSTANCE);
+         EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, $composer, 6);
 
          // Column holding the title bar above the page area
-         ColorProvider fillMaxSize = LayoutUtils.fillMaxSize;
-         RememberedState columnPolicy = RememberUtils.columnMeasurePolicy(ComposeSupport.top, Theme.start, $composer, 0);
-         int columnKey = Long.hashCode($composer.compoundKeyHash);
-         SavedState columnLocals = $composer.currentLocalMap();
-         Modifier columnModifier = ResultKt.materialize($composer, fillMaxSize);
+         Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+         int columnKey = Long.hashCode($composer.getCompoundKeyHash());
+         CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
+         Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, fillMaxSize);
          $composer.startReusableNode();
-         boolean inserting = $composer.inserting;
-         CornerSize nodeFactory = Dimensions2.nodeFactory;
+         boolean inserting = $composer.getInserting();
+         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
          // Inserting means first composition, so a new layout node is created; otherwise the
          // existing node is reused.
          if (inserting) {
@@ -123,127 +120,140 @@ public final class WebPureActivity extends BaseComposeActivity {
             $composer.useNode();
          }
 
-         ItemKeyFactory setMeasurePolicy = Theme.setMeasurePolicy;
+         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          // The node must receive policy, locals, key hash and modifier in this order before any
          // children are emitted.
-         ComposerHelper.set($composer, setMeasurePolicy, columnPolicy);
-         ItemKeyFactory setLocalMap = Theme.setLocalMap;
-         ComposerHelper.set($composer, setLocalMap, columnLocals);
+         t57.M($composer, setMeasurePolicy, columnPolicy);
+         Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         t57.M($composer, setLocalMap, columnLocals);
          Integer boxedColumnKey = columnKey;
-         ItemKeyFactory setKeyHash = Theme.setKeyHash;
-         ComposerHelper.set($composer, setKeyHash, boxedColumnKey);
-         ComposerHelper.syncKeyHash($composer);
-         ItemKeyFactory setModifier = Theme.setModifier;
-         ComposerHelper.set($composer, setModifier, columnModifier);
+         Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         t57.M($composer, setKeyHash, boxedColumnKey);
+         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+         t57.M($composer, setModifier, columnModifier);
          String titleText = (String) this.title.getValue();
          boolean backChanged = $composer.changedInstance(this);
          Object onBack = $composer.rememberedValue();
          // The back lambda is cached so topBar gets a stable callback and does not recompose
          // needlessly.
          if (backChanged || onBack == empty) {
-            onBack = new WebPureActionLambda(this, 0);
+            onBack = (Function0<Unit>) () -> { goBackOrFinish(); return Unit.INSTANCE; };
             $composer.updateRememberedValue(onBack);
          }
 
-         AnimatorListenerBase.topBar(titleText, (Callback0) onBack, null, 0L, null, $composer, 0, 28);
+         TopBars.topBar(titleText, (Function0<Unit>) onBack, null, 0L, null, $composer, 0, 28);
 
          // Box filling the remaining space with the web page and its overlays
-         WeightModifier weight = new WeightModifier(1.0F, true);
-         BiasPosition topStart = Theme.topStart;
-         BoxMeasurePolicy boxPolicy = IconLayout.boxMeasurePolicy(topStart, false);
-         int boxKey = Long.hashCode($composer.compoundKeyHash);
-         SavedState boxLocals = $composer.currentLocalMap();
-         Modifier boxModifier = ResultKt.materialize($composer, weight);
+         Modifier weight = new LayoutWeightElement(1.0F, true);
+         Alignment topStart = Alignment.Companion.getTopStart();
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+         int boxKey = Long.hashCode($composer.getCompoundKeyHash());
+         CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
+         Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, weight);
          $composer.startReusableNode();
-         if ($composer.inserting) {
+         if ($composer.getInserting()) {
             $composer.createNode(nodeFactory);
          } else {
             $composer.useNode();
          }
 
-         ComposerHelper.set($composer, setMeasurePolicy, boxPolicy);
-         ComposerHelper.set($composer, setLocalMap, boxLocals);
-         CommonUtils.applyKeyHash(boxKey, $composer, setKeyHash, $composer);
-         ComposerHelper.set($composer, setModifier, boxModifier);
+         t57.M($composer, setMeasurePolicy, boxPolicy);
+         t57.M($composer, setLocalMap, boxLocals);
+         uc4.q(boxKey, $composer, setKeyHash, $composer);
+         t57.M($composer, setModifier, boxModifier);
          Object factory = $composer.rememberedValue();
          // Remembered without a change check, so the view factory is built once and never swapped
          // while the web view lives.
          if (factory == empty) {
-            factory = new StateLambda(premiumShown, 3);
+            factory = (Function1<Context, View>) context -> {
+               FrameLayout frame = new FrameLayout(context);
+               premiumShown.setValue(frame);
+               return frame;
+            };
             $composer.updateRememberedValue(factory);
          }
 
-         ComposableLayout.androidView((ClickCallback) factory, fillMaxSize, null, $composer, 54, 4);
+         AndroidView_androidKt.AndroidView((Function1) factory, fillMaxSize, null, $composer, 54, 4);
          int progressValue = ((Number) this.progress.getValue()).intValue();
-         Alignment base = Alignment.base;
-         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+         Modifier.Companion base = Modifier.Companion;
+         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          // Any value below 100 counts as loading; 100 or more hides the bar.
          if (progressValue < 100) {
             $composer.startReplaceGroup(937091362);
             boolean progressChanged = $composer.changedInstance(this);
             Object progressLambda = $composer.rememberedValue();
             if (progressChanged || progressLambda == empty) {
-               progressLambda = new WebPureActionLambda(this, 1);
+               progressLambda = (Function0<Float>) () -> ((Number) this.progress.getValue()).intValue() / 100.0F;
                $composer.updateRememberedValue(progressLambda);
             }
 
-            Divider.progressBar((Callback0) progressLambda, LayoutUtils.height(LayoutUtils.fillWidth(boxScope.align(base, Theme.topCenter), 1.0F), 3.0F), 0L, 0L, 0, 0.0F, null, $composer, 0, 124);
+            ProgressIndicators.linearProgress((Function0<Float>) progressLambda, ir5.f(SizeKt.fillMaxWidth(boxScope.align(base, Alignment.Companion.getTopCenter()), 1.0F), 3.0F), $composer, 0);
          } else {
             // Both absent branches use the same group key so the slot table stays balanced
             // whatever the state.
             $composer.startReplaceGroup(933493750);
          }
 
-         $composer.endGroup(false);
+         $composer.endReplaceGroup();
          // The error overlay is drawn last in the box so it covers the web view.
          if ((Boolean) this.showError.getValue()) {
             $composer.startReplaceGroup(937503600);
-            Modifier errorBackground = ComposerHelper.background(fillMaxSize, ColorResources.colorResource($composer, R.color.yellow_transparent), ColorResources.rectangleShape);
-            BoxMeasurePolicy errorPolicy = IconLayout.boxMeasurePolicy(topStart, false);
-            int errorKey = Long.hashCode($composer.compoundKeyHash);
-            SavedState errorLocals = $composer.currentLocalMap();
-            Modifier errorModifier = ResultKt.materialize($composer, errorBackground);
+            Modifier errorBackground = t57.p(fillMaxSize, ColorResources_androidKt.colorResource(R.color.yellow_transparent, $composer, 0), RectangleShapeKt.getRectangleShape());
+            MeasurePolicy errorPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int errorKey = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap errorLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier errorModifier = ComposedModifierKt.materializeModifier($composer, errorBackground);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                $composer.createNode(nodeFactory);
             } else {
                $composer.useNode();
             }
 
-            ComposerHelper.set($composer, setMeasurePolicy, errorPolicy);
-            ComposerHelper.set($composer, setLocalMap, errorLocals);
-            CommonUtils.applyKeyHash(errorKey, $composer, setKeyHash, $composer);
-            ComposerHelper.set($composer, setModifier, errorModifier);
+            t57.M($composer, setMeasurePolicy, errorPolicy);
+            t57.M($composer, setLocalMap, errorLocals);
+            uc4.q(errorKey, $composer, setKeyHash, $composer);
+            t57.M($composer, setModifier, errorModifier);
             int errorImage = com.telnovan.huangmei.R.drawable.ic_opera_error_1;
             boolean retryChanged = $composer.changedInstance(this);
             Object onRetry = $composer.rememberedValue();
             if (retryChanged || onRetry == empty) {
-               onRetry = new WebPureActionLambda(this, 2);
+               onRetry = (Function0<Unit>) () -> { retry(); return Unit.INSTANCE; };
                $composer.updateRememberedValue(onRetry);
             }
 
-            Checks.imageButton(errorImage, (Callback0) onRetry, boxScope.align(base, Theme.center), $composer, 0, 0);
+            ImageKt.Image(PainterResources_androidKt.painterResource(errorImage, $composer, 0), null, e92.q(boxScope.align(base, Alignment.Companion.getCenter()), false, null, (Function0<Unit>) onRetry, 15), null, null, 0.0F, null, $composer, 48, 120);
             // Closes the overlay node before the outer replace group.
-            $composer.endGroup(true);
+            $composer.endNode();
          } else {
             $composer.startReplaceGroup(933493750);
          }
 
-         $composer.endGroup(false);
+         $composer.endReplaceGroup();
          // Closes the box node, then the column node, in reverse order of opening.
-         $composer.endGroup(true);
-         $composer.endGroup(true);
+         $composer.endNode();
+         $composer.endNode();
       } else {
          $composer.skipToGroupEnd();
       }
 
       // A non-null scope means this function may be recomposed alone, re-entering with the same
       // $changed.
-      RestartScope scopeUpdate = $composer.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.block = new WebPureContentLambda(this, $changed);
+         scopeUpdate.updateScope((c, ch) -> { Content(c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; });
       }
 
+   }
+
+   /**
+    * The error overlay's tap: hides the overlay and loads the page again.
+    */
+   public final void retry() {
+      this.showError.setValue(Boolean.FALSE);
+      if (this.webView != null) {
+         this.webView.reload();
+      }
    }
 
    /**
@@ -263,18 +273,25 @@ public final class WebPureActivity extends BaseComposeActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      GestureMath.setStatusBarColor(this, this.getColor(R.color.colorPrimary));
+      this.getWindow().setStatusBarColor(this.getColor(R.color.colorPrimary));
       String webTitle = this.getIntent().getStringExtra("web_title");
       if (webTitle != null) {
-         if (!Assertions.isBlank(webTitle)) {
+         if (!StringsKt.isBlank(webTitle)) {
             this.title.setValue(webTitle);
          }
       }
 
-      WebPureContentLambda content = new WebPureContentLambda(this, 0, (byte) 0);
-      ContentSetter.setContent(this, new StyleConfig(content, 356223400, true));
+      Function2<Composer, Integer, Unit> content = (c, ch) -> {
+         if (c.shouldExecute((ch & 3) != 2, ch & 1)) {
+            Content(c, 0);
+         } else {
+            c.skipToGroupEnd();
+         }
+         return Unit.INSTANCE;
+      };
+      ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(356223400, true, content));
       // Routes the system back action through the dispatcher, tied to this activity's lifecycle.
-      CallbackBase.addCallback(this.getBackDispatcher(), this, new MultiFunctionLambda(this, 2));
+      OnBackPressedDispatcherKt.addCallback(this.getOnBackPressedDispatcher(), this, true, (Function1<OnBackPressedCallback, Unit>) callback -> { goBackOrFinish(); return Unit.INSTANCE; });
    }
 
    @Override
