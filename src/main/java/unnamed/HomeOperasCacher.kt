@@ -2,11 +2,11 @@ package unnamed
 
 import kotlinx.coroutines.flow.update
 
-private suspend fun HomeViewModel.cacheHomeOperas(
+suspend fun HomeViewModel.cacheHomeOperas(
     ops: Array<String>
 ) {
     // The cast throws if operaDataSource is another implementation; at most 50 operas are fetched.
-    val fetchResult = (operaDataSource as OperaBmobDataSource).fetchOperasByIds(
+    val fetchResult = (recorder as OperaBmobDataSource).fetchOperasByIds(
         ops.toList(), 50
     )
     val exception = fetchResult.exceptionOrNull()
@@ -17,8 +17,8 @@ private suspend fun HomeViewModel.cacheHomeOperas(
     val operasRaw = fetchResult.getOrThrow()
     // An empty fetch leaves the cache and UI state as they were.
     if (operasRaw.isEmpty()) return
-    val operas = OperaUtils.filterOperasByIds(
-        operasRaw.toMutableList(),
+    val operas = filterOperasByIds(
+        ArrayList(operasRaw),
         ops
     )
     operas.forEach { item ->
@@ -30,8 +30,8 @@ private suspend fun HomeViewModel.cacheHomeOperas(
     }
     // The cache is written before the UI state changes.
     queryOperas(
-        cacheKey = "home_json_cache_board_operas",
-        operas = operas
+        excludedIds = "home_json_cache_board_operas",
+        pageData = operas
     )
-    uiState.update { it.copy(opera = operas) }
+    uiState.update { it.copy(boardOperas = operas) }
 }

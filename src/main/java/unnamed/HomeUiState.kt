@@ -33,6 +33,8 @@ data class HomeUiState(
     val retryCount: Int = 0,
     /** A refresh has ended without the error page. */
     val loaded: Boolean = false,
+    /** The board (专题) is unfolded: its operas show under it (ToggleBoardFunction). */
+    val expanded: Boolean = false,
 ) {
     /** A refresh that ended on the error page is tried again. */
     fun shouldAutoRetry(): Boolean = showError
@@ -40,4 +42,7 @@ data class HomeUiState(
     /** Some section shows rows (from the cache or an earlier load). */
     fun hasCache(): Boolean = focusNews.isNotEmpty() || operas.isNotEmpty() || shows.isNotEmpty() ||
         artists.isNotEmpty() || draft.isNotEmpty() || news.isNotEmpty()
+
+    /** The same state with the board folded or unfolded (for ToggleBoardFunction, Java). */
+    fun copyExpanded(expanded: Boolean): HomeUiState = copy(expanded = expanded)
 }

@@ -36,6 +36,8 @@ class HomeViewModel : BaseViewModel() {
 
     internal val _state = MutableStateFlow(HomeUiState())
     val state: StateFlow<HomeUiState> get() = _state
+    /** The state as the board's fold (ToggleBoardFunction) and its operas' loader update it. */
+    val uiState: MutableStateFlow<HomeUiState> get() = _state
     internal var currentPage = 1
 
     // 当前进行中的分页加载任务，新的加载开始前先取消它
@@ -197,6 +199,11 @@ class HomeViewModel : BaseViewModel() {
                 launchLoad(index, 2, preferNetwork)
             }
         }
+    }
+
+    /** Folds the board (专题) open or shut; opening loads its operas once. The body is the reference's. */
+    fun toggleBoard() {
+        ToggleBoardFunction(this).toggleBoard()
     }
 
     companion object {

@@ -82,6 +82,7 @@ fun HomeFeed(fragment: HomeEntranceFragment, entrances: List<HomeEntrance>) {
     val onArtist = remember(fragment) { HomeItemClickHandler(fragment, 2) }
     val onVideo = remember(fragment) { HomeItemClickHandler(fragment, 3) }
     val onFace = remember(fragment) { HomeItemClickHandler(fragment, 4) }
+    val onBoard = remember(viewModel) { ToggleBoardFunction(viewModel) }
     val open = { kind: Int -> NavigationAction(fragment, kind).invoke(); Unit }
     val state by viewModel.state.collectAsState()
     val hasContent = state.banner != null || state.focusNews.isNotEmpty() || state.hotKeywords.isNotEmpty() ||
@@ -134,8 +135,9 @@ fun HomeFeed(fragment: HomeEntranceFragment, entrances: List<HomeEntrance>) {
                 sectionTitle("face", "换脸", state.faces) { open(6) }
                 feedSection("face", state.faces) { FeedRow(it.appName, it.modelUrl) { onFace.invoke(it) } }
                 state.board?.let { board -> item(key = "boardTitle") { SectionTitle("专题", { open(2) }, null) } }
-                state.board?.let { board -> item(key = "board") { FeedRow(board.title, board.avatar) } }
-                feedSection("boardOpera", state.boardOperas) { FeedRow(it.title, it.avatar) { onOpera.invoke(it) } }
+                state.board?.let { board -> item(key = "board") { FeedRow(board.title, board.avatar) { onBoard.invoke() } } }
+                // The board's operas show only while it is unfolded (a click on the board row folds it).
+                feedSection("boardOpera", if (state.expanded) state.boardOperas else emptyList()) { FeedRow(it.title, it.avatar) { onOpera.invoke(it) } }
                 sectionTitle("news", "资讯", state.news) { open(3) }
                 feedSection("news", state.news) { FeedRow(it.title, it.image) { onNews.invoke(it) } }
                 if (state.showLoading) {

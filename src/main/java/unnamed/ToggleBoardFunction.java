@@ -1,37 +1,45 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.telnovan.huangmei.data.model.Board;
 
-public final class ToggleBoardFunction extends FunctionReference implements Callback0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class ToggleBoardFunction extends FunctionReference implements Function0 {
     public ToggleBoardFunction(final Object o) {
         super(0, o, HomeViewModel.class, "toggleBoard", "toggleBoard()V", 0);
     }
 
     public final void toggleBoard() {
         final HomeViewModel homeViewModel = (HomeViewModel)super.receiver;
-        final UiStateFlow uiState = homeViewModel.uiState;
+        final MutableStateFlow uiState = homeViewModel.getUiState();
         // Without board info there is nothing to expand, so the toggle does nothing.
-        final Board boardInfo = ((HomeUiState)uiState.getValue()).board;
+        final Board boardInfo = ((HomeUiState)uiState.getValue()).getBoard();
         if (boardInfo == null) {
             return;
         }
-        final boolean boardExpanded = ((HomeUiState)uiState.getValue()).expanded;
+        final boolean boardExpanded = ((HomeUiState)uiState.getValue()).getExpanded();
         final boolean toggled = !boardExpanded;
         Object value;
         // Retries until the compare-and-set succeeds, so concurrent updates to other fields are
         // not lost; only the expanded flag changes.
         do {
             value = uiState.getValue();
-        } while (!uiState.compareAndSet(value, HomeUiState.copy((HomeUiState)value, null, null, 0, null, null, null, null, null, null, null, false, null, null, null, null, false, toggled, 0, false, 458751)));
+        } while (!uiState.compareAndSet(value, ((HomeUiState)value).copyExpanded(toggled)));
         // Operas are fetched only when opening the board, the list is still empty and the
         // comma-separated opera string is not empty.
-        if (!boardExpanded && ((HomeUiState)uiState.getValue()).operaList.isEmpty() && boardInfo.operaString.length() > 0) {
-            final Board board = ((HomeUiState)uiState.getValue()).board;
+        if (!boardExpanded && ((HomeUiState)uiState.getValue()).getBoardOperas().isEmpty() && boardInfo.operaString.length() > 0) {
+            final Board board = ((HomeUiState)uiState.getValue()).getBoard();
             if (board != null) {
-                final String[] operas = (String[])CharSequenceMath.split(board.operaString, new String[]{","}, 6).toArray(new String[0]);
+                final String[] operas = (String[])StringsKt.split(board.operaString, new String[]{","}, false, 0).toArray(new String[0]);
                 // Splitting can still yield nothing, in which case no fetch is started.
                 if (operas.length != 0) {
-                    Coroutines.launch(UiExtensions.getViewModelScope(homeViewModel), null, null, new HomeOperasCacher(homeViewModel, operas, null), 3);
+                    ContextRunner.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, (scope, cont) -> HomeOperasCacherKt.cacheHomeOperas(homeViewModel, operas, cont), 3);
                 }
             }
         }
