@@ -8,10 +8,13 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import java.util.Collections;
+
 import androidx.activity.ComponentActivity;
 
 import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.ScreenText;
+import com.telnovan.huangmei.data.model.Board;
 import com.telnovan.huangmei.data.model.HmNews;
 import com.telnovan.huangmei.data.model.HmShow;
 import com.telnovan.huangmei.data.model.Opera;
@@ -26,7 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Home, first tab: a section title opens its screen (NavigationAction), a show its page
- * (ShowClickHandler), an opera its page (HomeItemClickHandler).
+ * (ShowClickHandler), an opera its page (HomeItemClickHandler); the board (专题) row folds its operas
+ * open and shut (ToggleBoardFunction).
  */
 // A tall window, so that the lazy feed composes the section titles and the rows below them at once.
 @RunWith(RobolectricTestRunner.class)
@@ -58,17 +62,39 @@ public class HomeEntranceFragmentTest {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
+        Board board = new Board();
+        board.title = "黄梅专题";
+        board.operaString = opera.getObjectId();
+        board.save(null);
+        for (int i = 0; i < 200 && board.getObjectId() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
 
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         NewsTabFragment tab = new NewsTabFragment();
         View view = tab.createView(LayoutInflater.from(activity));
         activity.setContentView(view);
         for (int i = 0; i < 1500 && !(ScreenText.list(view).contains("天仙配") && ScreenText.list(view).contains("黄梅戏新闻")
-                && ScreenText.list(view).contains("女驸马")); i++) {
+                && ScreenText.list(view).contains("女驸马") && ScreenText.list(view).contains("黄梅专题")); i++) {
             ScreenText.requestLayout(view);
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
+
+        // Folded, the board shows no operas; a click unfolds it and loads its opera, a second folds it.
+        assertEquals(1, Collections.frequency(ScreenText.list(view), "女驸马"));
+        ScreenText.click(view, "黄梅专题");
+        for (int i = 0; i < 1500 && Collections.frequency(ScreenText.list(view), "女驸马") < 2; i++) {
+            ScreenText.requestLayout(view);
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals(2, Collections.frequency(ScreenText.list(view), "女驸马"));
+        ScreenText.click(view, "黄梅专题");
+        ScreenText.requestLayout(view);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, Collections.frequency(ScreenText.list(view), "女驸马"));
 
         ScreenText.click(view, "资讯");
         Intent search = shadowOf(activity).getNextStartedActivity();
