@@ -5,8 +5,8 @@ import android.app.Activity;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
-import unnamed.ComposableLayout;
-import unnamed.ToastRunnable;
+import androidx.core.content.ContextCompat;
+import unnamed.Toasts;
 
 /**
  * Reports success of a delete; errors are dropped silently.
@@ -25,7 +25,7 @@ public final class BizAdminDialogShowDeleteBmobObjectDialogClosure1x1x1x2x1x1 ex
          // A null activity skips the toast rather than failing.
          if (activity != null) {
             // Posted to the main executor because done may arrive off the UI thread.
-            ComposableLayout.mainExecutor(activity).execute(new ToastRunnable(activity, "删除成功", 1));
+            Toasts.showToast(activity, "删除成功", ContextCompat.getMainExecutor(activity));
          }
       }
 

@@ -3,7 +3,7 @@ package com.telnovan.huangmei.utils;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.SaveListener;
 
-import unnamed.SurfaceLayout;
+import com.telnovan.huangmei.framework.BaseApplication;
 
 /**
  * Save callback that toasts either success or the error text.
@@ -12,14 +12,14 @@ public final class BizAdminDialogShowDeleteBmobObjectDialogClosure1x1x1x3x1x2 ex
    @Override
    public void done(String objectId, BmobException e) {
       if (e == null) {
-         SurfaceLayout.showToast(null, "操作成功");
+         ToastUtil.showShortOnMain(BaseApplication.instance, "操作成功");
          return;
       }
 
       // An error with no localized message produces no toast at all.
       String message = e.getLocalizedMessage();
       if (message != null) {
-         SurfaceLayout.showToast(null, message);
+         ToastUtil.showShortOnMain(BaseApplication.instance, message);
       }
 
    }

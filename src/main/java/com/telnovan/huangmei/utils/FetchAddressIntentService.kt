@@ -18,7 +18,7 @@ class FetchAddressIntentService : IntentService(null) {
 
     private var resultReceiver: ResultReceiver? = null
 
-    companion object
+    companion object {}
 
     override fun onHandleIntent(intent: Intent?) {
         // Stored first so that sendResult can reach the receiver.

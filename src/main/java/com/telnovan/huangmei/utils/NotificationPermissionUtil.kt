@@ -41,7 +41,7 @@ object NotificationPermissionUtil {
         }catch (e:Exception){
             0L
         }
-        SysUtil.logDebug(System.currentTimeMillis() - time)
+        LogUtil.logDebug("${System.currentTimeMillis() - time}")
         // Skips when the stored time is under one second old; an unparsable time becomes 0, so the
         // gap is huge and the dialog shows.
         if(System.currentTimeMillis() - time<1000)return

@@ -43,7 +43,7 @@ object NotificationsCheckUtil {
                 // The stored value is always written by this method as a millisecond timestamp, so
                 // it parses as a Long.
                 val timeLong = lastCheckedTime.toLong()
-                SysUtil.log(timeLong - System.currentTimeMillis())
+                LogUtil.logDebug("${timeLong - System.currentTimeMillis()}")
                 // Show the dialog at most once a day
                 if (System.currentTimeMillis() - timeLong < 86400000L) {
                     return
@@ -51,7 +51,7 @@ object NotificationsCheckUtil {
             }
             // The timestamp is saved before the dialog shows, so the daily limit counts from when
             // it was shown, whether or not the user acts on it.
-            SharedPreferencesUtil.putString(
+            SharedPreferencesUtil.putString2(
                 "notiDialogTime",
                 "${System.currentTimeMillis()}"
             )
