@@ -1,6 +1,6 @@
 package com.telnovan.huangmei.framework;
 
-import com.qiniu.android.utils.UrlSafeBase64;
+import android.util.Base64;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
@@ -44,9 +44,9 @@ public class QiniuTokenGenerator {
 
             // The signature covers the encoded policy string, not the raw JSON, so the token must
             // carry exactly these bytes.
-            String ret = UrlSafeBase64.encodeToString(json.toString().getBytes());
+            String ret = Base64.encodeToString(json.toString().getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
             byte[] sign = hmacSha1(ret, "YOUR_QINIU_SECRET_KEY");
-            String encodedSign = UrlSafeBase64.encodeToString(sign);
+            String encodedSign = Base64.encodeToString(sign, Base64.URL_SAFE | Base64.NO_WRAP);
             token = "YOUR_QINIU_ACCESS_KEY" + ":" + encodedSign + ":" + ret;
         } catch (Exception e) {
             e.printStackTrace();
