@@ -26,7 +26,7 @@ public final class SelectedImage {
                 return false;
             }
             SelectedImage selectedImage = (SelectedImage) obj;
-            return Comparisons.areEqual(this.file, selectedImage.file) && this.sizeBytes == selectedImage.sizeBytes && this.width == selectedImage.width && this.height == selectedImage.height;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.file, selectedImage.file) && this.sizeBytes == selectedImage.sizeBytes && this.width == selectedImage.width && this.height == selectedImage.height;
         }
         return true;
     }
@@ -34,7 +34,7 @@ public final class SelectedImage {
     public final int hashCode() {
         // This is the usual 31-multiplier combination over file, size, width and height. It
         // matches the fields used in equals.
-        return Integer.hashCode(this.height) + HashHelper.combine(this.width, HashHelper.combine(this.sizeBytes, this.file.hashCode() * 31, 31), 31);
+        return Integer.hashCode(this.height) + ((Integer.hashCode(this.width) + ((Integer.hashCode(this.sizeBytes) + this.file.hashCode() * 31) * 31)) * 31);
     }
 
     public final String toString() {

@@ -8,44 +8,41 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Window;
+import android.widget.Toast;
+
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import cn.bmob.v3.BmobUser;
+import cn.bmob.v3.datatype.BmobFile;
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.UploadFileListener;
 
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.data.model.User;
-import com.telnovan.huangmei.ui.mine.MyPublishActivity;
 import com.telnovan.huangmei.ui.user.BindPhoneActivity;
+import com.telnovan.huangmei.utils.SharedPreferencesUtil;
 
 import java.io.File;
 import java.util.Objects;
 
-import unnamed.ActivityResultContracts;
-import unnamed.ActivityResultLauncher;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import unnamed.BaseActivity;
-import unnamed.Checks;
-import unnamed.ClassRef;
-import unnamed.ColorResources;
-import unnamed.ComposableLayout;
-import unnamed.ComposeHost;
-import unnamed.CompressDone;
-import unnamed.Compressor;
-import unnamed.ImageCallback;
-import unnamed.ImageCompressor;
-import unnamed.ImageNavCallback;
 import unnamed.ImagePublishContent;
-import unnamed.ImageViewModelFactory;
-import unnamed.ImageViewModelLazy;
-import unnamed.MutableState;
-import unnamed.MutableStateFlow;
-import unnamed.PhoneBindTask;
-import unnamed.PickCallback;
-import unnamed.Prefs;
-import unnamed.PrefsReader;
+import unnamed.CopyUriToCacheFileKt;
 import unnamed.SelectedImage;
 import unnamed.SelectionState;
-import unnamed.StyleConfig;
-import unnamed.ToastUtils;
-import unnamed.UploadCallback;
 import unnamed.UploadViewModel;
 
 /**
@@ -54,33 +51,30 @@ import unnamed.UploadViewModel;
  */
 public final class ImagePublishActivity extends BaseActivity {
 
-    public final ImageViewModelLazy viewModel;
+    public final Lazy viewModel;
     public final MutableState imageState;
     public final MutableState infoState;
     public final MutableState progressState;
     public final MutableState messageState;
     public final ActivityResultLauncher pickImageLauncher;
-    public final PickCallback pickCallback;
+    public final Function0 pickCallback;
     public Uri imageUri;
     public File imageFile;
 
     public ImagePublishActivity() {
-        ImageViewModelFactory factory1 = new ImageViewModelFactory(this, 0);
-        this.viewModel = new ImageViewModelLazy(
-                ClassRef.of(UploadViewModel.class),
-                new ImageViewModelFactory(this, 1),
-                factory1,
-                new ImageViewModelFactory(this, 2)
-        );
-        this.imageState = Checks.mutableStateOf(null);
-        this.infoState = Checks.mutableStateOf(null);
-        this.progressState = Checks.mutableStateOf(null);
-        this.messageState = Checks.mutableStateOf(null);
-        ActivityResultContracts activityResultContracts = new ActivityResultContracts(0);
+        this.viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(UploadViewModel.class));
+        this.imageState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.infoState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.progressState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.messageState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        ActivityResultContracts.PickVisualMedia activityResultContracts = new ActivityResultContracts.PickVisualMedia();
         // The launcher is registered in the constructor, since result launchers must be registered
         // before the activity is started.
-        this.pickImageLauncher = registerForActivityResult(new ImageNavCallback(this), activityResultContracts);
-        this.pickCallback = new PickCallback(this, 3);
+        this.pickImageLauncher = registerForActivityResult(activityResultContracts, uri -> onImagePicked((Uri) uri));
+        this.pickCallback = () -> {
+            pickImageLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
+            return Unit.INSTANCE;
+        };
     }
 
     public static final BaseActivity contextOf(ImagePublishActivity imagePublishActivity) {
@@ -93,7 +87,8 @@ public final class ImagePublishActivity extends BaseActivity {
             imagePublishActivity.startLoginActivity(false);
         } else {
             Context context = imagePublishActivity.mContext;
-            context.startActivity(new Intent(context, MyPublishActivity.class));
+            // MyPublishActivity is named by class name while it is out of the build.
+            context.startActivity(new Intent().setClassName(context, "com.telnovan.huangmei.ui.mine.MyPublishActivity"));
         }
     }
 
@@ -112,7 +107,7 @@ public final class ImagePublishActivity extends BaseActivity {
                 if (!((SelectionState) imagePublishActivity.getViewModel().selection.flow.getValue()).confirmed) {
                     BaseActivity context2 = imagePublishActivity.mContext;
                     if (context2 != null) {
-                        ToastUtils.show(context2, "请确认上传图片不含敏感信息及侵犯版权内容", ComposableLayout.mainExecutor(context2));
+                        Toast.makeText(context2, "请确认上传图片不含敏感信息及侵犯版权内容", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
@@ -124,38 +119,41 @@ public final class ImagePublishActivity extends BaseActivity {
                 if (imageUri == null) {
                     BaseActivity context3 = imagePublishActivity.mContext;
                     if (context3 != null) {
-                        ToastUtils.show(context3, "请先上传图片", ComposableLayout.mainExecutor(context3));
+                        Toast.makeText(context3, "请先上传图片", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
                 BmobUser user1 = (User) imagePublishActivity.getViewModel().user.flow.getValue();
                 // A verified phone number is required unless the remote setting turns the check off.
                 if (user1 != null && (Objects.equals(user1.getMobilePhoneNumberVerified(), Boolean.TRUE)
-                        || ((Number) PrefsReader.get(Prefs.REQUIRE_PHONE_BINDING, Integer.valueOf(1))).intValue() == 0)) {
+                        || ((Number) Integer.valueOf(1) /* GAP: PrefsReader.get(Prefs.REQUIRE_PHONE_BINDING, Integer.valueOf(1)), the remote setting, is not built */).intValue() == 0)) {
                     SelectedImage selectedImage = (SelectedImage) imagePublishActivity.getViewModel().image.flow.getValue();
                     // Integer division in KiB: 5119 bytes gives 4 and is rejected, while 5120
                     // gives 5 and passes. With no selected image the check is skipped.
                     if (selectedImage != null && selectedImage.sizeBytes / 1024 < 5) {
                         BaseActivity context4 = imagePublishActivity.mContext;
                         if (context4 != null) {
-                            ToastUtils.show(context4, "图片不清晰，请重新选择，也可通过留言确认", ComposableLayout.mainExecutor(context4));
+                            Toast.makeText(context4, "图片不清晰，请重新选择，也可通过留言确认", Toast.LENGTH_SHORT).show();
                         }
                         return;
                     }
-                    ImageCompressor compressor = Compressor.with(imagePublishActivity.mContext);
-                    compressor.load(imageUri);
-                    // Images under the 300 threshold are passed through without compression.
-                    compressor.ignoreSize = 300;
-                    compressor.filter = new ImageCallback(12);
-                    compressor.listener = new CompressDone(imagePublishActivity, 5);
-                    compressor.launch();
+                    // GAP: compression (Luban, top.zibin.luban) is not in the build; its failure path
+                    // uploads the original image, as done here.
+                    // ImageCompressor compressor = Compressor.with(imagePublishActivity.mContext);
+                    // compressor.load(imageUri);
+                    // // Images under the 300 threshold are passed through without compression.
+                    // compressor.ignoreSize = 300;
+                    // compressor.filter = new ImageCallback(12);
+                    // compressor.listener = new CompressDone(imagePublishActivity, 5);
+                    // compressor.launch();
+                    imagePublishActivity.uploadImage();
                     return;
                 }
                 // An unverified user is sent to phone binding, and a message explaining the legal
                 // requirement is posted on the main thread.
                 imagePublishActivity.startActivity(new Intent(imagePublishActivity, BindPhoneActivity.class));
-                ComposableLayout.mainExecutor(imagePublishActivity)
-                        .execute(new PhoneBindTask(imagePublishActivity, "根据《互联网安全法》，用户需绑定手机号后才能发表信息", 1));
+                imagePublishActivity.getMainExecutor()
+                        .execute(() -> Toast.makeText(imagePublishActivity, "根据《互联网安全法》，用户需绑定手机号后才能发表信息", Toast.LENGTH_LONG).show());
                 return;
             }
         }
@@ -163,7 +161,7 @@ public final class ImagePublishActivity extends BaseActivity {
         // transports.
         BaseActivity context7 = imagePublishActivity.mContext;
         if (context7 != null) {
-            ToastUtils.show(context7, "暂无网络连接", ComposableLayout.mainExecutor(context7));
+            Toast.makeText(context7, "暂无网络连接", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -174,8 +172,62 @@ public final class ImagePublishActivity extends BaseActivity {
     public final void saveImage() {
         Uri imageUri = this.imageUri;
         if (imageUri != null) {
-            ColorResources.saveToAlbum(this.mContext, imageUri, "huangmeixi-image", new UploadCallback(this, 5));
+            // GAP: saving to the album (ColorResources.saveToAlbum with UploadCallback) is not built.
+            // ColorResources.saveToAlbum(this.mContext, imageUri, "huangmeixi-image", new UploadCallback(this, 5));
         }
+    }
+
+    /**
+     * The picked picture is copied to a cache file; its size and bounds fill the view model's
+     * image and the preview. Nothing picked keeps the previous selection.
+     */
+    public final void onImagePicked(Uri uri) {
+        if (uri == null) {
+            return;
+        }
+        File file = CopyUriToCacheFileKt.CopyUriToCacheFile(this, uri);
+        if (file == null || !file.exists()) {
+            Toast.makeText(this, "无法读取所选图片", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        this.imageFile = file;
+        this.imageUri = Uri.fromFile(file);
+        android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeFile(file.getAbsolutePath());
+        int width = bitmap != null ? bitmap.getWidth() : 0;
+        int height = bitmap != null ? bitmap.getHeight() : 0;
+        getViewModel().mutableImage.setValue(new SelectedImage(file, (int) file.length(), width, height));
+        this.imageState.setValue(bitmap);
+    }
+
+    /**
+     * Uploads the image file and saves it as a picture sorted after the stored maximum order
+     * (default 9999); success closes the screen, failure keeps it open with a retry toast.
+     */
+    public final void uploadImage() {
+        File file = this.imageUri != null && this.imageUri.getPath() != null ? new File(this.imageUri.getPath()) : this.imageFile;
+        this.progressState.setValue(Boolean.TRUE);
+        BmobFile bmobFile = new BmobFile(file);
+        bmobFile.upload(new UploadFileListener() {
+            @Override
+            public void done(BmobException e) {
+                if (e != null) {
+                    progressState.setValue(null);
+                    Toast.makeText(mContext, "发布失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                int order = SharedPreferencesUtil.getIntWithDefault("max_hmpic_order", 9999);
+                Toast.makeText(mContext, "上传成功", Toast.LENGTH_SHORT).show();
+                getViewModel().saveHmPic(bmobFile.getUrl(), order + 1, success -> {
+                    progressState.setValue(null);
+                    if (Boolean.TRUE.equals(success)) {
+                        finish();
+                    } else {
+                        Toast.makeText(mContext, "发布失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                    }
+                    return Unit.INSTANCE;
+                });
+            }
+        });
     }
 
     @Override
@@ -183,7 +235,7 @@ public final class ImagePublishActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
         window.setStatusBarColor(mContext.getColor(R.color.colorPrimary));
-        ComposeHost.setContent(this, new StyleConfig(new ImagePublishContent(this, 15), -724385857, true));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-724385857, true, new ImagePublishContent(this, 15)));
     }
 
     @Override
@@ -193,7 +245,7 @@ public final class ImagePublishActivity extends BaseActivity {
         // overwritten on later resumes.
         MutableStateFlow flow = getViewModel().mutableUser;
         if (flow.getValue() == null) {
-            flow.postValue(User.Companion.getCurrentUser(User.class));
+            flow.setValue(User.Companion.getCurrentUser(User.class));
         }
     }
 }

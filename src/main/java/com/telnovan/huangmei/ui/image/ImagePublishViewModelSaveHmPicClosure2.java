@@ -3,7 +3,7 @@ package com.telnovan.huangmei.ui.image;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.SaveListener;
 
-import unnamed.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns the save result into a boolean: true only when no exception came back. The object id is
@@ -11,9 +11,9 @@ import unnamed.ClickCallback;
  */
 public final class ImagePublishViewModelSaveHmPicClosure2 extends SaveListener<String> {
 
-    final ClickCallback onComplete;
+    final Function1 onComplete;
 
-    public ImagePublishViewModelSaveHmPicClosure2(ClickCallback onComplete) {
+    public ImagePublishViewModelSaveHmPicClosure2(Function1 onComplete) {
         this.onComplete = onComplete;
     }
 
