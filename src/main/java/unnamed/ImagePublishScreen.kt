@@ -15,7 +15,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -84,7 +83,7 @@ fun ImagePublishScreen(activity: ImagePublishActivity) {
             Text("\u4e0a\u4f20\u7684\u56fe\u7247\u65e0\u8fdd\u89c4\u4fe1\u606f\u4e0d\u6d89\u53ca\u9690\u79c1\u53ca\u7248\u6743\u95ee\u9898", fontSize = 12.sp, color = Color.Gray)
         }
         Button({ ImagePublishActivity.publish(activity) }, Modifier.fillMaxWidth().padding(10.dp), enabled = !uploading) {
-            if (uploading) CircularProgressIndicator() else Text("\u53d1\u5e03")
+            Text("\u53d1\u5e03")
         }
     }
 }
