@@ -5,6 +5,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+
+import com.telnovan.huangmei.ui.web.WebPureActivity;
 import android.net.Uri;
 import android.widget.Toast;
 
@@ -26,14 +28,14 @@ public final class IntentHelper {
 
     /** The page address and title travel as the web_url and web_title extras of WebPureActivity. */
     public static void openPrivacyPolicy(Context context) {
-        Intent intent = new Intent().setClassName(context, "com.telnovan.huangmei.ui.web.WebPureActivity");
+        Intent intent = new Intent(context, WebPureActivity.class);
         intent.putExtra("web_url", "http://www.sample-app.example/p/yue.html");
         intent.putExtra("web_title", "隐私政策");
         context.startActivity(intent);
     }
 
     public static void openUserAgreement(Context context) {
-        Intent intent = new Intent().setClassName(context, "com.telnovan.huangmei.ui.web.WebPureActivity");
+        Intent intent = new Intent(context, WebPureActivity.class);
         intent.putExtra("web_url", "https://www.sample-app.example/u/jing.html");
         intent.putExtra("web_title", "用户协议");
         context.startActivity(intent);

@@ -49,6 +49,7 @@ import com.telnovan.huangmei.data.model.Acc;
 import com.telnovan.huangmei.data.model.Opera;
 import com.telnovan.huangmei.ui.acc.AccActivity;
 import com.telnovan.huangmei.ui.opera.OperaActivity;
+import com.telnovan.huangmei.ui.opera.OperasActivity;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -102,8 +103,6 @@ public final class PlayerService extends MediaSessionService {
 
     /** Id of the media notification and of the placeholder notification in onStartCommand. */
     public static final int NOTIFICATION_ID = 4201;
-    /* The opera list screen a notification tap opens, named by class as it is not in the build yet. */
-    private static final String OPERAS_ACTIVITY = "com.telnovan.huangmei.ui.opera.OperasActivity";
     private static final Object CACHE_LOCK = new Object();
     /** The audio cache, created once per process and shared by all service instances. */
     public static SimpleCache sharedCache;
@@ -308,7 +307,7 @@ public final class PlayerService extends MediaSessionService {
         }
 
         // 构建 MediaSession（点击通知跳转）
-        Intent sessionIntent = new Intent().setClassName(this, OPERAS_ACTIVITY);
+        Intent sessionIntent = new Intent(this, OperasActivity.class);
         PendingIntent sessionActivity = PendingIntent.getActivity(
                 this, 0, sessionIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
@@ -564,7 +563,7 @@ public final class PlayerService extends MediaSessionService {
                         // 设置会话 activity
                         Intent sessionActivityIntent = playInfo.intent;
                         if (sessionActivityIntent == null) {
-                            sessionActivityIntent = new Intent().setClassName(this, OPERAS_ACTIVITY);
+                            sessionActivityIntent = new Intent(this, OperasActivity.class);
                         }
                         PendingIntent sessionActivity = PendingIntent.getActivity(
                                 this, 0, sessionActivityIntent,

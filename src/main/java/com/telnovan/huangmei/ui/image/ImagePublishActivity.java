@@ -38,6 +38,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import top.zibin.luban.Luban;
+
+import unnamed.CompressDone;
+import unnamed.NotGifFilter;
 import unnamed.BaseActivity;
 import unnamed.ImagePublishContent;
 import unnamed.CopyUriToCacheFileKt;
@@ -137,16 +141,13 @@ public final class ImagePublishActivity extends BaseActivity {
                         }
                         return;
                     }
-                    // GAP: compression (Luban, top.zibin.luban) is not in the build; its failure path
-                    // uploads the original image, as done here.
-                    // ImageCompressor compressor = Compressor.with(imagePublishActivity.mContext);
-                    // compressor.load(imageUri);
-                    // // Images under the 300 threshold are passed through without compression.
-                    // compressor.ignoreSize = 300;
-                    // compressor.filter = new ImageCallback(12);
-                    // compressor.listener = new CompressDone(imagePublishActivity, 5);
-                    // compressor.launch();
-                    imagePublishActivity.uploadImage();
+                    Luban.Builder compressor = Luban.with(imagePublishActivity.mContext);
+                    compressor.load(imageUri);
+                    // Images under the 300 threshold are passed through without compression.
+                    compressor.ignoreBy(300);
+                    compressor.filter(new NotGifFilter());
+                    compressor.setCompressListener(new CompressDone(imagePublishActivity, 5));
+                    compressor.launch();
                     return;
                 }
                 // An unverified user is sent to phone binding, and a message explaining the legal

@@ -103,8 +103,7 @@ public final class PicListActivity extends BaseActivity {
 
 	public static final void openPublish(PicListActivity activity) {
         BaseActivity context = activity.mContext;
-        // ImagePublishActivity is named by class name while it is out of the build.
-        Intent intent = new Intent().setClassName(context, "com.telnovan.huangmei.ui.image.ImagePublishActivity");
+        Intent intent = new Intent(context, ImagePublishActivity.class);
         context.startActivity(intent);
     }
 }

@@ -89,7 +89,11 @@ public class ImagePublishActivityTest {
         ScreenText.click(root, "匿名发布");
         ScreenText.toggle(root);
         ScreenText.click(root, "发布");
-        ShadowLooper.idleMainLooper();
+        // The picture is compressed on Luban's own thread before the upload.
+        for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
 
         List<HmPic> rows = new ArrayList<>();
         new BmobQuery<HmPic>().findObjects(new FindListener<HmPic>() {
