@@ -33,6 +33,14 @@ public final class ProcessState {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Lets the main looper run until done holds (up to two seconds): the Bmob replacement answers on its own thread. */
+    public static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     /** Replaces a private static final field as the class's static initializer would set it. */
     private static void setStatic(Class<?> owner, String name, Object value) {
         try {

@@ -10,6 +10,7 @@ import android.view.View;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.SaveListener;
 
+import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.ScreenText;
 import com.telnovan.huangmei.data.model.Opera;
 
@@ -21,9 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-/** Waits on the BaseActivity cycle: move to src/test/java once OperaActivity is in the build. */
+/** A saved opera, opened by its id, shows its title on the detail page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OperaActivityTest {
@@ -40,23 +40,15 @@ public class OperaActivityTest {
                 id[0] = objectId;
             }
         });
-        idle(() -> id[0] != null);
+        ProcessState.idleUntil(() -> id[0] != null);
         assertNotNull(id[0]);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OperaActivity.class);
         intent.putExtra("opera_id", id[0]);
         OperaActivity activity = Robolectric.buildActivity(OperaActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        idle(() -> ScreenText.list(root).contains(opera.displayTitle()));
+        ProcessState.idleUntil(() -> ScreenText.list(root).contains(opera.displayTitle()));
         List<String> texts = ScreenText.list(root);
         assertTrue(texts.toString(), texts.contains(opera.displayTitle()));
-    }
-
-    // The Bmob replacement answers on its own thread: let the main looper run until it has.
-    private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
     }
 }

@@ -11,6 +11,7 @@ import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.QueryListener;
 import cn.bmob.v3.listener.SaveListener;
 
+import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.ScreenText;
 import com.telnovan.huangmei.data.model.Opera;
 
@@ -27,7 +28,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Waits on the BaseActivity cycle: move to src/test/java once SimpleLyricActivity is in the build.
  * A saved opera's lyrics, sent the way OperaActivity sends them, show line by line.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,7 @@ public class SimpleLyricActivityTest {
                 id[0] = objectId;
             }
         });
-        idle(() -> id[0] != null);
+        ProcessState.idleUntil(() -> id[0] != null);
         assertNotNull(id[0]);
         Opera[] saved = new Opera[1];
         new BmobQuery<Opera>().getObject(id[0], new QueryListener<Opera>() {
@@ -55,7 +55,7 @@ public class SimpleLyricActivityTest {
                 saved[0] = found;
             }
         });
-        idle(() -> saved[0] != null);
+        ProcessState.idleUntil(() -> saved[0] != null);
         assertNotNull(saved[0]);
 
         // As OperaActivity.openLyricsPage: the title, a spacer line, then the lyric lines.
@@ -71,13 +71,5 @@ public class SimpleLyricActivityTest {
         List<String> texts = ScreenText.list(activity);
         assertTrue(texts.toString(), texts.contains("为救李郎离家园"));
         assertTrue(texts.toString(), texts.contains("谁料皇榜中状元"));
-    }
-
-    // The Bmob replacement answers on its own thread: let the main looper run until it has.
-    private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
     }
 }
