@@ -1,12 +1,9 @@
 package unnamed
 
 import android.widget.FrameLayout
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -20,24 +17,18 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -47,8 +38,6 @@ import com.telnovan.huangmei.R.drawable
 import com.telnovan.huangmei.data.model.Knowledge
 import com.telnovan.huangmei.ui.nlg.NlgListActivity
 import com.telnovan.huangmei.wxapi.MinaUtil
-import kotlinx.coroutines.launch
-import kotlin.math.roundToInt
 
 /**
  * The knowledge cards' screen (the app's role of Dispatchers.SearchScreen): the deck on black,
@@ -163,41 +152,7 @@ private fun FrontKnowledgeCard(
     onTagsClick: (Any?) -> Unit,
     modifier: Modifier,
 ) {
-    val offsetX = remember { Animatable(0f) }
-    val scope = rememberCoroutineScope()
-    val threshold = with(LocalDensity.current) { 120.dp.toPx() }
-    val away = with(LocalDensity.current) { 600.dp.toPx() }
-    val swipe: suspend (SwipeDirection) -> Unit = { direction ->
-        offsetX.animateTo(if (direction == SwipeDirection.Right) away else -away, tween(200))
-        onSwiped(card)
+    SwipeCard(card, swipeState, { onSwiped(card) }) { swipeModifier ->
+        KnowledgeCard(card, widthFraction, onWebClick, onTagsClick, modifier.then(swipeModifier))
     }
-    val pending = swipeState.direction.value
-    LaunchedEffect(pending) {
-        if (pending != null) {
-            swipeState.direction.value = null
-            swipe(pending)
-        }
-    }
-    KnowledgeCard(
-        card, widthFraction, onWebClick, onTagsClick,
-        modifier
-            .offset { IntOffset(offsetX.value.roundToInt(), 0) }
-            .graphicsLayer { rotationZ = offsetX.value / 40f }
-            .pointerInput(card) {
-                detectHorizontalDragGestures(
-                    onDragEnd = {
-                        scope.launch {
-                            when {
-                                offsetX.value > threshold -> swipe(SwipeDirection.Right)
-                                offsetX.value < -threshold -> swipe(SwipeDirection.Left)
-                                else -> offsetX.animateTo(0f)
-                            }
-                        }
-                    },
-                ) { change, dragAmount ->
-                    change.consume()
-                    scope.launch { offsetX.snapTo(offsetX.value + dragAmount) }
-                }
-            },
-    )
 }

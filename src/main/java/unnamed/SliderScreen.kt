@@ -89,29 +89,39 @@ fun SliderScreen(activity: ImageSliderActivity) {
 
 @Composable
 private fun FrontCard(activity: ImageSliderActivity, pic: HmPic) {
+    SwipeCard(pic, activity.swipeState, { direction -> activity.onSwiped(pic, direction) }) { swipeModifier ->
+        PicCard(pic, Modifier.fillMaxSize().then(swipeModifier))
+    }
+}
+
+/**
+ * The front card of a swipe deck: it follows a horizontal drag and leaves to the side it was
+ * dragged past the threshold (else it springs back), or the way a button set in [swipeState];
+ * [onSwiped] runs once it has left. [card] draws the card with the modifier that moves it.
+ */
+@Composable
+internal fun SwipeCard(key: Any?, swipeState: SwipeState, onSwiped: (SwipeDirection) -> Unit, card: @Composable (Modifier) -> Unit) {
     val offsetX = remember { Animatable(0f) }
     val scope = rememberCoroutineScope()
     val threshold = with(LocalDensity.current) { 120.dp.toPx() }
     val away = with(LocalDensity.current) { 600.dp.toPx() }
     val swipe: suspend (SwipeDirection) -> Unit = { direction ->
         offsetX.animateTo(if (direction == SwipeDirection.Right) away else -away, tween(200))
-        activity.onSwiped(pic, direction)
+        onSwiped(direction)
     }
     // A like or dislike button sets the pending direction; the front card then leaves that way.
-    val pending = activity.swipeState.direction.value
+    val pending = swipeState.direction.value
     LaunchedEffect(pending) {
         if (pending != null) {
-            activity.swipeState.direction.value = null
+            swipeState.direction.value = null
             swipe(pending)
         }
     }
-    PicCard(
-        pic,
+    card(
         Modifier
-            .fillMaxSize()
             .offset { IntOffset(offsetX.value.roundToInt(), 0) }
             .graphicsLayer { rotationZ = offsetX.value / 40f }
-            .pointerInput(pic) {
+            .pointerInput(key) {
                 detectHorizontalDragGestures(
                     onDragEnd = {
                         scope.launch {
