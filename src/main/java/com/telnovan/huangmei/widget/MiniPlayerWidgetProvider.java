@@ -11,13 +11,15 @@ import com.telnovan.huangmei.data.model.Opera;
 import com.telnovan.huangmei.tool.music.PlayerService;
 import com.telnovan.huangmei.ui.HomeActivity;
 
-import unnamed.Equality;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import unnamed.OperaActions;
 import unnamed.OperaCache;
+import unnamed.PlayQueue;
 import unnamed.PlaybackLauncher;
-import unnamed.QueueHolder;
 import unnamed.QueueState;
 import unnamed.ResultFinisher;
-import unnamed.StringUtils;
 import unnamed.WidgetUpdater;
 
 /**
@@ -33,8 +35,8 @@ public final class MiniPlayerWidgetProvider extends AppWidgetProvider {
         Opera opera = OperaCache.getLastOpera(context);
         String url;
 
-        if (opera != null && (url = opera.url) != null && !StringUtils.isBlankOrEmpty(url)) {
-            PlaybackLauncher.playOpera(context, opera.url, opera);
+        if (opera != null && (url = opera.url) != null && !StringsKt.isBlank(url)) {
+            OperaActions.play(context, opera.url, opera);
             return;
         }
         // NEW_TASK is required because the context here may be a receiver context rather than an
@@ -50,11 +52,11 @@ public final class MiniPlayerWidgetProvider extends AppWidgetProvider {
         super.onReceive(context, intent);
         String action = intent.getAction();
         // Action names are prefixed with the package name, so they stay unique to this app.
-        if (Equality.isSameString(action, context.getPackageName() + ".widget.ACTION_TOGGLE_PLAY")) {
+        if (Intrinsics.areEqual(action, context.getPackageName() + ".widget.ACTION_TOGGLE_PLAY")) {
             // Treated as idle only when the service is not running and has no media; any other
             // state sends pause.
             if (!PlayerService.isRunning && PlayerService.mediaInfo.isEmpty()) {
-                if (!((QueueState) QueueHolder.instance.state.getValue()).items.isEmpty()) {
+                if (!((QueueState) PlayQueue.state.flow.getValue()).items.isEmpty()) {
                     // 没有 mediaInfo，但队列有内容：恢复队列续播
                     PlaybackLauncher.resumeQueue(context);
                 } else {
@@ -78,8 +80,8 @@ public final class MiniPlayerWidgetProvider extends AppWidgetProvider {
             }
             // 异步读取播放状态后再刷新 widget
             BroadcastReceiver.PendingResult pendingResult = goAsync();
-            WidgetUpdater.enqueue(context, new ResultFinisher(pendingResult, 7));
-        } else if (Equality.isSameString(action, context.getPackageName() + ".widget.ACTION_NEXT")) {
+            WidgetUpdater.enqueue(context, new ResultFinisher(pendingResult));
+        } else if (Intrinsics.areEqual(action, context.getPackageName() + ".widget.ACTION_NEXT")) {
             // Here only mediaInfo is checked, not isRunning, unlike the toggle branch.
             if (!PlayerService.mediaInfo.isEmpty()) {
                 Intent nextIntent = new Intent(context, PlayerService.class);
@@ -93,7 +95,7 @@ public final class MiniPlayerWidgetProvider extends AppWidgetProvider {
                         Log.e(">>>>>>>>>>>>", "unexpected exception", e1);
                     }
                 }
-            } else if (!((QueueState) QueueHolder.instance.state.getValue()).items.isEmpty()) {
+            } else if (!((QueueState) PlayQueue.state.flow.getValue()).items.isEmpty()) {
                 // 没有 mediaInfo，但队列有内容：恢复队列播放
                 PlaybackLauncher.resumeQueue(context);
             } else {
@@ -102,7 +104,7 @@ public final class MiniPlayerWidgetProvider extends AppWidgetProvider {
             // Runs on every next path, including resume and open-home, so the widget always
             // redraws.
             BroadcastReceiver.PendingResult pendingResult = goAsync();
-            WidgetUpdater.enqueue(context, new ResultFinisher(pendingResult, 7));
+            WidgetUpdater.enqueue(context, new ResultFinisher(pendingResult));
         }
     }
 
@@ -110,6 +112,6 @@ public final class MiniPlayerWidgetProvider extends AppWidgetProvider {
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] widgetIds) {
         // 系统触发的刷新入口，交给 WidgetUpdater 处理
         BroadcastReceiver.PendingResult pendingResult = goAsync();
-        WidgetUpdater.enqueue(context, new ResultFinisher(pendingResult, 7));
+        WidgetUpdater.enqueue(context, new ResultFinisher(pendingResult));
     }
 }

@@ -371,8 +371,11 @@ public final class PlayerService extends MediaSessionService {
         prefs.edit().putBoolean("is_playing", false).apply();
 
         // 刷新 widget
+        // AppWidgetProvider redraws (onUpdate) only the widget ids the broadcast names.
         sendBroadcast(new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-                .setClassName(this, "com.telnovan.huangmei.widget.MiniPlayerWidgetProvider"));
+                .setClassName(this, "com.telnovan.huangmei.widget.MiniPlayerWidgetProvider")
+                .putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_IDS, android.appwidget.AppWidgetManager.getInstance(this)
+                        .getAppWidgetIds(new android.content.ComponentName(this, "com.telnovan.huangmei.widget.MiniPlayerWidgetProvider"))));
 
         super.onDestroy();
     }
@@ -1071,7 +1074,10 @@ public final class PlayerService extends MediaSessionService {
                 .putString("last_opera_json", lastOperaJson)
                 .apply();
 
+        // AppWidgetProvider redraws (onUpdate) only the widget ids the broadcast names.
         sendBroadcast(new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-                .setClassName(this, "com.telnovan.huangmei.widget.MiniPlayerWidgetProvider"));
+                .setClassName(this, "com.telnovan.huangmei.widget.MiniPlayerWidgetProvider")
+                .putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_IDS, android.appwidget.AppWidgetManager.getInstance(this)
+                        .getAppWidgetIds(new android.content.ComponentName(this, "com.telnovan.huangmei.widget.MiniPlayerWidgetProvider"))));
     }
 }
