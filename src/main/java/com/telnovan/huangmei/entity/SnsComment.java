@@ -2,6 +2,7 @@ package com.telnovan.huangmei.entity;
 
 import cn.bmob.v3.BmobObject;
 import cn.bmob.v3.datatype.BmobPointer;
+import com.telnovan.huangmei.data.model.User;
 
 import java.util.Objects;
 

@@ -2,6 +2,8 @@ package com.telnovan.huangmei.entity;
 
 import cn.bmob.v3.BmobObject;
 import cn.bmob.v3.datatype.BmobRelation;
+import com.telnovan.huangmei.data.model.Opera;
+import com.telnovan.huangmei.data.model.User;
 
 /**
  * clone is shallow: user, opera and likes are shared with the copy.

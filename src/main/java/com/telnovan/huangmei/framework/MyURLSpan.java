@@ -5,6 +5,8 @@ import android.view.View;
 
 import java.util.LinkedList;
 
+import unnamed.WebLauncher;
+
 /**
  * Clickable span that opens WebActivity with the first URL, or the first two joined by a newline.
  */
@@ -19,6 +21,6 @@ public class MyURLSpan extends ClickableSpan {
         } else {
             currentUrl = (String) urls.get(0) + "\n" + (String) urls.get(1);
         }
-        WebActivity.start(widget.getContext(), currentUrl);
+        WebLauncher.openWebPage(widget.getContext(), currentUrl, null, null, null, null, 124);
     }
 }

@@ -1,6 +1,6 @@
 package com.telnovan.huangmei.retrofit
 
-import com.telnovan.huangmei.gather.show.DmResponse
+import com.telnovan.huangmei.data.model.DmResponse
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Headers

@@ -1,7 +1,7 @@
 package com.telnovan.huangmei.utils
 
 import com.google.gson.reflect.TypeToken
-import com.telnovan.huangmei.mvvm.home.HomeEntrance
+import com.telnovan.huangmei.data.model.HomeEntrance
 
 /**
  * Keeps the generic type so Gson can parse JSON into ArrayList<HomeEntrance>.

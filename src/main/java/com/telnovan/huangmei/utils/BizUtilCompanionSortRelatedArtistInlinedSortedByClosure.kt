@@ -1,6 +1,6 @@
 package com.telnovan.huangmei.utils
 
-import com.telnovan.huangmei.entity.Opera
+import com.telnovan.huangmei.data.model.Opera
 
 /**
  * Ranks operas by closeness to base: same title, same play and artist, same artist, contained

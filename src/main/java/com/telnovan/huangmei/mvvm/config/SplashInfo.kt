@@ -20,8 +20,8 @@ class SplashInfo : Serializable {
      * Parsed again on every read; nothing is cached, so each access pays the parse cost.
      */
     val startTimeStamp: Long
-        get() = DateTimeUtil.dateToTimeStamp(startTime)
+        get() = DateTimeUtil.parseDateTimeMillis(startTime)
     val endTimeStamp: Long
-        get() = DateTimeUtil.dateToTimeStamp(endTime)
+        get() = DateTimeUtil.parseDateTimeMillis(endTime)
 
 }

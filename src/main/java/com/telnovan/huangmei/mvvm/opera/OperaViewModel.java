@@ -1,6 +1,6 @@
 package com.telnovan.huangmei.mvvm.opera;
 
-import com.telnovan.huangmei.entity.Opera;
+import com.telnovan.huangmei.data.model.Opera;
 
 /**
  * Holds an opera and a title; only the opera has a getter.

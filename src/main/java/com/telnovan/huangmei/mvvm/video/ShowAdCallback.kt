@@ -3,7 +3,7 @@ package com.telnovan.huangmei.mvvm.video
 import com.telnovan.huangmei.utils.SimpleCallBack
 
 class ShowAdCallback : SimpleCallBack {
-    override fun onCallBack(any: Any?) {
+    override fun onResult(any: Any?) {
         val isShowAd = any?.toString() == "showAd"
         if (isShowAd) {
         }
