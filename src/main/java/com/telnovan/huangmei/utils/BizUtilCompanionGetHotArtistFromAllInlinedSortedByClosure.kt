@@ -1,6 +1,6 @@
 package com.telnovan.huangmei.utils
 
-import com.telnovan.huangmei.mvvm.artist.Artist
+import com.telnovan.huangmei.data.model.Artist
 
 class BizUtilCompanionGetHotArtistFromAllInlinedSortedByClosure : Comparator<Artist> {
   override fun compare(o1: Artist, o2: Artist): Int {

@@ -1,7 +1,7 @@
 package com.telnovan.huangmei.utils
 
 import com.google.gson.reflect.TypeToken
-import com.telnovan.huangmei.mvvm.genre.Genre
+import com.telnovan.huangmei.data.model.Genre
 
 /**
  * Keeps the generic type for Gson to parse ArrayList<Genre>.

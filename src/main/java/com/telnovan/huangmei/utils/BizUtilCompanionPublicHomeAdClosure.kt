@@ -5,7 +5,7 @@ import android.content.Context
 import cn.bmob.v3.exception.BmobException
 import cn.bmob.v3.listener.FindListener
 
-import com.telnovan.huangmei.entity.HmAd
+import com.telnovan.huangmei.data.model.HmAd
 
 class BizUtilCompanionPublicHomeAdClosure(private val ad: HmAd, private val context: Context) : FindListener<HmAd>() {
   override fun done(p0: MutableList<HmAd>?, p1: BmobException?) {
