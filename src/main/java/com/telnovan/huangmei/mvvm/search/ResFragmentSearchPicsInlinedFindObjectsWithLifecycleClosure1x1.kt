@@ -2,7 +2,7 @@ package com.telnovan.huangmei.mvvm.search
 
 import cn.bmob.v3.exception.BmobException
 import cn.bmob.v3.listener.FindListener
-import com.telnovan.huangmei.entity.HmPic
+import com.telnovan.huangmei.data.model.HmPic
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
