@@ -2,7 +2,7 @@ package com.telnovan.huangmei.ui;
 
 import android.os.Bundle;
 
-import com.telnovan.huangmei.framework.BaseActivity;
+import unnamed.BaseActivity;
 
 /**
  * Adds nothing to BaseActivity and sets no layout.
