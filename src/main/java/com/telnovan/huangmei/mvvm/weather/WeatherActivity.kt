@@ -1,7 +1,7 @@
 package com.telnovan.huangmei.mvvm.weather
 
 import com.google.android.material.appbar.AppBarLayout
-import com.telnovan.huangmei.framework.BaseActivity
+import unnamed.BaseActivity
 
 /**
  * Implements the app bar offset callback and is open, so subclasses can extend it.
