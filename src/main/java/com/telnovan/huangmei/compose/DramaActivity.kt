@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import com.telnovan.huangmei.compose.ui.theme.HmmTheme
 
 class DramaActivity : ComponentActivity() {
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
