@@ -102,10 +102,7 @@ public final class CategoryViewModel2 extends ViewModel {
             _value = uiState2.getValue();
         } while (!uiState2.compareAndSet(_value,
                 UiState3.copy((UiState3) _value, null, false, false, false, new ArrayList<>(this.tabs), false, 47)));
-        // GAP: ContextRunner.launch(ComposerHelper.scopeOf(this), null, null, new TabsCollector(this, null), 3);
-        // (TabsCollector is not in the sources. It likely collects EventHub.events into
-        // UiEventCollector's default case, the played-count bump on a VideoPlayedEvent, an event
-        // that no built code defines or sends.)
+        ContextRunner.launch(ViewModelKt.getViewModelScope(this), null, null, (scope, cont) -> new TabsCollector(this).invoke(cont), 3);
         // The first page starts loading as soon as the model is built.
         refresh();
     }

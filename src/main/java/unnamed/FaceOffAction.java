@@ -70,8 +70,7 @@ public final class FaceOffAction implements Function0<Object> {
                 final String url = TextUtils.isEmpty(activity.getViewModel().model.joinImage) ? activity.getViewModel().model.modelUrl : !StringsKt.startsWith(activity.getViewModel().model.joinImage, "http", false) ? activity.getViewModel().model.joinImage.substring(2) : activity.getViewModel().model.joinImage;
                 int picPagerStable = PicPager2Activity.$stable;
                 // The empty second argument is passed on as it is.
-                // GAP: the pager's start by url (PicPagerNavigator) is not in the build yet.
-                // PicPagerNavigator.start(activity.ctx, url, "");
+                OperaActions.showHeaderImage(activity.ctx, url, "");
                 return unit;
             }
             // Index 7 and any other unlisted index share to friends.

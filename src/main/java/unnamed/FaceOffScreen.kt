@@ -33,7 +33,8 @@ import com.telnovan.huangmei.ui.faceoff.FaceOffActivity
 
 /**
  * The face-off ("变脸") screen: the big picture (a model or the merged result), the actions (pick
- * a photo, preview, share to WeChat friends or moments), the filter tags and the models.
+ * a photo, preview, the original picture in the picture pager, share to WeChat friends or
+ * moments), the filter tags and the models.
  */
 @Composable
 fun FaceOffScreen(activity: FaceOffActivity) {
@@ -56,6 +57,7 @@ fun FaceOffScreen(activity: FaceOffActivity) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
             TextButton(onClick = { FaceOffAction(activity, 1).invoke() }) { Text("选择照片", color = Color.White) }
             TextButton(onClick = { FaceOffAction(activity, 5).invoke() }) { Text("预览", color = Color.White) }
+            TextButton(onClick = { FaceOffAction(activity, 6).invoke() }) { Text("原图", color = Color.White) }
             TextButton(onClick = { FaceOffAction(activity, 7).invoke() }) { Text("微信好友", color = Color.White) }
             TextButton(onClick = { FaceOffAction(activity, 0).invoke() }) { Text("朋友圈", color = Color.White) }
         }

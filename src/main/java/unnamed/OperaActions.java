@@ -61,7 +61,7 @@ public final class OperaActions {
         return added.size();
     }
 
-    /** Shows the opera's header picture full screen, with its description. */
+    /** Shows one picture by its url full screen, with its description (the opera's header picture, face-off's original). */
     public static void showHeaderImage(Context context, String pic, String desc) {
         HmPic image = new HmPic();
         image.url = pic;

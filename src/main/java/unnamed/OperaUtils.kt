@@ -32,27 +32,6 @@ class OperaUtils {
     }
 
     companion object {
-        fun getGenreTags(): ArrayList<FaceMergeTag> {
-            val tags = ArrayList<FaceMergeTag>()
-            // The first tag has an empty type and is the only one created selected, acting as the
-            // no-filter entry.
-            tags.add(FaceMergeTag(name = "全部", "", 0, true))
-            tags.add(FaceMergeTag(name = "黄梅戏", "genre", 0, false))
-            tags.add(FaceMergeTag(name = "越剧", "genre", 0, false))
-            tags.add(FaceMergeTag(name = "京剧", "genre", 0, false))
-            tags.add(FaceMergeTag(name = "五朵金花", "tag1", 0, false))
-            tags.add(FaceMergeTag(name = "再芬黄梅", "tag1", 0, false))
-            tags.add(FaceMergeTag(name = "双人模式!", "type", 0, false))
-            tags.add(FaceMergeTag(name = "龙女", "tag", 0, false))
-            tags.add(FaceMergeTag(name = "女驸马", "tag", 0, false))
-            tags.add(FaceMergeTag(name = "王君安", "artist", 0, false))
-            tags.add(FaceMergeTag(name = "影视明星", "genre", 0, false))
-            tags.add(FaceMergeTag(name = "其他剧种", "genre", 0, false))
-            tags.add(FaceMergeTag(name = "古装人物", "genre", 0, false))
-            tags.add(FaceMergeTag(name = "军装", "genre", 0, false))
-            return tags
-        }
-
         fun filterOperasByIds(ops: ArrayList<Opera>, picked: Array<String>): ArrayList<Opera> {
             // An empty source returns a new empty list even when picked ids are given.
             if (ops.isEmpty()) return arrayListOf()

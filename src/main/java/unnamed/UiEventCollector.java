@@ -223,28 +223,6 @@ public final class UiEventCollector implements FlowCollector {
                 }
                 return Unit.INSTANCE;
             }
-            default: {
-                Object targetObject = this.target;
-                PlayerEvent playerEvent = (PlayerEvent) obj;
-                if (playerEvent instanceof VideoPlayedEvent) {
-                    Object found = null;
-                    // A linear search takes the first video whose id matches; duplicates after it
-                    // are left unchanged.
-                    for (Object item : ((VideoListUiState) ((VideoListViewModel) targetObject).uiState.getValue()).videos) {
-                        if (Intrinsics.areEqual(((HmVideo) item).getObjectId(), ((VideoPlayedEvent) playerEvent).videoId)) {
-                            found = item;
-                            break;
-                        }
-                    }
-                    HmVideo video = (HmVideo) found;
-                    if (video != null) {
-                        // The count is changed in place on the shared model object; no new state
-                        // is emitted.
-                        video.setPlayedCount(video.getPlayedCount() + 1);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
         }
     }
 }

@@ -33,6 +33,7 @@ import unnamed.BoardListCollector;
 import unnamed.BoardListViewModel;
 import unnamed.BoardOperasLoader;
 import unnamed.ContextRunner;
+import unnamed.CounterUpdater;
 import unnamed.w40;
 import unnamed.x40;
 
@@ -74,7 +75,7 @@ public final class BoardListActivity extends BaseActivity {
             $this.themeColor.setValue(i);
             $this.getWindow().setStatusBarColor(i);
             $this.getViewModel();
-            // GAP: AdCacheHelper.increment(item, null, 3); (AdCacheHelper is not in the sources)
+            CounterUpdater.increment(item, null, 3);
             // Operas are fetched only once per board, when its related list is still empty and
             // operaString splits into at least one name.
             if (item.relatedOperas.isEmpty()) {

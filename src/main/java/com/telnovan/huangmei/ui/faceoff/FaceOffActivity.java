@@ -44,6 +44,7 @@ import unnamed.FaceMergeCallback;
 import unnamed.ImageLoadListener;
 import unnamed.ImageClickListener;
 import unnamed.FaceOffViewModel;
+import unnamed.GenreTags;
 import unnamed.GsonProvider;
 import unnamed.FaceMergeService;
 import unnamed.AdPreloader;
@@ -382,8 +383,7 @@ public final class FaceOffActivity extends BaseScaffoldActivity implements Image
             }
             viewModel2.filters = arrayList;
         } else {
-            // GAP: OperaUtils (the built-in genre tags) is not in the build yet.
-            // getViewModel().filters = OperaUtils.getGenreTags();
+            getViewModel().filters = GenreTags.getGenreTags();
         }
         ArrayList<FaceMergeTag> arrayList2 = getViewModel().filters;
         this.filterTags.setValue(arrayList2);

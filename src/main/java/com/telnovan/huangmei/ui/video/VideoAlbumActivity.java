@@ -18,6 +18,7 @@ import unnamed.ContextRunner;
 import unnamed.Toasts;
 import unnamed.VideoAlbumCollectCoroutineKt;
 import unnamed.VideoAlbumContent;
+import unnamed.VideoAlbumLaunchContinuationKt;
 import unnamed.VideoAlbumViewModel;
 
 public final class VideoAlbumActivity extends BaseActivity {
@@ -59,8 +60,6 @@ public final class VideoAlbumActivity extends BaseActivity {
         ContextRunner.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, cont) -> viewModel.load(cont), 3);
         ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> VideoAlbumCollectCoroutineKt.VideoAlbumCollectCoroutine(this, cont), 3);
         ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(297739551, true, new VideoAlbumContent(this, 0)));
-        // GAP: AlbumCollector (what the album does with the app's player events while started) is not in
-        // the sources; unnamed/VideoAlbumLaunchContinuation.kt stays out until it is.
-        // Coroutines.launch(LifecycleScopes.of(this), null, null, new VideoAlbumLaunchContinuation(this, null), 3);
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> VideoAlbumLaunchContinuationKt.launchAlbumLoad(this, cont), 3);
     }
 }

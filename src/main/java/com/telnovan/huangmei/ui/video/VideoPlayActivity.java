@@ -38,11 +38,13 @@ import kotlin.text.StringsKt;
 
 import unnamed.BaseActivity;
 import unnamed.ContextRunner;
+import unnamed.EventHub;
 import unnamed.PlayerListener;
 import unnamed.StatefulActivity;
 import unnamed.VideoBmobQueries;
 import unnamed.VideoDetailViewModel;
 import unnamed.VideoPlayValueProvider;
+import unnamed.VideoPlayedEvent;
 import unnamed.VideoPlayerContent;
 import unnamed.VideoScreenLoadsKt;
 import unnamed.VideoTagFilterKt;
@@ -147,6 +149,7 @@ public final class VideoPlayActivity extends StatefulActivity {
         ContextRunner.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, (scope, cont) -> VideoScreenLoadsKt.loadRecommended(viewModel2, cont), 3);
         // requireNonNull throws here if the video has no object id, after the player has already
         // been set up.
+        EventHub.events.tryEmit(new VideoPlayedEvent(Objects.requireNonNull(video.getObjectId())));
         VideoScreenLoadsKt.countPlayed(getViewModel(), Objects.requireNonNull(video.getObjectId()));
         BaseActivity context = this.mContext;
         // Any music already playing in PlayerService is force-paused so that its audio does not

@@ -1,11 +1,17 @@
 package com.telnovan.huangmei.ui.board;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+
+import cn.bmob.v3.BmobObject;
+import cn.bmob.v3.BmobQuery;
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.QueryListener;
 
 import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.ScreenText;
@@ -45,12 +51,49 @@ public class BoardListActivityTest {
         assertTrue(text, text.contains("韩再芬"));
     }
 
-    private static void save(String title, String artist) {
+    @Test
+    public void openingABoardCountsItOnce() throws InterruptedException {
+        Board board = save("黄梅戏经典唱段", "严凤英");
+
+        BoardListActivity activity = Robolectric.buildActivity(BoardListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BoardListActivity.class)).setup().get();
+        View root = activity.getWindow().getDecorView();
+        idle(root);
+        // Open, shut, open: each opening counts.
+        ScreenText.click(root, "黄梅戏经典唱段严凤英");
+        ScreenText.click(root, "黄梅戏经典唱段严凤英");
+        ScreenText.click(root, "黄梅戏经典唱段严凤英");
+
+        Integer[] count = new Integer[1];
+        ProcessState.idleUntil(() -> {
+            new BmobQuery<BoardRow>("Board").getObject(board.getObjectId(), new QueryListener<BoardRow>() {
+                @Override
+                public void done(BoardRow row, BmobException e) {
+                    count[0] = row == null ? null : row.searchCount;
+                }
+            });
+            ShadowLooper.idleMainLooper();
+            return count[0] != null && count[0] == 2;
+        });
+        assertEquals(Integer.valueOf(2), count[0]);
+    }
+
+    /** A Board row as stored, with the count the board list raises (the model has no such field). */
+    static final class BoardRow extends BmobObject {
+        Integer searchCount;
+
+        BoardRow() {
+            super("Board");
+        }
+    }
+
+    private static Board save(String title, String artist) {
         Board board = new Board();
         board.title = title;
         board.artist = artist;
         board.save(null);
         ShadowLooper.idleMainLooper();
+        return board;
     }
 
     /** Runs the main looper on for two seconds (the load), drawing the window after each step. */

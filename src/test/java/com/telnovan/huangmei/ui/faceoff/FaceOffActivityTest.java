@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.ScreenText;
 import com.telnovan.huangmei.data.model.FaceMergeModel;
+import com.telnovan.huangmei.data.model.HmPic;
+import com.telnovan.huangmei.ui.image.PicPager2Activity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -29,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Face-off lists its saved models in their sort order; a picked photo is compressed and merged,
  * and the merge, with no Face++ service here, ends on the screen's failure toast and stops the
- * progress.
+ * progress. The original (原图) of the chosen model opens in the picture pager.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -41,7 +45,7 @@ public class FaceOffActivityTest {
     }
 
     @Test
-    public void listsModelsAndMergeFailsOnItsOwnPath() throws Exception {
+    public void listsModelsOpensTheOriginalAndMergeFailsOnItsOwnPath() throws Exception {
         save("贵妃醉酒", 2);
         save("女驸马", 1);
         ShadowLooper.idleMainLooper();
@@ -54,6 +58,12 @@ public class FaceOffActivityTest {
         int first = texts.indexOf("女驸马");
         assertTrue(texts.toString(), first >= 0 && first < texts.indexOf("贵妃醉酒"));
         assertEquals("女驸马", activity.getViewModel().model.info);
+
+        // The chosen model's original (原图) opens in the picture pager.
+        ScreenText.click(activity.getWindow().getDecorView(), "原图");
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(PicPager2Activity.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://img.example/1.jpg", ((HmPic) ((List<?>) started.getSerializableExtra("images")).get(0)).url);
 
         // A picked photo is compressed (Luban) and then sent to the merge.
         activity.onImageSelected(Uri.fromFile(photo(activity)));

@@ -90,6 +90,23 @@ public class VideoListActivityTest {
         assertTrue(text, !text.contains("《夫妻观灯》名段"));
     }
 
+    /** A video opened in the player counts one more play on the list it was tapped in. */
+    @Test
+    public void aVideoPlayedCountsOneMorePlayOnTheList() {
+        save("《打猪草》选段", 20);
+
+        VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class)).setup().get();
+        View root = activity.getWindow().getDecorView();
+        idle(root);
+        ScreenText.click(root, "《打猪草》选段20次播放");
+        Robolectric.buildActivity(VideoPlayActivity.class, Shadows.shadowOf(activity).getNextStartedActivity()).setup();
+        idle(root);
+
+        HmVideo shown = (HmVideo) ((List<?>) activity.items.getValue()).get(0);
+        assertEquals(21, shown.getPlayedCount());
+    }
+
     private static void save(String title, int playedCount) {
         save(title, playedCount, 0);
     }
