@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The board list (专题) shows the saved boards. */
+/** The board list (专题) shows the saved boards; opening one counts it (searchCount). */
 @RunWith(RobolectricTestRunner.class)
 public class BoardListActivityTest {
 
@@ -52,7 +52,7 @@ public class BoardListActivityTest {
     }
 
     @Test
-    public void openingABoardCountsItOnce() throws InterruptedException {
+    public void eachOpeningOfABoardCountsIt() throws InterruptedException {
         Board board = save("黄梅戏经典唱段", "严凤英");
 
         BoardListActivity activity = Robolectric.buildActivity(BoardListActivity.class,
