@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.telnovan.huangmei.R$drawable;
+import com.telnovan.huangmei.R;
 
 public final class ErrorIconRotator {
    public static int index;
@@ -11,7 +11,7 @@ public final class ErrorIconRotator {
       // Single shared instance; the index is static, so all callers share one sequence.
       ErrorIconRotator rotator = new ErrorIconRotator();
       INSTANCE = rotator;
-      ICONS = new int[]{R$drawable.ic_opera_error_1, R$drawable.ic_opera_error_2, R$drawable.ic_opera_error_3, R$drawable.ic_opera_error_4, R$drawable.ic_opera_error_5, R$drawable.ic_opera_error_6, R$drawable.ic_opera_error_7};
+      ICONS = new int[]{R.drawable.ic_opera_error_1, R.drawable.ic_opera_error_2, R.drawable.ic_opera_error_3, R.drawable.ic_opera_error_4, R.drawable.ic_opera_error_5, R.drawable.ic_opera_error_6, R.drawable.ic_opera_error_7};
    }
 
    // Returns the icons in turn, starting over after the last one.

@@ -2,6 +2,10 @@ package unnamed;
 
 import com.telnovan.huangmei.data.model.HmNews;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class NewsClickAction implements Function0 {
     /**
      * Both arity branches do the same thing: pass news to onClick.

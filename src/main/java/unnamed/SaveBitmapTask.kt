@@ -23,7 +23,7 @@ class SaveBitmapTask(private val filePath: String?) {
                 // A millisecond timestamp names the file. Two saves in the same millisecond use
                 // the same name, and the existing file is deleted.
                 val fileName: String = System.currentTimeMillis().toString() + ".jpg"
-                val context: Context = BaseApplication.getApp()
+                val context: Context = BaseApplication.instance
                 val externalFilesDir = context.getExternalFilesDir(null)
                 // App-specific external storage is preferred, with internal files as the fallback.
                 val path: String = (externalFilesDir ?: context.filesDir).absolutePath

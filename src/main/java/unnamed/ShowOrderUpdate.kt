@@ -1,10 +1,11 @@
 package unnamed
 
 import com.telnovan.huangmei.data.model.HmShow
+import kotlin.jvm.internal.Ref
 
 internal class ShowOrderUpdate(
     private val queries: BmobShowQueries,
-    private val shows: EventHolder<List<HmShow>>
+    private val shows: Ref.ObjectRef<List<HmShow>>
 ) {
     suspend fun run() {
         val maxOrderShow = queries.fetchMaxOrderShow().getOrNull()
