@@ -31,6 +31,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -138,12 +139,13 @@ object ArtistScreen {
     private fun ArtistTabPage(tab: ArtistTab) {
         when (tab.type) {
             "opera" -> ArtistOperaList(tab.keyword)
-            else -> Box(Modifier.fillMaxSize().padding(24.dp)) { Text("暂无内容", color = Color.Gray) }
+            else -> SearchResultList(SearchTab(tab.title, tab.type, tab.keyword))
         }
     }
 
     @Composable
     private fun ArtistOperaList(artist: String) {
+        val context = LocalContext.current
         var operas by remember(artist) { mutableStateOf<List<Opera>?>(null) }
         LaunchedEffect(artist) {
             operas = loadArtistOperas(artist).getOrDefault(emptyList())
@@ -154,7 +156,7 @@ object ArtistScreen {
             list.isEmpty() -> Box(Modifier.fillMaxSize().padding(24.dp)) { Text("暂无唱段", color = Color.Gray) }
             else -> LazyColumn(Modifier.fillMaxSize()) {
                 items(list) { opera ->
-                    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp)) {
+                    Column(Modifier.fillMaxWidth().clickable { OperaActions.playOpera(context, list, opera, null, 24) }.padding(horizontal = 16.dp, vertical = 10.dp)) {
                         Text(opera.name?.ifBlank { null } ?: opera.title, fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
                         val sub = opera.playName
                         if (sub.isNotBlank()) Text(sub, fontSize = 12.sp, color = Color.Gray)

@@ -10,10 +10,10 @@ class DramaByNameLoader(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val drama: Drama? = viewModel.fetcher.fetchDrama(name)
-        // A null drama leaves the fields as they are; copy() creates a new state instance with the
-        // same values.
+        // No drama of that name: the page gives way to the search results for it
+        // (DramaDetailFinishCoroutine).
         if (drama == null) {
-            viewModel.state.update { it.copy() }
+            viewModel.state.update { it.copy(shouldClose = true) }
         } else {
             viewModel.onDramaLoaded(drama)
         }

@@ -3,11 +3,10 @@ package unnamed
 import com.telnovan.huangmei.data.model.Drama
 
 /**
- * The drama page's state: the drama once known, the favourite flag (null until known), and
- * whether the page should give way to the search results (DramaDetailFinishCoroutine).
+ * The drama page's state: the drama once known, and whether the page should give way to the
+ * search results (DramaDetailFinishCoroutine).
  */
 data class DramaDetailState(
     @JvmField val drama: Drama? = null,
-    @JvmField val isFavorite: Boolean? = null,
     @JvmField val shouldClose: Boolean = false,
 )

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.text.Html
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -97,7 +98,7 @@ fun DramasScreen(activity: DramasActivity) {
     }
 }
 
-/** A drama of the list: cover, 《name》 and the start of its description. */
+/** A drama of the list: cover, 《name》 and the start of its description (HTML as text, as on its page). */
 @Composable
 private fun DramaRow(drama: Drama, onClick: () -> Unit) {
     Row(
@@ -109,7 +110,7 @@ private fun DramaRow(drama: Drama, onClick: () -> Unit) {
         Column(Modifier.weight(1f)) {
             Text("《${drama.name.orEmpty()}》", fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
             if (!drama.desc.isNullOrBlank()) {
-                Text(drama.desc, fontSize = 13.sp, color = Color.Gray, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                Text(Html.fromHtml(drama.desc, Html.FROM_HTML_MODE_LEGACY).toString().trim(), fontSize = 13.sp, color = Color.Gray, maxLines = 2, overflow = TextOverflow.Ellipsis)
             }
         }
     }

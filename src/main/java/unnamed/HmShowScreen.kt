@@ -74,7 +74,8 @@ fun HmShowScreen(activity: HmShowActivity) {
                         TextButton(onClick = { activity.dialPhone() }) { Text(show.phoneNum) }
                     }
                 }
-                if (show.info.isNotBlank()) Text(show.info, fontSize = 14.sp)
+                // A literal backslash-n in the stored info becomes a line break, as on ShowActivity.
+                if (show.info.isNotBlank()) Text("    " + TextLocalizer.convert(show.info.replace("\\n", "\n")), fontSize = 14.sp)
             }
         }
         if (artists.isNotEmpty()) {
@@ -89,7 +90,8 @@ fun HmShowScreen(activity: HmShowActivity) {
         if (plays.isNotEmpty()) {
             item {
                 LazyRow(contentPadding = PaddingValues(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    items(plays) { play -> AssistChip(onClick = {}, label = { Text(play.toString()) }) }
+                    // A play opens the search results for its name (as ShowCallback0 case 0 on ShowActivity).
+                    items(plays) { play -> AssistChip(onClick = { SearchLauncher.openSearchResult(activity, play.toString(), null, null, 14) }, label = { Text(play.toString()) }) }
                 }
             }
         }

@@ -94,4 +94,9 @@ public final class RangeUtils {
     public static boolean isTablet(android.content.Context context) {
         return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
+
+    /** Whether the activity is finishing or destroyed, when a tap on it opens nothing more. */
+    public static boolean shouldSkip(android.app.Activity activity) {
+        return activity.isFinishing() || activity.isDestroyed();
+    }
 }

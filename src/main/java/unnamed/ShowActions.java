@@ -82,9 +82,7 @@ public final class ShowActions implements Function0 {
             case 4:
                 int i7 = ShowActivity.DEFAULT_FLAG;
                 // The whole action is skipped when shouldSkip returns true for this activity.
-                // GAP: RangeUtils.shouldSkip (the check that withholds the troupe page) is not known yet.
-                // if (!RangeUtils.shouldSkip(showActivity)) {
-                {
+                if (!RangeUtils.shouldSkip(showActivity)) {
                     String str = (String) showActivity.orgState.getValue();
                     if (StringsKt.contains(str, "(", false)) {
                         // Keeps only the text before the first "(". For example, "Name(x)" becomes

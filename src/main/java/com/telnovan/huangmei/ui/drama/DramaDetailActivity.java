@@ -327,7 +327,7 @@ public final class DramaDetailActivity extends BaseActivity {
             // Keyed on the drama, so each newly loaded drama restarts the banner load once.
             EffectsKt.LaunchedEffect(drama, (Function2) rememberedDrama, composer, 0);
 
-            Boolean favoriteState = ((DramaDetailState) state.getValue()).isFavorite;
+            Boolean closeState = ((DramaDetailState) state.getValue()).shouldClose;
             boolean changedFavorite = composer.changed(state) | composer.changedInstance(this);
             Object rememberedFavorite = composer.rememberedValue();
             if (changedFavorite || rememberedFavorite == marker) {
@@ -337,9 +337,9 @@ public final class DramaDetailActivity extends BaseActivity {
                 };
                 composer.updateRememberedValue(rememberedFavorite);
             }
-            // Keyed on the favorite flag from the state, so each change of it runs the coroutine
+            // Keyed on the close flag from the state, so each change of it runs the coroutine
             // again.
-            EffectsKt.LaunchedEffect(favoriteState, (Function2) rememberedFavorite, composer, 0);
+            EffectsKt.LaunchedEffect(closeState, (Function2) rememberedFavorite, composer, 0);
 
             String stringResource3 = StringResources_androidKt.stringResource(R.string.image, composer, 0);
             String stringResource4 = StringResources_androidKt.stringResource(R.string.appreciation, composer, 0);
