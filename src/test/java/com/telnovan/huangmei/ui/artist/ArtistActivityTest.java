@@ -1,26 +1,45 @@
 package com.telnovan.huangmei.ui.artist;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
+import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.ScreenText;
 import com.telnovan.huangmei.data.model.Artist;
 import com.telnovan.huangmei.data.model.Opera;
+import com.telnovan.huangmei.ui.opera.OperaActivity;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A saved artist's page shows the artist's name and the operas saved under that name. */
+/**
+ * A saved artist's page shows the artist's name and the operas saved under that name; its tabs
+ * list the artist's shows and pictures (on the project's sample data, stubs/bmob-seed.json).
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ArtistActivityTest {
+
+    @BeforeClass
+    public static void sampleData() {
+        System.setProperty("bmob.seed", "stubs/bmob-seed.json");
+    }
+
+    @After
+    public void settle() {
+        ProcessState.settleMainLooper();
+    }
 
     @Test
     public void savedArtistShowsNameAndOperas() throws Exception {
@@ -44,5 +63,45 @@ public class ArtistActivityTest {
         }
         assertTrue(texts.toString(), texts.contains("严凤英"));
         assertTrue(texts.toString(), texts.contains(opera.name));
+    }
+
+    @Test
+    public void tabsListTheArtistsShowAndPictureAndAnOperaRowPlaysIt() throws Exception {
+        // As the artist list opens it: the artist's name and id.
+        Intent intent = new Intent().putExtra("name", "示例演员甲").putExtra("artistId", "ar00000001");
+        ArtistActivity activity = Robolectric.buildActivity(ArtistActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        idle();
+
+        ScreenText.click(root, "树上的鸟儿成双对梁山伯与祝英台");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OperaActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("op00000001", started.getStringExtra("opera_id"));
+
+        ScreenText.click(root, "演出");
+        shows(root, "《梁山伯与祝英台》全本演出");
+        List<String> texts = ScreenText.list(activity);
+        assertTrue(texts.toString(), texts.contains("《梁山伯与祝英台》全本演出"));
+
+        ScreenText.click(root, "图片");
+        shows(root, "《梁山伯与祝英台》剧照");
+        texts = ScreenText.list(activity);
+        assertTrue(texts.toString(), texts.contains("《梁山伯与祝英台》剧照"));
+    }
+
+    /** Lets the loads finish (the Bmob replacement answers on its own thread). */
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Waits until the window shows text, laying it out on each step (a lazy list composes its rows in layout). */
+    private static void shows(View root, String text) throws InterruptedException {
+        ProcessState.idleUntil(() -> {
+            ScreenText.requestLayout(root);
+            return ScreenText.list(root).contains(text);
+        });
     }
 }

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,19 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The artist list (issue 8): saved artists by their order, the genre filter, a click to the artist. */
+/**
+ * The artist list (issue 8) on the project's sample data (stubs/bmob-seed.json, as the start
+ * command has it): its artists by their order, the genre filter, a click to the artist.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ArtistListActivityTest {
-
-    /** An Artist row as the backend holds it: with isDeleted false, which the list asks for. */
-    static class StoredArtist extends Artist {
-        Boolean isDeleted = false;
-
-        StoredArtist(String name) {
-            super(name);
-            setTableName("Artist");
-        }
-    }
 
     /** A Genre row with isDeleted false (Genre itself is final). */
     static class StoredGenre extends BmobObject {
@@ -53,20 +47,12 @@ public class ArtistListActivityTest {
         }
     }
 
-    private static Artist artist(String name, String genre, int order) {
-        Artist artist = new StoredArtist(name);
-        artist.genre = genre;
-        artist.order = order;
-        artist.save(null);
-        return artist;
+    @BeforeClass
+    public static void sampleData() {
+        System.setProperty("bmob.seed", "stubs/bmob-seed.json");
     }
 
     private static ArtistListActivity open() {
-        artist("严凤英", "严派", 10);
-        artist("王少舫", "王派", 30);
-        artist("马兰", "马派", 20);
-        new StoredGenre("王派").save(null);
-        ShadowLooper.idleMainLooper();
         ArtistListActivity activity = Robolectric.buildActivity(ArtistListActivity.class).setup().get();
         idle(activity.getWindow().getDecorView());
         return activity;
@@ -78,14 +64,20 @@ public class ArtistListActivityTest {
     }
 
     @Test
-    public void savedArtistsAreListedByTheirOrder() {
+    public void sampleArtistsAreListedByTheirOrder() {
         List<String> texts = ScreenText.list(open());
-        int wang = texts.indexOf("王少舫"), ma = texts.indexOf("马兰"), yan = texts.indexOf("严凤英");
-        assertTrue(texts.toString(), wang >= 0 && wang < ma && ma < yan);
+        int first = texts.indexOf("示例演员甲"), second = texts.indexOf("示例演员乙"), third = texts.indexOf("示例演员丙");
+        assertTrue(texts.toString(), first >= 0 && first < second && second < third);
     }
 
     @Test
     public void theGenreFilterNarrowsTheList() {
+        // One sample artist moves to another genre, which the Genre table offers.
+        Artist moved = new Artist("示例演员乙");
+        moved.genre = "王派";
+        moved.update("ar00000002", null);
+        new StoredGenre("王派").save(null);
+        ShadowLooper.idleMainLooper();
         ArtistListActivity activity = open();
         View root = activity.getWindow().getDecorView();
         ScreenText.click(root, "剧种");
@@ -95,20 +87,20 @@ public class ArtistListActivityTest {
         ScreenText.click(dialog, "确定");
         idle(root);
         List<String> texts = ScreenText.list(activity);
-        assertTrue(texts.toString(), texts.contains("王少舫"));
-        assertFalse(texts.toString(), texts.contains("严凤英"));
-        assertFalse(texts.toString(), texts.contains("马兰"));
+        assertTrue(texts.toString(), texts.contains("示例演员乙"));
+        assertFalse(texts.toString(), texts.contains("示例演员甲"));
+        assertFalse(texts.toString(), texts.contains("示例演员丙"));
     }
 
     @Test
     public void anArtistOpensItsPage() {
         ArtistListActivity activity = open();
         // The clickable cell reads its name and genre as one text.
-        ScreenText.click(activity.getWindow().getDecorView(), "马兰马派");
+        ScreenText.click(activity.getWindow().getDecorView(), "示例演员乙越剧");
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ArtistActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("马兰", started.getStringExtra("name"));
-        assertTrue(started.getStringExtra("artistId") != null);
+        assertEquals("示例演员乙", started.getStringExtra("name"));
+        assertEquals("ar00000002", started.getStringExtra("artistId"));
     }
 
     /** Lets the loads finish, drawing the window after each step as a frame would. */
