@@ -1,10 +1,13 @@
 package com.telnovan.huangmei.ui.drama;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -12,6 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.ScreenText;
 import com.telnovan.huangmei.data.model.Drama;
+import com.telnovan.huangmei.ui.SchemeFilterActivity;
+import com.telnovan.huangmei.ui.search.SearchResActivity;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -57,6 +62,22 @@ public class DramaDetailActivityTest {
         idle(root);
         List<String> dialog = ScreenText.list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(dialog.toString(), dialog.contains("董永卖身葬父"));
+    }
+
+    @Test
+    public void anUnknownDramaNameEndsOnTheSearchResultsForIt() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("arouter://app.opera.example/drama/detail?dramaName=%E6%97%A0%E6%AD%A4%E5%89%A7"))
+                .setClass(RuntimeEnvironment.getApplication(), SchemeFilterActivity.class);
+        SchemeFilterActivity router = Robolectric.buildActivity(SchemeFilterActivity.class, link).create().get();
+        Intent detail = shadowOf(router).getNextStartedActivity();
+
+        DramaDetailActivity activity = Robolectric.buildActivity(DramaDetailActivity.class, detail).setup().get();
+        idle(activity.getWindow().getDecorView());
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchResActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("无此剧", started.getStringExtra("keyword"));
+        assertTrue(activity.isFinishing());
     }
 
     /** Runs the main looper on for two seconds, drawing the window after each step as a frame would. */

@@ -30,6 +30,7 @@ public class DramasActivityTest {
     private static Drama drama(String name, boolean deleted) {
         Drama drama = new Drama();
         drama.setName(name);
+        drama.setDesc("<p>" + name + "的故事</p>");
         drama.setImage("https://example.com/" + name.length() + ".jpg");
         drama.setDeleted(deleted);
         drama.save(null);
@@ -62,8 +63,10 @@ public class DramasActivityTest {
         assertTrue(texts.toString(), first >= 0 && first < middle && middle < last);
         assertFalse(texts.toString(), texts.contains("《罗帕记》"));
         assertTrue(texts.toString(), texts.contains("剧目大全"));
+        // The description is HTML, shown as its text as on the drama's page.
+        assertTrue(texts.toString(), texts.contains("天仙配的故事"));
 
-        ScreenText.click(root, "《天仙配》");
+        ScreenText.click(root, "《天仙配》天仙配的故事");
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(DramaDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("天仙配", started.getStringExtra("name"));
