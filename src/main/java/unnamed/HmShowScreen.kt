@@ -20,8 +20,6 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -41,7 +39,8 @@ import com.telnovan.huangmei.ui.show.HmShowActivity
 @Composable
 fun HmShowScreen(activity: HmShowActivity) {
     val show = activity.viewModel.getShow()
-    val loading by activity.viewModel.isLoading.collectAsState()
+    // The page's own flag, which follows the view model's (ShowActivityCollector).
+    val loading = activity.isLoading.value
     @Suppress("UNCHECKED_CAST")
     val artists = activity.artists.value as List<Any>
     @Suppress("UNCHECKED_CAST")

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import com.telnovan.huangmei.data.model.HmPic
 import com.telnovan.huangmei.data.model.HmShow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -22,6 +23,11 @@ class ShowViewModel(@JvmField val scope: PicRepository) : ViewModel() {
     @JvmField var selectedList = ArrayList<HmPic>()
     /** True while [showList] loads. */
     @JvmField val isLoading = MutableStateFlow(false)
+    /**
+     * [isLoading] as the page collects it (ShowActivityCollector): its value when collection starts,
+     * then each change.
+     */
+    @JvmField val events: Flow<Boolean> = isLoading
     /** True while [selectedList] loads. */
     @JvmField val refreshingState = MutableStateFlow(false)
 

@@ -28,6 +28,7 @@ import unnamed.HmShowContent;
 import unnamed.BaseActivity;
 import unnamed.ContextRunner;
 import unnamed.ShowDataLoaderKt;
+import unnamed.ShowActivityCollectorKt;
 import unnamed.FetchShowsPage;
 import unnamed.ShowListLoader;
 import unnamed.Toasts;
@@ -71,9 +72,7 @@ public final class HmShowActivity extends BaseActivity {
 
         ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(283236173, true, new HmShowContent(this, 0)));
         ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> ShowDataLoaderKt.loadShowData(this, cont), 3);
-        // GAP: the view model's events and their collector's action (ShowCollectAction,
-        // CountingCollector) are not in the build yet.
-        // ContextRunner.launch(ActivityScopeProvider.lifecycleScope(this), null, null, new ShowActivityCollector(this, null), 3);
+        ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> ShowActivityCollectorKt.showActivityCollector(this, cont), 3);
         // Mark the detail as loading before launching its loader, so the first frame shows loading
         // rather than stale state.
         viewModel.isLoading.setValue(Boolean.TRUE);

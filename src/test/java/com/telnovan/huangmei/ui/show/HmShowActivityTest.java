@@ -1,10 +1,10 @@
 package com.telnovan.huangmei.ui.show;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
 import cn.bmob.v3.BmobObject;
@@ -12,6 +12,7 @@ import cn.bmob.v3.datatype.BmobDate;
 
 import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.ScreenText;
+import com.telnovan.huangmei.ui.search.SearchResActivity;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -21,12 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A show tapped in the forecast opens its own page, which shows the show's details. */
+/**
+ * A show tapped in the forecast opens its own page, which shows the show's details; a play there
+ * opens the search for it.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HmShowActivityTest {
 
     @After
@@ -36,7 +38,31 @@ public class HmShowActivityTest {
 
     @Test
     public void forecastShowOpensItsDetail() {
+        HmShowActivity detail = openFromForecast(new ShowRow());
+        List<String> texts = ScreenText.list(detail);
+        assertTrue(texts.toString(), texts.contains("天仙配") && texts.contains("安庆大剧院"));
+    }
+
+    @Test
+    public void aPlayOpensItsSearchAndTheInfoBreaksItsLines() {
         ShowRow row = new ShowRow();
+        row.plays = "女驸马";
+        row.info = "第一场\\n第二场";
+        HmShowActivity detail = openFromForecast(row);
+
+        List<String> texts = ScreenText.list(detail);
+        assertTrue(texts.toString(), texts.contains("    第一场\n第二场"));
+        // The page's loading flag follows the view model's once the pictures are in.
+        assertFalse(detail.isLoading.getValue());
+
+        ScreenText.click(detail.getWindow().getDecorView(), "女驸马");
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SearchResActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("女驸马", started.getStringExtra("keyword"));
+    }
+
+    /** Saves the show, lists it in the forecast and opens it as a tap there does. */
+    private static HmShowActivity openFromForecast(ShowRow row) {
         row.title = "天仙配";
         row.theater = "安庆大剧院";
         row.end_dt = new BmobDate(new java.util.Date(System.currentTimeMillis() + 3 * 86_400_000L));
@@ -51,8 +77,7 @@ public class HmShowActivityTest {
 
         HmShowActivity detail = Robolectric.buildActivity(HmShowActivity.class, intent).setup().get();
         idle();
-        List<String> texts = ScreenText.list(detail);
-        assertTrue(texts.toString(), texts.contains("天仙配") && texts.contains("安庆大剧院"));
+        return detail;
     }
 
     private static void idle() {
@@ -65,6 +90,8 @@ public class HmShowActivityTest {
     static final class ShowRow extends BmobObject {
         String title;
         String theater;
+        String plays;
+        String info;
         boolean isDeleted;
         int type;
         BmobDate end_dt;
