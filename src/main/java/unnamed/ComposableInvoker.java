@@ -27,7 +27,7 @@ public final class ComposableInvoker implements Function2 {
 
         // The low bit is forced on in the changed flags before update, so the call is always
         // treated as forced.
-        ProfileComposables.GradientBox(fraction, ChangedFlags.update(horizontalAlignment | 1), verticalAlignment, startMillis, endMillis, scope, modifier);
+        SkeletonBars.GradientBox(fraction, ChangedFlags.update(horizontalAlignment | 1), verticalAlignment, startMillis, endMillis, scope, modifier);
         return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,6 @@ package unnamed;
  * a ProfileUpdate so the composer can re-invoke it with the same modifier and flags.
  */
 public abstract class ProfileComposables {
-    /**
-     * Default gradient colors, built once from raw ARGB values and used wherever GradientBox or
-     * GradientBackground is told to take its defaults.
-     */
-    public static final long gradientStartColor = QuoteVerse.fromLong(4293322470L);
-    public static final long gradientEndColor = QuoteVerse.fromInt(1442840575);
     public static final void ProfileHeader(Modifier modifier, ComposeScope composer, int i) {
         Composer composer2 = (Composer) composer;
         composer2.startReplaceableGroup(441393912);
@@ -95,11 +89,11 @@ public abstract class ProfileComposables {
             final Modifier h1weighted = CoroutineUtils.weight(LayoutUtils.fillMaxWidth(TapHandler.padAll(base, 10f), 1.0f), 1.5f);
             // 54 marks the modifier and radius as already settled; mask 12 leaves both colors at
             // their defaults.
-            GradientBox(12f, 54, 12, 0L, 0L, composer2, h1weighted);
+            SkeletonBars.GradientBox(12f, 54, 12, 0L, 0L, composer2, h1weighted);
             final Modifier h3spacer = new ColorPainter(Theme.typography);
             final float paddingTop = 16f;
             final float paddingBottom = 120f;
-            ProfileSpacer(paddingBottom, paddingTop, 0f, h3spacer, composer2, 54, 4);
+            SkeletonBars.ProfileSpacer(paddingBottom, paddingTop, 0f, h3spacer, composer2, 54, 4);
             // Closes the node opened by startNode above; every startNode needs exactly one
             // endNode, or the slot table goes out of balance.
             composer2.endNode(true);
@@ -147,10 +141,10 @@ public abstract class ProfileComposables {
             final float sizeScale = 0f;
             // A radius of 0 with the changed value 48 keeps the 0 instead of falling back to the
             // default of 4.
-            GradientBox(sizeScale, 48, 12, 0L, 0L, composer2, wrapModifier);
+            SkeletonBars.GradientBox(sizeScale, 48, 12, 0L, 0L, composer2, wrapModifier);
             final BiasAlignment startAlignment = Theme.startAlignment;
             final Modifier padding = LayoutUtils.fillMaxWidth(BoxLayout.instance.align(BaseModifier.instance, startAlignment), 1.0f);
-            // A separate local color that shadows the class-level gradientEndColor for this
+            // A separate local color, not the gradient default (SkeletonBars.gradientEndColor), for this
             // background.
             final long gradientEndColor = QuoteVerse.fromLong(2281701376L);
             final Shape horizontalRTL = ColorResources.defaultShape;
@@ -180,7 +174,7 @@ public abstract class ProfileComposables {
             ComposerHelper.set(composer2, Theme.keySlotD, h2materialized);
             // Mask 12 makes ProfileSpacer take its default radius of 4 and its default modifier,
             // so the explicit 0 and null are ignored.
-            ProfileSpacer(140f, 12f, 0f, null, composer2, 54, 12);
+            SkeletonBars.ProfileSpacer(140f, 12f, 0f, null, composer2, 54, 12);
             composer2.endNode(true);
             composer2.endNode(true);
         } else {
@@ -279,7 +273,7 @@ public abstract class ProfileComposables {
             final Modifier widthBar = LayoutUtils.width(LayoutUtils.fillMaxWidth(TapHandler.padSymmetricFlags(base, 5f, 5f, 5f, 0f, 8), 1.0f), 200f);
             final float rippleRadius = 8f;
             final float cornerRadius = rippleRadius;
-            GradientBox(cornerRadius, 54, 12, 0L, 0L, composer2, widthBar);
+            SkeletonBars.GradientBox(cornerRadius, 54, 12, 0L, 0L, composer2, widthBar);
             final AnimationKey animationValue = Theme.animationKey;
             final Modifier fractionWidth = LayoutUtils.fillMaxWidth(base, 1.0f);
             final Modifier animatedPadding = TapHandler.padSymmetricFlags(fractionWidth, 0f, 5f, 0f, 10f, 5);
@@ -307,10 +301,10 @@ public abstract class ProfileComposables {
             final Modifier widthAnimatedFixed = LayoutUtils.frame(TapHandler.padSymmetricFlags(base, 10f, 0f, 0f, 0f, 14), 4f, 32f);
             final float widthAnimatedTrack = 2f;
 
-            GradientBox(widthAnimatedTrack, 54, 12, 0L, 0L, composer2, widthAnimatedFixed);
+            SkeletonBars.GradientBox(widthAnimatedTrack, 54, 12, 0L, 0L, composer2, widthAnimatedFixed);
             // Mask 4 keeps the explicit modifier but makes the spacer fall back to its default
             // radius of 4.
-            ProfileSpacer(110f, 18f, 0f, TapHandler.padSymmetricFlags(base, 8f, 0f, 0f, 0f, 14), composer2, 3126, 4);
+            SkeletonBars.ProfileSpacer(110f, 18f, 0f, TapHandler.padSymmetricFlags(base, 8f, 0f, 0f, 0f, 14), composer2, 3126, 4);
 
             composer2.endNode(true);
             composer2.endNode(true);
@@ -362,7 +356,7 @@ public abstract class ProfileComposables {
             final float radiusOut = 40f;
             final Modifier content = TapHandler.padAll(base, 3f);
             final Modifier h2gradient = LayoutUtils.frame(content, 108f, 240f);
-            GradientBox(radiusOut, 48, 12, 0L, 0L, composer2, h2gradient);
+            SkeletonBars.GradientBox(radiusOut, 48, 12, 0L, 0L, composer2, h2gradient);
             modifier = base;
         } else {
             composer2.skipToGroupEnd();
@@ -477,12 +471,12 @@ public abstract class ProfileComposables {
             final Modifier scaledWidth = LayoutUtils.width(TapHandler.padAll(LayoutUtils.fillMaxWidth(base, 1.0f), 10f), 500f);
 
             final float h1barHeight = 12f;
-            GradientBox(h1barHeight, 54, 12, 0L, 0L, composer2, scaledWidth);
+            SkeletonBars.GradientBox(h1barHeight, 54, 12, 0L, 0L, composer2, scaledWidth);
 
             final PainterResource painter = Theme.typography;
             final Modifier contentLayout = TapHandler.padSymmetricFlags(new ColorPainter(painter), 0f, 6f, 0f, 0f, 13);
 
-            ProfileSpacer(140f, 18f, 0f, contentLayout, composer2, 54, 4);
+            SkeletonBars.ProfileSpacer(140f, 18f, 0f, contentLayout, composer2, 54, 4);
 
             composer2.endNode(true);
             modifier = base;
@@ -649,7 +643,7 @@ public abstract class ProfileComposables {
             Modifier barWidth = LayoutUtils.width(TapHandler.padAll(LayoutUtils.fillMaxWidth(modifier, 1.0f), 10f), 300f);
             final float barRadius = 12f;
 
-            GradientBox(barRadius, 54, 12, 0L, 0L, composer2, barWidth);
+            SkeletonBars.GradientBox(barRadius, 54, 12, 0L, 0L, composer2, barWidth);
 
             final BiasAlignment startAlign = Theme.startAlignment;
             // The final argument 2 is passed to padSymmetricFlags as its flags together with the
@@ -700,86 +694,6 @@ public abstract class ProfileComposables {
         }
     }
 
-    /**
-     * Draws a modifier clipped to a rounded rectangle and filled with a two-color gradient;
-     * changed carries per-parameter stability bits and defaultMask marks the arguments to replace
-     * with defaults.
-     */
-    public static final void GradientBox(float radius, int changed, int defaultMask, long topColor, long bottomColor, ComposeScope composer, Modifier modifier) {
-        Composer composer2 = (Composer) composer;
-        composer2.startReplaceableGroup(1540779533);
-        int dirty;
-        // The modifier is compared only when bits 1 and 2 of changed are both 0; otherwise the
-        // caller's flags are trusted.
-        if ((changed & 6) == 0) {
-            dirty = (composer2.changed(modifier) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-
-        // Bits 2, 4 and 8 of defaultMask request the default radius, top color and bottom color.
-        int radiusDefault = defaultMask & 2;
-        if (radiusDefault != 0) {
-            dirty |= 48;
-        } else if ((changed & 48) == 0) {
-            dirty |= composer2.changed(radius) ? 32 : 16;
-        }
-        int topDefault = defaultMask & 4;
-        if (topDefault != 0) {
-            dirty |= 384;
-        } else if ((changed & 384) == 0) {
-            dirty |= composer2.changed(topColor) ? 256 : 128;
-        }
-        int bottomDefault = defaultMask & 8;
-        if (bottomDefault != 0) {
-            dirty |= 3072;
-        } else if ((changed & 3072) == 0) {
-            dirty |= composer2.changed(bottomColor) ? 2048 : 1024;
-        }
-
-        // 1171 covers the force bit and the low bit of each slot; 1170 means every slot is
-        // unchanged, so the body is skipped.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-
-            final float borderRadius = 4f;
-
-            // Defaults are put in only when the body runs, so a skipped call keeps the values
-            // passed in.
-            if (radiusDefault != 0) {
-                radius = borderRadius;
-            }
-
-            if (topDefault != 0) {
-                topColor = gradientStartColor;
-            }
-
-            if (bottomDefault != 0) {
-                bottomColor = gradientEndColor;
-            }
-
-            // Rounded shape with the requested corner radius.
-            final Shape customRoundedShape = Shapes.roundedCorners(radius);
-
-            final Modifier clippedModifier = ComposerHelper.clip(modifier, customRoundedShape);
-            clippedModifier.getClass();
-
-            Modifier clippedModifier1 = ModifierSupport.drawBrush(clippedModifier, new GradientBrush(topColor, bottomColor));
-            Modifier finalModifier = clippedModifier1;
-            IconLayout.draw(finalModifier, composer2, 0);
-
-        }
-
-        else {
-            composer2.skipToGroupEnd();
-        }
-        RecomposeScope endRestartGroup = composer2.endRestartGroup();
-        if (endRestartGroup != null) {
-            // The restart lambda gets the original changed and defaultMask, so defaults are
-            // applied again on every restart.
-            endRestartGroup.block = new ComposableInvoker(radius, changed, defaultMask, topColor, bottomColor, modifier);
-        }
-    }
-
     public static final void GradientBackground(Modifier modifier, ComposeScope composer, int i) {
         Composer composer2 = (Composer) composer;
         composer2.startReplaceableGroup(-1650397328);
@@ -787,8 +701,8 @@ public abstract class ProfileComposables {
         // recomposes only if the caller has set the bits.
         if (composer2.shouldExecute(i & 1, (i & 3) != 2)) {
             final Shape defaultRectangle = Shapes.rectangle;
-            final long topMiddle = gradientStartColor;
-            final long topTrailing = gradientEndColor;
+            final long topMiddle = SkeletonBars.gradientStartColor;
+            final long topTrailing = SkeletonBars.gradientEndColor;
             final Modifier clipBackground = ComposerHelper.clip(modifier, defaultRectangle);
             clipBackground.getClass();
             final Modifier applyGradientModifier = ModifierSupport.drawBrush(clipBackground, new GradientBrush(topMiddle, topTrailing));
@@ -799,47 +713,6 @@ public abstract class ProfileComposables {
         final RecomposeScope gradientScope = composer2.endRestartGroup();
         if (gradientScope != null) {
             gradientScope.block = new ProfileUpdate(modifier, i, 1);
-        }
-    }
-
-    public static final void ProfileSpacer(float width, float height, float radius, Modifier modifier, ComposeScope composer, int changed, int defaultMask) {
-        Composer composer2 = (Composer) composer;
-        composer2.startReplaceableGroup(51344358);
-        // Mask bit 4 requests the default radius of 4 and bit 8 the base modifier; width and
-        // height always come from the caller.
-        int radiusDefault = defaultMask & 4;
-        int dirty;
-        if (radiusDefault != 0) {
-            dirty = changed | 384;
-        } else if ((changed & 384) == 0) {
-            dirty = (composer2.changed(radius) ? 256 : 128) | changed;
-        } else {
-            dirty = changed;
-        }
-        int modifierDefault = defaultMask & 8;
-        if (modifierDefault != 0) {
-            dirty |= 3072;
-        } else if ((changed & 3072) == 0) {
-            dirty |= composer2.changed(modifier) ? 2048 : 1024;
-        }
-        if (composer2.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            if (radiusDefault != 0) {
-                radius = 4f;
-            }
-            if (modifierDefault != 0) {
-                modifier = BaseModifier.instance;
-            }
-            // Moves the radius change bits into GradientBox's radius slot.
-            int radiusFlags = dirty >> 3 & 112;
-            // Mask 12 makes the gradient use the default colors; the size comes from framing the
-            // modifier to width by height.
-            GradientBox(radius, radiusFlags, 12, 0L, 0L, composer2, LayoutUtils.frame(modifier, width, height));
-        } else {
-            composer2.skipToGroupEnd();
-        }
-        RecomposeScope endRestartGroup = composer2.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.block = new ProfileSpacerUpdate(width, height, radius, modifier, changed, defaultMask);
         }
     }
 

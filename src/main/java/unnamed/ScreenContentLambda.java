@@ -240,7 +240,7 @@ public final class ScreenContentLambda implements ComposeFunction {
                     float textSize = 16.0F;
                     UiModifier paddedModifier = Checks.paddingEach(base, 4.0F, 0.0F, 0.0F, 0.0F, 14);
                     // The first placeholder bar, 120 wide and 16 tall, offset 4 from the start.
-                    ProfileComposables.ProfileSpacer(size, textSize, 0.0F, paddedModifier, composer, 3126, 4);
+                    SkeletonBars.ProfileSpacer(size, textSize, 0.0F, paddedModifier, composer, 3126, 4);
                     // Weighted filler that takes the remaining row width, pushing the last bar to
                     // the end.
                     FillModifier fillModifier = new FillModifier(1.0F, true);
@@ -248,7 +248,7 @@ public final class ScreenContentLambda implements ComposeFunction {
                     height = 44.0F;
                     textSize = 12.0F;
                     paddedModifier = Checks.paddingEach(base, 0.0F, 0.0F, 10.0F, 0.0F, 11);
-                    ProfileComposables.ProfileSpacer(height, textSize, 0.0F, paddedModifier, composer, 3126, 4);
+                    SkeletonBars.ProfileSpacer(height, textSize, 0.0F, paddedModifier, composer, 3126, 4);
                     // Closes the single node opened above. Every startReplaceGroup with a node
                     // needs exactly one endNode.
                     composer.endNode(true);
@@ -289,11 +289,11 @@ public final class ScreenContentLambda implements ComposeFunction {
                     ComposerHelper.setSlot(composer, Theme.setModifier, modifier);
                     // Full-width block of fixed height 150.
                     UiModifier heightModifier = LayoutUtils.height(LayoutUtils.fillMaxWidth(base, 1.0F), 150.0F);
-                    ProfileComposables.GradientBox(0.0F, 54, 12, 0L, 0L, composer, heightModifier);
+                    SkeletonBars.GradientBox(0.0F, 54, 12, 0L, 0L, composer, heightModifier);
                     float height = 150.0F;
                     float textSize = 16.0F;
                     UiModifier paddedModifier = Checks.padding(base, 10.0F);
-                    ProfileComposables.ProfileSpacer(height, textSize, 0.0F, paddedModifier, composer, 3126, 4);
+                    SkeletonBars.ProfileSpacer(height, textSize, 0.0F, paddedModifier, composer, 3126, 4);
                     composer.endNode(true);
                 } else {
                     composer.skipCurrentGroup();
@@ -332,12 +332,12 @@ public final class ScreenContentLambda implements ComposeFunction {
                     // The block's height follows its width through the 1.6 ratio, so it grows with
                     // the screen.
                     UiModifier heightModifier = CoroutineUtils.scale(LayoutUtils.fillMaxWidth(base, 1.0F), 1.6F);
-                    ProfileComposables.GradientBox(0.0F, 6, 14, 0L, 0L, composer, heightModifier);
+                    SkeletonBars.GradientBox(0.0F, 6, 14, 0L, 0L, composer, heightModifier);
                     float height = 180.0F;
                     float textSize = 14.0F;
                     UiModifier sizeModifier = LayoutUtils.fillMaxWidth(base, 1.0F);
                     UiModifier paddedModifier = Checks.padding(sizeModifier, 10.0F);
-                    ProfileComposables.ProfileSpacer(height, textSize, 0.0F, paddedModifier, composer, 3126, 4);
+                    SkeletonBars.ProfileSpacer(height, textSize, 0.0F, paddedModifier, composer, 3126, 4);
                     composer.endNode(true);
                 } else {
                     composer.skipCurrentGroup();
@@ -382,7 +382,7 @@ public final class ScreenContentLambda implements ComposeFunction {
                     float textSize = 16.0F;
                     float dimension = 8.0F;
                     UiModifier paddedModifier = Checks.paddingEach(base, 10.0F, 0.0F, 0.0F, 0.0F, 14);
-                    ProfileComposables.ProfileSpacer(size, textSize, dimension, paddedModifier, composer, 3510, 0);
+                    SkeletonBars.ProfileSpacer(size, textSize, dimension, paddedModifier, composer, 3510, 0);
                     FillModifier fillModifier = new FillModifier(1.0F, true);
                     AudioComposeUtils.drawSpacer(composer, fillModifier);
                     height = 44.0F;
@@ -390,7 +390,7 @@ public final class ScreenContentLambda implements ComposeFunction {
                     dimension = 8.0F;
                     // Passes a null modifier, so the trailing ints differ from those of the
                     // earlier bars.
-                    ProfileComposables.ProfileSpacer(height, textSize, dimension, null, composer, 438, 8);
+                    SkeletonBars.ProfileSpacer(height, textSize, dimension, null, composer, 438, 8);
                     composer.endNode(true);
                 } else {
                     composer.skipCurrentGroup();
@@ -435,7 +435,7 @@ public final class ScreenContentLambda implements ComposeFunction {
                     ComposerHelper.setSlot(composer, modifierSetter, modifier);
                     // 100-square image placeholder with 5 units of padding around it.
                     UiModifier heightModifier = LayoutUtils.size(Checks.padding(base, 5.0F), 100.0F);
-                    ProfileComposables.GradientBox(0.0F, 6, 14, 0L, 0L, composer, heightModifier);
+                    SkeletonBars.GradientBox(0.0F, 6, 14, 0L, 0L, composer, heightModifier);
                     FillModifier fillModifier = new FillModifier(1.0F, true);
                     // The nested column takes the leftover row width through the weight, with 10
                     // units of padding.
@@ -461,10 +461,10 @@ public final class ScreenContentLambda implements ComposeFunction {
                     ComposerHelper.setSlot(composer, modifierSetter, modifier2);
                     float size = 170.0F;
                     float textSize = 16.0F;
-                    ProfileComposables.ProfileSpacer(size, textSize, 0.0F, null, composer, 54, 12);
+                    SkeletonBars.ProfileSpacer(size, textSize, 0.0F, null, composer, 54, 12);
                     size = 90.0F;
                     textSize = 12.0F;
-                    ProfileComposables.ProfileSpacer(size, textSize, 0.0F, null, composer, 54, 12);
+                    SkeletonBars.ProfileSpacer(size, textSize, 0.0F, null, composer, 54, 12);
                     // Two endNode calls close the inner column and then the outer row. Removing
                     // either one unbalances the node stack.
                     composer.endNode(true);
@@ -509,7 +509,7 @@ public final class ScreenContentLambda implements ComposeFunction {
                     ComposerHelper.setSlot(composer, modifierSetter, modifier);
                     // Placeholder image is 100 by 128 within 10 units of padding.
                     UiModifier rangeModifier = LayoutUtils.sizeRange(Checks.padding(base, 10.0F), 100.0F, 128.0F);
-                    ProfileComposables.GradientBox(0.0F, 6, 14, 0L, 0L, composer, rangeModifier);
+                    SkeletonBars.GradientBox(0.0F, 6, 14, 0L, 0L, composer, rangeModifier);
                     FillModifier fillModifier = new FillModifier(1.0F, true);
                     // Rows are spaced 8 apart, tighter than in case 12.
                     RememberedState rememberedSize = RememberUtils.columnPolicy(new SpacedArrangement(8.0F, true, new AlignmentFunction(22)), Theme.columnStart, composer, 6);
@@ -532,20 +532,20 @@ public final class ScreenContentLambda implements ComposeFunction {
                     // length. The final one is a small rounded pill.
                     float width = 150.0F;
                     float height = 16.0F;
-                    ProfileComposables.ProfileSpacer(width, height, 0.0F, null, composer, 54, 12);
+                    SkeletonBars.ProfileSpacer(width, height, 0.0F, null, composer, 54, 12);
                     width = 120.0F;
                     height = 12.0F;
-                    ProfileComposables.ProfileSpacer(width, height, 0.0F, null, composer, 54, 12);
+                    SkeletonBars.ProfileSpacer(width, height, 0.0F, null, composer, 54, 12);
                     width = 130.0F;
                     height = 12.0F;
-                    ProfileComposables.ProfileSpacer(width, height, 0.0F, null, composer, 54, 12);
+                    SkeletonBars.ProfileSpacer(width, height, 0.0F, null, composer, 54, 12);
                     width = 90.0F;
                     height = 12.0F;
-                    ProfileComposables.ProfileSpacer(width, height, 0.0F, null, composer, 54, 12);
+                    SkeletonBars.ProfileSpacer(width, height, 0.0F, null, composer, 54, 12);
                     width = 60.0F;
                     height = 24.0F;
                     float width2 = 20.0F;
-                    ProfileComposables.ProfileSpacer(width, height, width2, null, composer, 438, 8);
+                    SkeletonBars.ProfileSpacer(width, height, width2, null, composer, 438, 8);
                     composer.endNode(true);
                     // Matches the two nodes opened in this case: first the column, then the row.
                     composer.endNode(true);
@@ -589,13 +589,13 @@ public final class ScreenContentLambda implements ComposeFunction {
                     ShapeFactory shapeFactory = ShapeFactory.INSTANCE;
                     // 120 by 90 image pinned by imageAlignment inside the box.
                     UiModifier rangeModifier = LayoutUtils.sizeRange(shapeFactory.resolve(base, imageAlignment), 120.0F, 90.0F);
-                    ProfileComposables.GradientBox(0.0F, 0, 14, 0L, 0L, composer, rangeModifier);
+                    SkeletonBars.GradientBox(0.0F, 0, 14, 0L, 0L, composer, rangeModifier);
                     float size = 150.0F;
                     float textSize = 16.0F;
                     UiModifier shapeModifier2 = shapeFactory.resolve(base, Theme.captionAlignment);
                     // Caption bar starts 90 units in, past the image area.
                     UiModifier paddedModifier = Checks.paddingEach(shapeModifier2, 90.0F, 0.0F, 0.0F, 0.0F, 14);
-                    ProfileComposables.ProfileSpacer(size, textSize, 0.0F, paddedModifier, composer, 54, 4);
+                    SkeletonBars.ProfileSpacer(size, textSize, 0.0F, paddedModifier, composer, 54, 4);
                     composer.endNode(true);
                 } else {
                     composer.skipCurrentGroup();
@@ -633,13 +633,13 @@ public final class ScreenContentLambda implements ComposeFunction {
                     ComposerHelper.setSlot(composer, Theme.setModifier, heightModifier);
                     // Taller 1.8 ratio block than case 10's 1.6.
                     UiModifier heightModifier2 = CoroutineUtils.scale(LayoutUtils.fillMaxWidth(base, 1.0F), 1.8F);
-                    ProfileComposables.GradientBox(0.0F, 6, 14, 0L, 0L, composer, heightModifier2);
+                    SkeletonBars.GradientBox(0.0F, 6, 14, 0L, 0L, composer, heightModifier2);
                     float size = 170.0F;
                     float textSize = 16.0F;
                     UiModifier paddedModifier = Checks.padding(base, 10.0F);
                     // Adds 2 units at the bottom on top of the uniform 10 units of padding.
                     UiModifier pixelModifier = Checks.paddingEach(paddedModifier, 0.0F, 0.0F, 0.0F, 2.0F, 7);
-                    ProfileComposables.ProfileSpacer(size, textSize, 0.0F, pixelModifier, composer, 3126, 4);
+                    SkeletonBars.ProfileSpacer(size, textSize, 0.0F, pixelModifier, composer, 3126, 4);
                     composer.endNode(true);
                 } else {
                     composer.skipCurrentGroup();
@@ -679,17 +679,17 @@ public final class ScreenContentLambda implements ComposeFunction {
                     // Card image is 120 wide and 150 tall, with corner value 8 passed to
                     // GradientBox.
                     UiModifier rangeModifier = LayoutUtils.sizeRange(base, 120.0F, 150.0F);
-                    ProfileComposables.GradientBox(8.0F, 54, 12, 0L, 0L, composer, rangeModifier);
+                    SkeletonBars.GradientBox(8.0F, 54, 12, 0L, 0L, composer, rangeModifier);
                     float size = 90.0F;
                     float textSize = 12.0F;
                     // Only some sides are padded, so the last int differs from other paddingEach
                     // calls.
                     UiModifier pixelModifier = Checks.paddingEach(base, 3.0F, 5.0F, 3.0F, 0.0F, 8);
-                    ProfileComposables.ProfileSpacer(size, textSize, 0.0F, pixelModifier, composer, 3126, 4);
+                    SkeletonBars.ProfileSpacer(size, textSize, 0.0F, pixelModifier, composer, 3126, 4);
                     size = 60.0F;
                     textSize = 12.0F;
                     pixelModifier = Checks.paddingEach(base, 0.0F, 0.0F, 0.0F, 3.0F, 7);
-                    ProfileComposables.ProfileSpacer(size, textSize, 0.0F, pixelModifier, composer, 3126, 4);
+                    SkeletonBars.ProfileSpacer(size, textSize, 0.0F, pixelModifier, composer, 3126, 4);
                     composer.endNode(true);
                 } else {
                     composer.skipCurrentGroup();

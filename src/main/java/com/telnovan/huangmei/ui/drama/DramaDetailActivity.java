@@ -65,6 +65,7 @@ import unnamed.ContentBlock;
 import unnamed.ContextRunner;
 import unnamed.DramaBannerLoadCoroutineKt;
 import unnamed.DramaByNameLoader;
+import unnamed.SkeletonBars;
 import unnamed.DramaDescriptionLoader;
 import unnamed.DramaDetailFinishCoroutineKt;
 import unnamed.DramaDetailState;
@@ -240,9 +241,9 @@ public final class DramaDetailActivity extends BaseActivity {
             t57.M(composer, setModifier, modifier20);
             // Three placeholder lines of widths 180, 240 and 200 stand in for the title and
             // description.
-            // GAP ProfileComposables.ProfileSpacer(180.0f, 18.0f, 0.0f, null, composer, 54, 12); (ProfileComposables is not in the build)
-            // GAP ProfileComposables.ProfileSpacer(240.0f, 14.0f, 0.0f, null, composer, 54, 12); (ProfileComposables is not in the build)
-            // GAP ProfileComposables.ProfileSpacer(200.0f, 14.0f, 0.0f, null, composer, 54, 12); (ProfileComposables is not in the build)
+            SkeletonBars.ProfileSpacer(180.0f, 18.0f, 0.0f, null, composer, 54, 12);
+            SkeletonBars.ProfileSpacer(240.0f, 14.0f, 0.0f, null, composer, 54, 12);
+            SkeletonBars.ProfileSpacer(200.0f, 14.0f, 0.0f, null, composer, 54, 12);
             composer.endNode();
 
             Modifier modifier23 = tk5.a0(
@@ -266,7 +267,7 @@ public final class DramaDetailActivity extends BaseActivity {
             // recompositions.
             composer.startReplaceGroup(1753388475);
             for (int i = 0; i < 5; i++) {
-                // GAP ProfileComposables.ProfileSpacer(44.0f, 16.0f, 0.0f, null, composer, 54, 12); (ProfileComposables is not in the build)
+                SkeletonBars.ProfileSpacer(44.0f, 16.0f, 0.0f, null, composer, 54, 12);
             }
             composer.endReplaceGroup();
             // Closes the chip row, then the outer column.
