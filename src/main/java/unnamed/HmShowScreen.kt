@@ -20,8 +20,6 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -41,7 +39,8 @@ import com.telnovan.huangmei.ui.show.HmShowActivity
 @Composable
 fun HmShowScreen(activity: HmShowActivity) {
     val show = activity.viewModel.getShow()
-    val loading by activity.viewModel.isLoading.collectAsState()
+    // The page's own flag, which follows the view model's (ShowActivityCollector).
+    val loading = activity.isLoading.value
     @Suppress("UNCHECKED_CAST")
     val artists = activity.artists.value as List<Any>
     @Suppress("UNCHECKED_CAST")
@@ -74,7 +73,8 @@ fun HmShowScreen(activity: HmShowActivity) {
                         TextButton(onClick = { activity.dialPhone() }) { Text(show.phoneNum) }
                     }
                 }
-                if (show.info.isNotBlank()) Text(show.info, fontSize = 14.sp)
+                // A literal backslash-n in the stored info becomes a line break, as on ShowActivity.
+                if (show.info.isNotBlank()) Text("    " + TextLocalizer.convert(show.info.replace("\\n", "\n")), fontSize = 14.sp)
             }
         }
         if (artists.isNotEmpty()) {
@@ -89,7 +89,8 @@ fun HmShowScreen(activity: HmShowActivity) {
         if (plays.isNotEmpty()) {
             item {
                 LazyRow(contentPadding = PaddingValues(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    items(plays) { play -> AssistChip(onClick = {}, label = { Text(play.toString()) }) }
+                    // A play opens the search results for its name (as ShowCallback0 case 0 on ShowActivity).
+                    items(plays) { play -> AssistChip(onClick = { SearchLauncher.openSearchResult(activity, play.toString(), null, null, 14) }, label = { Text(play.toString()) }) }
                 }
             }
         }

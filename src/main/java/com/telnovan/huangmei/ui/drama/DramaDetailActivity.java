@@ -65,6 +65,7 @@ import unnamed.ContentBlock;
 import unnamed.ContextRunner;
 import unnamed.DramaBannerLoadCoroutineKt;
 import unnamed.DramaByNameLoader;
+import unnamed.SkeletonBars;
 import unnamed.DramaDescriptionLoader;
 import unnamed.DramaDetailFinishCoroutineKt;
 import unnamed.DramaDetailState;
@@ -240,9 +241,9 @@ public final class DramaDetailActivity extends BaseActivity {
             t57.M(composer, setModifier, modifier20);
             // Three placeholder lines of widths 180, 240 and 200 stand in for the title and
             // description.
-            // GAP ProfileComposables.ProfileSpacer(180.0f, 18.0f, 0.0f, null, composer, 54, 12); (ProfileComposables is not in the build)
-            // GAP ProfileComposables.ProfileSpacer(240.0f, 14.0f, 0.0f, null, composer, 54, 12); (ProfileComposables is not in the build)
-            // GAP ProfileComposables.ProfileSpacer(200.0f, 14.0f, 0.0f, null, composer, 54, 12); (ProfileComposables is not in the build)
+            SkeletonBars.ProfileSpacer(180.0f, 18.0f, 0.0f, null, composer, 54, 12);
+            SkeletonBars.ProfileSpacer(240.0f, 14.0f, 0.0f, null, composer, 54, 12);
+            SkeletonBars.ProfileSpacer(200.0f, 14.0f, 0.0f, null, composer, 54, 12);
             composer.endNode();
 
             Modifier modifier23 = tk5.a0(
@@ -266,7 +267,7 @@ public final class DramaDetailActivity extends BaseActivity {
             // recompositions.
             composer.startReplaceGroup(1753388475);
             for (int i = 0; i < 5; i++) {
-                // GAP ProfileComposables.ProfileSpacer(44.0f, 16.0f, 0.0f, null, composer, 54, 12); (ProfileComposables is not in the build)
+                SkeletonBars.ProfileSpacer(44.0f, 16.0f, 0.0f, null, composer, 54, 12);
             }
             composer.endReplaceGroup();
             // Closes the chip row, then the outer column.
@@ -327,7 +328,7 @@ public final class DramaDetailActivity extends BaseActivity {
             // Keyed on the drama, so each newly loaded drama restarts the banner load once.
             EffectsKt.LaunchedEffect(drama, (Function2) rememberedDrama, composer, 0);
 
-            Boolean favoriteState = ((DramaDetailState) state.getValue()).isFavorite;
+            Boolean closeState = ((DramaDetailState) state.getValue()).shouldClose;
             boolean changedFavorite = composer.changed(state) | composer.changedInstance(this);
             Object rememberedFavorite = composer.rememberedValue();
             if (changedFavorite || rememberedFavorite == marker) {
@@ -337,9 +338,9 @@ public final class DramaDetailActivity extends BaseActivity {
                 };
                 composer.updateRememberedValue(rememberedFavorite);
             }
-            // Keyed on the favorite flag from the state, so each change of it runs the coroutine
+            // Keyed on the close flag from the state, so each change of it runs the coroutine
             // again.
-            EffectsKt.LaunchedEffect(favoriteState, (Function2) rememberedFavorite, composer, 0);
+            EffectsKt.LaunchedEffect(closeState, (Function2) rememberedFavorite, composer, 0);
 
             String stringResource3 = StringResources_androidKt.stringResource(R.string.image, composer, 0);
             String stringResource4 = StringResources_androidKt.stringResource(R.string.appreciation, composer, 0);
