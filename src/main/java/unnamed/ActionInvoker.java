@@ -145,10 +145,10 @@ public final class ActionInvoker implements Function0 {
          return unit;
       }
       case 5:
-         IntentHelper.openPrivacyPolicy(fragment.requireActivity());
+         IntentHelper.openUserAgreement(fragment.requireActivity());
          return unit;
       case 6:
-         IntentHelper.openUserAgreement(fragment.requireActivity());
+         IntentHelper.openPrivacyPolicy(fragment.requireActivity());
          return unit;
       case 7: {
          ComponentActivity activity = fragment.getActivity();

@@ -34,7 +34,10 @@ import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
 
 import com.sun.net.httpserver.HttpServer;
+import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.data.model.FocusNews;
+import com.telnovan.huangmei.data.model.HmAd;
+import com.telnovan.huangmei.ui.SchemeFilterActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -134,6 +137,61 @@ public class SettingsFragmentTest {
         click(clickableWith(root(activity.getWindow().getDecorView()), "关于"));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.telnovan.huangmei.ui.user.AppInfoActivity", started.getComponent().getClassName());
+    }
+
+    @Test
+    public void eachFooterLinkOpensItsOwnPage() {
+        ComponentActivity activity = openSettings();
+        for (String link : new String[] {"用户协议", "隐私政策"}) {
+            click(clickableWith(root(activity.getWindow().getDecorView()), link));
+            assertEquals(link, shadowOf(activity).getNextStartedActivity().getStringExtra("web_title"));
+        }
+    }
+
+    @Test
+    public void aPublishedHomeAdOpensItsPageThroughTheRouter() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        byte[] page = "<html><head><meta property=\"og:title\" content=\"越剧节\" />\n</head></html>".getBytes(StandardCharsets.UTF_8);
+        server.createContext("/s/ad", exchange -> {
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        server.start();
+        try {
+            ComponentActivity activity = openSettings();
+            String url = "http://mp.weixin.qq.com@127.0.0.1:" + server.getAddress().getPort() + "/s/ad";
+            ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("link", url));
+            longClick(activity, "头像");
+            List<HmAd> ads = new ArrayList<>();
+            ProcessState.idleUntil(() -> {
+                new BmobQuery<HmAd>().addWhereEqualTo("title", "越剧节").findObjects(new FindListener<HmAd>() {
+                    @Override
+                    public void done(List<HmAd> list, BmobException e) {
+                        if (list != null && ads.isEmpty()) ads.addAll(list);
+                    }
+                });
+                return !ads.isEmpty();
+            });
+
+            NewsPresenter.openAd(activity, ads.get(0));
+            Intent link = shadowOf(activity).getNextStartedActivity();
+            assertEquals(SchemeFilterActivity.class.getName(), activity.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+            link.setClass(activity, SchemeFilterActivity.class);
+            SchemeFilterActivity router = Robolectric.buildActivity(SchemeFilterActivity.class, link).create().get();
+            assertEquals(url, shadowOf(router).getNextStartedActivity().getStringExtra("web_url"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void sharingTheAppSpeaksOfYueOpera() {
+        ComponentActivity activity = openSettings();
+        click(clickableWith(root(activity.getWindow().getDecorView()), "分享给好友"));
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertTrue(share.getStringExtra("web_title"), share.getStringExtra("web_title").contains("越剧"));
+        assertTrue(share.getStringExtra("web_abs"), share.getStringExtra("web_abs").contains("越剧"));
     }
 
     @Test
