@@ -46,13 +46,6 @@ public final class DispatchFunction2 implements ClickCallback {
                 case 2:
                     ((Float) obj).getClass();
                     return unit;
-                case 3:
-                    Context context = (Context) obj;
-                    int stable = TestAdActivity.stable;
-                    context.getClass();
-                    FrameLayout container = new FrameLayout(context);
-                    container.setId(R.id.bannerContainer);
-                    return container;
                 case 4:
                     ((Integer) obj).intValue();
                     return EmptyResult.INSTANCE;

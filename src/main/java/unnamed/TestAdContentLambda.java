@@ -1,8 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import com.telnovan.huangmei.tool.debug.TestAdActivity;
 
-public final class TestAdContentLambda implements Lambda2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TestAdContentLambda implements Function2 {
    public final int kind;
    public final TestAdActivity activity;
 
@@ -15,9 +22,9 @@ public final class TestAdContentLambda implements Lambda2 {
    @Override
    public final Object invoke(Object o, Object o1) {
       int kind = this.kind;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       TestAdActivity activity = this.activity;
-      ComposeScope composer = (ComposeScope)o;
+      Composer composer = (Composer)o;
       Integer changed = (Integer)o1;
       switch (kind) {
          case 0: {
@@ -26,12 +33,12 @@ public final class TestAdContentLambda implements Lambda2 {
             // The call runs when any bit other than the low force bit is changed, or when forced.
             boolean changedFlag = (flags & 3) != 2;
             int forceFlag = flags & 1;
-            ComposeScopeImpl scope = (ComposeScopeImpl)composer;
-            if (scope.shouldRun(forceFlag, changedFlag)) {
+            Composer scope = composer;
+            if (scope.shouldExecute(changedFlag, forceFlag)) {
                // Kind 0 wraps kind 2 inside the theme, so content is drawn by the default branch.
-               ComposeKt.themed(LambdaFactory.composableLambda(-861743032, new TestAdContentLambda(activity, 2, (byte)0), scope), scope, 6);
+               ScreenSupport.themed((Function2) ComposableLambdaKt.rememberComposableLambda(-861743032, true, new TestAdContentLambda(activity, 2, (byte)0), scope, 54), scope, 6);
             } else {
-               scope.skipGroup();
+               scope.skipToGroupEnd();
             }
 
             return unit;
@@ -39,7 +46,7 @@ public final class TestAdContentLambda implements Lambda2 {
          case 1: {
             int stable = TestAdActivity.stable;
             // Kind 1 re-invokes content with flag 1 to force a fresh run of the same group.
-            activity.content(composer, ComposeFlags.updateChangedFlags(1));
+            activity.content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          default: {
@@ -47,11 +54,11 @@ public final class TestAdContentLambda implements Lambda2 {
             int stable = TestAdActivity.stable;
             boolean changedFlag = (flags & 3) != 2;
             int forceFlag = flags & 1;
-            ComposeScopeImpl scope = (ComposeScopeImpl)composer;
-            if (scope.shouldRun(forceFlag, changedFlag)) {
+            Composer scope = composer;
+            if (scope.shouldExecute(changedFlag, forceFlag)) {
                activity.content(scope, 0);
             } else {
-               scope.skipGroup();
+               scope.skipToGroupEnd();
             }
 
             return unit;
