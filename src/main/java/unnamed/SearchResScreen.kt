@@ -2,8 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -40,12 +42,15 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.prinolio.yue.R
+import cn.bmob.v3.BmobObject
 import com.telnovan.huangmei.data.model.FocusNews
 import com.telnovan.huangmei.data.model.HmNews
+import com.telnovan.huangmei.data.model.HmPic
 import com.telnovan.huangmei.data.model.HmShow
 import com.telnovan.huangmei.data.model.HmVideo
 import com.telnovan.huangmei.data.model.Knowledge
 import com.telnovan.huangmei.data.model.Opera
+import com.telnovan.huangmei.utils.showDeleteBmobObjectDialog
 import com.telnovan.huangmei.ui.opera.OperaActivity
 import com.telnovan.huangmei.ui.web.WebActivity
 import kotlinx.coroutines.launch
@@ -85,6 +90,7 @@ fun SearchResScreen(title: String, tabs: List<*>, onBack: () -> Unit) {
 }
 
 /** One tab's results, 20 a page, with a button for the next page while pages come back full. */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun SearchResultList(tab: SearchTab) {
     val repository = remember { SearchResRepository() }
@@ -112,7 +118,9 @@ internal fun SearchResultList(tab: SearchTab) {
         LazyColumn(Modifier.fillMaxSize()) {
             items(items) { item ->
                 val (text, detail) = resultTexts(item)
-                Column(Modifier.fillMaxWidth().clickable { openResult(context, item) }.padding(horizontal = 16.dp, vertical = 10.dp)) {
+                // A long press offers an admin the management dialog of a video, picture or article.
+                val manage = { if (item is HmVideo || item is HmPic || item is FocusNews) context.showDeleteBmobObjectDialog(item as BmobObject) }
+                Column(Modifier.fillMaxWidth().combinedClickable(onLongClick = manage, onClick = { openResult(context, item) }).padding(horizontal = 16.dp, vertical = 10.dp)) {
                     Text(text, fontSize = 16.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
                     if (detail.isNotEmpty()) {
                         Text(detail, fontSize = 13.sp, color = colorResource(R.color.gray), maxLines = 1, overflow = TextOverflow.Ellipsis)

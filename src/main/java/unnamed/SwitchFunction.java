@@ -221,13 +221,6 @@ public final class SwitchFunction implements Function1 {
                 EffectScope ignored = (EffectScope) arg;
                 return new EffectResult(holder, 3);
             }
-            case 18: {
-                Activity activity = (Activity) captured;
-                HmPic pic = (HmPic) arg;
-                pic.getClass();
-                pic.update(new BizAdminDialogKt$showDeleteBmobObjectDialog$1$1$1$1$1$1(activity, pic));
-                return unit;
-            }
             case 19: {
                 BorderNode options = (BorderNode) captured;
                 DensityHolder holder = (DensityHolder) arg;

@@ -94,17 +94,6 @@ public final class ThunkLambda implements Function0 {
                 activity.finish();
                 return Unit.INSTANCE;
             }
-            case 9: {
-                BmobObject object = (BmobObject) this.target;
-                final FaceMergeModel faceMergeModel = new FaceMergeModel();
-                HmPic pic = (HmPic) object;
-                faceMergeModel.modelUrl = pic.url;
-                faceMergeModel.info = pic.description;
-                // A negative sort order of -3000 is written with the new model before saving.
-                faceMergeModel.sortOrder = -3000;
-                faceMergeModel.save(new BizAdminDialogShowDeleteBmobObjectDialogClosure1x1x1x3x1x2());
-                return Unit.INSTANCE;
-            }
             case 10:
                 return ((TransactionHolder) this.target).session.store.snapshot();
             case 11:
