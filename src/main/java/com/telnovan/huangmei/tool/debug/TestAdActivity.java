@@ -60,7 +60,7 @@ public final class TestAdActivity extends AppCompatActivity {
         return TTAdSdk.getAdManager().createAdNative(this);
     }
 
-    private void answer(String ad, int code, String message) {
+    private void showAnswer(String ad, int code, String message) {
         answer.setValue(ad + ": " + code + " " + message);
     }
 
@@ -69,7 +69,7 @@ public final class TestAdActivity extends AppCompatActivity {
         adNative().loadBannerExpressAd(slot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                answer("Banner", code, message);
+                showAnswer("Banner", code, message);
             }
 
             @Override
@@ -88,7 +88,7 @@ public final class TestAdActivity extends AppCompatActivity {
         adNative().loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                answer("Inter", code, message);
+                showAnswer("Inter", code, message);
             }
 
             @Override
@@ -104,7 +104,7 @@ public final class TestAdActivity extends AppCompatActivity {
         adNative().loadRewardVideoAd(slot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                answer("Reward", code, message);
+                showAnswer("Reward", code, message);
             }
 
             @Override
@@ -120,7 +120,7 @@ public final class TestAdActivity extends AppCompatActivity {
         adNative().loadSplashAd(slot, new TTAdNative.SplashAdListener() {
             @Override
             public void onError(int code, String message) {
-                answer("Splash", code, message);
+                showAnswer("Splash", code, message);
             }
 
             @Override
