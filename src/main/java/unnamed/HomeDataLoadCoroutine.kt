@@ -22,9 +22,8 @@ internal suspend fun HomeViewModel.loadHomeAds(
 
     val resultHotSection = AdLocations.byLocation("hotSpot", ads)
     // Titles are rewritten in place on the fetched objects before they reach the state.
-    // TitleFormatter is not in the sources and nothing shows what format does to a title, so the
-    // hot spot titles stay as fetched.
-    // resultHotSection.forEach { it.title = TitleFormatter.format(it.title) }
+    // Shown in the script the reader chose (TitleFormatter.format: TextLocalizer.convert).
+    resultHotSection.forEach { it.title = TextLocalizer.convert(it.title) }
 
     val homeArtist = AdLocations.byLocation("homeArtist", ads).map {
         Artist().apply {

@@ -137,7 +137,9 @@ public final class HomeEntranceFragment extends BaseFragment {
                 }
                 entrance.setIc(ic);
             }
-            // GAP (TitleFormatter is not in the sources): entrance.setTitle(TitleFormatter.format(entrance.getTitle()));
+            // Titles are shown in the script the reader chose (TitleFormatter.format, the older
+            // screens' displayText, is the app's converter: TextLocalizer.convert).
+            entrance.setTitle(TextLocalizer.convert(entrance.getTitle()));
         }
         // The sorts run in a fixed order: tablet, then the unconditional one, then the one used
         // when WeChat is not installed. Each later sort decides the final order, and the earlier

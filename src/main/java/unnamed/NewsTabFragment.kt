@@ -19,6 +19,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -68,6 +70,7 @@ fun HomeEntranceContent(fragment: HomeEntranceFragment) {
     HomeFeed(fragment, entrances)
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HomeFeed(fragment: HomeEntranceFragment, entrances: List<HomeEntrance>) {
     val viewModel = fragment.viewModel
@@ -83,6 +86,7 @@ fun HomeFeed(fragment: HomeEntranceFragment, entrances: List<HomeEntrance>) {
     val onVideo = remember(fragment) { HomeItemClickHandler(fragment, 3) }
     val onFace = remember(fragment) { HomeItemClickHandler(fragment, 4) }
     val onBoard = remember(viewModel) { ToggleBoardFunction(viewModel) }
+    val onPullRefresh = remember(fragment) { PullRefreshAction(fragment) }
     val open = { kind: Int -> NavigationAction(fragment, kind).invoke(); Unit }
     val state by viewModel.state.collectAsState()
     val hasContent = state.banner != null || state.focusNews.isNotEmpty() || state.hotKeywords.isNotEmpty() ||
@@ -111,6 +115,9 @@ fun HomeFeed(fragment: HomeEntranceFragment, entrances: List<HomeEntrance>) {
                     (info.visibleItemsInfo.lastOrNull()?.index ?: 0) >= info.totalItemsCount - 3
                 }.distinctUntilChanged().collect { nearEnd -> if (nearEnd) viewModel.loadNews() }
             }
+            // A pull runs PullRefreshAction: the list goes back to its first item and the online
+            // config is fetched again; without a network a toast says so.
+            PullToRefreshBox(isRefreshing = false, onRefresh = { onPullRefresh.invoke() }, modifier = Modifier.fillMaxSize()) {
             LazyColumn(Modifier.fillMaxSize(), state = listState) {
                 if (entrances.isNotEmpty()) {
                     item(key = "entrances") {
@@ -147,6 +154,7 @@ fun HomeFeed(fragment: HomeEntranceFragment, entrances: List<HomeEntrance>) {
                         }
                     }
                 }
+            }
             }
         }
     }

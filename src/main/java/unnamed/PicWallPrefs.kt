@@ -65,6 +65,10 @@ object Prefs {
     @JvmField
     val SHOW_VIDEO = PrefKey("should_show_videos", 0)
 
+    /** 0 lets a user without a verified phone number publish (the online config's sfLevel). */
+    @JvmField
+    val REQUIRE_PHONE_BINDING = PrefKey("sf_level", 1)
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T> get(key: PrefKey<T>, defaultValue: T): T = PreferencesCache.get(key.name, defaultValue) as T

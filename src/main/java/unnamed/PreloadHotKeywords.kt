@@ -23,11 +23,11 @@ class PreloadHotKeywords(
             // Keyword texts are processed inside the update lambda, so a retried update processes
             // the same objects again.
             viewModel._state.update { ui ->
-                // TextHelper.process is not in the sources and nothing shows what it does to the
-                // text, so the keywords keep their fetched text.
-                // it.forEach { keyword ->
-                //     keyword.text = TextHelper.process(keyword.text)
-                // }
+                // Shown in the script the reader chose (TextHelper.process, the older home's
+                // displayText: the app's converter TextLocalizer.convert).
+                it.forEach { keyword ->
+                    keyword.text = TextLocalizer.convert(keyword.text)
+                }
                 ui.copy(hotKeywords = it)
             }
         }

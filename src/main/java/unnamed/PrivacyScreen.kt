@@ -23,12 +23,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.prinolio.yue.R
+import com.telnovan.huangmei.framework.BaseApplication
 import com.telnovan.huangmei.ui.HomeActivity
 import com.telnovan.huangmei.ui.PrivacyDialogActivity
+import com.telnovan.huangmei.utils.SysUtil
 
 /**
- * The privacy consent dialog: welcome title, the terms text and two buttons. Agreeing goes on to
- * Home; declining leaves the app.
+ * The privacy consent dialog: welcome title, the terms text and two buttons. Agreeing stores the
+ * consent, runs the start-up work that waited for it and goes on to Home; declining leaves the app.
  */
 @Composable
 fun PrivacyDialog(activity: PrivacyDialogActivity) {
@@ -60,6 +62,8 @@ fun PrivacyDialog(activity: PrivacyDialogActivity) {
                     Text(stringResource(R.string.disagree), fontSize = 12.sp)
                 }
                 Button(onClick = {
+                    SysUtil.markPrivacyAgreed()
+                    BaseApplication.initAfterPrivacyAgreed()
                     activity.startActivity(Intent(activity, HomeActivity::class.java))
                     activity.finish()
                 }) {

@@ -4,21 +4,29 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
+import androidx.activity.ComponentActivity;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
+
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.ui.HomeActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to onPullRefresh on the receiving fragment.
  */
-public final class PullRefreshAction extends FunctionReference implements Function0 {
+public final class PullRefreshAction extends FunctionReferenceImpl implements Function0 {
   public PullRefreshAction(Object receiver) {
-    super(0, receiver, RefreshableFragment.class, "onPullRefresh", "onPullRefresh()V", 0);
+    super(0, receiver, HomeEntranceFragment.class, "onPullRefresh", "onPullRefresh()V", 0);
   }
 
   public final void invoke_2() {
-    RefreshableFragment current = (RefreshableFragment) this.receiver;
+    HomeEntranceFragment current = (HomeEntranceFragment) this.receiver;
     // Throws if the connectivity service is missing; the getClass call forces that null check.
-    Object context = current.hostActivity().getSystemService("connectivity");
+    Object context = current.getHostActivity().getSystemService("connectivity");
     context.getClass();
     ConnectivityManager connectivityManager = (ConnectivityManager) context;
     Network activeNetwork = connectivityManager.getActiveNetwork();
@@ -30,7 +38,7 @@ public final class PullRefreshAction extends FunctionReference implements Functi
       if (networkCapabilities != null && (networkCapabilities.hasTransport(1)
           || networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(3))) {
         current.refreshContent();
-        HostActivity lastActivity = current.currentActivity();
+        ComponentActivity lastActivity = current.getActivity();
         HomeActivity homeActivity;
         // Online config is refetched only when the current activity is a HomeActivity.
         if (lastActivity instanceof HomeActivity) {
@@ -41,16 +49,16 @@ public final class PullRefreshAction extends FunctionReference implements Functi
         if (homeActivity != null) {
           ContextViewModel contextViewModel = (ContextViewModel) homeActivity.homeViewModel.getValue();
           contextViewModel.getClass();
-          ContextRunner.launch(ComposerHelper.scopeOf(contextViewModel), null, null,
-              new FetchOnlineConfigLambda(contextViewModel, null), 3);
+          ContextRunner.launch(ViewModelKt.getViewModelScope(contextViewModel), null, null,
+              (s, cont) -> FetchOnlineConfigLambdaKt.fetchOnlineConfigLambda(contextViewModel, cont), 3);
         }
         // Returning here means the offline toast below is never shown after a successful refresh.
         return;
       }
     }
-    AppActivity activity = current.hostActivity();
-    CommonUtils.showToast(activity, current.hostContext().getResources().getString(R.string.network_unavailable),
-        ComposableLayout.defaultDuration(activity));
+    ComponentActivity activity = current.getHostActivity();
+    Toasts.showToast(activity, current.getHostContext().getResources().getString(R.string.network_unavailable),
+        ContextCompat.getMainExecutor(activity));
   }
 
   @Override

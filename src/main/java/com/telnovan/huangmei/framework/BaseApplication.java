@@ -7,6 +7,9 @@ import android.os.Build;
 import android.webkit.WebView;
 
 import com.telnovan.huangmei.data.source.local.AppDatabase;
+import com.telnovan.huangmei.utils.SharedPreferencesUtil;
+import com.telnovan.huangmei.utils.SysUtil;
+import com.umeng.commonsdk.UMConfigure;
 
 import androidx.datastore.core.DataStore;
 import androidx.room.Room;
@@ -54,6 +57,14 @@ public final class BaseApplication extends Application {
     scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(job));
   }
 
+  /**
+   * The start-up work that waits for the user's consent: Umeng analytics begins (its app key and
+   * channel come from the manifest's UMENG_APPKEY / UMENG_CHANNEL meta-data).
+   */
+  public static void initAfterPrivacyAgreed() {
+    UMConfigure.init(instance, null, null, UMConfigure.DEVICE_TYPE_PHONE, null);
+  }
+
   @Override public final void onCreate() {
     super.onCreate();
     // Installed first so RxJava errors with no subscriber left go to this handler rather than
@@ -77,6 +88,13 @@ public final class BaseApplication extends Application {
       AppDatabase.instance = (AppDatabase) builder.build();
     }
     Paper.init(this);
+    SharedPreferencesUtil.init(this);
+    // Umeng's pre-init collects and sends nothing; its init waits for the user's consent, given
+    // on an earlier start or later in PrivacyDialogActivity.
+    UMConfigure.preInit(this, null, null);
+    if (SysUtil.isPrivacyAgreed(this)) {
+      initAfterPrivacyAgreed();
+    }
     // The cached name is resolved once; later reads reuse it.
     String processName = this.processName;
     if (processName == null) {

@@ -9,4 +9,5 @@ enum class Channel {
     OPPO,
     VIVO,
     HUAWEI,
+    UPDATE,
 }

@@ -3,21 +3,26 @@ package com.telnovan.huangmei.utils
 import android.content.Context
 import android.content.pm.PackageManager
 import com.telnovan.huangmei.framework.BaseApplication
+import unnamed.RangeUtils
 
 class SysUtil {
 
     companion object{
 
         fun getBoolPref(label:String):Boolean{
-            // Missing flags read as true, so an unset "privacy" counts as agreed.
-            return SharedPreferencesUtil.getBooleanWithDefault(label, true)
+            // Missing flags read as false, so an unset "privacy" (a first start) counts as not agreed.
+            return SharedPreferencesUtil.getBooleanWithDefault(label, false)
         }
 
         @JvmStatic
         fun isPrivacyAgreed(ctx: Context):Boolean{
             // When the UPDATE channel is allowed, privacy is always reported as not agreed.
-            if(isChannelAllowed(ctx, Channel.UPDATE))return false
+            if(RangeUtils.isChannel(ctx, Channel.UPDATE))return false
             return getBoolPref("privacy")
+        }
+
+        fun markPrivacyAgreed(){
+            SharedPreferencesUtil.putBoolean2("privacy", true)
         }
 
         fun revokePrivacy(){
@@ -25,7 +30,7 @@ class SysUtil {
         }
 
         fun logDebug(content: Any){
-            LogUtil.debug(">>>>>>>>>"+content)
+            LogUtil.logDebug(">>>>>>>>>"+content)
             // DebugMode defaults to false; when on, every debug message is also shown as a toast.
             if(SharedPreferencesUtil.getBooleanWithDefault("DebugMode",false))
                 ToastUtil.showShortOnMain(BaseApplication.instance,"$content")

@@ -2,6 +2,7 @@ package com.telnovan.huangmei.ui.focus
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.referentialEqualityPolicy
 import com.telnovan.huangmei.data.model.FocusNews
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -16,8 +17,12 @@ class FocusNewsPager(
     private val pageSize: Int,
     private val fetch: suspend (page: Int) -> Result<List<FocusNews>>,
 ) {
+    /**
+     * Compared by reference: a screen that marks items in place publishes a copy of the list,
+     * which equals the old one element for element.
+     */
     @JvmField
-    val items: MutableState<List<FocusNews>> = mutableStateOf(emptyList())
+    val items: MutableState<List<FocusNews>> = mutableStateOf(emptyList(), referentialEqualityPolicy())
 
     @JvmField
     val loading: MutableState<Boolean> = mutableStateOf(false)

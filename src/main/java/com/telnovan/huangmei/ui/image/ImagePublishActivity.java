@@ -130,7 +130,7 @@ public final class ImagePublishActivity extends BaseActivity {
                 BmobUser user1 = (User) imagePublishActivity.getViewModel().user.flow.getValue();
                 // A verified phone number is required unless the remote setting turns the check off.
                 if (user1 != null && (Objects.equals(user1.getMobilePhoneNumberVerified(), Boolean.TRUE)
-                        || ((Number) Integer.valueOf(1) /* GAP: PrefsReader.get(Prefs.REQUIRE_PHONE_BINDING, Integer.valueOf(1)), the remote setting, is not built */).intValue() == 0)) {
+                        || ((Number) unnamed.Prefs.get(unnamed.Prefs.REQUIRE_PHONE_BINDING, Integer.valueOf(1))).intValue() == 0)) {
                     SelectedImage selectedImage = (SelectedImage) imagePublishActivity.getViewModel().image.flow.getValue();
                     // Integer division in KiB: 5119 bytes gives 4 and is rejected, while 5120
                     // gives 5 and passes. With no selected image the check is skipped.

@@ -44,8 +44,6 @@ public class ImagePublishActivityTest {
     @Before
     public void appStarted() {
         BaseApplication.initialized = true;
-        // The app's start-up opens the preferences the publish order is read from.
-        com.telnovan.huangmei.utils.SharedPreferencesUtil.init(RuntimeEnvironment.getApplication());
     }
 
     @After
