@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.telnovan.huangmei.ui.HomeActivity;
+import com.telnovan.huangmei.ui.PrivacyDialogActivity;
 import com.telnovan.huangmei.ui.SplashActivity;
 
 import java.util.List;
@@ -22,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The program starts as Android starts it and reaches Home with its three tabs. */
+/** The program starts as Android starts it and, once the user agrees to the privacy terms, reaches Home with its three tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStartTest {
     @org.junit.After
@@ -38,7 +39,12 @@ public class ProgramStartTest {
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        Intent consent = shadowOf(splash).getNextStartedActivity();
+        assertEquals(PrivacyDialogActivity.class.getName(), consent.getComponent().getClassName());
+        Activity privacy = Robolectric.buildActivity(PrivacyDialogActivity.class, consent).setup().get();
+        ShadowLooper.idleMainLooper();
+        ScreenText.click(privacy.getWindow().getDecorView(), privacy.getString(com.prinolio.yue.R.string.agree));
+        Intent next = shadowOf(privacy).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         com.telnovan.huangmei.tool.music.PlayerServiceBinding.install();
         Activity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();

@@ -1,13 +1,24 @@
 package com.telnovan.huangmei.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
 
 import com.prinolio.yue.R;
+import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.ScreenText;
+import com.telnovan.huangmei.data.model.OnlineConfig;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import java.util.List;
 
@@ -18,12 +29,128 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The home screen's own rules: switching tabs and the exit dialog on back. */
+import unnamed.AppPrefs;
+import unnamed.Prefs;
+import unnamed.SyncRunner;
+
+/**
+ * The home screen's own rules: switching tabs, the exit dialog on back, the online config's
+ * settings on the next start, and a pull on the feed fetching it again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
+    private static final String NEWS = "\"HmNews\":[{\"title\":\"黄梅戏新闻\",\"flag\":0}]";
+    private static final String ICONS = "[{\"id\":\"opera\",\"title\":\"名段精选\",\"targetUrl\":\"/opera/operaCollections\"}]";
+
     @org.junit.After
     public void releasePlayerService() {
         com.telnovan.huangmei.tool.music.PlayerServiceBinding.release();
+        System.clearProperty("bmob.seed");
+        ProcessState.settleMainLooper();
+    }
+
+    @Test
+    public void anOnlineConfigRowsEntrancesAndSwitchesShowOnTheNextStart() throws Exception {
+        serverRows("\"OnlineConfig\":[" + onlineConfig(ICONS) + "]," + NEWS);
+        start();
+        ProcessState.idleUntil(() -> ICONS.equals(Prefs.get(AppPrefs.homeEntrances, "")));
+
+        HomeActivity later = start();
+        ProcessState.idleUntil(() -> shows(later, "黄梅戏新闻"));
+        List<String> texts = ScreenText.list(later);
+        assertTrue(texts.toString(), texts.contains("名段精选"));
+        assertFalse(texts.toString(), texts.contains("角儿"));
+        ScreenText.click(later.getWindow().getDecorView(), later.getString(R.string.profile));
+        assertTrue(ScreenText.list(later).toString(), hasImage(later.getWindow().getDecorView(), "献花"));
+    }
+
+    @Test
+    public void aPullOnTheFeedFetchesTheOnlineConfigAgain() throws Exception {
+        serverRows("\"OnlineConfig\":[" + onlineConfig("") + "]," + NEWS);
+        HomeActivity home = start();
+        ProcessState.idleUntil(() -> SyncRunner.getOnlineConfig() != null && shows(home, "黄梅戏新闻"));
+        // The row changes on the server after the start.
+        OnlineConfig row = SyncRunner.getOnlineConfig();
+        row.setHomeIcons(ICONS);
+        row.update(null);
+
+        pullDown(home.getWindow().getDecorView());
+        ProcessState.idleUntil(() -> ICONS.equals(Prefs.get(AppPrefs.homeEntrances, "")));
+        assertEquals(ICONS, Prefs.get(AppPrefs.homeEntrances, ""));
+    }
+
+    /** Whether the window shows text, after a layout pass (the lazy feed composes its rows in one). */
+    private static boolean shows(HomeActivity home, String text) {
+        ScreenText.requestLayout(home.getWindow().getDecorView());
+        ShadowLooper.idleMainLooper();
+        return ScreenText.list(home).contains(text);
+    }
+
+    /** Rows of my own in the Bmob replacement, which fills its empty store from them. */
+    private static void serverRows(String tables) throws Exception {
+        File seed = File.createTempFile("seed", ".json");
+        Files.writeString(seed.toPath(), "{" + tables + "}");
+        System.setProperty("bmob.seed", seed.getPath());
+    }
+
+    /** An android config row: these entrances, the artist flower switch on, a released version. */
+    private static String onlineConfig(String icons) {
+        com.google.gson.JsonObject row = new com.google.gson.JsonObject();
+        row.addProperty("platform", "android");
+        row.addProperty("isDeleted", false);
+        row.addProperty("sortOrder", 1);
+        row.addProperty("reviewingAppVersion", 5070);
+        row.addProperty("homeIcons", icons);
+        row.addProperty("fs", "{\"showArtistFlower\":true}");
+        return row.toString();
+    }
+
+    private static boolean hasImage(View root, String description) {
+        if (root instanceof androidx.compose.ui.node.RootForTest) {
+            if (hasImage(((androidx.compose.ui.node.RootForTest) root).getSemanticsOwner().getUnmergedRootSemanticsNode(), description)) return true;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) if (hasImage(group.getChildAt(i), description)) return true;
+        }
+        return false;
+    }
+
+    private static boolean hasImage(androidx.compose.ui.semantics.SemanticsNode node, String description) {
+        List<String> descriptions = node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        if (descriptions != null && descriptions.contains(description)) return true;
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) if (hasImage(child, description)) return true;
+        return false;
+    }
+
+    /** A finger drags the first page's feed down from near its top and lets go. */
+    private static void pullDown(View root) {
+        View feed = composeView(root);
+        int[] at = new int[2];
+        feed.getLocationInWindow(at);
+        float x = feed.getWidth() / 2f;
+        float y = feed.getHeight() / 4f;
+        long down = SystemClock.uptimeMillis();
+        feed.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 30; i++) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            feed.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + i * 20, 0));
+        }
+        ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        feed.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + 600, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The innermost Compose view that shows the feed's news row. */
+    private static View composeView(View root) {
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = composeView(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return root instanceof ComposeView && ScreenText.list(root).contains("黄梅戏新闻") ? root : null;
     }
 
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.prinolio.yue.R;
@@ -17,15 +18,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The start's own rules: the 3-second countdown, the skip, and the privacy consent. */
+/** The start's own rules: the privacy consent on a first start, the 3-second countdown, the skip. */
 @RunWith(RobolectricTestRunner.class)
 
 public class SplashActivityTest {
 
     @Test
     public void countdownGoesHomeAfterThreeSeconds() {
+        consentGiven();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(2500, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertNotNull(ScreenText.find(splash.getWindow().getDecorView(), splash.getString(R.string.splash_skip, 1)));
@@ -38,6 +41,7 @@ public class SplashActivityTest {
 
     @Test
     public void skipGoesHomeAtOnce() {
+        consentGiven();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         click(splash, splash.getString(R.string.splash_skip, 3));
@@ -49,17 +53,37 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void agreeGoesHomeDeclineLeaves() {
-        PrivacyDialogActivity agreeing = Robolectric.buildActivity(PrivacyDialogActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        click(agreeing, agreeing.getString(R.string.agree));
-        assertStartedHome(agreeing);
-
-        PrivacyDialogActivity declining = Robolectric.buildActivity(PrivacyDialogActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+    public void consentIsAskedUntilAgreedThenTheStartGoesHome() {
+        PrivacyDialogActivity declining = consentScreenOfAStart();
         click(declining, declining.getString(R.string.disagree));
         assertNull(shadowOf(declining).getNextStartedActivity());
         assertTrue(declining.isFinishing());
+
+        PrivacyDialogActivity agreeing = consentScreenOfAStart();
+        click(agreeing, agreeing.getString(R.string.agree));
+        assertStartedHome(agreeing);
+
+        SplashActivity later = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(3100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertStartedHome(later);
+    }
+
+    /** A start of the splash that goes to the consent screen at once; that screen, started. */
+    private static PrivacyDialogActivity consentScreenOfAStart() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(PrivacyDialogActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        PrivacyDialogActivity consent = Robolectric.buildActivity(PrivacyDialogActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        return consent;
+    }
+
+    /** The consent an earlier start stored, where the program keeps it. */
+    private static void consentGiven() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("telnovan", Context.MODE_PRIVATE)
+                .edit().putBoolean("privacy", true).commit();
     }
 
     private static void assertStartedHome(Activity activity) {
