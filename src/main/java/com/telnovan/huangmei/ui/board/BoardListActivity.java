@@ -128,7 +128,7 @@ public final class BoardListActivity extends BaseActivity {
         final Boolean b = Boolean.FALSE;
         this.isLoading = SnapshotStateKt.mutableStateOf(b, SnapshotStateKt.structuralEqualityPolicy());
         this.isEditing = SnapshotStateKt.mutableStateOf(b, SnapshotStateKt.structuralEqualityPolicy());
-        this.items = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+        this.items = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.referentialEqualityPolicy());
         this.selectedIds = SnapshotStateKt.mutableStateOf(SetsKt.emptySet(), SnapshotStateKt.structuralEqualityPolicy());
         this.viewModelState = LazyKt.lazy(new ActivityAction(this, 0));
     }
