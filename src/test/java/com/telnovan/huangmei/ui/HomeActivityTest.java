@@ -30,12 +30,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppPrefs;
+import unnamed.ConfigKeys;
+import unnamed.PreferencesCache;
 import unnamed.Prefs;
 import unnamed.SyncRunner;
 
 /**
  * The home screen's own rules: switching tabs, the exit dialog on back, the online config's
- * settings on the next start, and a pull on the feed fetching it again.
+ * settings on the next start, a pull on the feed fetching it again, the entrance titles in the
+ * reader's script.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -47,6 +50,8 @@ public class HomeActivityTest {
         com.telnovan.huangmei.tool.music.PlayerServiceBinding.release();
         System.clearProperty("bmob.seed");
         ProcessState.settleMainLooper();
+        // The settings cache is one per process: the next test starts from none, as a new install.
+        PreferencesCache.cache.set(java.util.Collections.emptyMap());
     }
 
     @Test
@@ -66,9 +71,9 @@ public class HomeActivityTest {
 
     @Test
     public void aPullOnTheFeedFetchesTheOnlineConfigAgain() throws Exception {
-        serverRows("\"OnlineConfig\":[" + onlineConfig("") + "]," + NEWS);
+        serverRows("\"OnlineConfig\":[" + onlineConfig("[]") + "]," + NEWS);
         HomeActivity home = start();
-        ProcessState.idleUntil(() -> SyncRunner.getOnlineConfig() != null && shows(home, "黄梅戏新闻"));
+        ProcessState.idleUntil(() -> "[]".equals(Prefs.get(AppPrefs.homeEntrances, "")) && shows(home, "黄梅戏新闻"));
         // The row changes on the server after the start.
         OnlineConfig row = SyncRunner.getOnlineConfig();
         row.setHomeIcons(ICONS);
@@ -77,6 +82,16 @@ public class HomeActivityTest {
         pullDown(home.getWindow().getDecorView());
         ProcessState.idleUntil(() -> ICONS.equals(Prefs.get(AppPrefs.homeEntrances, "")));
         assertEquals(ICONS, Prefs.get(AppPrefs.homeEntrances, ""));
+    }
+
+    @Test
+    public void entranceTitlesShowInTheReadersScript() throws Exception {
+        serverRows(NEWS);
+        // The reader chose traditional characters on the settings page (stored as 3).
+        PreferencesCache.put(ConfigKeys.logLevel.name, 3);
+        HomeActivity home = start();
+        ProcessState.idleUntil(() -> shows(home, "角兒"));
+        assertTrue(ScreenText.list(home).toString(), ScreenText.list(home).contains("角兒"));
     }
 
     /** Whether the window shows text, after a layout pass (the lazy feed composes its rows in one). */
