@@ -110,11 +110,13 @@ internal fun SwipeCard(key: Any?, swipeState: SwipeState, onSwiped: (SwipeDirect
         onSwiped(direction)
     }
     // A like or dislike button sets the pending direction; the front card then leaves that way.
+    // It is cleared once the card has left: clearing it first would restart this effect and
+    // cancel the swipe before onSwiped.
     val pending = swipeState.direction.value
     LaunchedEffect(pending) {
         if (pending != null) {
-            swipeState.direction.value = null
             swipe(pending)
+            swipeState.direction.value = null
         }
     }
     card(

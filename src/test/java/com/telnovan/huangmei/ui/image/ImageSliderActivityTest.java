@@ -22,11 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.SwipeDirection;
 
 /**
- * The card swipe screen (/image/tinder): a swipe records its choice as an increment of the
- * picture's likeCount on the Bmob REST server, 3 for a like and 1 for a dislike.
+ * The card swipe screen (/image/tinder): the like and dislike buttons send the front card away
+ * and record the choice as an increment of the picture's likeCount on the Bmob REST server, 3 for
+ * a like and 1 for a dislike.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -77,13 +77,15 @@ public class ImageSliderActivityTest {
         assertTrue(count >= 2);
 
         HmPic front = (HmPic) cards.get(0);
-        slider.onSwiped(front, SwipeDirection.Right);
+        slider.onLikeClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         String like = requests.poll(5, TimeUnit.SECONDS);
         assertEquals("PUT /1/classes/HmPic/" + front.getObjectId() + " {\"likeCount\":{\"__op\":\"Increment\",\"amount\":3}}", like);
         assertEquals(count - 1, ((List<?>) slider.images.getValue()).size());
 
         HmPic next = (HmPic) ((List<?>) slider.images.getValue()).get(0);
-        slider.onSwiped(next, SwipeDirection.Left);
+        slider.onDislikeClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         String dislike = requests.poll(5, TimeUnit.SECONDS);
         assertEquals("PUT /1/classes/HmPic/" + next.getObjectId() + " {\"likeCount\":{\"__op\":\"Increment\",\"amount\":1}}", dislike);
         assertEquals(count - 2, ((List<?>) slider.images.getValue()).size());

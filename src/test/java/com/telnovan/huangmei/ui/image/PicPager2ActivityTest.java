@@ -3,10 +3,14 @@ package com.telnovan.huangmei.ui.image;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.telnovan.huangmei.ProcessState;
+
 import android.content.Intent;
+import android.graphics.Bitmap;
 
 import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.BmobUser;
+import cn.bmob.v3.datatype.BmobFile;
 import cn.bmob.v3.datatype.BmobPointer;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
@@ -17,6 +21,8 @@ import com.telnovan.huangmei.data.model.HmPic;
 import com.telnovan.huangmei.data.model.User;
 import com.telnovan.huangmei.framework.BaseApplication;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The picture pager, opened as ImageViewer opens it: a like changes the stored like count and the user's liked pictures. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,5 +110,30 @@ public class PicPager2ActivityTest {
         pager.updateLikeStatus(false);
         ShadowLooper.idleMainLooper();
         assertEquals(5, storedPic(pic.getObjectId()).likeCount);
+    }
+
+    @Test
+    public void downloadSavesAnUploadedPicture() throws Exception {
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "stored.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        BmobFile file = new BmobFile(picked);
+        file.upload(null);
+        ShadowLooper.idleMainLooper();
+        HmPic pic = new HmPic();
+        pic.url = file.getUrl();
+        pic.save(null);
+        ShadowLooper.idleMainLooper();
+
+        ArrayList<HmPic> images = new ArrayList<>();
+        images.add(pic);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PicPager2Activity.class)
+                .putExtra("images", images).putExtra("intro_index", 0).putExtra("enable_face", false);
+        PicPager2Activity pager = Robolectric.buildActivity(PicPager2Activity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        pager.downloadThis();
+        ProcessState.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("\u4fdd\u5b58\u6210\u529f", ShadowToast.getTextOfLatestToast());
     }
 }
