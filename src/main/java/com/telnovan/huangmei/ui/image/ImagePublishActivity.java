@@ -242,11 +242,11 @@ public final class ImagePublishActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // The user is loaded only while the flow is still empty, so a user already set is not
-        // overwritten on later resumes.
+        // The user is loaded again on every resume, so a phone bound or a login made on the
+        // screen this one opened is seen by the next publish. Users are equal by objectId and the
+        // flow keeps an equal value, so it is cleared first.
         MutableStateFlow flow = getViewModel().mutableUser;
-        if (flow.getValue() == null) {
-            flow.setValue(User.Companion.getCurrentUser(User.class));
-        }
+        flow.setValue(null);
+        flow.setValue(User.Companion.getCurrentUser(User.class));
     }
 }
