@@ -1,14 +1,19 @@
 package unnamed
 
 import com.telnovan.huangmei.data.model.HmPic
+import kotlinx.coroutines.CoroutineScope
+
+class DeleteImageCoroutine(private val viewModel: MyPublishViewModel, private val image: HmPic) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.deleteImage(image)
+}
 
 /**
  * 删除图片并更新状态。
  */
 private suspend fun MyPublishViewModel.deleteImage(image: HmPic) {
     // 1. 调用仓库删除
-    picRepository.softDeletePic(image).onFailure {
-        valueSource.showMessage("删除失败，请稍后重试")
+    repository.softDeletePic(image).onFailure {
+        messages.emit("删除失败，请稍后重试")
     }
 
     // 2. 原子地更新状态（移除已删除的图片）
@@ -21,8 +26,8 @@ private suspend fun MyPublishViewModel.deleteImage(image: HmPic) {
 
     // 3. 保存图片数量
     val newCount = state.value.pics.size
-    SettingsAccess.putInt(
-        SettingKeys.PIC_COUNT,
+    Prefs.put(
+        PrefKeys.PIC_COUNT,
         newCount
     )
 }

@@ -10,9 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.prinolio.yue.R;
-import com.telnovan.huangmei.data.model.HmPic;
 import com.telnovan.huangmei.data.model.Opera;
-import com.telnovan.huangmei.ui.mine.MyPublishActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,22 +138,6 @@ public final class LambdaBody implements Callback1 {
                     EntryCollector collector = (EntryCollector) this.first;
                     ValueHolder holder = (ValueHolder) this.second;
                     collector.entries.add(new CollectedEntry(arg, holder));
-                    return UnitValue.INSTANCE;
-                }
-            case 7:
-                {
-                    HmPic pic = (HmPic) this.first;
-                    MyPublishActivity activity = (MyPublishActivity) this.second;
-                    String text = (String) arg;
-                    int flags = MyPublishActivity.DEFAULT_FLAGS;
-                    // getClass() throws NullPointerException on null text before the trim.
-                    text.getClass();
-                    pic.description = StringExtKt.trim(text).toString();
-                    MyPublishViewModel viewModel = (MyPublishViewModel) activity.viewModel.getValue();
-                    ContextRunner.launch(ComposerHelper.scopeFor(viewModel), null, null, new PicUpdateContinuation(viewModel, pic, null), 3);
-                    // The dialog state is cleared after the update is launched, not after it
-                    // finishes.
-                    activity.showDialog.setValue(null);
                     return UnitValue.INSTANCE;
                 }
             case 8:

@@ -1,10 +1,11 @@
 package unnamed
 
 import com.telnovan.huangmei.data.model.HmPic
+import kotlinx.coroutines.CoroutineScope
 
-class PicUpdateContinuation(private val owner: MyPublishViewModel, private val image: HmPic) {
+class PicUpdateContinuation(private val owner: MyPublishViewModel, private val image: HmPic) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Assumes the repository is a PicBmobRepository; any other type throws ClassCastException.
         val result = (owner.repository as PicBmobRepository).savePic((image))
         if (result.exceptionOrNull() != null) {

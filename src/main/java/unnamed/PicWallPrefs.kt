@@ -5,6 +5,14 @@ class PrefKey<T>(@JvmField val name: String, @JvmField val defaultValue: T)
 
 /** The settings the picture wall reads (only the members the built code uses). */
 object PrefKeys {
+    /** How many pictures the signed-in user has published (my publications' list size). */
+    @JvmField
+    val PIC_COUNT = PrefKey("size_of_image_uploaded", 0)
+
+    /** The picture wall's slider entry shows its dot until the slider is opened once. */
+    @JvmField
+    val tinderHint = PrefKey("new_tinder_shown", true)
+
     /** The highest HmPic sort value seen on the wall's first page. */
     @JvmField
     val latestPicSort = PrefKey("latest_pic_sort", 0)

@@ -11,13 +11,11 @@ import android.view.textclassifier.TextClassification;
 import android.webkit.WebView;
 
 import com.telnovan.huangmei.data.model.Genre;
-import com.telnovan.huangmei.data.model.HmPic;
 import com.telnovan.huangmei.data.model.HmVideo;
 import com.telnovan.huangmei.data.model.Opera;
 import com.telnovan.huangmei.data.model.Organization;
 import com.telnovan.huangmei.tool.music.PlayerService;
 import com.telnovan.huangmei.ui.common.TextDisplayActivity;
-import com.telnovan.huangmei.ui.mine.MyPublishActivity;
 import com.telnovan.huangmei.ui.video.VideoPlayActivity;
 import com.telnovan.huangmei.ui.web.WebActivity;
 
@@ -82,16 +80,6 @@ public final class TaskDispatcher implements Callback0 {
                     int total = scroller.totalState.getIntValue();
                     density.getClass();
                     return AnimatorListenerBase.toDp(0.33333334F * total);
-                case 5:
-                    MyPublishActivity myPublishActivity = (MyPublishActivity) this.first;
-                    HmPic hmPic = (HmPic) this.second;
-                    int flags = MyPublishActivity.DEFAULT_FLAGS;
-                    // The selected tab is cleared before the delete starts. The delete runs in the
-                    // view model's scope, not the activity's.
-                    myPublishActivity.selectedTab.setValue(null);
-                    MyPublishViewModel viewModel = (MyPublishViewModel) myPublishActivity.viewModel.getValue();
-                    ContextRunner.launch(ComposerHelper.scopeOf(viewModel), null, null, new DeleteImageCoroutine(viewModel, hmPic, null), 3);
-                    return Unit.INSTANCE;
                 case 6:
                     MultiTypeHolder gestureDetector = (MultiTypeHolder) this.first;
                     Action0 callback = (Action0) this.second;

@@ -8,7 +8,6 @@ import com.telnovan.huangmei.data.model.Opera;
 import com.telnovan.huangmei.tool.music.PlayerService;
 import com.telnovan.huangmei.ui.HomeActivity;
 import com.telnovan.huangmei.ui.acc.AccActivity;
-import com.telnovan.huangmei.ui.mine.MyPublishActivity;
 import com.telnovan.huangmei.ui.video.VideoListActivity;
 import com.telnovan.huangmei.wxapi.WXShareCenterKt;
 
@@ -33,7 +32,8 @@ public final class UiEventCollector implements FlowCollector {
 
     /**
      * The caller must pair obj with the index it expects (index 0, the accompaniment screen's, is
-     * AccEventCollector now, index 7, the video list's, VideoListStateCollector): 2 a
+     * AccEventCollector now, index 7, the video list's, VideoListStateCollector, index 5, my
+     * publications' messages, MyPublishMessageCollector): 2 a
      * HomeActivity, 3 a VideoPlayerHolder, and so on, or the casts in emit throw
      * ClassCastException.
      */
@@ -144,15 +144,6 @@ public final class UiEventCollector implements FlowCollector {
             }
             case 4: {
                 ((AppScaleController) this.target).position.setFloatValue(((Number) obj).floatValue());
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                String query = (String) obj;
-                Object targetObject = this.target;
-                BaseActivity baseActivity = MyPublishActivity.getActivityContext((MyPublishActivity) targetObject);
-                if (baseActivity != null) {
-                    ArgPacker.putSearch(baseActivity, query, ComposableLayout.getExtras(baseActivity));
-                }
                 return Unit.INSTANCE;
             }
             case 6: {

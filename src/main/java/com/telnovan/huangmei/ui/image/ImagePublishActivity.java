@@ -26,6 +26,7 @@ import cn.bmob.v3.listener.UploadFileListener;
 
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.data.model.User;
+import com.telnovan.huangmei.ui.mine.MyPublishActivity;
 import com.telnovan.huangmei.ui.user.BindPhoneActivity;
 import com.telnovan.huangmei.utils.SharedPreferencesUtil;
 
@@ -91,8 +92,7 @@ public final class ImagePublishActivity extends BaseActivity {
             imagePublishActivity.startLoginActivity(false);
         } else {
             Context context = imagePublishActivity.mContext;
-            // MyPublishActivity is named by class name while it is out of the build.
-            context.startActivity(new Intent().setClassName(context, "com.telnovan.huangmei.ui.mine.MyPublishActivity"));
+            context.startActivity(new Intent(context, MyPublishActivity.class));
         }
     }
 
