@@ -1,10 +1,23 @@
 package unnamed
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
@@ -21,7 +34,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -31,32 +43,103 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import com.prinolio.yue.R
 import com.telnovan.huangmei.data.model.HmPic
-import kotlinx.coroutines.flow.distinctUntilChanged
+import com.telnovan.huangmei.ui.image.ImagePublishActivity
+import com.telnovan.huangmei.ui.image.PicListActivity
+import com.telnovan.huangmei.ui.search.SearchActivity
+import kotlinx.coroutines.launch
 
 /**
- * Home, second tab: the picture wall. Two staggered columns of HmPic in the wall's order, the
- * next page of 50 loading as the end comes into view; a picture opens the pager on the pictures
- * loaded so far.
+ * Home, second tab: the picture wall. Its bar chooses the order (newest or most liked) and opens
+ * the slider (with a dot until it was opened once), the publish form, search and the fans' list;
+ * under it two staggered columns of HmPic in the wall's order, the next page of 50 loading as the
+ * end comes into view; a picture opens the pager on the pictures loaded so far.
  */
 class FeedTabFragment : TabPage() {
 
     /** Kept by the hosting activity, so the pages survive the tab's view. */
-    val viewModel: PicPageViewModel by lazy {
-        ViewModelProvider(u() as ViewModelStoreOwner)[PicPageViewModel::class.java]
-    }
+    val viewModel: PicPageViewModel by lazy { LazyViewModelProvider(this, 1).invoke() as PicPageViewModel }
+
+    /** Whether the slider entry still shows its dot (until the slider is opened once). */
+    @JvmField
+    val agreed: MutableState<Boolean> = mutableStateOf(Prefs.get(PrefKeys.tinderHint, true))
+
+    /** The store the wall's view model is kept in: the hosting activity's. */
+    fun modelStore(): ViewModelStore = (u() as ViewModelStoreOwner).viewModelStore
 
     override fun o(inflater: LayoutInflater): View {
         val composeView = ComposeView(u())
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        composeView.setContent { TabContent() }
-        if (viewModel.uiState.value.pics.isEmpty() && !viewModel.isLoading) {
-            viewModel.refresh(viewModel.uiState.value.order)
-        }
+        composeView.setContent { WallContent() }
         return composeView
+    }
+
+    fun openTinder() {
+        OpenTinderAction(this).openTinder()
+    }
+
+    @Composable
+    private fun WallContent() {
+        val state by viewModel.uiState.collectAsState()
+        val gridState = rememberLazyStaggeredGridState()
+        val scope = rememberCoroutineScope()
+        // The first page loads once a network is there.
+        LaunchedEffect(Unit) { NetworkConnectivityRefresh(this@FeedTabFragment).run() }
+        Column(Modifier.fillMaxSize()) {
+            TabContent(
+                state.order,
+                agreed.value,
+                { order: Int ->
+                    if (order != viewModel.uiState.value.order) {
+                        scope.launch { gridState.resetGridState() }
+                        viewModel.refresh(order)
+                    }
+                },
+                { u().startActivity(Intent(u(), ImagePublishActivity::class.java)) },
+                { u().startActivity(Intent(u(), SearchActivity::class.java).putExtra("keyword", "")) },
+                { u().startActivity(Intent(u(), PicListActivity::class.java).putExtra("type", 0)) },
+            )
+            Box(Modifier.weight(1f)) { WallGrid(gridState) }
+        }
+    }
+
+    /**
+     * The wall's bar: the order tabs (0 by sort, newest first; 1 by likes) and the entries, the
+     * slider's with a dot while [dot] holds.
+     */
+    @Composable
+    fun TabContent(order: Int, dot: Boolean, onOrder: (Int) -> Unit, onPublish: () -> Unit, onSearch: () -> Unit, onFans: () -> Unit) {
+        Row(
+            Modifier.fillMaxWidth().background(colorResource(R.color.colorPrimary)).padding(horizontal = 8.dp, vertical = 6.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            listOf("最新", "最热").forEachIndexed { index, label ->
+                Text(
+                    label,
+                    Modifier.clickable { onOrder(index) }.padding(8.dp),
+                    color = if (index == order) Color.White else Color.White.copy(alpha = 0.6f),
+                    fontSize = if (index == order) 17.sp else 15.sp,
+                    fontWeight = if (index == order) FontWeight.Bold else FontWeight.Normal,
+                )
+            }
+            Spacer(Modifier.weight(1f))
+            @Suppress("UNCHECKED_CAST")
+            BarEntry("滑一滑", dot, OpenTinderAction(this@FeedTabFragment) as () -> Unit)
+            BarEntry("发布", false, onPublish)
+            BarEntry("搜索", false, onSearch)
+            BarEntry(stringResource(R.string.fans_moment), false, onFans)
+        }
+    }
+
+    @Composable
+    private fun BarEntry(label: String, dot: Boolean, onClick: () -> Unit) {
+        Box(Modifier.clickable(onClick = onClick).padding(horizontal = 6.dp, vertical = 8.dp)) {
+            Text(label, color = Color.White, fontSize = 14.sp)
+            if (dot) Box(Modifier.align(Alignment.TopEnd).offset(x = 5.dp, y = (-2).dp).size(6.dp).clip(CircleShape).background(Color.Red))
+        }
     }
 
     /**
@@ -74,19 +157,11 @@ class FeedTabFragment : TabPage() {
     }
 
     @Composable
-    fun TabContent() {
+    private fun WallGrid(gridState: LazyStaggeredGridState) {
         val state by viewModel.uiState.collectAsState()
         val pics = state.pics
-        val gridState = rememberLazyStaggeredGridState()
         // The next page is asked for once the last six cells come into view.
-        LaunchedEffect(gridState) {
-            snapshotFlow {
-                val info = gridState.layoutInfo
-                (info.visibleItemsInfo.lastOrNull()?.index ?: -1) to info.totalItemsCount
-            }.distinctUntilChanged().collect { (last, total) ->
-                if (total > 0 && last >= total - 6) viewModel.loadMore()
-            }
-        }
+        LaunchedEffect(gridState) { GridStateCollector(gridState, this@FeedTabFragment).invoke(this) }
         Box(Modifier.fillMaxSize().background(Color.White)) {
             when {
                 pics.isEmpty() && state.isLoading ->
@@ -139,7 +214,8 @@ class FeedTabFragment : TabPage() {
     private fun RetryText(modifier: Modifier) {
         Text(
             stringResource(R.string.load_failed_tap_retry),
-            modifier.clickable { viewModel.reload() }.padding(vertical = 14.dp),
+            @Suppress("UNCHECKED_CAST")
+            modifier.clickable(onClick = LazyViewModelProvider(this, 0) as () -> Unit).padding(vertical = 14.dp),
             color = Color.Gray,
             fontSize = 13.sp,
         )

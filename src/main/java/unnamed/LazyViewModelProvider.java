@@ -1,9 +1,18 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 /**
  * Kind 0 reloads the feed; any other kind builds or fetches the fragment's shared feed view model.
  */
-public final class LazyViewModelProvider implements w52 {
+public final class LazyViewModelProvider implements Function0 {
     public final int kind;
     public final FeedTabFragment owner;
 
@@ -19,25 +28,24 @@ public final class LazyViewModelProvider implements w52 {
         switch (kind) {
             case 0:
                 feedTabFragment.getViewModel().reload();
-                return sk6.a;
+                return Unit.INSTANCE;
             default: {
-                ViewModelFactory factory = FeedViewModel.FACTORY;
+                ViewModelProvider.Factory factory = PicPageViewModel.FACTORY;
                 factory.getClass();
-                ModelStore store = feedTabFragment.modelStore();
-                ModelExtras extras = ComposeKt.defaultExtras(feedTabFragment);
-                BindingContext provider = ProviderBuilder.create(extras, store, factory, extras);
-                ClassInfo type = ClassRef.forClass(FeedViewModel.class);
+                ViewModelStore store = feedTabFragment.modelStore();
+                CreationExtras extras = feedTabFragment.requireActivity().getDefaultViewModelCreationExtras();
+                ViewModelProvider provider = ViewModelProvider.create(store, factory, extras);
+                KClass type = Reflection.getOrCreateKotlinClass(PicPageViewModel.class);
                 // The key uses the class's qualified name, so one fragment store yields one
                 // instance per class.
-                String name = type.qualifiedName();
-                FeedViewModel viewModel;
+                String name = type.getQualifiedName();
+                PicPageViewModel viewModel;
                 if (name != null) {
-                    viewModel = (FeedViewModel) provider.getModel(type, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+                    viewModel = (PicPageViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), type);
                 } else {
                     // Classes without a qualified name cannot be keyed, so this path fails and
                     // yields no model.
-                    Errors.fail("Local and anonymous classes can not be ViewModels");
-                    viewModel = null;
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 return viewModel;
             }

@@ -5,11 +5,15 @@ import android.content.Intent;
 
 import com.telnovan.huangmei.ui.image.ImageSliderActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+
 /**
  * Bound reference to FeedTabFragment.openTinder taking no arguments; invoke runs it on the
  * receiver and returns Unit.
  */
-public final class OpenTinderAction extends FunctionReference implements Callback0 {
+public final class OpenTinderAction extends FunctionReference implements Function0 {
     public OpenTinderAction(Object receiver) {
         super(0, receiver, FeedTabFragment.class, "openTinder", "openTinder()V", 0)
         ;
@@ -25,9 +29,8 @@ public final class OpenTinderAction extends FunctionReference implements Callbac
         int companionFlag = ImageSliderActivity.companionFlag;
         Context context = feedTabFragment.requireContext();
         context.startActivity(new Intent(context, ImageSliderActivity.class));
-        SettingsStore store = SettingsAccess.store;
-        SettingKey key = SettingKeys.tinderHint;
-        SettingsAccess.put(key, Boolean.FALSE);
+        PrefKey key = PrefKeys.tinderHint;
+        Prefs.put(key, Boolean.FALSE);
         feedTabFragment.agreed.setValue(Boolean.FALSE);
     }
 

@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.lifecycle.viewModelScope
 import com.telnovan.huangmei.data.model.HmPic
 import kotlinx.coroutines.Job
@@ -45,6 +48,11 @@ class PicPageViewModel(val repository: PicRepository = PicBmobRepository()) : Vi
     /** Tap to retry: the first page again while nothing is shown, else the page that failed. */
     fun reload() {
         if (uiState.value.pics.isEmpty()) refresh(uiState.value.order) else loadMore()
+    }
+
+    companion object {
+        @JvmField
+        val FACTORY: ViewModelProvider.Factory = viewModelFactory { initializer { PicPageViewModel() } }
     }
 }
 

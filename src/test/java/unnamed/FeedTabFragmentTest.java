@@ -11,7 +11,13 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
+import com.prinolio.yue.R;
+import com.telnovan.huangmei.ScreenText;
 import com.telnovan.huangmei.data.model.HmPic;
+import com.telnovan.huangmei.ui.HomeActivity;
+import com.telnovan.huangmei.ui.image.ImagePublishActivity;
+import com.telnovan.huangmei.ui.image.ImageSliderActivity;
+import com.telnovan.huangmei.ui.image.PicListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,5 +91,26 @@ public class FeedTabFragmentTest {
         List<?> images = (List<?>) intent.getSerializableExtra("images");
         assertEquals(wall.getViewModel().getUiState().getValue().pics, images);
         assertEquals(52, ((HmPic) images.get(1)).sort);
+    }
+
+    @Test
+    public void theTabsEntriesOpenTheSliderThePublishFormAndTheFansList() {
+        com.telnovan.huangmei.tool.music.PlayerServiceBinding.install();
+        try {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            ShadowLooper.idleMainLooper();
+            View root = home.getWindow().getDecorView();
+            ScreenText.click(root, home.getString(R.string.image_wall));
+
+            ScreenText.click(root, "滑一滑");
+            assertEquals(ImageSliderActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            assertFalse(Prefs.get(PrefKeys.tinderHint, true));
+            ScreenText.click(root, "发布");
+            assertEquals(ImagePublishActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            ScreenText.click(root, home.getString(R.string.fans_moment));
+            assertEquals(PicListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            com.telnovan.huangmei.tool.music.PlayerServiceBinding.release();
+        }
     }
 }

@@ -35,6 +35,7 @@ import unnamed.SwipeState;
  * change.
  */
 public final class ImageSliderActivity extends ImageBaseActivity {
+    public static final int companionFlag = 8;
 
     public final MutableState images = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState loadingState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
