@@ -336,37 +336,6 @@ public final class ComposableBlocks implements ComposeFunction {
                     callback.invoke(new LongBox(position));
                     return unit;
                 }
-            case 5:
-                {
-                    FeedTabFragment fragment = (FeedTabFragment) target;
-                    TabScope scope2 = (TabScope) obj;
-                    ComposeScope composeScope3 = (ComposeScope) obj2;
-                    int bitmask5 = (Integer) obj3;
-                    scope2.getClass();
-                    boolean active = (bitmask5 & 0x11) != 16;
-                    Composer composer4 = (Composer) composeScope3;
-                    if (composer4.shouldExecute(bitmask5 & 1, active)) {
-                        String str = ContextRunner.stringResource(composer4, R.string.load_failed_tap_retry);
-                        long grayColor = ColorResources.colorResource(composer4, R.color.gray);
-                        long fontSize = ContextRunner.textSize(13);
-                        Modifier modifier2 = LayoutUtils.fraction(alignment, 1.0f);
-                        // The retry click action is rebuilt only when the fragment instance
-                        // changes; otherwise the remembered one is reused so the clickable
-                        // modifier stays stable.
-                        boolean changed = composer4.changedInstance(fragment);
-                        Object rememberedValue = composer4.rememberedValue();
-                        if (changed || rememberedValue == empty) {
-                            rememberedValue = new LazyViewModelProvider(fragment, 0);
-                            composer4.updateRememberedValue(rememberedValue);
-                        }
-                        Modifier modifier3 = InteractionUtils.clickable(modifier2, false, null, (Function0) rememberedValue, 15);
-                        Modifier modifier4 = Checks.paddingValues(modifier3, 0.0f, 14.0f, 1);
-                        TextComposables.Text(str, modifier4, grayColor, fontSize, null, null, null, 0L, null, new TextPlaceholder(3), 0L, 0, false, 0, 0, null, null, composer4, 24576, 0, 261096);
-                    } else {
-                        composer4.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 6:
                 {
                     FlingBehavior flingBehavior = (FlingBehavior) target;

@@ -237,15 +237,6 @@ public final class DispatchingCallback implements Func1 {
                     }
                     return unit;
                 }
-            case 11:
-                {
-                    PicListState state = (PicListState) target;
-                    int position = (Integer) arg;
-                    String objectId = ((HmPic) state.pics.get(position)).getObjectId();
-                    // Falls back to "pic" when the item has no object id, so the key is still
-                    // built.
-                    return KeyBuilder.join(position, objectId == null ? "pic" : objectId, "_");
-                }
             case 12:
                 {
                     PicPagerHost host = (PicPagerHost) target;

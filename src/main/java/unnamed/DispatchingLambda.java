@@ -42,21 +42,10 @@ public final class DispatchingLambda implements Function2
     
     @Override
     public final Object invoke(final Object first, final Object second) {
-        // Kind 0 and any unknown kind reuse the nine-argument layout; kind 1 is set only by the
-        // first constructor, whose fields hold a different shape.
+        // Any kind other than 1 reuses the nine-argument layout (kind 0, the picture wall's bar, is
+        // FeedTabBar now); kind 1 is set only by the first constructor, whose fields hold a
+        // different shape.
         switch (this.kind) {
-            case 0: {
-                final FeedTabFragment feedTabFragment = (FeedTabFragment)this.first;
-                final int count = this.count;
-                final boolean flag = this.flag;
-                final ClickCallback clickCallback = (ClickCallback)this.second;
-                // The low bit is forced on in the changed flags before re-invoking the composable,
-                // so the call is treated as a forced recomposition.
-                final int updateChangedFlags = QETInternal.updateChangedFlags(this.flags | 0x1);
-                ((Number)second).intValue();
-                feedTabFragment.TabContent(count, flag, clickCallback, this.callback, (Callback0)this.third, (Callback0)this.fourth, (ComposeScope)first, updateChangedFlags);
-                return Unit.INSTANCE;
-            }
             default: {
                 // Every kind other than 0 and 1 lands here and treats first as a String.
                 final String s = (String)this.first;

@@ -360,26 +360,6 @@ public final class DispatchingLambda2 implements ClickCallback {
                     }
                     return unit;
                 }
-                case 10: {
-                    UiState4 uiState4 = (UiState4) first;
-                    FeedTabFragment feedTabFragment = (FeedTabFragment) second;
-                    BaseActivity baseActivity = (BaseActivity) third;
-                    LazyListBuilder listBuilder = (LazyListBuilder) obj;
-                    int size = uiState4.items.size();
-                    DispatchingCallback keyLambda = new DispatchingCallback(uiState4, 11);
-                    FeedItemContent itemContent = new FeedItemContent(uiState4, feedTabFragment, baseActivity);
-                    LazyListBuilder.items(listBuilder, size, keyLambda, new StyleConfig(itemContent, -1412355722, true));
-                    // A load-more failure takes precedence over the loading footer. The loading
-                    // footer also requires that the end has not been reached. At most one footer
-                    // item is added.
-                    if (uiState4.loadMoreFailed) {
-                        ComposableBlocks failedContent = new ComposableBlocks(feedTabFragment, 5);
-                        LazyListBuilder.item(listBuilder, "load_more_failed", new StyleConfig(failedContent, -40892862, true), 2);
-                    } else if (uiState4.loadingMore && !uiState4.endReached) {
-                        LazyListBuilder.item(listBuilder, "load_more_loading", CommonContent.LOADING_ITEM, 2);
-                    }
-                    return unit;
-                }
                 case 11: {
                     DelegatingDrawScope delegatingDrawScope = (DelegatingDrawScope) first;
                     CanvasDrawScope canvasDrawScope = delegatingDrawScope.canvasScope;

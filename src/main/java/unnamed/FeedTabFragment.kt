@@ -15,9 +15,11 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
@@ -25,7 +27,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
-import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
@@ -89,7 +92,8 @@ class FeedTabFragment : TabPage() {
         // The first page loads once a network is there.
         LaunchedEffect(Unit) { NetworkConnectivityRefresh(this@FeedTabFragment).run() }
         Column(Modifier.fillMaxSize()) {
-            TabContent(
+            FeedTabBar(
+                this@FeedTabFragment,
                 state.order,
                 agreed.value,
                 { order: Int ->
@@ -101,7 +105,8 @@ class FeedTabFragment : TabPage() {
                 { u().startActivity(Intent(u(), ImagePublishActivity::class.java)) },
                 { u().startActivity(Intent(u(), SearchActivity::class.java).putExtra("keyword", "")) },
                 { u().startActivity(Intent(u(), PicListActivity::class.java).putExtra("type", 0)) },
-            )
+                0,
+            ).invoke(currentComposer, 0)
             Box(Modifier.weight(1f)) { WallGrid(gridState) }
         }
     }
@@ -168,36 +173,22 @@ class FeedTabFragment : TabPage() {
                     CircularProgressIndicator(Modifier.align(Alignment.Center))
 
                 pics.isEmpty() && state.firstPageFailed ->
-                    RetryText(Modifier.align(Alignment.Center))
+                    @Suppress("UNCHECKED_CAST")
+                    RetryText(Modifier.align(Alignment.Center), LazyViewModelProvider(this@FeedTabFragment, 0) as () -> Unit)
 
-                else -> LazyVerticalStaggeredGrid(
+                else -> @Suppress("UNCHECKED_CAST") LazyVerticalStaggeredGrid(
                     columns = StaggeredGridCells.Fixed(2),
                     state = gridState,
                     contentPadding = PaddingValues(4.dp),
                     modifier = Modifier.fillMaxSize(),
-                ) {
-                    items(pics.size, key = { index -> (pics[index] as HmPic).objectId ?: "pic_$index" }) { index ->
-                        PicCell(pics[index] as HmPic, index)
-                    }
-                    // A load-more failure comes before the loading footer; at most one footer.
-                    if (state.loadMoreFailed) {
-                        item(key = "load_more_failed", span = StaggeredGridItemSpan.FullLine) {
-                            RetryText(Modifier.fillMaxWidth())
-                        }
-                    } else if (state.isLoading && state.hasMore) {
-                        item(key = "load_more_loading", span = StaggeredGridItemSpan.FullLine) {
-                            Box(Modifier.fillMaxWidth().padding(12.dp), contentAlignment = Alignment.Center) {
-                                CircularProgressIndicator()
-                            }
-                        }
-                    }
-                }
+                    content = FeedGridContent(state, this@FeedTabFragment) as LazyStaggeredGridScope.() -> Unit,
+                )
             }
         }
     }
 
     @Composable
-    private fun PicCell(pic: HmPic, index: Int) {
+    fun PicCell(pic: HmPic, index: Int) {
         // The cell keeps the picture's own shape when its size is known.
         val ratio = if (pic.width > 0 && pic.height > 0) pic.width.toFloat() / pic.height else 0.75f
         val objectId = pic.objectId
@@ -210,14 +201,25 @@ class FeedTabFragment : TabPage() {
         )
     }
 
+    /** Tap to retry: the first page while nothing is shown, else the next page. */
     @Composable
-    private fun RetryText(modifier: Modifier) {
+    fun RetryText(modifier: Modifier, onRetry: () -> Unit) {
         Text(
             stringResource(R.string.load_failed_tap_retry),
-            @Suppress("UNCHECKED_CAST")
-            modifier.clickable(onClick = LazyViewModelProvider(this, 0) as () -> Unit).padding(vertical = 14.dp),
-            color = Color.Gray,
+            modifier.clickable(onClick = onRetry).padding(vertical = 14.dp),
+            color = colorResource(R.color.gray),
             fontSize = 13.sp,
+            textAlign = TextAlign.Center,
         )
+    }
+
+    companion object {
+        /** The footer while the next page loads. */
+        @JvmField
+        val LOADING_ITEM: @Composable LazyStaggeredGridItemScope.() -> Unit = {
+            Box(Modifier.fillMaxWidth().padding(12.dp), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator()
+            }
+        }
     }
 }

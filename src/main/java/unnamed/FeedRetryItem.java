@@ -1,0 +1,49 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The picture wall's footer after a failed next page: tap to retry, split out of the
+ * ComposableBlocks lambda group, where it was case 5.
+ */
+public final class FeedRetryItem implements Function3 {
+    public final Object target;
+
+    public FeedRetryItem(FeedTabFragment fragment) {
+        this.target = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Object empty = Composer.Companion.getEmpty();
+        FeedTabFragment fragment = (FeedTabFragment) target;
+        LazyStaggeredGridItemScope scope2 = (LazyStaggeredGridItemScope) obj;
+        Composer composeScope3 = (Composer) obj2;
+        int bitmask5 = (Integer) obj3;
+        scope2.getClass();
+        boolean active = (bitmask5 & 0x11) != 16;
+        Composer composer4 = composeScope3;
+        if (composer4.shouldExecute(active, bitmask5 & 1)) {
+            // The retry click action is rebuilt only when the fragment instance
+            // changes; otherwise the remembered one is reused so the clickable
+            // modifier stays stable.
+            boolean changed = composer4.changedInstance(fragment);
+            Object rememberedValue = composer4.rememberedValue();
+            if (changed || rememberedValue == empty) {
+                rememberedValue = new LazyViewModelProvider(fragment, 0);
+                composer4.updateRememberedValue(rememberedValue);
+            }
+            fragment.RetryText(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), (Function0) rememberedValue, composer4, 0);
+        } else {
+            composer4.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
