@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import top.zibin.luban.Luban;
 
+import unnamed.ColorResources;
 import unnamed.CompressDone;
 import unnamed.NotGifFilter;
 import unnamed.BaseActivity;
@@ -48,6 +49,7 @@ import unnamed.ImagePublishContent;
 import unnamed.CopyUriToCacheFileKt;
 import unnamed.SelectedImage;
 import unnamed.SelectionState;
+import unnamed.UploadCallback;
 import unnamed.UploadViewModel;
 
 /**
@@ -173,8 +175,7 @@ public final class ImagePublishActivity extends BaseActivity {
     public final void saveImage() {
         Uri imageUri = this.imageUri;
         if (imageUri != null) {
-            // GAP: saving to the album (ColorResources.saveToAlbum with UploadCallback) is not built.
-            // ColorResources.saveToAlbum(this.mContext, imageUri, "huangmeixi-image", new UploadCallback(this, 5));
+            ColorResources.saveToAlbum(this.mContext, imageUri, "huangmeixi-image", new UploadCallback(this, 5));
         }
     }
 
