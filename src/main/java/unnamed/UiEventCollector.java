@@ -32,8 +32,7 @@ public final class UiEventCollector implements FlowCollector {
 
     /**
      * The caller must pair obj with the index it expects (index 0, the accompaniment screen's, is
-     * AccEventCollector now, index 7, the video list's, VideoListStateCollector, index 5, my
-     * publications' messages, MyPublishMessageCollector): 2 a
+     * AccEventCollector now, index 7, the video list's, VideoListStateCollector): 2 a
      * HomeActivity, 3 a VideoPlayerHolder, and so on, or the casts in emit throw
      * ClassCastException.
      */
