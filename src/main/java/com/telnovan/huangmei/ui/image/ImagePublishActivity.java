@@ -26,6 +26,7 @@ import cn.bmob.v3.listener.UploadFileListener;
 
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.data.model.User;
+import com.telnovan.huangmei.ui.mine.MyPublishActivity;
 import com.telnovan.huangmei.ui.user.BindPhoneActivity;
 import com.telnovan.huangmei.utils.SharedPreferencesUtil;
 
@@ -40,6 +41,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import top.zibin.luban.Luban;
 
+import unnamed.ColorResources;
 import unnamed.CompressDone;
 import unnamed.NotGifFilter;
 import unnamed.BaseActivity;
@@ -47,6 +49,7 @@ import unnamed.ImagePublishContent;
 import unnamed.CopyUriToCacheFileKt;
 import unnamed.SelectedImage;
 import unnamed.SelectionState;
+import unnamed.UploadCallback;
 import unnamed.UploadViewModel;
 
 /**
@@ -91,8 +94,7 @@ public final class ImagePublishActivity extends BaseActivity {
             imagePublishActivity.startLoginActivity(false);
         } else {
             Context context = imagePublishActivity.mContext;
-            // MyPublishActivity is named by class name while it is out of the build.
-            context.startActivity(new Intent().setClassName(context, "com.telnovan.huangmei.ui.mine.MyPublishActivity"));
+            context.startActivity(new Intent(context, MyPublishActivity.class));
         }
     }
 
@@ -173,8 +175,7 @@ public final class ImagePublishActivity extends BaseActivity {
     public final void saveImage() {
         Uri imageUri = this.imageUri;
         if (imageUri != null) {
-            // GAP: saving to the album (ColorResources.saveToAlbum with UploadCallback) is not built.
-            // ColorResources.saveToAlbum(this.mContext, imageUri, "huangmeixi-image", new UploadCallback(this, 5));
+            ColorResources.saveToAlbum(this.mContext, imageUri, "huangmeixi-image", new UploadCallback(this, 5));
         }
     }
 
@@ -242,11 +243,11 @@ public final class ImagePublishActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // The user is loaded only while the flow is still empty, so a user already set is not
-        // overwritten on later resumes.
+        // The user is loaded again on every resume, so a phone bound or a login made on the
+        // screen this one opened is seen by the next publish. Users are equal by objectId and the
+        // flow keeps an equal value, so it is cleared first.
         MutableStateFlow flow = getViewModel().mutableUser;
-        if (flow.getValue() == null) {
-            flow.setValue(User.Companion.getCurrentUser(User.class));
-        }
+        flow.setValue(null);
+        flow.setValue(User.Companion.getCurrentUser(User.class));
     }
 }
