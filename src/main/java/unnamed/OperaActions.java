@@ -14,6 +14,8 @@ import com.telnovan.huangmei.ui.opera.OperaActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Opening, playing and queueing operas from any screen (through PlayerService and OperaActivity). */
 public final class OperaActions {
     private OperaActions() {
@@ -30,12 +32,24 @@ public final class OperaActions {
 
     /**
      * Opens the opera's page. A playlist given with it becomes the play queue, with this opera
-     * selected, so playback goes on through the list. extra and mask are the defaults of the
-     * Kotlin original (mask 24: none given).
+     * selected, and the player plays the queue from it, so playback goes on through the list; an
+     * opera already queued is played from the queue too, unless it is the one playing. The page
+     * leaves a queued opera to the queue (OperaDownloadViewModel.isCurrentlyPlaying). extra and
+     * mask are the defaults of the Kotlin original (mask 24: none given).
      */
     public static void playOpera(Context context, List playlist, Opera opera, Object extra, int mask) {
-        if (playlist != null && !playlist.isEmpty()) {
+        boolean replaced = playlist != null && !playlist.isEmpty();
+        if (replaced) {
             PlayQueue.replace(opera, playlist);
+        }
+        int index = PlayQueue.indexOf(opera);
+        Object playing = PlayerService.mediaInfo.get("opera");
+        if (index >= 0 && (replaced || !(playing instanceof Opera)
+                || !Intrinsics.areEqual(((Opera) playing).getObjectId(), opera.getObjectId()))) {
+            PlayQueue.select(index);
+            Intent queue = new Intent(context, PlayerService.class);
+            queue.setAction("action_play_queue");
+            ContextCompat.startForegroundService(context, queue);
         }
         Intent intent = new Intent(context, OperaActivity.class);
         intent.putExtra("opera_id", opera.getObjectId());

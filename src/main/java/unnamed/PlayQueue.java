@@ -33,16 +33,22 @@ public final class PlayQueue {
 
     /** True if an opera with the same object id (or equal, when ids are missing) is queued. */
     public static boolean contains(Opera opera) {
+        return indexOf(opera) >= 0;
+    }
+
+    /** Where contains finds this opera in the queue; -1 when it is not queued. */
+    public static int indexOf(Opera opera) {
         List items = ((QueueState) mutableState.getValue()).items;
-        for (Object item : items) {
+        for (int i = 0; i < items.size(); i++) {
+            Object item = items.get(i);
             if (item instanceof Opera) {
                 String id = ((Opera) item).getObjectId();
                 if (id != null ? id.equals(opera.getObjectId()) : item.equals(opera)) {
-                    return true;
+                    return i;
                 }
             }
         }
-        return false;
+        return -1;
     }
 
     /** Makes these operas the queue, with the given one selected (the first when it is absent). */

@@ -8,12 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.View;
 
 import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.ScreenText;
 import com.telnovan.huangmei.data.model.Opera;
 import com.telnovan.huangmei.data.model.OperaType;
+import com.telnovan.huangmei.tool.music.PlayerService;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -23,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +93,35 @@ public class OperasActivityTest {
         List<String> texts = ScreenText.list(activity);
         assertTrue(texts.toString(), texts.contains(full.displayTitle()));
         assertFalse(texts.toString(), texts.contains(excerpt.displayTitle()));
+    }
+
+    @Test
+    public void anOperaOpenedFromTheListPlaysThroughTheQueue() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tianxianpei.mp3");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[] {'I', 'D', '3', 4, 0, 0, 0, 0, 0, 0});
+        }
+        opera("女驸马", 2);
+        Opera chosen = new Opera();
+        chosen.setTitle("天仙配");
+        chosen.artist = "";
+        chosen.url = Uri.fromFile(file).toString();
+        chosen.avatar = "https://example.com/1.jpg";
+        chosen.sortOrder = 1;
+        chosen.save(null);
+        ShadowLooper.idleMainLooper();
+
+        OperasActivity activity = Robolectric.buildActivity(OperasActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        idle(root);
+        ScreenText.click(root, chosen.displayTitle());
+
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("action_play_queue", play.getAction());
+        ServiceController<PlayerService> service = Robolectric.buildService(PlayerService.class, play).create().startCommand(0, 1);
+        assertEquals(chosen.getObjectId(), ((Opera) PlayerService.mediaInfo.get("opera")).getObjectId());
+        assertEquals(Uri.fromFile(file), service.get().player.getCurrentMediaItem().localConfiguration.uri);
+        service.destroy();
     }
 
     /** Runs the main looper on for two seconds, drawing the window after each step as a frame would. */
