@@ -90,6 +90,9 @@ public final class OperaDownloadViewModel extends AndroidViewModel {
       this.networkUnavailable = SnapshotStateKt.mutableStateOf(notSet, SnapshotStateKt.structuralEqualityPolicy());
       ContextRunner.launch(ViewModelKt.getViewModelScope(this), null, null,
             (scope, cont) -> InitialStateCollector.collectPlayMode(this, cont), 3);
+      // The page follows the player's events (OperaEventCollector) for as long as it lives.
+      ContextRunner.launch(ViewModelKt.getViewModelScope(this), null, null,
+            (scope, cont) -> EventHub.events.collect(new OperaEventCollector(this), cont), 3);
    }
 
    /**

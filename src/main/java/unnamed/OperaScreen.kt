@@ -17,6 +17,7 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -89,7 +90,12 @@ fun OperaScreen(activity: OperaActivity) {
                 }
             }
         }
-        if (buffering.isNotEmpty()) {
+        // The player's progress (OperaEventCollector): a drag seeks (OperaActivityCallback), the
+        // elapsed time and the length, or 缓冲中 until playback starts.
+        val seek = model.downloadError.value as Float? ?: (model.downloadProgressHolder.intValue / 100f)
+        Slider(value = seek, onValueChange = { OperaActivityCallback(activity, 3).invoke((it * 100).toInt()) })
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            Text(text = model.progressText.value as String)
             Text(text = buffering)
         }
         if (opera.acc != null) {

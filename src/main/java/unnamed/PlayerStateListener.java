@@ -58,6 +58,7 @@ public final class PlayerStateListener implements Player.Listener {
         }
         service.setSessionActivity(opera);
         service.updateMiniPlayerWidget();
+        EventHub.events.tryEmit(new OperaChangedEvent(opera));
     }
 
     /** Up to two retries from the same position; after that playback stays stopped. */

@@ -33,7 +33,8 @@ public final class UiEventCollector implements FlowCollector {
 
     /**
      * The caller must pair obj with the index it expects (index 0, the accompaniment screen's, is
-     * AccEventCollector now, index 7, the video list's, VideoListStateCollector): 2 a
+     * AccEventCollector now, index 6, the opera page's, OperaEventCollector, index 7, the video
+     * list's, VideoListStateCollector): 2 a
      * HomeActivity, 3 a VideoPlayerHolder, and so on, or the casts in emit throw
      * ClassCastException.
      */
@@ -152,74 +153,6 @@ public final class UiEventCollector implements FlowCollector {
                 BaseActivity baseActivity = MyPublishActivity.getActivityContext((MyPublishActivity) targetObject);
                 if (baseActivity != null) {
                     ArgPacker.putSearch(baseActivity, query, ComposableLayout.getExtras(baseActivity));
-                }
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                PlayerEvent playerEvent = (PlayerEvent) obj;
-                Object targetObject = this.target;
-                PlaylistItemState playlistItemState = (PlaylistItemState) targetObject;
-                ReadonlyState uiState = playlistItemState.uiState;
-                MutableState closeRequested = playlistItemState.closeRequested;
-                MutableState isPlaying = playlistItemState.isPlaying;
-                MutableState durationText = playlistItemState.durationText;
-                Opera opera = ((PlaylistUiState) uiState.source.getValue()).opera;
-                if (playerEvent instanceof DownloadProgressEvent) {
-                    if (opera != null) {
-                        DownloadProgressEvent downloadProgressEvent = (DownloadProgressEvent) playerEvent;
-                        if (Intrinsics.areEqual(downloadProgressEvent.url, opera.url)) {
-                            int progress = downloadProgressEvent.progress;
-                            // Same codes as the activity branch: -1 fails, 100 is done, anything
-                            // else carries the percentage.
-                            playlistItemState.setDownloadState(progress == -1 ? DownloadFailed.INSTANCE : progress == 100 ? DownloadDone.INSTANCE : new DownloadingState(progress));
-                        }
-                    }
-                } else if (playerEvent instanceof PlaybackProgressEvent) {
-                    if (opera != null) {
-                        PlaybackProgressEvent playbackProgressEvent = (PlaybackProgressEvent) playerEvent;
-                        String objectId = playbackProgressEvent.objectId;
-                        // Both ids must be non-null and equal; events without an id are ignored
-                        // here.
-                        if (objectId != null && opera.getObjectId() != null && objectId.equals(opera.getObjectId())) {
-                            int progress = playbackProgressEvent.progress;
-                            playlistItemState.progress.setIntValue(progress);
-                            playlistItemState.seekValue.setValue(null);
-                            int seconds = playbackProgressEvent.position / 1000;
-                            String elapsedText = DateUtils.formatElapsedTime(seconds);
-                            elapsedText.getClass();
-                            playlistItemState.timeText.setValue(elapsedText);
-                            if (seconds == 0) {
-                                durationText.setValue("缓冲中");
-                            } else {
-                                String totalText = DateUtils.formatElapsedTime(playbackProgressEvent.duration / 1000);
-                                totalText.getClass();
-                                durationText.setValue(totalText);
-                            }
-                            isPlaying.setValue(Boolean.valueOf(PlayerService.isRunning));
-                        }
-                    }
-                } else if (playerEvent instanceof PlaybackStateEvent) {
-                    isPlaying.setValue(Boolean.valueOf(PlayerService.isRunning));
-                } else if (playerEvent instanceof OperaChangedEvent) {
-                    if (opera != null) {
-                        Opera changedOpera = ((OperaChangedEvent) playerEvent).opera;
-                        // A change of opera closes this item unless both ids are non-null and
-                        // equal.
-                        if (changedOpera.getObjectId() == null || opera.getObjectId() == null
-                                || !Intrinsics.areEqual(changedOpera.getObjectId(), opera.getObjectId())) {
-                            // When the new opera has no id, a matching url still counts as the
-                            // same opera and returns early without closing.
-                            if (changedOpera.getObjectId() == null) {
-                                String url = changedOpera.url;
-                                if (url != null && url.equals(opera.url)) {
-                                    return Unit.INSTANCE;
-                                }
-                            }
-                            closeRequested.setValue(Boolean.TRUE);
-                        }
-                    }
-                } else if (Intrinsics.areEqual(playerEvent, stoppedEvent)) {
-                    closeRequested.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             }
