@@ -1,11 +1,17 @@
 package unnamed;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
+
+import com.telnovan.huangmei.data.model.Opera;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Result of a download, chosen by kind; kind 1 updates the opera screen's download state. */
+/**
+ * Result of a download, chosen by kind; kind 1 updates the opera screen's download state, and a
+ * saved opera is listed among the cached ones.
+ */
 public final class BooleanCallback implements Function1<Boolean, Unit> {
     public final Object target;
     public final int kind;
@@ -20,6 +26,11 @@ public final class BooleanCallback implements Function1<Boolean, Unit> {
         OperaDownloadViewModel model = (OperaDownloadViewModel) target;
         if (saved) {
             model.setDownloadState(DownloadStatusCached.INSTANCE);
+            Opera opera = ((PlaylistState) model.playerStateFlow.getValue()).opera;
+            if (opera != null) {
+                ContextRunner.launch(ViewModelKt.getViewModelScope(model), null, null,
+                        (scope, cont) -> CachedOperasSaveSuspend.addCachedOpera(opera, cont), 3);
+            }
             Toasts.showToast(model.getApplication(), "\u4e0b\u8f7d\u5b8c\u6210", ContextCompat.getMainExecutor(model.getApplication()));
         } else {
             model.setDownloadState(DownloadStatusIdle.INSTANCE);

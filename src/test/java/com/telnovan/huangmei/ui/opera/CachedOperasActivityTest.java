@@ -1,0 +1,66 @@
+package com.telnovan.huangmei.ui.opera;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.telnovan.huangmei.ProcessState;
+import com.telnovan.huangmei.ScreenText;
+import com.telnovan.huangmei.data.model.Opera;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** An opera downloaded from its page (served from a local file) is listed among the downloaded ones. */
+@RunWith(RobolectricTestRunner.class)
+public class CachedOperasActivityTest {
+
+    @After
+    public void settle() {
+        ProcessState.settleMainLooper();
+    }
+
+    @Test
+    public void aDownloadedOperaIsListed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File file = new File(app.getCacheDir(), "nvfuma.mp3");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[] {'I', 'D', '3', 4, 0, 0, 0, 0, 0, 0});
+        }
+        Opera opera = new Opera();
+        opera.setTitle("女驸马");
+        opera.artist = "严凤英";
+        opera.url = Uri.fromFile(file).toString();
+        opera.save(null);
+        ProcessState.idleUntil(() -> opera.getObjectId() != null);
+
+        Intent intent = new Intent(app, OperaActivity.class).putExtra("opera_id", opera.getObjectId());
+        View page = Robolectric.buildActivity(OperaActivity.class, intent).setup().get().getWindow().getDecorView();
+        ProcessState.idleUntil(() -> ScreenText.list(page).contains("下载"));
+        // The host has no MediaStore: the new download entry's file is a stream in memory.
+        shadowOf(app.getContentResolver()).registerOutputStream(
+                Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1"), new ByteArrayOutputStream());
+        ScreenText.click(page, "下载");
+
+        View[] list = new View[1];
+        ProcessState.idleUntil(() -> {
+            list[0] = Robolectric.buildActivity(CachedOperasActivity.class).setup().get().getWindow().getDecorView();
+            ProcessState.settleMainLooper();
+            return ScreenText.list(list[0]).contains(opera.displayTitle());
+        });
+        assertTrue(ScreenText.list(list[0]).toString(), ScreenText.list(list[0]).contains(opera.displayTitle()));
+    }
+}
