@@ -72,9 +72,7 @@ class AccRepository {
     suspend fun searchAccs(keyword: String, page: Int, pageSize: Int): Result<List<Acc>> {
         return try {
             val query = BmobQuery<Acc>()
-            // GAP: DeviceCompatHelper.decryptIfNeeded and AppHelpers.stripPunctuation are not in the build yet
-            // query.addWhereContains("title", DeviceCompatHelper.decryptIfNeeded(AppHelpers.stripPunctuation(keyword)))
-            query.addWhereContains("title", keyword)
+            query.addWhereContains("title", ChineseText.decryptIfNeeded(stripPunctuation(keyword)))
             query.addWhereEqualTo("isDeleted", false)
             // Page is one-based here, unlike fetchAccs: page 1 skips 0, page 3 with size 20 skips
             // 40.

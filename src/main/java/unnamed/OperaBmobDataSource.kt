@@ -358,7 +358,7 @@ class OperaBmobDataSource : OperaDataSource {
     ): Result<List<Opera>> = runCatching {
         val idQueries = mutableListOf(
             BmobQuery<Opera>().addWhereContains("title", opera.title),
-            BmobQuery<Opera>().addWhereContains("play", opera.playName)
+            BmobQuery<Opera>().addWhereContains("playName", opera.playName)
         )
         // The searchKeyword branch is only added when the value is non-empty.
         if (!opera.searchKeyword.isNullOrEmpty()) {

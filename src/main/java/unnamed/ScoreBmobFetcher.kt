@@ -37,8 +37,7 @@ class `ScoreBmobFetcher`() {
             query.setLimit(pageSize)
             query.setSkip(page * pageSize)
             query.order("-order")
-            // This list filters on isDelete, while dramas filter on isDeleted.
-            query.addWhereEqualTo("isDelete", false)
+            query.addWhereEqualTo("isDeleted", false)
             val scores = withTimeoutOrNull(
                 15_000L,
                 MScoreBmobRepositoryFetchScoreList0E7RQCELambdaInlinedAwaitFindObjectsClosure2x1(query),

@@ -103,13 +103,13 @@ public final class AccListActivity extends BaseActivity {
         List categories = CollectionsKt.listOf(new Integer[]{4, 12, 19});
         String str = (String) PrefsHolder.lastKeyword.getValue();
         this.adapter = new FeedAdLoader(this, str, categories);
-        // Each tab carries its label and a numeric category; only the first one starts out
-        // selected. The wish list uses 10, not 4.
+        // Each tab carries its label and a numeric category (AccRepository.fetchAccs's type);
+        // only the first one starts out selected.
         tabItems.add(new CategoryItem(Objects.requireNonNull(this.getString(R.string.all)), "", 0, true));
         tabItems.add(new CategoryItem(Objects.requireNonNull(this.getString(R.string.male_voice)), "", 1, false));
         tabItems.add(new CategoryItem(Objects.requireNonNull(this.getString(R.string.female_voice)), "", 2, false));
         tabItems.add(new CategoryItem(Objects.requireNonNull(this.getString(R.string.duet)), "", 3, false));
-        tabItems.add(new CategoryItem(Objects.requireNonNull(this.getString(R.string.acc_wish_list)), "", 10, false));
+        tabItems.add(new CategoryItem(Objects.requireNonNull(this.getString(R.string.acc_wish_list)), "", 4, false));
 
         ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> new AccListStateCollector(this).collect(cont), 3);
 

@@ -15,6 +15,7 @@ import com.telnovan.huangmei.ScreenText;
 import com.telnovan.huangmei.data.model.Opera;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /** A saved opera, opened by its id, shows its title on the detail page. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +52,31 @@ public class OperaActivityTest {
         ProcessState.idleUntil(() -> ScreenText.list(root).contains(opera.displayTitle()));
         List<String> texts = ScreenText.list(root);
         assertTrue(texts.toString(), texts.contains(opera.displayTitle()));
+    }
+
+    @Test
+    public void anOperaOfTheSamePlayIsRelated() throws Exception {
+        Opera shown = saved("路遇", "严凤英");
+        Opera samePlay = saved("满工", "王少舫");
+        ProcessState.idleUntil(() -> shown.getObjectId() != null && samePlay.getObjectId() != null);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OperaActivity.class).putExtra("opera_id", shown.getObjectId());
+        View root = Robolectric.buildActivity(OperaActivity.class, intent).setup().get().getWindow().getDecorView();
+        ProcessState.idleUntil(() -> ScreenText.list(root).contains(shown.displayTitle()));
+        // The related operas load 2 s after the opera is shown.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        ProcessState.idleUntil(() -> ScreenText.list(root).contains(samePlay.displayTitle()));
+        assertTrue(ScreenText.list(root).toString(), ScreenText.list(root).contains(samePlay.displayTitle()));
+    }
+
+    private static Opera saved(String title, String artist) {
+        Opera opera = new Opera();
+        opera.setTitle(title);
+        opera.setPlayName("天仙配");
+        opera.artist = artist;
+        opera.url = "https://media.example/" + title + ".mp3";
+        opera.avatar = "https://media.example/" + title + ".jpg";
+        opera.save(null);
+        return opera;
     }
 }
