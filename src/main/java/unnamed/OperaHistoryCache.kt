@@ -1,10 +1,15 @@
 package unnamed
 
 import cn.bmob.v3.BmobObject
+import com.google.gson.Gson
+import com.telnovan.huangmei.data.model.Acc
+import com.telnovan.huangmei.data.model.Opera
+import com.telnovan.huangmei.framework.BaseApplication
 import com.telnovan.huangmei.data.source.local.AppDatabase
 import io.paperdb.Paper
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -48,12 +53,23 @@ class OperaHistoryCache {
         val rows = dao.pageByType(type, pageSize, offset)
         val result = ArrayList<T>()
         rows.forEach { entity ->
-            val item = GsonHolder.get().fromJson(entity.json, clazz)
+            val item = Gson().fromJson(entity.json, clazz)
             if (item != null) {
                 result.add(item)
             }
         }
         return result
+    }
+
+    /**
+     * Records a listen: the opera or accompaniment becomes the latest entry of its type (an earlier
+     * entry of the same one is replaced), after the old cache has been moved in.
+     */
+    suspend fun record(type: String, item: BmobObject) {
+        val id = item.objectId ?: return
+        syncHistory()
+        val dao = (AppDatabase.instance ?: error("AppDatabase.initialize must be called first")).historyDao()
+        dao.insertAll(listOf(HistoryCacheEntity(id, type, System.currentTimeMillis(), Gson().toJson(item))))
     }
 
     /**
@@ -82,7 +98,7 @@ class OperaHistoryCache {
                 if (id.isBlank()) {
                     id = UUID.randomUUID().toString()
                 }
-                val json = GsonHolder.get().toJson(item)
+                val json = Gson().toJson(item)
                 HistoryCacheEntity(
                     id = id,
                     type = type,
@@ -92,10 +108,9 @@ class OperaHistoryCache {
             }.getOrNull()
         }
         if (entities.isNotEmpty()) {
-            dao.insertAll(entities)
-            // Rows are deleted by type right after they are inserted, so the order of these two
-            // calls determines what remains.
+            // The migrated list replaces the rows of its type.
             dao.deleteAllByType(type)
+            dao.insertAll(entities)
         }
         // 删除旧缓存
         withContext(Dispatchers.IO) {
@@ -103,4 +118,14 @@ class OperaHistoryCache {
         }
         return true
     }
+}
+
+/** Keeps the opera or accompaniment the player started playing in the history that ResHistoryActivity lists. */
+fun recordListen(item: Any?) {
+    val type = when (item) {
+        is Opera -> "opera"
+        is Acc -> "acc"
+        else -> return
+    }
+    BaseApplication.applicationScope.launch { OperaHistoryCache().record(type, item as BmobObject) }
 }

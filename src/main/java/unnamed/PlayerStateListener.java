@@ -8,11 +8,13 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.telnovan.huangmei.data.model.Opera;
 import com.telnovan.huangmei.tool.music.PlayerService;
 
+import java.util.HashMap;
 import java.util.List;
 
 /**
  * The player service's listener: keeps the running flag, the progress task, the widget and the
- * play queue in step with the player, and retries a failed item twice.
+ * play queue in step with the player, records each listen in the history, and retries a failed
+ * item twice.
  */
 public final class PlayerStateListener implements Player.Listener {
     public final PlayerService service;
@@ -34,6 +36,10 @@ public final class PlayerStateListener implements Player.Listener {
         PlayQueue.setActive(isPlaying && service.queueDirty);
         EventHub.events.tryEmit(new PlaybackStateEvent(isPlaying));
         service.updateMiniPlayerWidget();
+        if (isPlaying) {
+            HashMap mediaInfo = PlayerService.mediaInfo;
+            OperaHistoryCacheKt.recordListen(mediaInfo.containsKey("opera") ? mediaInfo.get("opera") : mediaInfo.get("acc"));
+        }
     }
 
     /** While the queue plays, the opera the player moved to becomes the selected one. */
@@ -59,6 +65,7 @@ public final class PlayerStateListener implements Player.Listener {
         service.setSessionActivity(opera);
         service.updateMiniPlayerWidget();
         EventHub.events.tryEmit(new OperaChangedEvent(opera));
+        OperaHistoryCacheKt.recordListen(opera);
     }
 
     /** Up to two retries from the same position; after that playback stays stopped. */

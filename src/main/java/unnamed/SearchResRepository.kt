@@ -22,6 +22,7 @@ class SearchResRepository(
     private val pics: PicBmobRepository = PicBmobRepository(),
     private val news: NewsFetcher = NewsFetcher(),
     private val focusNews: FocusNewsRepository = FocusNewsRepository(),
+    private val history: OperaHistoryCache = OperaHistoryCache(),
 ) {
     /** The artist whose name is exactly the keyword, or null. */
     suspend fun lookupKeyword(keyword: String): Result<Artist?> = runCatching {
@@ -35,6 +36,10 @@ class SearchResRepository(
 
     /** Results of one tab type ("opera", "pic", "acc", "video", "news", "show", "nlg"). */
     suspend fun search(type: String, keyword: String, page: Int, pageSize: Int): Result<List<Any>> = runCatching {
+        // The keyword "::history" lists the operas or accompaniments listened to on this device.
+        if (keyword == "::history") {
+            return@runCatching history.loadCachedPage(type, if (type == "acc") Acc::class.java else Opera::class.java, page, pageSize)
+        }
         when (type) {
             "opera" -> timed { anyOf<Opera>(keyword, "title", "name", "artist", "playName", "searchKeyword").skipTo(page, pageSize).order("-readCount").awaitFindObjects() }
             "acc" -> timed { anyOf<Acc>(keyword, "title").skipTo(page, pageSize).order("-createdAt").awaitFindObjects() }

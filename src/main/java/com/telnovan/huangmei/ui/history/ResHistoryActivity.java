@@ -8,12 +8,13 @@ import com.prinolio.yue.R;
 import java.util.List;
 import java.util.Objects;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.collections.CollectionsKt;
+
 import unnamed.BaseActivity;
-import unnamed.ComposeHost;
-import unnamed.GestureMath;
 import unnamed.HistoryContent;
-import unnamed.ListUtils;
-import unnamed.StyleConfig;
 import unnamed.TabItem;
 
 /**
@@ -28,18 +29,18 @@ public final class ResHistoryActivity extends BaseActivity {
         try {
             // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
             getWindow().addFlags(Integer.MIN_VALUE);
-            GestureMath.setStatusBarColor(this, mContext.getColor(R.color.colorPrimary));
-            GestureMath.setNavigationBarColor(this, mContext.getColor(R.color.transparent));
+            getWindow().setStatusBarColor(mContext.getColor(R.color.colorPrimary));
+            getWindow().setNavigationBarColor(mContext.getColor(R.color.transparent));
         } catch (Exception e) {
             Log.e(">>>>>>>>>>>>", "unexpected exception", e);
         }
 
         // The order here is the tab order: opera first, then accompaniment.
-        List<TabItem> historyTabs = ListUtils.listOf(new TabItem[]{
-                new TabItem(Objects.requireNonNull(getString(R.string.opera)), "opera", "::history", null, 24),
-                new TabItem(Objects.requireNonNull(getString(R.string.accompaniment)), "acc", "::history", null, 24)
+        List<TabItem> historyTabs = CollectionsKt.listOf(new TabItem[]{
+                new TabItem(Objects.requireNonNull(getString(R.string.opera)), "opera", "::history"),
+                new TabItem(Objects.requireNonNull(getString(R.string.accompaniment)), "acc", "::history")
         });
 
-        ComposeHost.setContent(this, new StyleConfig(new HistoryContent(historyTabs, this, 0), 558174502, true));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(558174502, true, new HistoryContent(historyTabs, this, 0)));
     }
 }
