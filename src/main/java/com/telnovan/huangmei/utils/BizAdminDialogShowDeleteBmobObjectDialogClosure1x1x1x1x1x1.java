@@ -9,10 +9,19 @@ import cn.bmob.v3.listener.UpdateListener;
 
 import com.telnovan.huangmei.data.model.HmPic;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+import unnamed.ContextRunner;
+import unnamed.PicEntityTask;
+import unnamed.PicRepository;
+import unnamed.ServiceLocator;
 import unnamed.Toasts;
 
 /**
- * Callback for a picture update; on success it tells the user.
+ * Callback for a picture update; on success it tells the user and marks the picture's duplicates
+ * deleted.
  */
 public final class BizAdminDialogShowDeleteBmobObjectDialogClosure1x1x1x1x1x1 extends UpdateListener {
    final Activity $activity;
@@ -25,14 +34,15 @@ public final class BizAdminDialogShowDeleteBmobObjectDialogClosure1x1x1x1x1x1 ex
 
    @Override
    public void done(BmobException e) {
-      // Failures are ignored here, with no toast.
+      // Failures are ignored here, with no toast and no duplicate check.
       if (e == null) {
          Toasts.showToast(this.$activity, "成功", ContextCompat.getMainExecutor(this.$activity));
          HmPic pic = this.$updated;
-         // GAP: the repository task run after the server accepted the update is not in the sources:
-         // PicRepository repository = Repositories.picRepository();
-         // IoDispatcher io = Dispatchers2.io;
-         // ContextRunner.launch(ColorResources.scopeOf(DispatchersHolder.dispatcher), null, null, new PicEntityTask(repository, pic, null), 3);
+         PicRepository repository = ServiceLocator.picRepository();
+         CoroutineDispatcher io = Dispatchers.getIO();
+         // Runs the repository task only after the server accepted the update, so the other
+         // pictures with this url are dropped only once this one is saved.
+         ContextRunner.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new PicEntityTask(repository, pic), 3);
       }
 
    }
