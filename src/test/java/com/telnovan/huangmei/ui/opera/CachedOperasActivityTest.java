@@ -59,6 +59,9 @@ public class CachedOperasActivityTest {
         ProcessState.idleUntil(() -> {
             list[0] = Robolectric.buildActivity(CachedOperasActivity.class).setup().get().getWindow().getDecorView();
             ProcessState.settleMainLooper();
+            // The loaded list's rows are composed in a layout pass, which Robolectric runs only when asked.
+            ScreenText.requestLayout(list[0]);
+            ProcessState.settleMainLooper();
             return ScreenText.list(list[0]).contains(opera.displayTitle());
         });
         assertTrue(ScreenText.list(list[0]).toString(), ScreenText.list(list[0]).contains(opera.displayTitle()));
