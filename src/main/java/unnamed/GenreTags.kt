@@ -6,8 +6,7 @@ import com.telnovan.huangmei.data.model.FaceMergeTag
 
 /**
  * OperaUtils' built-in genre tags (its companion's getGenreTags, moved here line for line, the
- * text passed by position as FaceMergeTag is a Java class), on their own for the face-off screen
- * while the rest of OperaUtils is out of the build.
+ * text passed by position as FaceMergeTag is a Java class), on their own for the face-off screen.
  */
 fun getGenreTags(): ArrayList<FaceMergeTag> {
     val tags = ArrayList<FaceMergeTag>()

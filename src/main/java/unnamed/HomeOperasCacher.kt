@@ -17,7 +17,7 @@ suspend fun HomeViewModel.cacheHomeOperas(
     val operasRaw = fetchResult.getOrThrow()
     // An empty fetch leaves the cache and UI state as they were.
     if (operasRaw.isEmpty()) return
-    val operas = filterOperasByIds(
+    val operas = OperaUtils.filterOperasByIds(
         ArrayList(operasRaw),
         ops
     )

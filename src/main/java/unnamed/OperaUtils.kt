@@ -2,15 +2,16 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.drawable.Drawable
 import android.util.Base64
 import android.util.Log
-import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions
 import com.telnovan.huangmei.data.model.FaceMergeTag
 import com.telnovan.huangmei.data.model.Opera
+import com.telnovan.huangmei.utils.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
+/** The shared instance removeOperaCacheCoroutine goes through. */
+val operaUtils = OperaUtils()
 
 class OperaUtils {
 
@@ -20,15 +21,15 @@ class OperaUtils {
     suspend fun removeCachedOpera(opera: Opera) {
         // 先从缓存移除
         val cached: ArrayList<Opera> = withContext(Dispatchers.IO) {
-            readCachedList("operas_cache", Opera::class.java)
+            PaperCacheListReader().read("operas_cache", Opera::class.java)
         }
         // Removal uses Opera equality and drops only the first matching entry.
         cached.remove(opera)
         withContext(Dispatchers.IO) {
-            writeCachedList("operas_cache", cached)
+            cacheReplace("operas_cache", cached)
         }
         // 删除本地文件
-        deleteFile(getLocalAudioFile((opera.title + "-" + opera.artist + ".mp3").replace(" ", "")))
+        FileUtils.deleteFile(SelectionFactory.sanitize((opera.title + "-" + opera.artist + ".mp3").replace(" ", "")))
     }
 
     companion object {
@@ -52,38 +53,7 @@ class OperaUtils {
             return result
         }
 
-        fun loadImage(
-            iv: AppImageView,
-            source: Any?,
-            circle: Boolean = false,
-            overrideW: Int = 0,
-            overrideH: Int = 0
-        ) {
-            if (source == null) {
-                iv.setImageDrawable(null)
-                return
-            }
-            // An Int is taken as a resource id. Zero or a negative value clears the image instead
-            // of going to Glide.
-            if (source is Int) {
-                if (source > 0) iv.setImageResource(source) else iv.setImageDrawable(null)
-                return
-            }
-            val ph: Drawable = PlaceholderDrawable.create(iv.context)
-            var opts = RequestOptions()
-                .placeholder(ph)
-                .error(ph)
-            if (circle) opts = opts.circleCrop()
-            // The size override applies only when both dimensions are positive. Otherwise Glide
-            // sizes to the view.
-            if (overrideW > 0 && overrideH > 0) opts = opts.override(overrideW, overrideH)
-            Glide.with(iv)
-                .asDrawable()
-                .load(source)
-                .apply(opts)
-                .into(iv)
-        }
-
+        @JvmStatic
         fun decodeBase64Bitmap(base64Data: String?): Bitmap? {
             return try {
                 // 分割逻辑，处理带前缀的Base64字符串

@@ -36,7 +36,7 @@ import top.zibin.luban.Luban;
 import unnamed.FaceOffLoadCallback;
 import unnamed.ImageLoadListener;
 import unnamed.ImageClickListener;
-import unnamed.Base64Bitmaps;
+import unnamed.OperaUtils;
 import unnamed.FaceAnyAction;
 import unnamed.FaceAnyContent;
 import unnamed.FaceAnyStateCollector;
@@ -166,7 +166,7 @@ public final class FaceAnyActivity extends BaseActivity implements ImagePickList
                 // The version is recorded before decoding, so an image that fails to decode is not
                 // retried on later emissions of the same state.
                 this.lastStep = imageVersion;
-                Bitmap decodedBitmap = Base64Bitmaps.decodeBase64Bitmap(image);
+                Bitmap decodedBitmap = OperaUtils.decodeBase64Bitmap(image);
                 if (decodedBitmap != null) {
                     Bitmap watermark = BitmapFactory.decodeResource(this.mContext.getResources(), com.telnovan.huangmei.R.drawable.ic_face_watermark);
                     watermark.getClass();

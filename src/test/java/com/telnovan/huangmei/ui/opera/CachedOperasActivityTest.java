@@ -1,5 +1,6 @@
 package com.telnovan.huangmei.ui.opera;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,10 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+
 import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.ScreenText;
 import com.telnovan.huangmei.data.model.Opera;
@@ -16,6 +21,7 @@ import com.telnovan.huangmei.data.model.Opera;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,8 +29,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-/** An opera downloaded from its page (served from a local file) is listed among the downloaded ones. */
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+
+import unnamed.CachedOperasSaveSuspend;
+import unnamed.SelectionFactory;
+
+/**
+ * An opera downloaded from its page (served from a local file) is listed among the downloaded ones;
+ * one deleted there leaves the list and its file is removed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CachedOperasActivityTest {
 
@@ -58,9 +76,41 @@ public class CachedOperasActivityTest {
         View[] list = new View[1];
         ProcessState.idleUntil(() -> {
             list[0] = Robolectric.buildActivity(CachedOperasActivity.class).setup().get().getWindow().getDecorView();
+            ScreenText.requestLayout(list[0]);
             ProcessState.settleMainLooper();
             return ScreenText.list(list[0]).contains(opera.displayTitle());
         });
         assertTrue(ScreenText.list(list[0]).toString(), ScreenText.list(list[0]).contains(opera.displayTitle()));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aDeletedOperaLeavesTheListAndItsFile() throws Exception {
+        Opera opera = new Opera();
+        opera.setTitle("天仙配");
+        opera.artist = "王少舫";
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> CachedOperasSaveSuspend.addCachedOpera(opera, cont));
+        File file = new File(SelectionFactory.sanitize("天仙配-王少舫.mp3"));
+        file.getParentFile().mkdirs();
+        assertTrue(file.createNewFile());
+
+        View list = Robolectric.buildActivity(CachedOperasActivity.class).setup().get().getWindow().getDecorView();
+        ProcessState.idleUntil(() -> {
+            ScreenText.requestLayout(list);
+            return ScreenText.list(list).contains(opera.displayTitle());
+        });
+        // The cache may hold other tests' operas: the delete button ends this opera's row.
+        List<SemanticsNode> row = ScreenText.find(list, opera.displayTitle() + opera.artist).getChildren();
+        SemanticsNode delete = row.get(row.size() - 1);
+        ((AccessibilityAction<Function0<Boolean>>) delete.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+        ShadowLooper.idleMainLooper();
+        ScreenText.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        ProcessState.idleUntil(() -> {
+            ScreenText.requestLayout(list);
+            return !ScreenText.list(list).contains(opera.displayTitle());
+        });
+
+        assertFalse(ScreenText.list(list).toString(), ScreenText.list(list).contains(opera.displayTitle()));
+        assertFalse(file.exists());
     }
 }
