@@ -76,7 +76,6 @@ public class CachedOperasActivityTest {
         View[] list = new View[1];
         ProcessState.idleUntil(() -> {
             list[0] = Robolectric.buildActivity(CachedOperasActivity.class).setup().get().getWindow().getDecorView();
-            ScreenText.requestLayout(list[0]);
             ProcessState.settleMainLooper();
             // The loaded list's rows are composed in a layout pass, which Robolectric runs only when asked.
             ScreenText.requestLayout(list[0]);
