@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A show tapped in the forecast opens its own page, which shows the show's details; a play there
- * opens the search for it.
+ * A show tapped in the forecast opens its own page, which shows the show's details (the sample
+ * data's show among them); a play there opens the search for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HmShowActivityTest {
@@ -36,11 +37,17 @@ public class HmShowActivityTest {
         ProcessState.settleMainLooper();
     }
 
+    @BeforeClass
+    public static void sampleData() {
+        System.setProperty("bmob.seed", "stubs/bmob-seed.json");
+    }
+
     @Test
     public void forecastShowOpensItsDetail() {
-        HmShowActivity detail = openFromForecast(new ShowRow());
+        // The project's sample show (stubs/bmob-seed.json), the forecast's first.
+        HmShowActivity detail = openFromForecast(null);
         List<String> texts = ScreenText.list(detail);
-        assertTrue(texts.toString(), texts.contains("天仙配") && texts.contains("安庆大剧院"));
+        assertTrue(texts.toString(), texts.contains("《梁山伯与祝英台》全本演出") && texts.contains("[安庆]示例大剧院"));
     }
 
     @Test
@@ -61,13 +68,15 @@ public class HmShowActivityTest {
         assertEquals("女驸马", started.getStringExtra("keyword"));
     }
 
-    /** Saves the show, lists it in the forecast and opens it as a tap there does. */
+    /** Saves the show (if any), lists the forecast and opens its first show as a tap there does. */
     private static HmShowActivity openFromForecast(ShowRow row) {
-        row.title = "天仙配";
-        row.theater = "安庆大剧院";
-        row.end_dt = new BmobDate(new java.util.Date(System.currentTimeMillis() + 3 * 86_400_000L));
-        row.save(null);
-        ShadowLooper.idleMainLooper();
+        if (row != null) {
+            row.title = "天仙配";
+            row.theater = "安庆大剧院";
+            row.end_dt = new BmobDate(new java.util.Date(System.currentTimeMillis() + 3 * 86_400_000L));
+            row.save(null);
+            ShadowLooper.idleMainLooper();
+        }
 
         ShowForecastActivity forecast = Robolectric.buildActivity(ShowForecastActivity.class).setup().get();
         idle();
