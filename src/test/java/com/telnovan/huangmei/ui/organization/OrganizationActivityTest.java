@@ -16,6 +16,7 @@ import com.telnovan.huangmei.ui.web.WebActivity;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,11 +25,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A saved troupe, opened by its name as the other screens open it, shows its name and details; its
- * 官网 with no homepage opens the web screen on the start page it falls back to.
+ * A saved troupe, opened by its name as the other screens open it, shows its name and details; the
+ * sample troupe's 官网 (no homepage) opens the web screen on the start page it falls back to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationActivityTest {
+
+    @BeforeClass
+    public static void sampleData() {
+        System.setProperty("bmob.seed", "stubs/bmob-seed.json");
+    }
 
     @Test
     public void savedOrganizationShowsItsName() {
@@ -52,11 +58,7 @@ public class OrganizationActivityTest {
 
     @Test
     public void aBlankHomepageOpensTheWebScreenOnItsOwnStartPage() {
-        Organization organization = new Organization();
-        organization.setName("示例越剧剧团");
-        organization.save(null);
-        ShadowLooper.idleMainLooper();
-
+        // The sample data's troupe (stubs/bmob-seed.json), which has no homepage.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrganizationActivity.class).putExtra("name", "示例越剧剧团");
         OrganizationActivity activity = Robolectric.buildActivity(OrganizationActivity.class, intent).setup().get();
         idle(activity.getWindow().getDecorView());
