@@ -44,7 +44,7 @@ import unnamed.FaceMergeCallback;
 import unnamed.ImageLoadListener;
 import unnamed.ImageClickListener;
 import unnamed.FaceOffViewModel;
-import unnamed.GenreTags;
+import unnamed.OperaUtils;
 import unnamed.GsonProvider;
 import unnamed.FaceMergeService;
 import unnamed.AdPreloader;
@@ -383,7 +383,7 @@ public final class FaceOffActivity extends BaseScaffoldActivity implements Image
             }
             viewModel2.filters = arrayList;
         } else {
-            getViewModel().filters = GenreTags.getGenreTags();
+            getViewModel().filters = OperaUtils.getGenreTags();
         }
         ArrayList<FaceMergeTag> arrayList2 = getViewModel().filters;
         this.filterTags.setValue(arrayList2);
