@@ -33,19 +33,19 @@ public final class OperaActions {
     /**
      * Opens the opera's page. A playlist given with it becomes the play queue, with this opera
      * selected, and the player plays the queue from it, so playback goes on through the list; an
-     * opera already queued is played from the queue too, unless it is the one playing. The page
-     * leaves a queued opera to the queue (OperaDownloadViewModel.isCurrentlyPlaying). extra and
-     * mask are the defaults of the Kotlin original (mask 24: none given).
+     * opera already queued is played from the queue too. The one playing goes on as it is, with
+     * its queue. The page leaves a queued opera to the queue
+     * (OperaDownloadViewModel.isCurrentlyPlaying). extra and mask are the defaults of the Kotlin
+     * original (mask 24: none given).
      */
     public static void playOpera(Context context, List playlist, Opera opera, Object extra, int mask) {
-        boolean replaced = playlist != null && !playlist.isEmpty();
-        if (replaced) {
+        Object playing = PlayerService.mediaInfo.get("opera");
+        boolean current = playing instanceof Opera && Intrinsics.areEqual(((Opera) playing).getObjectId(), opera.getObjectId());
+        if (!current && playlist != null && !playlist.isEmpty()) {
             PlayQueue.replace(opera, playlist);
         }
         int index = PlayQueue.indexOf(opera);
-        Object playing = PlayerService.mediaInfo.get("opera");
-        if (index >= 0 && (replaced || !(playing instanceof Opera)
-                || !Intrinsics.areEqual(((Opera) playing).getObjectId(), opera.getObjectId()))) {
+        if (index >= 0 && !current) {
             PlayQueue.select(index);
             Intent queue = new Intent(context, PlayerService.class);
             queue.setAction("action_play_queue");

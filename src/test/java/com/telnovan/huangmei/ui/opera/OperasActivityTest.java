@@ -2,6 +2,7 @@ package com.telnovan.huangmei.ui.opera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +122,11 @@ public class OperasActivityTest {
         ServiceController<PlayerService> service = Robolectric.buildService(PlayerService.class, play).create().startCommand(0, 1);
         assertEquals(chosen.getObjectId(), ((Opera) PlayerService.mediaInfo.get("opera")).getObjectId());
         assertEquals(Uri.fromFile(file), service.get().player.getCurrentMediaItem().localConfiguration.uri);
+
+        // Opened again while it plays, it plays on: the queue isn't started over.
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        ScreenText.click(root, chosen.displayTitle());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         service.destroy();
     }
 
