@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.finishOperaActivity(operaActivity: OperaActivity) {
     // Finishes only when the flag is set; otherwise the activity stays open.
-    if (operaActivity.viewModel.finishFlag.value) {
+    if (operaActivity.getViewModel().networkUnavailable.value == true) {
         operaActivity.finish()
     }
 }

@@ -231,7 +231,8 @@ public final class OperaDownloadViewModel extends AndroidViewModel {
             return;
          }
       }
-      // No usable network: show a toast and raise networkUnavailable for the UI.
+      // No usable network: show a toast and raise networkUnavailable, which closes the page
+      // (OperaScreen, finishOperaActivity).
       Toasts.showToast(application, "暂无网络", ContextCompat.getMainExecutor(application));
       this.networkUnavailable.setValue(Boolean.TRUE);
    }

@@ -20,6 +20,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -46,6 +47,9 @@ fun OperaScreen(activity: OperaActivity) {
     @Suppress("UNCHECKED_CAST")
     val lyrics = model.playQueue.value as List<String>
     var shareOpen by remember { mutableStateOf(false) }
+    // The page closes when its model's flag is raised (OperaEventCollector: the player stopped or
+    // moved on to another opera).
+    LaunchedEffect(model.networkUnavailable.value) { finishOperaActivity(activity) }
     Column(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)

@@ -22,7 +22,8 @@ import unnamed.PlayerStateListener;
 
 /**
  * The opera page follows the player: as the service's player listener reports playing and paused
- * (ExoPlayer's callbacks, which the host can't produce), the page's play button says so.
+ * (ExoPlayer's callbacks, which the host can't produce), the page's play button says so; when the
+ * player stops, the page closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OperaPlayerStateTest {
@@ -41,7 +42,8 @@ public class OperaPlayerStateTest {
         ProcessState.idleUntil(() -> opera.getObjectId() != null);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OperaActivity.class).putExtra("opera_id", opera.getObjectId());
-        View root = Robolectric.buildActivity(OperaActivity.class, intent).setup().get().getWindow().getDecorView();
+        OperaActivity activity = Robolectric.buildActivity(OperaActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
         ProcessState.idleUntil(() -> ScreenText.list(root).contains(opera.displayTitle()));
         assertTrue(ScreenText.list(root).toString(), ScreenText.list(root).contains("播放"));
 
@@ -54,6 +56,10 @@ public class OperaPlayerStateTest {
         listener.onIsPlayingChanged(false);
         ProcessState.idleUntil(() -> ScreenText.list(root).contains("播放"));
         assertTrue(ScreenText.list(root).toString(), ScreenText.list(root).contains("播放"));
+
+        // The player stops: the page closes.
         service.destroy();
+        ProcessState.idleUntil(activity::isFinishing);
+        assertTrue(activity.isFinishing());
     }
 }
