@@ -1,9 +1,9 @@
 package unnamed;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModelKt;
 
 import com.telnovan.huangmei.data.model.Opera;
+import com.telnovan.huangmei.framework.BaseApplication;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,8 @@ public final class BooleanCallback implements Function1<Boolean, Unit> {
             model.setDownloadState(DownloadStatusCached.INSTANCE);
             Opera opera = ((PlaylistState) model.playerStateFlow.getValue()).opera;
             if (opera != null) {
-                ContextRunner.launch(ViewModelKt.getViewModelScope(model), null, null,
+                // In the application's scope: the page may be closed before the download ends.
+                ContextRunner.launch(BaseApplication.applicationScope, null, null,
                         (scope, cont) -> CachedOperasSaveSuspend.addCachedOpera(opera, cont), 3);
             }
             Toasts.showToast(model.getApplication(), "\u4e0b\u8f7d\u5b8c\u6210", ContextCompat.getMainExecutor(model.getApplication()));

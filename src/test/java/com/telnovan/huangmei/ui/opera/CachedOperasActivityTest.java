@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -40,7 +41,8 @@ import unnamed.CachedOperasSaveSuspend;
 import unnamed.SelectionFactory;
 
 /**
- * An opera downloaded from its page (served from a local file) is listed among the downloaded ones;
+ * An opera downloaded from its page (served from a local file) is listed among the downloaded ones,
+ * also when the page was left before the download ended;
  * one deleted there leaves the list and its file is removed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,12 +68,15 @@ public class CachedOperasActivityTest {
         ProcessState.idleUntil(() -> opera.getObjectId() != null);
 
         Intent intent = new Intent(app, OperaActivity.class).putExtra("opera_id", opera.getObjectId());
-        View page = Robolectric.buildActivity(OperaActivity.class, intent).setup().get().getWindow().getDecorView();
+        ActivityController<OperaActivity> opened = Robolectric.buildActivity(OperaActivity.class, intent).setup();
+        View page = opened.get().getWindow().getDecorView();
         ProcessState.idleUntil(() -> ScreenText.list(page).contains("下载"));
         // The host has no MediaStore: the new download entry's file is a stream in memory.
         shadowOf(app.getContentResolver()).registerOutputStream(
                 Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1"), new ByteArrayOutputStream());
         ScreenText.click(page, "下载");
+        // The page is left while the opera downloads.
+        opened.pause().stop().destroy();
 
         View[] list = new View[1];
         ProcessState.idleUntil(() -> {
