@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -12,6 +13,7 @@ import android.view.View;
 import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.ScreenText;
 import com.telnovan.huangmei.data.model.Opera;
+import com.telnovan.huangmei.data.source.local.AppDatabase;
 import com.telnovan.huangmei.tool.music.PlayerService;
 
 import java.io.File;
@@ -58,6 +60,12 @@ public class ResHistoryActivityTest {
                 .putExtra("opera_play_url", opera.url).putExtra("opera_info", opera);
         ServiceController<PlayerService> service = Robolectric.buildService(PlayerService.class, play).create().startCommand(0, 1);
         new PlayerStateListener(service.get()).onIsPlayingChanged(true);
+        // The screen reads the history once: it is opened when the listen has been written.
+        ProcessState.idleUntil(() -> {
+            try (Cursor row = AppDatabase.instance.getOpenHelper().getReadableDatabase().query("SELECT * FROM history WHERE objectId = 'opera1'")) {
+                return row.getCount() > 0;
+            }
+        });
         View root = Robolectric.buildActivity(ResHistoryActivity.class).setup().get().getWindow().getDecorView();
         // The list is laid out in frames: the window is drawn as the history loads.
         Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
