@@ -11,9 +11,15 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
+import cn.bmob.v3.BmobSMS;
+import cn.bmob.v3.BmobUser;
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.LogInListener;
+
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.ScreenText;
 import com.telnovan.huangmei.data.model.HmPic;
+import com.telnovan.huangmei.data.model.User;
 import com.telnovan.huangmei.ui.HomeActivity;
 import com.telnovan.huangmei.ui.image.ImagePublishActivity;
 import com.telnovan.huangmei.ui.image.ImageSliderActivity;
@@ -30,11 +36,21 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedTabFragmentTest {
-    /** 53 visible pictures with sort 1..53, saved through the Bmob replacement. */
+    /** 53 visible pictures with sort 1..53, published by a user who logged in by phone, saved through the Bmob replacement. */
     private static void savePics() {
+        BmobSMS.requestSMSCode("13800138053", "", null);
+        User[] uploader = new User[1];
+        BmobUser.signOrLoginByMobilePhone("13800138053", BmobSMS.lastIssuedCode("13800138053"), new LogInListener<User>() {
+            @Override
+            public void done(User user, BmobException e) {
+                uploader[0] = user;
+            }
+        });
+        ShadowLooper.idleMainLooper();
         for (int sort = 1; sort <= 53; sort++) {
             HmPic pic = new HmPic();
             pic.url = "file:///pic" + sort + ".jpg";
+            pic.user = uploader[0];
             pic.sort = sort;
             pic.likeCount = 100 - sort;
             pic.save(null);

@@ -481,6 +481,8 @@ public final class LocalStore {
                             o = idOnly;
                         }
                         o.remove("password");
+                        // An included object's null columns read as unset too, as in fromJson.
+                        o.entrySet().removeIf(entry -> entry.getValue().isJsonNull());
                         return full.fromJsonTree(o);
                     }
                 };
