@@ -37,8 +37,8 @@ import unnamed.SyncRunner;
 
 /**
  * The home screen's own rules: switching tabs, the exit dialog on back, the online config's
- * settings on the next start, a pull on the feed fetching it again, the entrance titles in the
- * reader's script.
+ * settings on the next start, the sample data's config row read by the video list, a pull on the
+ * feed fetching it again, the entrance titles in the reader's script.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -67,6 +67,20 @@ public class HomeActivityTest {
         assertFalse(texts.toString(), texts.contains("角儿"));
         ScreenText.click(later.getWindow().getDecorView(), later.getString(R.string.profile));
         assertTrue(ScreenText.list(later).toString(), hasImage(later.getWindow().getDecorView(), "献花"));
+    }
+
+    @Test
+    public void theSampleConfigRowsVideoTabsShowFromHome() throws Exception {
+        System.setProperty("bmob.seed", new File("stubs/bmob-seed.json").getAbsolutePath());
+        HomeActivity home = start();
+        ProcessState.idleUntil(() -> !"".equals(Prefs.get(unnamed.PrefKeys.TAB_CONFIG, "")) && shows(home, "视频"));
+        ScreenText.click(home.getWindow().getDecorView(), "视频");
+        android.content.Intent link = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        SchemeFilterActivity router = Robolectric.buildActivity(SchemeFilterActivity.class, link.setClass(home, SchemeFilterActivity.class)).create().get();
+        android.app.Activity videos = Robolectric.buildActivity(com.telnovan.huangmei.ui.video.VideoListActivity.class,
+                org.robolectric.Shadows.shadowOf(router).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenText.list(videos).toString(), ScreenText.list(videos).containsAll(List.of("选段", "全剧")));
     }
 
     @Test
