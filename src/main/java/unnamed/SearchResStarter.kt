@@ -62,7 +62,7 @@ class SearchResStarter(private val activity: SearchResActivity) {
                     // the video setting is above zero. News is added only on the Google channel
                     // with the news setting on.
                     val list = ArrayList<SearchTab>()
-                    if (!activity.ctx.isRestricted) {
+                    if (!RangeUtils.isRestricted(activity.ctx)) {
                         if ((PreferencesCache.get("should_show_videos", 0) as Int) > 0) {
                             list.add(SearchTab(activity.getString(R.string.video), "video", keyword))
                         }

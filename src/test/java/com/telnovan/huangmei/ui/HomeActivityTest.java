@@ -37,8 +37,9 @@ import unnamed.SyncRunner;
 
 /**
  * The home screen's own rules: switching tabs, the exit dialog on back, the online config's
- * settings on the next start, the sample data's config row read by the video list, a pull on the
- * feed fetching it again, the entrance titles in the reader's script.
+ * settings on the next start, the sample data's config row read by the video list, a version under
+ * review without the search's video tab, a pull on the feed fetching it again, the entrance titles
+ * in the reader's script.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -81,6 +82,23 @@ public class HomeActivityTest {
                 org.robolectric.Shadows.shadowOf(router).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(ScreenText.list(videos).toString(), ScreenText.list(videos).containsAll(List.of("选段", "全剧")));
+    }
+
+    @Test
+    public void aConfigRowOfAVersionUnderReviewHidesTheSearchsVideoTab() throws Exception {
+        serverRows("\"OnlineConfig\":[{\"platform\":\"android\",\"isDeleted\":false,\"reviewingAppVersion\":5030,\"fs\":\"{\\\"showVideos\\\":1}\"}]");
+        start();
+        ProcessState.idleUntil(() -> Integer.valueOf(1).equals(Prefs.get(Prefs.SHOW_VIDEO, 0)));
+        // What the androidx.startup provider does when the app starts (the results count searches).
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(org.robolectric.RuntimeEnvironment.getApplication());
+        android.content.Intent search = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.telnovan.huangmei.ui.search.SearchResActivity.class).putExtra("keyword", "梁祝");
+        android.app.Activity results = Robolectric.buildActivity(com.telnovan.huangmei.ui.search.SearchResActivity.class, search).setup().get();
+        ProcessState.idleUntil(() -> {
+            ScreenText.requestLayout(results.getWindow().getDecorView());
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return ScreenText.list(results).contains(results.getString(R.string.opera));
+        });
+        assertFalse(ScreenText.list(results).toString(), ScreenText.list(results).contains(results.getString(R.string.video)));
     }
 
     @Test

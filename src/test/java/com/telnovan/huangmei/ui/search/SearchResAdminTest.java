@@ -63,8 +63,9 @@ public class SearchResAdminTest {
         video.setTitle("梁祝十八相送");
         video.save(null);
         ShadowLooper.idleMainLooper();
-        // The online setting that shows the video tab.
+        // The online settings that show the video tab: videos on, a released version.
         PreferencesCache.put("should_show_videos", 1);
+        PreferencesCache.put("reviewing_version_code", 5070);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResActivity.class).putExtra("keyword", "梁祝十八相送");
         SearchResActivity res = Robolectric.buildActivity(SearchResActivity.class, intent).setup().get();
