@@ -1,9 +1,14 @@
 package unnamed;
 
+import android.widget.FrameLayout;
+
+import com.telnovan.huangmei.ui.web.WebActivity;
+
 /**
  * Posted to a screen's frame once its content is set, to fill the screen's ad slot (kind 4 the
- * NlgListActivity container, 5 the OperaActivity root, 20 the WebActivity banner frame). The ad
- * stand-in answers "no fill", so no ad view is ever added and the frame stays as it is.
+ * NlgListActivity container, 5 the OperaActivity root, 20 the WebActivity banner frame, which
+ * gets a banner through BannerAdLoader). The ad stand-in answers "no fill", so no ad view is ever
+ * added and the frame stays as it is.
  */
 public final class ActivityRunnable implements Runnable {
     public final Object target;
@@ -17,6 +22,11 @@ public final class ActivityRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 20: {
+                WebActivity activity = (WebActivity) this.target;
+                BannerAdLoader.load(activity, (FrameLayout) activity.contentFrame.getValue());
+                break;
+            }
             default:
                 // No fill: nothing to show.
                 break;

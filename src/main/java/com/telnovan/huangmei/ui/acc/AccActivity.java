@@ -43,6 +43,7 @@ import unnamed.AccActivityStartedLauncher;
 import unnamed.AccFiles;
 import unnamed.AccScreenKt;
 import unnamed.ActivityStarter;
+import unnamed.BannerAdLoader;
 import unnamed.BaseComposeActivity;
 import unnamed.ContextRunner;
 import unnamed.DownloadEnqueuer;
@@ -281,9 +282,9 @@ public final class AccActivity extends BaseComposeActivity {
         return Intrinsics.areEqual(playing != null ? playing.getObjectId() : null, getViewModel().getData().getObjectId());
     }
 
-    /** Fills the banner frame below the player; the ad stand-in has no fill, so it stays empty. */
+    /** Fills the banner frame below the player with a banner ad. */
     public final void loadBanner(FrameLayout container) {
-        container.removeAllViews();
+        BannerAdLoader.load(this, container);
     }
 
     public final void setDownloadState(DownloadState downloadState) {
@@ -314,8 +315,7 @@ public final class AccActivity extends BaseComposeActivity {
         avatar.setValue(accAvatar);
 
         // The lazy cover view is created here, before content is set.
-        coverImage.getValue();
-        adShown = false; // the ad stand-in has no fill
+        adShown = ActivityStarter.tryLoadCached(this, coverImage.getValue(), null, 12);
 
         if (!StringsKt.isBlank(accId)) {
             ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> AccScreenKt.loadAccDetail(this, cont), 3);

@@ -41,6 +41,7 @@ import unnamed.ActivityBase;
 import unnamed.ActivityStarter;
 import unnamed.AdFieldParser;
 import unnamed.ArtistListSync;
+import unnamed.BannerAdLoader;
 import unnamed.ContextRunner;
 import unnamed.ImageLoadListener;
 import unnamed.OrganizationLoaderKt;
@@ -312,9 +313,9 @@ public final class ShowActivity extends ActivityBase {
         Toasts.showToast(mContext, "打开失败，请稍后重试", ContextCompat.getMainExecutor(mContext));
     }
 
-    /** Fills the banner frame under the page; the ad stand-in has no fill, so it stays empty. */
+    /** Fills the banner frame under the page with a banner ad. */
     public final void loadBanner(FrameLayout container) {
-        container.removeAllViews();
+        BannerAdLoader.load(this, container);
     }
 
     /**

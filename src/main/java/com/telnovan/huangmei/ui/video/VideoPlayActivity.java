@@ -36,6 +36,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
+import unnamed.BannerAdLoader;
 import unnamed.BaseActivity;
 import unnamed.ContextRunner;
 import unnamed.EventHub;
@@ -167,7 +168,7 @@ public final class VideoPlayActivity extends StatefulActivity {
         }
         // Posting to the banner container delays showing the banner until after the container's
         // first layout pass.
-        this.bannerContainer.post(() -> this.bannerContainer.setVisibility(View.GONE));
+        this.bannerContainer.post(() -> BannerAdLoader.load(this, this.bannerContainer));
     }
 
     /** The picture is ready: the poster over the player is taken away. */

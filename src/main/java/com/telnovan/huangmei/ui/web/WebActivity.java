@@ -59,6 +59,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import unnamed.ActivityRunnable;
 import unnamed.ComposeFunctions;
 import unnamed.DialogSlots;
 import unnamed.PrefKeys;
@@ -593,8 +594,7 @@ public final class WebActivity extends WebBaseActivity {
         }
         getIntent();
         if (!StringsKt.isBlank(url) && !StringsKt.contains(url, "h5.jingju.com", false) && !StringsKt.contains(url, "jinshuju.net", false)) {
-            // Third-party pages get the banner frame filled; the ad stand-in has no fill, so it stays empty.
-            ((FrameLayout) contentFrame.getValue()).post(() -> { });
+            ((FrameLayout) contentFrame.getValue()).post(new ActivityRunnable(this, 20));
         }
         Function2<Composer, Integer, Unit> content = (c, ch) -> {
             if (c.shouldExecute((ch & 3) != 2, ch & 1)) {

@@ -1,5 +1,6 @@
 package com.telnovan.huangmei.ui.acc;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -9,15 +10,21 @@ import com.telnovan.huangmei.ScreenText;
 import com.telnovan.huangmei.data.model.Acc;
 import com.telnovan.huangmei.ui.common.TextDisplayActivity;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A saved accompaniment's page shows its title; the text screen shows the text it is started with. */
+/**
+ * A saved accompaniment's page shows its title and asks the ad SDK for its banner; the text screen
+ * shows the text it is started with.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AccActivityTest {
@@ -39,6 +46,24 @@ public class AccActivityTest {
         String text = ScreenText.of(activity);
         assertTrue(text, text.contains("夫妻双双把家还"));
         assertTrue(text, text.contains("提供者:黄梅戏剧院"));
+    }
+
+    @Test
+    public void bannerIsAskedForAndItsFrameStaysEmptyOnNoFill() {
+        Acc acc = new Acc();
+        acc.setTitle("夫妻双双把家还");
+        acc.save(null);
+        ShadowLooper.idleMainLooper();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccActivity.class)
+                .putExtra("acc_id", acc.getObjectId());
+        AccActivity activity = Robolectric.buildActivity(AccActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        List<ShadowLog.LogItem> answers = ShadowLog.getLogsForTag("BannerAd");
+        assertEquals(1, answers.size());
+        assertEquals("Banner onError: code=20001, msg=no fill", answers.get(0).msg);
+        assertEquals(0, activity.bannerContainer.getValue().getChildCount());
     }
 
     @Test
