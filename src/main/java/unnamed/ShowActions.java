@@ -55,7 +55,7 @@ public final class ShowActions implements Function0 {
                 BaseActivity baseActivity = showActivity.ctx;
                 HmShow hmShow = showActivity.show;
                 if (hmShow != null) {
-                    MinaUtil.share(baseActivity, MinaUtil.ResType.SHOW, hmShow);
+                    MinaUtil.share$default(minaUtil, baseActivity, null, hmShow, 2);
                     return unit;
                 }
                 // Reached only when show is still null. throwUninitialized is expected to throw,

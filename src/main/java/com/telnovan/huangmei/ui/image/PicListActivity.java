@@ -18,6 +18,7 @@ import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Job;
 
+import unnamed.AdPreloader;
 import unnamed.BaseActivity;
 import unnamed.ImageViewer;
 import unnamed.PicListContent;
@@ -88,6 +89,7 @@ public final class PicListActivity extends BaseActivity {
             ArrayList list = new ArrayList<>(pics);
             String objectId = pic.getObjectId();
             ImageViewer.open(context, list, n, ViewCache.getAttachedView(objectId != null ? "hero_pic_".concat(objectId) : null), 8);
+            AdPreloader.incrementReadCount(pic, "readCount");
         }
     }
 

@@ -51,6 +51,7 @@ import unnamed.PrefKey;
 import unnamed.PrefKeys;
 import unnamed.Prefs;
 import unnamed.SharedElementHelper;
+import unnamed.TextLocalizer;
 import unnamed.UserListUpdater;
 
 public final class PicPager2Activity extends BaseActivity {
@@ -140,7 +141,7 @@ public final class PicPager2Activity extends BaseActivity {
             String replace$default = str.replace("\\n", "\n");
             MutableState mutableState2 = this.descriptionText;
             replace$default.getClass();
-            mutableState2.setValue(replace$default);
+            mutableState2.setValue(TextLocalizer.convert(replace$default));
             mutableState.setValue(true);
         }
         String valueOf = String.valueOf(hmPic.likeCount);
@@ -165,12 +166,12 @@ public final class PicPager2Activity extends BaseActivity {
         if (str2 == null || str2.length() == 0) {
             mutableState5.setValue("");
         } else {
-            mutableState5.setValue(hmPic.artist);
+            mutableState5.setValue(TextLocalizer.convert(hmPic.artist));
             if (hmPic.artist2 == null || hmPic.artist2.length() == 0) {
                 this.isArtist2Visible.setValue(false);
             } else {
                 this.isArtist2Visible.setValue(true);
-                this.artist2Text.setValue(hmPic.artist2);
+                this.artist2Text.setValue(TextLocalizer.convert(hmPic.artist2));
             }
         }
         // Only pictures with an objectId are remote, and only these get a fresh liked state. A
