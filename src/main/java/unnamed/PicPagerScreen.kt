@@ -178,7 +178,7 @@ private fun PicInfoPanel(ui: PicPagerUi, modifier: Modifier) {
                 Text(ui.likeCountText, color = Color.White, fontSize = 13.sp)
             }
             Row(
-                Modifier.clickable { if (ui.scopedStorage) ui.save.invoke() else ui.download.invoke() },
+                Modifier.clickable { ui.download.invoke() },
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Icon(painterResource(ui.downloadIcon), contentDescription = null, tint = Color.White, modifier = Modifier.size(22.dp))

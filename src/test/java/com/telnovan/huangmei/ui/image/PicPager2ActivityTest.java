@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.telnovan.huangmei.ProcessState;
+import com.telnovan.huangmei.ScreenText;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -37,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The picture pager, opened as ImageViewer opens it: a like changes the stored like count and the user's liked pictures. */
+/** The picture pager, opened as ImageViewer opens it: a like changes the stored like count and the user's liked pictures; 下载 saves a picture once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PicPager2ActivityTest {
@@ -132,8 +133,12 @@ public class PicPager2ActivityTest {
                 .putExtra("images", images).putExtra("intro_index", 0).putExtra("enable_face", false);
         PicPager2Activity pager = Robolectric.buildActivity(PicPager2Activity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
-        pager.downloadThis();
+        ScreenText.click(pager.getWindow().getDecorView(), "\u4e0b\u8f7d");
         ProcessState.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("\u4fdd\u5b58\u6210\u529f", ShadowToast.getTextOfLatestToast());
+
+        // 已下载 tapped: the picture is only reported as saved, not saved again.
+        ScreenText.click(pager.getWindow().getDecorView(), "\u5df2\u4e0b\u8f7d");
+        assertEquals("\u5df2\u4fdd\u5b58\u5728\u624b\u673a\u76f8\u518c\u4e2d", ShadowToast.getTextOfLatestToast());
     }
 }
