@@ -10,6 +10,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import cn.bmob.v3.BmobObject
 import cn.bmob.v3.BmobUser
+import cn.bmob.v3.exception.BmobException
+import cn.bmob.v3.listener.UpdateListener
 import com.prinolio.yue.R
 import com.telnovan.huangmei.data.model.HmPic
 import com.telnovan.huangmei.data.model.User
@@ -79,10 +81,7 @@ fun Context.showDeleteBmobObjectDialog(obj: BmobObject?) {
 
         // 删除逻辑: marks the picture deleted and records who did it.
         btn_delete?.setOnClickListener {
-            obj.isDeleted = true
-            obj.deleteUser = "${BmobUser.getCurrentUser(User::class.java).objectId}:${BmobUser.getCurrentUser(User::class.java).displayName}"
-            obj.deleteTime = System.currentTimeMillis()
-            obj.update(BizAdminDialogShowDeleteBmobObjectDialogClosure1x1x1x2x1x1(activity))
+            deletePicWithUser(obj, sw, dialog, this, it)
         }
         // 保存至 FaceMerge
         btn_face.setOnClickListener { FaceModelSave(obj).invoke() }
@@ -95,5 +94,29 @@ fun Context.showDeleteBmobObjectDialog(obj: BmobObject?) {
             // 通用对象标记为删除
             .setPositiveButton("确定", DialogClickHandler(obj, 3, this))
             .show()
+    }
+}
+
+/**
+ * 删除：管理图片时将对象标记为删除并记录操作用户
+ */
+fun deletePicWithUser(obj: BmobObject, sw: SwitchCompat, dialog: AlertDialog, context: Context, view: View) {
+    with(obj as HmPic) {
+        isDeleted = true
+        // The current user is read twice and not null-checked; the dialog only opens for a
+        // logged-in user with level 100 or more.
+        deleteUser = "${BmobUser.getCurrentUser(User::class.java).objectId}:${BmobUser.getCurrentUser(User::class.java).displayName}"
+        deleteTime = System.currentTimeMillis()
+        update(object : UpdateListener() {
+            override fun done(e: BmobException?) {
+                if (e == null) {
+                    // The switch is turned off and the dialog closed only on success, so a failed
+                    // delete leaves the dialog open to retry.
+                    sw.isChecked = false
+                    dialog.dismiss()
+                    ToastUtil.showShortOnMain(context, "删除成功")
+                }
+            }
+        })
     }
 }

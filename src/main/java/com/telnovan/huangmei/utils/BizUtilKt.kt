@@ -150,30 +150,6 @@ fun updatePicFromDialog(
 }
 
 /**
- * 删除：管理图片时将对象标记为删除并记录操作用户
- */
-fun deletePicWithUser(obj: BmobObject, sw: SwitchCompat, dialog: AlertDialog, context: Context, view: View) {
-    with(obj as HmPic) {
-        isDeleted = true
-        // The current user is read twice and not null-checked; the dialog only opens for a
-        // logged-in user with level 100 or more.
-        deleteUser = "${BmobUser.getCurrentUser(User::class.java).objectId}:${BmobUser.getCurrentUser(User::class.java).displayName}"
-        deleteTime = System.currentTimeMillis()
-        update(object : UpdateListener() {
-            override fun done(e: BmobException?) {
-                if (e == null) {
-                    // The switch is turned off and the dialog closed only on success, so a failed
-                    // delete leaves the dialog open to retry.
-                    sw.isChecked = false
-                    dialog.dismiss()
-                    ToastUtil.show(context, "删除成功")
-                }
-            }
-        })
-    }
-}
-
-/**
  * 获取当前用户 ID（公共）
  */
 fun getCurrentUserId(): String? {

@@ -1,6 +1,7 @@
 package com.telnovan.huangmei.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -25,6 +27,8 @@ import cn.bmob.v3.listener.SaveListener;
 
 import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.ScreenText;
+import com.prinolio.yue.R;
+import com.telnovan.huangmei.data.model.HmPic;
 import com.telnovan.huangmei.data.model.HmVideo;
 import com.telnovan.huangmei.data.model.User;
 
@@ -42,7 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.PreferencesCache;
 
-/** An admin (level 100) long-presses a search result and confirms: the video is marked deleted. */
+/** An admin (level 100) long-presses a search result and confirms: the video is marked deleted; a picture deleted from its panel stays deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResAdminTest {
 
@@ -94,6 +98,43 @@ public class SearchResAdminTest {
         });
         assertEquals(1, deleted.size());
         assertTrue(deleted.get(0).isDeleted());
+    }
+
+    @Test
+    public void aPictureDeletedFromThePanelStaysDeleted() throws Exception {
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+        User admin = new User();
+        admin.setUsername("13800000101");
+        admin.setPassword("secret");
+        admin.level = 100;
+        admin.signUp(new SaveListener<User>() {
+            @Override
+            public void done(User result, BmobException e) {
+            }
+        });
+        HmPic pic = new HmPic();
+        pic.url = "file:///pic2.jpg";
+        pic.description = "梁祝化蝶剧照";
+        pic.save(null);
+        ShadowLooper.idleMainLooper();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResActivity.class).putExtra("keyword", "梁祝化蝶剧照");
+        SearchResActivity res = Robolectric.buildActivity(SearchResActivity.class, intent).setup().get();
+        View screen = res.getWindow().getDecorView();
+        ProcessState.idleUntil(() -> ScreenText.find(screen, "图片") != null);
+        ScreenText.click(screen, "图片");
+        ProcessState.idleUntil(() -> {
+            ScreenText.requestLayout(screen);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return longPressable(screen, "梁祝化蝶剧照") != null;
+        });
+        ((kotlin.jvm.functions.Function0<?>) longPressable(screen, "梁祝化蝶剧照").getAction()).invoke();
+        ShadowLooper.idleMainLooper();
+        AlertDialog panel = (AlertDialog) ShadowDialog.getLatestDialog();
+        panel.findViewById(R.id.btn_delete).performClick();
+        ProcessState.idleUntil(() -> !panel.isShowing());
+        // The 显示 switch is off, so a 确定 in the panel would keep the picture deleted.
+        assertFalse(((SwitchCompat) panel.findViewById(R.id.sw)).isChecked());
     }
 
     private static AccessibilityAction<?> longPressable(View view, String text) {
