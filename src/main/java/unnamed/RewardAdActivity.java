@@ -49,6 +49,7 @@ public abstract class RewardAdActivity extends BaseActivity {
                     }
                 });
                 rewardAd = ad;
+                onRewardAdLoaded();
             }
         });
     }
@@ -63,6 +64,10 @@ public abstract class RewardAdActivity extends BaseActivity {
         } else {
             Toast.makeText(this, getString(R.string.no_ad_available), Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /** Called once a reward video has loaded and can be shown. */
+    public void onRewardAdLoaded() {
     }
 
     /** Called when the reward video is closed, whether or not the reward was earned. */

@@ -27,6 +27,7 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.data.model.Artist;
 import com.telnovan.huangmei.data.model.CplRating;
+import com.telnovan.huangmei.wxapi.MinaUtil;
 import com.telnovan.huangmei.wxapi.WXShareCenterKt;
 import com.telnovan.huangmei.work.SearchStatsWorker;
 
@@ -42,17 +43,19 @@ import unnamed.ArtistScreenContent;
 import unnamed.ArtistStateCollector;
 import unnamed.ArtistTab;
 import unnamed.ArtistUiState;
-import unnamed.BaseActivity;
 import unnamed.ContextRunner;
 import unnamed.CounterUpdater;
 import unnamed.DialogClickHandler;
 import unnamed.FetchArtistTask;
 import unnamed.PlayerViewModel;
+import unnamed.Prefs;
+import unnamed.RangeUtils;
 import unnamed.RatingsLoader;
+import unnamed.RewardAdActivity;
 import unnamed.TextLocalizer;
 import unnamed.Toasts;
 
-public final class ArtistActivity extends BaseActivity {
+public final class ArtistActivity extends RewardAdActivity {
     public int lastStatusA;
     public int lastStatusB;
     public int lastStatusC;
@@ -102,24 +105,26 @@ public final class ArtistActivity extends BaseActivity {
         ratings = new ArrayList<>();
     }
 
-    // Called by the reward-ad base when an ad has loaded (that base, AdBaseActivity, is not in the
-    // build yet, so no ad ever loads here).
+    @Override
     public final void onRewardAdLoaded() {
+        super.onRewardAdLoaded();
         AlertDialog dialog = this.dialog;
         // The ad may finish loading after the dialog was built without a usable ad; the same user
         // and ad checks as at build time decide whether the button is shown.
-        if (dialog != null && dialog.isShowing() && adsAvailable()) {
+        if (dialog != null && dialog.isShowing() && !RangeUtils.isVip(this) && !RangeUtils.isAdFree()) {
             // the dialog is already open: reveal its ad button now that an ad is ready
             Button button = dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE);
             if (button != null) {
                 button.setVisibility(0);
                 button.setText(getString(R.string.get_more_flower_by_ad));
-                button.setOnClickListener(v -> dialog.dismiss());
+                button.setOnClickListener(v -> { showRewardAd(); dialog.dismiss(); });
             }
         }
     }
 
-    public final void onRewarded() {
+    @Override
+    public final void onRewardVerified() {
+        super.onRewardVerified();
         PlayerViewModel vm = viewModel.getValue();
         ArrayList list = ratings;
         int size = list.size();
@@ -282,7 +287,7 @@ public final class ArtistActivity extends BaseActivity {
         if (rateDialogId != lastRateDialogId) {
             lastStatusC = rateDialogId;
             dismissProgressDialog();
-            // The ratings are kept so that onRewarded can bump their status after an ad; they are
+            // The ratings are kept so that onRewardVerified can bump their status after an ad; they are
             // cleared again once the update succeeds.
             list.clear();
             list.addAll(state.rateDialogRatings);
@@ -292,8 +297,9 @@ public final class ArtistActivity extends BaseActivity {
                 builder.setMessage(getString(R.string.todays_flower_run_out));
                 builder.setCancelable(true);
                 builder.setPositiveButton(getString(R.string.okay), (d, which) -> d.dismiss());
-                if (adsAvailable()) {
-                    builder.setNegativeButton(getString(R.string.get_more_flower_by_ad), (d, which) -> { });
+                if (!RangeUtils.isVip(this) && !RangeUtils.isAdFree()) {
+                    loadRewardAd();
+                    builder.setNegativeButton(getString(R.string.get_more_flower_by_ad), (d, which) -> showRewardAd());
                 }
                 // Only one rate dialog is kept: the old one is dismissed before the new one
                 // replaces the field, so onRewardAdLoaded and onDestroy always see the current
@@ -420,9 +426,8 @@ public final class ArtistActivity extends BaseActivity {
         list.add(new ArtistTab(string, "opera", name, null));
         // Tab order is fixed: opera, optional video, images, optional updates, optional news,
         // show. The video tab needs both local checks and a remote level above 0.
-        // The online config (video level, news switch) is not in the build: neither tab is added.
-        if (false) {
-            {
+        if (RangeUtils.canShowVideo() && !RangeUtils.isRestricted(ctx)) {
+            if (((Number) Prefs.get(Prefs.SHOW_VIDEO, Prefs.SHOW_VIDEO.defaultValue)).intValue() > 0) {
                 String string1 = getString(R.string.video);
                 list.add(new ArtistTab(string1, "video", name, null));
             }
@@ -435,18 +440,13 @@ public final class ArtistActivity extends BaseActivity {
             String wxmp = this.artist.wxmp;
             list.add(new ArtistTab(string2, "mp", wxmp, null));
         }
-        if (false) {
+        if ((Boolean) Prefs.get(Prefs.SHOW_NEWS, Prefs.SHOW_NEWS.defaultValue)) {
             String string2 = getString(R.string.news);
             list.add(new ArtistTab(string2, "news", name, null));
         }
         String string2 = getString(R.string.show);
         list.add(new ArtistTab(string2, "show", name, null));
         tabs.setValue(list);
-    }
-
-    /** Reward ads need the reward-ad base (AdBaseActivity), which is not in the build: no ad fills. */
-    private boolean adsAvailable() {
-        return false;
     }
 
     /** Gives the artist a flower (献花) as the signed-in user. */
@@ -463,8 +463,11 @@ public final class ArtistActivity extends BaseActivity {
         ContextRunner.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null, (scope, cont) -> new unnamed.RateArtistTask(vm, this.artist).invoke(cont), 3);
     }
 
-    /** Shares the artist page to WeChat (the WeChat share is not in the build yet). */
+    /** Shares the artist page to WeChat as a mini-program card, when canShare allows it. */
     public final void share() {
+        if ((Boolean) canShare.getValue()) {
+            MinaUtil.share(ctx, null, this.artist);
+        }
     }
 
     /** Lists the artist's genres; picking one opens that genre. */
@@ -557,10 +560,10 @@ public final class ArtistActivity extends BaseActivity {
             }
         }
         loadAvatar();
-        boolean enabled = true;
+        boolean enabled = RangeUtils.isFeatureEnabled();
         isEnabled.setValue(enabled);
-        if (adsAvailable()) {
-            // the reward ad is loaded by the reward-ad base, not in the build
+        if (!RangeUtils.isVip(this) && !RangeUtils.isAdFree()) {
+            loadRewardAd();
         }
         // The state collector is started last, after all fields are set up, so applyState never
         // sees an unbound screen.

@@ -10,8 +10,12 @@ import android.view.View;
 import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.ScreenText;
 import com.telnovan.huangmei.data.model.Artist;
+import com.telnovan.huangmei.data.model.OnlineConfig;
 import com.telnovan.huangmei.data.model.Opera;
+import com.telnovan.huangmei.data.model.User;
 import com.telnovan.huangmei.ui.opera.OperaActivity;
+
+import cn.bmob.v3.BmobUser;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -23,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.SyncRunner;
 
 /**
  * A saved artist's page shows the artist's name and the operas saved under that name; its tabs
@@ -87,6 +93,37 @@ public class ArtistActivityTest {
         shows(root, "《梁山伯与祝英台》剧照");
         texts = ScreenText.list(activity);
         assertTrue(texts.toString(), texts.contains("《梁山伯与祝英台》剧照"));
+    }
+
+    @Test
+    public void withTheOnlineFlowerSwitchOffNoFlowerIsGiven() throws Exception {
+        // An online config row whose feature switches leave 献花 off, stored as Home stores a fetched row.
+        OnlineConfig row = new OnlineConfig();
+        row.setFs("{\"showArtistFlower\":false}");
+        SyncRunner.saveConfig(row);
+        User fan = new User();
+        fan.setUsername("fan");
+        fan.setPassword("secret");
+        fan.signUp(null);
+        Intent intent = new Intent().putExtra("name", "示例演员丙").putExtra("artistId", "ar00000003");
+        ArtistActivity activity = Robolectric.buildActivity(ArtistActivity.class, intent).setup().get();
+        idle();
+
+        // A finger taps the flower and its count (1 in the sample data).
+        tap(activity.getWindow().getDecorView(), "1");
+        idle();
+        assertEquals("1", activity.ratingCount.getValue());
+        BmobUser.logOut();
+    }
+
+    /** A finger taps the middle of the element that shows text (a disabled one ignores it). */
+    private static void tap(View root, String text) {
+        androidx.compose.ui.geometry.Rect at = ScreenText.find(root, text).getBoundsInWindow();
+        float x = (at.getLeft() + at.getRight()) / 2, y = (at.getTop() + at.getBottom()) / 2;
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** Lets the loads finish (the Bmob replacement answers on its own thread). */
