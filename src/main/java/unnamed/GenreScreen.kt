@@ -180,8 +180,8 @@ private fun openItem(activity: GenreActivity, item: BmobObject) {
                 .putExtra("opera_avatar", item.avatar),
         )
         is HmNews -> openWeb(activity, item.url, item.title)
-        // Web videos open as pages; the player screen is not in the build yet.
-        is HmVideo -> if (item.sType == "web") openWeb(activity, item.webUrl, item.title)
+        // Web videos open as pages, the rest in the player.
+        is HmVideo -> VideoLauncher.openVideo(activity, item, null)
     }
 }
 

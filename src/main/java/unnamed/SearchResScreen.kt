@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
@@ -43,6 +43,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.prinolio.yue.R
 import cn.bmob.v3.BmobObject
+import com.telnovan.huangmei.data.model.Acc
+import com.telnovan.huangmei.data.model.Artist
 import com.telnovan.huangmei.data.model.FocusNews
 import com.telnovan.huangmei.data.model.HmNews
 import com.telnovan.huangmei.data.model.HmPic
@@ -51,7 +53,10 @@ import com.telnovan.huangmei.data.model.HmVideo
 import com.telnovan.huangmei.data.model.Knowledge
 import com.telnovan.huangmei.data.model.Opera
 import com.telnovan.huangmei.utils.showDeleteBmobObjectDialog
+import com.telnovan.huangmei.ui.acc.AccActivity
+import com.telnovan.huangmei.ui.nlg.NlgListActivity
 import com.telnovan.huangmei.ui.opera.OperaActivity
+import com.telnovan.huangmei.ui.show.ShowActivity
 import com.telnovan.huangmei.ui.web.WebActivity
 import kotlinx.coroutines.launch
 
@@ -116,11 +121,11 @@ internal fun SearchResultList(tab: SearchTab) {
     LaunchedEffect(tab) { load() }
     Box(Modifier.fillMaxSize()) {
         LazyColumn(Modifier.fillMaxSize()) {
-            items(items) { item ->
+            itemsIndexed(items) { index, item ->
                 val (text, detail) = resultTexts(item)
                 // A long press offers an admin the management dialog of a video, picture or article.
                 val manage = { if (item is HmVideo || item is HmPic || item is FocusNews) context.showDeleteBmobObjectDialog(item as BmobObject) }
-                Column(Modifier.fillMaxWidth().combinedClickable(onLongClick = manage, onClick = { openResult(context, item) }).padding(horizontal = 16.dp, vertical = 10.dp)) {
+                Column(Modifier.fillMaxWidth().combinedClickable(onLongClick = manage, onClick = { openResult(context, items, index) }).padding(horizontal = 16.dp, vertical = 10.dp)) {
                     Text(text, fontSize = 16.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
                     if (detail.isNotEmpty()) {
                         Text(detail, fontSize = 13.sp, color = colorResource(R.color.gray), maxLines = 1, overflow = TextOverflow.Ellipsis)
@@ -144,22 +149,34 @@ internal fun SearchResultList(tab: SearchTab) {
     }
 }
 
-/** An opera opens its page; a result with a web page opens it in the app's web screen. */
-private fun openResult(context: Context, item: Any) {
-    if (item is Opera) {
-        val objectId = item.objectId ?: return
-        context.startActivity(Intent(context, OperaActivity::class.java).putExtra("opera_id", objectId).putExtra("opera_avatar", item.avatar))
-        return
+/**
+ * Each result opens its own screen, as the older results list did (ResFragment.onItemClick): a
+ * picture the pager on the loaded list at its index, a video the player (a web video its page), an
+ * accompaniment, artist, show or opera its page, knowledge its card list, news and articles the
+ * web page.
+ */
+private fun openResult(context: Context, items: List<Any>, index: Int) {
+    val item = items[index]
+    when (item) {
+        is HmPic -> ImageViewer.open(context, items, index, null, 8)
+        is HmVideo -> VideoLauncher.openVideo(context, item, null)
+        is Acc -> ActivityStarter.start(context, Intent(context, AccActivity::class.java).putExtra("acc_id", item.objectId).putExtra("acc_avatar", item.avatar), ActivityStarter.buildOptions(null))
+        is Artist -> ArtistSearch.openAsArtist(context, item.objectId, item.name, item.avatar, 0)
+        is HmShow -> ActivityStarter.start(context, Intent(context, ShowActivity::class.java).putExtra("id", item.objectId), ActivityStarter.buildOptions(null))
+        is Knowledge -> context.startActivity(Intent(context, NlgListActivity::class.java).putExtra("id", item.objectId))
+        is Opera -> {
+            val objectId = item.objectId ?: return
+            context.startActivity(Intent(context, OperaActivity::class.java).putExtra("opera_id", objectId).putExtra("opera_avatar", item.avatar))
+        }
+        else -> {
+            val (title, _) = resultTexts(item)
+            val url = when (item) {
+                is HmNews -> item.webUrl?.takeIf { it.isNotBlank() } ?: item.url
+                is FocusNews -> item.targetUrl?.takeIf { it.isNotBlank() } ?: item.url
+                else -> null
+            }
+            if (url.isNullOrBlank()) return
+            context.startActivity(Intent(context, WebActivity::class.java).putExtra("web_url", url).putExtra("web_title", title))
+        }
     }
-    val (title, _) = resultTexts(item)
-    val url = when (item) {
-        is HmNews -> item.webUrl?.takeIf { it.isNotBlank() } ?: item.url
-        is FocusNews -> item.targetUrl?.takeIf { it.isNotBlank() } ?: item.url
-        is Knowledge -> item.webUrl
-        is HmShow -> item.link
-        is HmVideo -> item.webUrl?.takeIf { it.isNotBlank() } ?: item.url
-        else -> null
-    }
-    if (url.isNullOrBlank()) return
-    context.startActivity(Intent(context, WebActivity::class.java).putExtra("web_url", url).putExtra("web_title", title))
 }

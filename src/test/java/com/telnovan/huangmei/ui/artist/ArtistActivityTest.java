@@ -10,9 +10,13 @@ import android.view.View;
 import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.ScreenText;
 import com.telnovan.huangmei.data.model.Artist;
+import com.telnovan.huangmei.data.model.HmPic;
 import com.telnovan.huangmei.data.model.Opera;
+import com.telnovan.huangmei.ui.image.PicPager2Activity;
 import com.telnovan.huangmei.ui.opera.OperaActivity;
+import com.telnovan.huangmei.ui.show.ShowActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -87,6 +91,29 @@ public class ArtistActivityTest {
         shows(root, "《梁山伯与祝英台》剧照");
         texts = ScreenText.list(activity);
         assertTrue(texts.toString(), texts.contains("《梁山伯与祝英台》剧照"));
+    }
+
+    @Test
+    public void aPictureRowOpensThePagerAndAShowRowTheShowPage() throws Exception {
+        Intent intent = new Intent().putExtra("name", "示例演员甲").putExtra("artistId", "ar00000001");
+        ArtistActivity activity = Robolectric.buildActivity(ArtistActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        idle();
+
+        ScreenText.click(root, "图片");
+        shows(root, "《梁山伯与祝英台》剧照");
+        ScreenText.click(root, "《梁山伯与祝英台》剧照示例演员甲");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PicPager2Activity.class.getName(), started.getComponent().getClassName());
+        HmPic pic = (HmPic) ((ArrayList<?>) started.getSerializableExtra("images")).get(started.getIntExtra("intro_index", -1));
+        assertEquals("pc00000001", pic.getObjectId());
+
+        ScreenText.click(root, "演出");
+        shows(root, "《梁山伯与祝英台》全本演出");
+        ScreenText.click(root, "《梁山伯与祝英台》全本演出2030-05-01 19:30 · 示例大剧院");
+        started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShowActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("sh00000001", started.getStringExtra("id"));
     }
 
     /** Lets the loads finish (the Bmob replacement answers on its own thread). */

@@ -1,7 +1,9 @@
 package com.telnovan.huangmei.ui.genre;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -10,7 +12,9 @@ import android.view.View;
 
 import com.telnovan.huangmei.ScreenText;
 import com.telnovan.huangmei.data.model.Genre;
+import com.telnovan.huangmei.data.model.HmVideo;
 import com.telnovan.huangmei.data.model.Opera;
+import com.telnovan.huangmei.ui.video.VideoPlayActivity;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -21,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.PreferencesCache;
 
 @RunWith(RobolectricTestRunner.class)
 public class GenreActivityTest {
@@ -56,6 +62,32 @@ public class GenreActivityTest {
         assertTrue(texts.toString(), texts.contains("打猪草"));
         assertTrue(texts.toString(), texts.contains("夫妻观灯"));
         assertFalse(texts.toString(), texts.contains("天仙配"));
+    }
+
+    @Test
+    public void aVideoRowPlaysInThePlayer() {
+        Genre genre = new Genre();
+        genre.setName("王派");
+        genre.save(null);
+        HmVideo video = new HmVideo();
+        video.setTitle("王派打猪草");
+        video.save(null);
+        ShadowLooper.idleMainLooper();
+        // The online settings that show the video tab: videos on, a released version.
+        PreferencesCache.put("should_show_videos", 1);
+        PreferencesCache.put("reviewing_version_code", 5070);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenreActivity.class).putExtra("name", "王派");
+        GenreActivity activity = Robolectric.buildActivity(GenreActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        idle(root);
+        ScreenText.click(root, "视频");
+        idle(root);
+        ScreenText.click(root, "王派打猪草");
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(video.getObjectId(), ((HmVideo) started.getSerializableExtra("video_info")).getObjectId());
     }
 
     /**
