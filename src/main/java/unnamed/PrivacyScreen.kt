@@ -18,7 +18,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -48,8 +53,19 @@ fun PrivacyDialog(activity: PrivacyDialogActivity) {
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Bold,
             )
+            val content = stringResource(R.string.privacy_content)
+            val linkStyles = TextLinkStyles(SpanStyle(color = colorResource(R.color.logo_blue)))
             Text(
-                text = stringResource(R.string.privacy_content),
+                text = buildAnnotatedString {
+                    append(content)
+                    // 6 is the length of 《用户协议》 including the brackets; each title opens its
+                    // page, the same pages as 我的's footer links.
+                    val start = content.indexOf("《")
+                    addLink(LinkAnnotation.Clickable("agreement", linkStyles) { IntentHelper.openUserAgreement(activity) }, start, start + 6)
+                    // lastIndexOf finds 《隐私政策》, also 6 characters long.
+                    val start1 = content.lastIndexOf("《")
+                    addLink(LinkAnnotation.Clickable("privacy", linkStyles) { IntentHelper.openPrivacyPolicy(activity) }, start1, start1 + 6)
+                },
                 modifier = Modifier.padding(vertical = 16.dp),
                 fontSize = 14.sp,
             )

@@ -11,8 +11,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+
 import com.prinolio.yue.R;
 import com.telnovan.huangmei.ScreenText;
+import com.telnovan.huangmei.ui.web.WebPureActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +76,23 @@ public class SplashActivityTest {
         SplashActivity later = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(3100, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertStartedHome(later);
+    }
+
+    @Test
+    public void consentTitlesOpenTheirPages() {
+        PrivacyDialogActivity consent = consentScreenOfAStart();
+        SemanticsNode text = ScreenText.find(consent.getWindow().getDecorView(), consent.getString(R.string.privacy_content));
+        // The links of 《用户协议》 and 《隐私政策》, in the order they stand in the text.
+        List<String> titles = new ArrayList<>();
+        for (SemanticsNode link : text.getChildren()) {
+            AccessibilityAction<Function0<Boolean>> click = link.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+            click.getAction().invoke();
+            Intent page = shadowOf(consent).getNextStartedActivity();
+            assertEquals(WebPureActivity.class.getName(), page.getComponent().getClassName());
+            titles.add(page.getStringExtra("web_title"));
+        }
+        assertEquals(List.of("用户协议", "隐私政策"), titles);
+        assertFalse(consent.isFinishing());
     }
 
     /** A start of the splash that goes to the consent screen at once; that screen, started. */
