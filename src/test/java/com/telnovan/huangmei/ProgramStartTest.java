@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,5 +52,8 @@ public class ProgramStartTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         List<String> text = ScreenText.list(home);
         assertTrue(text.toString(), text.containsAll(List.of("越剧", "图片墙", "我的")));
+        // The analytics init that waited for the consent has started, with no error toast.
+        assertTrue(com.umeng.commonsdk.UMConfigure.getInitStatus());
+        assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
