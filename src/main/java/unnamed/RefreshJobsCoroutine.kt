@@ -29,9 +29,9 @@ internal class RefreshJobsCoroutine(
             val z1 = showVideos
             val z2 = wxInstalled
 
-            // The wait for FirstLaunch is capped at 5 s, after which loading continues anyway.
-            // FirstLaunch is not in the sources, so this wait is left out.
-            // withTimeoutOrNull(5000L) { FirstLaunch.await() }
+            // The wait for the stored settings' first load is capped at 5 s, after which loading
+            // continues anyway.
+            withTimeoutOrNull(5000L) { PreferencesCache.loaded.await() }
 
             val list = ArrayList<Job>()
             list.add(yh.viewModelScope.launch { PreloadHotKeywords(yh).invoke(this) })

@@ -23,7 +23,7 @@ class `ScoreBmobFetcher`() {
                 MScoreBmobRepositoryFetchScoreByIdGIAluSLambdaInlinedAwaitGetObjectClosure3x1(query, objectId),
             ) ?: throw TimeoutException("Bmob query timed out")
             // Post-processing happens only after the object arrives within the timeout.
-            postProcess(score)
+            cleanText(score)
             score
         }
     }
@@ -43,7 +43,7 @@ class `ScoreBmobFetcher`() {
                 MScoreBmobRepositoryFetchScoreList0E7RQCELambdaInlinedAwaitFindObjectsClosure2x1(query),
             ) ?: throw TimeoutException("Bmob query timed out")
             for (score in scores) {
-                postProcess(score)
+                cleanText(score)
                 // Records that already have a cover image keep it unchanged.
                 if (!score.coverImage.isNullOrEmpty()) {
                     continue
@@ -53,13 +53,5 @@ class `ScoreBmobFetcher`() {
             }
             scores
         }
-    }
-
-    /**
-     * The per-record step both fetches call; its body is lost from the decompiled source and
-     * nothing of it is known, so records are handed on as fetched (callers fix the cover image).
-     */
-    @Suppress("UNUSED_PARAMETER")
-    private fun postProcess(score: OperaScore) {
     }
 }
