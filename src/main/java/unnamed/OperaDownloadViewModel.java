@@ -237,15 +237,15 @@ public final class OperaDownloadViewModel extends AndroidViewModel {
       this.networkUnavailable.setValue(Boolean.TRUE);
    }
 
-   /** Shows this opera: a new state version with it, keeping the playlist. */
+   /** Shows this opera: a new opera version with it, keeping the playlist and its version. */
    public final void showOpera(Opera opera) {
       MutableStateFlow stateFlow;
       Object current;
       do {
          stateFlow = this.playerState;
          current = stateFlow.getValue();
-      } while (!stateFlow.compareAndSet(current, PlaylistState.copy((PlaylistState) current, opera, 0, 0, false,
-            null, ((PlaylistState) current).version + 1, 0, 94)));
+      } while (!stateFlow.compareAndSet(current, PlaylistState.copy((PlaylistState) current, opera,
+            ((PlaylistState) current).operaVersion + 1, 0, false, null, 0, 0, 124)));
    }
 
    /** Loads this opera again from the server (back on the page after a change elsewhere). */

@@ -1019,7 +1019,7 @@ public class OperaActivity extends ActivityBase {
      * half is compared separately against lastPlayState.
      */
     public final void updateOperaState(PlaylistState state) {
-        int version = state.version;
+        int version = state.operaVersion;
         int lastVersion = this.lastStateVersion;
         MutableState loading = this.loadingState;
         // Both counters start at 0 in a new activity, so a first state whose version is also 0 is

@@ -1,11 +1,14 @@
 package com.telnovan.huangmei.ui.opera;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+
+import com.sun.net.httpserver.HttpServer;
 
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.SaveListener;
@@ -14,7 +17,10 @@ import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.ScreenText;
 import com.telnovan.huangmei.data.model.Opera;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -25,7 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A saved opera, opened by its id, shows its title on the detail page. */
+/**
+ * A saved opera, opened by its id, shows its title on the detail page, with the operas of its play;
+ * while the page stays open its read is counted once on the Bmob REST server.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OperaActivityTest {
@@ -67,6 +76,38 @@ public class OperaActivityTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         ProcessState.idleUntil(() -> ScreenText.list(root).contains(samePlay.displayTitle()));
         assertTrue(ScreenText.list(root).toString(), ScreenText.list(root).contains(samePlay.displayTitle()));
+    }
+
+    @Test
+    public void anOpenedOperaCountsOneRead() throws Exception {
+        List<String> requests = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            requests.add(exchange.getRequestURI().getPath() + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("{}".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("bmob.rest.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        ProcessState.newRestClient();
+        try {
+            Opera shown = saved("戏牡丹", "严凤英");
+            Opera samePlay = saved("打猪草", "王少舫");
+            ProcessState.idleUntil(() -> shown.getObjectId() != null && samePlay.getObjectId() != null);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), OperaActivity.class).putExtra("opera_id", shown.getObjectId());
+            View root = Robolectric.buildActivity(OperaActivity.class, intent).setup().get().getWindow().getDecorView();
+            ProcessState.idleUntil(() -> ScreenText.list(root).contains(shown.displayTitle()));
+            // The page stays open 14 s: its related operas load after 2 s, its read is counted after 3 s.
+            for (int second = 0; second < 14; second++) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                Thread.sleep(100);
+            }
+            Thread.sleep(500);
+            assertEquals(List.of("/1/classes/Opera/" + shown.getObjectId() + " {\"readCount\":{\"__op\":\"Increment\",\"amount\":1}}"), requests);
+        } finally {
+            server.stop(0);
+        }
     }
 
     private static Opera saved(String title, String artist) {
