@@ -1,11 +1,14 @@
 package unnamed
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.os.Build
 import android.util.Base64
 import android.util.Log
 import com.telnovan.huangmei.data.model.FaceMergeTag
 import com.telnovan.huangmei.data.model.Opera
+import com.telnovan.huangmei.framework.BaseApplication
 import com.telnovan.huangmei.utils.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,7 +32,13 @@ class OperaUtils {
             cacheReplace("operas_cache", cached)
         }
         // 删除本地文件
-        FileUtils.deleteFile(SelectionFactory.sanitize((opera.title + "-" + opera.artist + ".mp3").replace(" ", "")))
+        // From Android Q on the download is the MediaStore entry MediaStoreHelper wrote.
+        if (Build.VERSION.SDK_INT >= 29) {
+            val context: Context = BaseApplication.instance
+            MediaStoreHelper.query(context, MediaStoreHelper.fileNameOf(opera))?.let { context.contentResolver.delete(it, null, null) }
+        } else {
+            FileUtils.deleteFile(SelectionFactory.sanitize((opera.title + "-" + opera.artist + ".mp3").replace(" ", "")))
+        }
     }
 
     companion object {

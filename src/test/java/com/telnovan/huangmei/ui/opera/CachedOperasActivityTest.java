@@ -1,10 +1,13 @@
 package com.telnovan.huangmei.ui.opera;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -38,12 +41,12 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 
 import unnamed.CachedOperasSaveSuspend;
-import unnamed.SelectionFactory;
+import unnamed.MediaStoreHelper;
 
 /**
  * An opera downloaded from its page (served from a local file) is listed among the downloaded ones,
  * also when the page was left before the download ended;
- * one deleted there leaves the list and its file is removed.
+ * one deleted there leaves the list and its download (the MediaStore entry) is removed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CachedOperasActivityTest {
@@ -97,9 +100,12 @@ public class CachedOperasActivityTest {
         opera.setTitle("天仙配");
         opera.artist = "王少舫";
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> CachedOperasSaveSuspend.addCachedOpera(opera, cont));
-        File file = new File(SelectionFactory.sanitize("天仙配-王少舫.mp3"));
-        file.getParentFile().mkdirs();
-        assertTrue(file.createNewFile());
+        // The opera's download as the page writes it from Android Q on: an entry of the shared downloads.
+        Application app = RuntimeEnvironment.getApplication();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Downloads.DISPLAY_NAME, "天仙配-王少舫.mp3");
+        values.put(MediaStore.Downloads.MIME_TYPE, "audio/mpeg");
+        assertNotNull(app.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values));
 
         View list = Robolectric.buildActivity(CachedOperasActivity.class).setup().get().getWindow().getDecorView();
         ProcessState.idleUntil(() -> {
@@ -118,6 +124,6 @@ public class CachedOperasActivityTest {
         });
 
         assertFalse(ScreenText.list(list).toString(), ScreenText.list(list).contains(opera.displayTitle()));
-        assertFalse(file.exists());
+        assertNull(MediaStoreHelper.query(app, "天仙配-王少舫.mp3"));
     }
 }
