@@ -51,7 +51,7 @@ public final class HomeCallbacks implements Function1<Object, Object> {
 			case 2:
 				SearchKeyword keyword = (SearchKeyword) newsItem;
 				keyword.getClass();
-				SearchLauncher.openSearchResult(owner.requireHostContext(), keyword.text, keyword.type, null, 12);
+				SearchKeywordOpener.handleSearchKeyword(owner.requireHostContext(), keyword);
 				return unit;
 			case 3:
 				HmAd ad = (HmAd) newsItem;

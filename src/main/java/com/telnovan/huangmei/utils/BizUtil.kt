@@ -29,28 +29,15 @@ import com.telnovan.huangmei.framework.RoutePage
 import com.telnovan.huangmei.framework.WebActivity
 import com.telnovan.huangmei.framework.WebViewPresenter
 import com.telnovan.huangmei.mvvm.artist.Artist
-import com.telnovan.huangmei.mvvm.artist.ArtistActivity
-import com.telnovan.huangmei.mvvm.artist.ArtistListActivity
 import com.telnovan.huangmei.mvvm.config.AppVersion
-import com.telnovan.huangmei.mvvm.drama.DramaDetailActivity
-import com.telnovan.huangmei.mvvm.faceoff.FaceOffActivity
 import com.telnovan.huangmei.mvvm.genre.Genre
-import com.telnovan.huangmei.mvvm.genre.GenreActivity
-import com.telnovan.huangmei.mvvm.genre.GenreListActivity
 import com.telnovan.huangmei.mvvm.hmnews.HmNews
 import com.telnovan.huangmei.mvvm.home.HomeEntrance
-import com.telnovan.huangmei.mvvm.image.SearchKeyword
-import com.telnovan.huangmei.mvvm.nlg.NlgListActivity
-import com.telnovan.huangmei.mvvm.opera.OperasActivity
-import com.telnovan.huangmei.mvvm.organization.OrganizationActivity
-import com.telnovan.huangmei.mvvm.search.SearchResActivity
-import com.telnovan.huangmei.mvvm.show.ShowForecastActivity
 import com.telnovan.huangmei.mvvm.user.LoginActivity
 import com.telnovan.huangmei.mvvm.video.HmVideo
 import com.telnovan.huangmei.mvvm.xmly.holder.Album
 import com.telnovan.huangmei.mvvm.xmly.holder.Track
 import com.telnovan.huangmei.wxapi.openFeedbackPage
-import com.telnovan.huangmei.wxapi.openMap
 import io.paperdb.Paper
 import net.wujingchao.android.view.SimpleTagImageView
 import java.net.URI
@@ -160,17 +147,6 @@ class BizUtil {
 
     fun getMaxHmPicOrder(): Int {
       return SharedPreferencesUtil.getIntWithDefault("max_hmpic_order", 0)
-    }
-
-    fun findOperaByKeyword(keyword: String): Pair<String, String>? {
-      // The first key contained in the keyword wins, so the iteration order of genreStoreLinks
-      // decides ties.
-      for (rule in Constants.genreStoreLinks) {
-        if (keyword.contains(rule.key)) {
-          return Pair(rule.key, rule.value)
-        }
-      }
-      return null
     }
 
 
@@ -411,98 +387,6 @@ class BizUtil {
       }
     }
 
-    fun handleSearchKeyword(ctx: Context, keyword: SearchKeyword) {
-      keyword.text = keyword.text.toChineseVariant()
-      if (keyword.type.isBlank()) {
-        // The type is only guessed when the caller left it blank. Later checks override earlier
-        // ones: "流派" overrides "派" -> genre, and an opera name overrides everything.
-        if (keyword.text.endsWith("派")) {
-          keyword.type = "genre"
-        } else if (keyword.text.endsWith("剧团") || keyword.text.endsWith("剧院")) {
-          keyword.type = "org"
-        } else if (keyword.text.contains("变脸")) {
-          keyword.type = "face"
-        } else if (keyword.text.contains("地图")) {
-          keyword.type = "map"
-        } else if (keyword.text.contains("演出")) {
-          keyword.type = "show"
-        }
-        // A text such as "越剧流派" ends with "派" and first becomes genre, then allGenre.
-        if (keyword.text.contains("流派")) {
-          keyword.type = "allGenre"
-        }
-        if (containsOperaName(keyword.text)) {
-          keyword.type = "opera"
-        }
-      }
-      when (keyword.type) {
-        "artist" -> {
-          ArtistActivity.start(ctx, null, keyword.text, false, null)
-          return
-        }
-        "drama" -> {
-          DramaDetailActivity.launch(ctx, keyword.text)
-          return
-        }
-        "genre" -> {
-          GenreActivity.start(ctx, keyword.text)
-          return
-        }
-        "org" -> {
-          OrganizationActivity.start(ctx, null, keyword.text, null, null)
-          return
-        }
-        "artistList" -> {
-          ArtistListActivity.launch(ctx)
-          return
-        }
-        "operaList" -> {
-          OperasActivity.launch(ctx)
-          return
-        }
-        "allGenre" -> {
-          GenreListActivity.launch(ctx)
-          return
-        }
-        "opera" -> {
-          // op can be null when no rule matches; the dialog then shows "null" in its message and
-          // the button does nothing.
-          val op = findOperaByKeyword(keyword.text)
-          AlertDialog.Builder(ctx)
-            .setCancelable(false)
-            .setPositiveButton("查看") { dialog, which ->
-              if (op?.second != null) {
-                openUrl(ctx, op.second!!)
-              }
-            }
-            .setNegativeButton("取消") { dialog, which ->
-            }
-            .setTitle("")
-            .setMessage("点击查看${op?.first}专属应用欣赏${keyword.text.replace(op?.first.toString(), "")}")
-            .show()
-          return
-        }
-        "show" -> {
-          ShowForecastActivity.launch(ctx)
-          return
-        }
-        "face" -> {
-          FaceOffActivity.launch(ctx)
-          return
-        }
-        "nlgList" -> {
-          NlgListActivity.start(ctx)
-          return
-        }
-        "map" -> {
-          openMap(ctx)
-          return
-        }
-      }
-      // Unknown or unhandled types fall back to the search results page.
-      SearchResActivity.launch(ctx, keyword.text)
-    }
-
     @JvmStatic
     fun updateContentLanguage(app: Context) {
       // Only an even stored value (0 by default) is checked; the locale switches it to 2 for
@@ -701,15 +585,6 @@ class BizUtil {
       BmobQuery<HmPic>().addWhereEqualTo("url", bmobObject.url)
         .addWhereNotEqualTo("isDeleted", true)
         .findObjects(BizUtilCompanionChopOutDuplicateClosure(bmobObject))
-    }
-
-    fun containsOperaName(keyword: String): Boolean {
-      for (rule in Constants.genreStoreLinks.keys) {
-        if (keyword.contains(rule)) {
-          return true
-        }
-      }
-      return false
     }
 
     fun convertAdsToArtists(ads: List<HmAd>?): ArrayList<Artist> {

@@ -37,7 +37,7 @@ import unnamed.OpenAdAction;
 import unnamed.OpenKeywordAction;
 import unnamed.OpenSettingsAction;
 import unnamed.OpenTestAdAction;
-import unnamed.SearchLauncher;
+import unnamed.SearchKeywordOpener;
 import unnamed.SearchNavigation;
 import unnamed.SearchUiState2;
 import unnamed.SearchContent;
@@ -168,7 +168,7 @@ public final class SearchActivity extends ThemedActivity {
                 SearchKeywordItem item = keywordAction.item;
                 SearchKeyword keyword = new SearchKeyword(item.text);
                 keyword.type = item.type;
-                SearchLauncher.openSearchResult(ctx, keyword.text, keyword.type, null, 4);
+                SearchKeywordOpener.handleSearchKeyword(ctx, keyword);
             }
 
             // The action has been handled, clear it from the state
