@@ -18,12 +18,12 @@ import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import unnamed.ChineseText;
 import unnamed.ContextRunner;
 import unnamed.KeywordSearchCollectorKt;
 import unnamed.SearchResContent;
 import unnamed.SearchResStarter;
 import unnamed.SearchResViewModel;
-import unnamed.SearchText;
 import unnamed.SearchUiState;
 import unnamed.ThemedActivity;
 
@@ -58,10 +58,10 @@ public final class SearchResActivity extends ThemedActivity {
             );
             SearchResViewModel searchViewModel = (SearchResViewModel) viewModel.getValue();
             MutableStateFlow stateFlow = searchViewModel.state;
-            // Converted only when normalizing would change the text; an already normal keyword is
-            // kept as it is.
-            if (!SearchText.normalizeKeyword(stringExtra).equals(stringExtra)) {
-                stringExtra = SearchText.normalizeKeyword(stringExtra);
+            // Converted only when the stored (simplified) form differs, e.g. a keyword typed or
+            // shown in traditional script; a keyword already in the stored form is kept as it is.
+            if (!ChineseText.decryptIfNeeded(stringExtra).equals(stringExtra)) {
+                stringExtra = ChineseText.decryptIfNeeded(stringExtra);
             }
             Object current;
             do {

@@ -7,13 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
+import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.ScreenText;
 import com.telnovan.huangmei.data.model.Opera;
-
-import io.paperdb.Paper;
+import com.telnovan.huangmei.data.model.SearchKeyword;
+import com.telnovan.huangmei.ui.artist.ArtistActivity;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -24,19 +24,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A saved opera is found by typing its name on the search screen and opening the results. */
+/**
+ * The search: a saved opera is found by typing its name, a tapped keyword opens the screen of its
+ * type, a keyword in traditional script finds the stored (simplified) rows.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SearchActivityTest {
 
-    /** What BaseApplication and the androidx.startup provider do when the app starts. */
+    /** What the androidx.startup provider does when the app starts (the results count searches). */
     @Before
-    public void initCache() {
-        Paper.init(RuntimeEnvironment.getApplication());
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+    public void initWork() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
     }
 
     @Test
@@ -75,5 +75,51 @@ public class SearchActivityTest {
         assertTrue(texts.toString(), texts.contains("搜索结果：天仙配 "));
         assertTrue(texts.toString(), texts.contains("天仙配"));
         assertTrue(texts.toString(), texts.contains("严凤英"));
+    }
+
+    @Test
+    public void anArtistKeywordOpensTheArtistPage() throws InterruptedException {
+        SearchKeyword keyword = new SearchKeyword("严凤英");
+        keyword.type = "artist";
+        keyword.searchCount = 20;
+        keyword.save(null);
+        ShadowLooper.idleMainLooper();
+
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ProcessState.idleUntil(() -> {
+            ScreenText.requestLayout(search.getWindow().getDecorView());
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return ScreenText.list(search).contains("严凤英");
+        });
+        ScreenText.click(search.getWindow().getDecorView(), "严凤英");
+
+        Intent[] opened = new Intent[1];
+        ProcessState.idleUntil(() -> {
+            ShadowLooper.idleMainLooper();
+            return (opened[0] = shadowOf(search).getNextStartedActivity()) != null;
+        });
+        assertNotNull("nothing was opened", opened[0]);
+        assertEquals(ArtistActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals("严凤英", opened[0].getStringExtra("name"));
+    }
+
+    @Test
+    public void aTraditionalKeywordFindsTheStoredRows() throws InterruptedException {
+        Opera opera = new Opera();
+        opera.setTitle("红楼梦");
+        opera.artist = "徐玉兰";
+        opera.save(null);
+        ShadowLooper.idleMainLooper();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResActivity.class).putExtra("keyword", "紅樓夢");
+        SearchResActivity res = Robolectric.buildActivity(SearchResActivity.class, intent).setup().get();
+        ProcessState.idleUntil(() -> {
+            ScreenText.requestLayout(res.getWindow().getDecorView());
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return ScreenText.list(res).contains("徐玉兰");
+        });
+        List<String> texts = ScreenText.list(res);
+        assertTrue(texts.toString(), texts.contains("徐玉兰"));
+        assertTrue(texts.toString(), texts.contains("搜索结果：红楼梦 "));
     }
 }
