@@ -2,10 +2,8 @@
 
 package unnamed
 
-import java.text.Normalizer
-
 /**
- * The form a keyword is stored and queried in: full-width letters, digits and punctuation become
- * their plain forms (NFKC) and surrounding blanks are dropped.
+ * The form a keyword is stored and queried in: text typed or shown in the reader's script turned
+ * back into the stored (simplified) form through the app's converter (the older twin's toQueryForm).
  */
-fun String.normalizeKeyword(): String = Normalizer.normalize(this, Normalizer.Form.NFKC).trim()
+fun String.normalizeKeyword(): String = ChineseText.decryptIfNeeded(this)

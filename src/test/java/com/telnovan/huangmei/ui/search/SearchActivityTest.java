@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The search: a saved opera is found by typing its name, a tapped keyword opens the screen of its
- * type, a keyword in traditional script finds the stored (simplified) rows.
+ * type, a keyword typed in traditional script opens the screen of its stored type, a keyword in
+ * traditional script finds the stored (simplified) rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -101,6 +102,25 @@ public class SearchActivityTest {
         assertNotNull("nothing was opened", opened[0]);
         assertEquals(ArtistActivity.class.getName(), opened[0].getComponent().getClassName());
         assertEquals("严凤英", opened[0].getStringExtra("name"));
+    }
+
+    @Test
+    public void aKeywordTypedInTraditionalScriptOpensTheScreenOfItsStoredType() throws InterruptedException {
+        SearchKeyword keyword = new SearchKeyword("徐玉兰");
+        keyword.type = "artist";
+        keyword.save(null);
+        ShadowLooper.idleMainLooper();
+
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ScreenText.enter(search.getWindow().getDecorView(), null, "徐玉蘭");
+        ScreenText.click(search.getWindow().getDecorView(), "搜索");
+
+        Intent[] opened = new Intent[1];
+        ProcessState.idleUntil(() -> (opened[0] = shadowOf(search).getNextStartedActivity()) != null);
+        assertNotNull("nothing was opened", opened[0]);
+        assertEquals(ArtistActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals("徐玉兰", opened[0].getStringExtra("name"));
     }
 
     @Test
