@@ -13,7 +13,7 @@ class SearchKeywordsUpdater(
         val keywordsList = result.getOrElse { emptyList() }
         // 构建新的关键词列表（保持有序）
         val newKeywords = keywordsList.map { keyword ->
-            val key = keyword.text.normalizeKeyword()
+            val key = TextLocalizer.convert(keyword.text)
             SearchKeywordItem(
                 key,
                 (if (keyword.status == "hot") "🔥" else keyword.status) + key,

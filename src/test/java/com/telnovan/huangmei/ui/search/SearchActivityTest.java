@@ -26,10 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.ConfigKeys;
+import unnamed.PreferencesCache;
+
 /**
  * The search: a saved opera is found by typing its name, a tapped keyword opens the screen of its
- * type, a keyword typed in traditional script opens the screen of its stored type, a keyword in
- * traditional script finds the stored (simplified) rows.
+ * type, a keyword typed in traditional script opens the screen of its stored type, the hot keywords
+ * show in the reader's script, a keyword in traditional script finds the stored (simplified) rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -121,6 +124,27 @@ public class SearchActivityTest {
         assertNotNull("nothing was opened", opened[0]);
         assertEquals(ArtistActivity.class.getName(), opened[0].getComponent().getClassName());
         assertEquals("徐玉兰", opened[0].getStringExtra("name"));
+    }
+
+    @Test
+    public void hotKeywordsShowInTheReadersScript() throws InterruptedException {
+        SearchKeyword keyword = new SearchKeyword("红楼梦");
+        keyword.searchCount = 20;
+        keyword.save(null);
+        ShadowLooper.idleMainLooper();
+        // The reader chose traditional characters on the settings page (stored as 3).
+        PreferencesCache.put(ConfigKeys.logLevel.name, 3);
+        try {
+            SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+            ProcessState.idleUntil(() -> {
+                ScreenText.requestLayout(search.getWindow().getDecorView());
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                return ScreenText.list(search).contains("紅樓夢");
+            });
+            assertTrue(ScreenText.list(search).toString(), ScreenText.list(search).contains("紅樓夢"));
+        } finally {
+            PreferencesCache.put(ConfigKeys.logLevel.name, ConfigKeys.logLevel.defaultValue);
+        }
     }
 
     @Test
