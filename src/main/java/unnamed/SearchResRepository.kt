@@ -34,7 +34,7 @@ class SearchResRepository(
         timed { query.awaitFindObjects() }.firstOrNull()
     }
 
-    /** Results of one tab type ("opera", "pic", "acc", "video", "news", "show", "nlg"). */
+    /** Results of one tab type ("opera", "pic", "acc", "video", "news", "show", "nlg", "mp", "mpByKeyword"). */
     suspend fun search(type: String, keyword: String, page: Int, pageSize: Int): Result<List<Any>> = runCatching {
         // The keyword "::history" lists the operas or accompaniments listened to on this device.
         if (keyword == "::history") {
@@ -50,6 +50,9 @@ class SearchResRepository(
             // News answers the imported news first, then the app's own articles on the keyword.
             "news" -> news.searchNews(keyword, page, pageSize).getOrThrow() +
                 (if (page == 1) focusNews.searchFocusNews(keyword, true).getOrElse { emptyList() } else emptyList())
+            // The articles of an album (an artist's account) or with the keyword in their title (a drama's).
+            "mp" -> if (page == 1) focusNews.searchFocusNews(keyword, false).getOrThrow() else emptyList()
+            "mpByKeyword" -> if (page == 1) focusNews.searchFocusNews(keyword, true).getOrThrow() else emptyList()
             else -> emptyList()
         }
     }

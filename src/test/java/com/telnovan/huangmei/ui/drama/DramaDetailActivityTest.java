@@ -14,9 +14,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.ScreenText;
+import com.prinolio.yue.R;
 import com.telnovan.huangmei.data.model.Drama;
+import com.telnovan.huangmei.data.model.FocusNews;
 import com.telnovan.huangmei.ui.SchemeFilterActivity;
 import com.telnovan.huangmei.ui.search.SearchResActivity;
+import com.telnovan.huangmei.ui.web.WebActivity;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -78,6 +81,31 @@ public class DramaDetailActivityTest {
         assertEquals(SearchResActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("无此剧", started.getStringExtra("keyword"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anArticleOnTheDramaOpensFromTheAppreciationTab() {
+        Drama drama = new Drama();
+        drama.setName("天仙配");
+        drama.save(null);
+        FocusNews article = new FocusNews();
+        article.title = "《天仙配》赏析";
+        article.url = "https://example.com/tianxianpei";
+        article.save(null);
+        ShadowLooper.idleMainLooper();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DramaDetailActivity.class)
+                .putExtra("name", "天仙配");
+        DramaDetailActivity activity = Robolectric.buildActivity(DramaDetailActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        idle(root);
+        ScreenText.click(root, activity.getString(R.string.appreciation));
+        idle(root);
+        ScreenText.click(root, "《天仙配》赏析");
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://example.com/tianxianpei", started.getStringExtra("web_url"));
     }
 
     /** Runs the main looper on for two seconds, drawing the window after each step as a frame would. */
