@@ -172,7 +172,7 @@ private fun openResult(context: Context, items: List<Any>, index: Int) {
             val (title, _) = resultTexts(item)
             val url = when (item) {
                 is HmNews -> item.webUrl?.takeIf { it.isNotBlank() } ?: item.url
-                is FocusNews -> item.targetUrl?.takeIf { it.isNotBlank() } ?: item.url
+                is FocusNews -> item.url
                 else -> null
             }
             if (url.isNullOrBlank()) return

@@ -91,6 +91,7 @@ public class DramaDetailActivityTest {
         FocusNews article = new FocusNews();
         article.title = "《天仙配》赏析";
         article.url = "https://example.com/tianxianpei";
+        article.targetUrl = "https://example.com/elsewhere";
         article.save(null);
         ShadowLooper.idleMainLooper();
 
