@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.activity.EdgeToEdge;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
@@ -33,12 +34,14 @@ import com.telnovan.huangmei.work.SearchStatsWorker;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
+import unnamed.ActivityStarter;
 import unnamed.ArtistScreenContent;
 import unnamed.ArtistStateCollector;
 import unnamed.ArtistTab;
@@ -482,6 +485,7 @@ public final class ArtistActivity extends RewardAdActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        EdgeToEdge.enable(this);
         (this.ivArtist = new ImageView(mContext)).setScaleType(ImageView.ScaleType.CENTER_CROP);
         // prefer the artist id, fall back to the name
         String artistKey = getIntent().getStringExtra("artistId");
@@ -505,7 +509,8 @@ public final class ArtistActivity extends RewardAdActivity {
         if (avatarUrl == null) {
             avatarUrl = "";
         }
-        skipTransform = false;
+        AtomicLong counter = ActivityStarter.counter;
+        skipTransform = ActivityStarter.tryLoadCached(this, ivArtist, null, 8);
         // The avatar passed in is drawn right away so the header is not empty while the full
         // artist loads; this is skipped when the shared element helper reports its own handling.
         if (artistKey != null && !StringsKt.isBlank(artistKey) && !StringsKt.isBlank(avatarUrl) && !skipTransform) {
