@@ -177,7 +177,7 @@ private fun PicInfoPanel(ui: PicPagerUi, modifier: Modifier) {
                 }
                 Text(ui.likeCountText, color = Color.White, fontSize = 13.sp)
             }
-            Row(
+            if (ui.saveable) Row(
                 Modifier.clickable { ui.download.invoke() },
                 verticalAlignment = Alignment.CenterVertically,
             ) {

@@ -1,6 +1,7 @@
 package com.telnovan.huangmei.ui.image;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.telnovan.huangmei.ProcessState;
@@ -140,5 +141,19 @@ public class PicPager2ActivityTest {
         // 已下载 tapped: the picture is only reported as saved, not saved again.
         ScreenText.click(pager.getWindow().getDecorView(), "\u5df2\u4e0b\u8f7d");
         assertEquals("\u5df2\u4fdd\u5b58\u5728\u624b\u673a\u76f8\u518c\u4e2d", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPictureWithoutAnIdOffersNoDownload() {
+        // As the show page opens its cover: a picture of its address alone.
+        HmPic cover = new HmPic();
+        cover.url = "file:///cover.jpg";
+        ArrayList<HmPic> images = new ArrayList<>();
+        images.add(cover);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PicPager2Activity.class)
+                .putExtra("images", images).putExtra("intro_index", 0).putExtra("enable_face", false);
+        PicPager2Activity pager = Robolectric.buildActivity(PicPager2Activity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertFalse(ScreenText.list(pager).toString(), ScreenText.list(pager).contains("\u4e0b\u8f7d"));
     }
 }
