@@ -2,13 +2,14 @@ package unnamed;
 
 import android.widget.FrameLayout;
 
+import com.telnovan.huangmei.ui.nlg.NlgListActivity;
 import com.telnovan.huangmei.ui.web.WebActivity;
 
 /**
  * Posted to a screen's frame once its content is set, to fill the screen's ad slot (kind 4 the
- * NlgListActivity container, 5 the OperaActivity root, 20 the WebActivity banner frame, which
- * gets a banner through BannerAdLoader). The ad stand-in answers "no fill", so no ad view is ever
- * added and the frame stays as it is.
+ * NlgListActivity banner frame and 20 the WebActivity banner frame, which get a banner through
+ * BannerAdLoader; 5 the OperaActivity root). The ad stand-in answers "no fill", so no ad view is
+ * ever added and the frame stays as it is.
  */
 public final class ActivityRunnable implements Runnable {
     public final Object target;
@@ -22,6 +23,11 @@ public final class ActivityRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 4: {
+                NlgListActivity activity = (NlgListActivity) this.target;
+                BannerAdLoader.load(activity, (FrameLayout) activity.contentContainer.getValue());
+                break;
+            }
             case 20: {
                 WebActivity activity = (WebActivity) this.target;
                 BannerAdLoader.load(activity, (FrameLayout) activity.contentFrame.getValue());

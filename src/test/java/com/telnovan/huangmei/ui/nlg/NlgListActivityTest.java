@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.ScreenText;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.bmob.v3.BmobObject;
@@ -30,7 +32,7 @@ import unnamed.HistoryState;
 
 /**
  * The knowledge cards (/nlg/list): undeleted cards by update time; the card the "id" extra names
- * comes first, the general list behind it.
+ * comes first, the general list behind it; the banner frame below the deck asks for its banner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NlgListActivityTest {
@@ -76,6 +78,18 @@ public class NlgListActivityTest {
         int top = texts.indexOf(asked.content);
         int next = texts.indexOf(second.content);
         assertTrue(texts.toString(), top >= 0 && top < next);
+    }
+
+    @Test
+    public void bannerIsAskedForAndItsFrameStaysEmptyOnNoFill() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NlgListActivity.class);
+        NlgListActivity activity = Robolectric.buildActivity(NlgListActivity.class, intent).setup().get();
+        idle(activity.getWindow().getDecorView());
+
+        List<ShadowLog.LogItem> answers = ShadowLog.getLogsForTag("BannerAd");
+        assertEquals(1, answers.size());
+        assertEquals("Banner onError: code=20001, msg=no fill", answers.get(0).msg);
+        assertEquals(0, ((FrameLayout) activity.contentContainer.getValue()).getChildCount());
     }
 
     private static KnowledgeRow saved(String content) {
