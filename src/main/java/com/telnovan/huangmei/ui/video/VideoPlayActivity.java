@@ -18,6 +18,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.bumptech.glide.Glide;
+import com.prinolio.yue.R;
 import com.umeng.analytics.MobclickAgent;
 import com.telnovan.huangmei.data.model.HmVideo;
 import com.telnovan.huangmei.data.model.User;
@@ -122,7 +123,7 @@ public final class VideoPlayActivity extends StatefulActivity {
         View view = this.posterView;
         view.setOnClickListener(v -> this.player.play());
         FrameLayout frameLayout = new FrameLayout(this);
-        frameLayout.setId(View.generateViewId());
+        frameLayout.setId(R.id.bannerContainer);
         this.bannerContainer = frameLayout;
         // height capped at 4/5 of the screen, 0.625 ratio when the video size is unknown
         float min = Math.min((int) (getResources().getDisplayMetrics().heightPixels * 4.0F / 5.0F), (int) ((video.getWidth() > 0 && video.getHeight() > 0 ? (float) video.getHeight() / video.getWidth() : 0.625F) * (float) getResources().getDisplayMetrics().widthPixels)) / getResources().getDisplayMetrics().density;
