@@ -171,7 +171,7 @@ private fun openResult(context: Context, items: List<Any>, index: Int) {
         else -> {
             val (title, _) = resultTexts(item)
             val url = when (item) {
-                is HmNews -> item.webUrl?.takeIf { it.isNotBlank() } ?: item.url
+                is HmNews -> item.webUrl.ifBlank { item.url.ifBlank { "http://www.opera-portal.example" } }
                 is FocusNews -> item.url
                 else -> null
             }

@@ -10,6 +10,7 @@ import android.view.View;
 import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.ScreenText;
 import com.telnovan.huangmei.data.model.Artist;
+import com.telnovan.huangmei.data.model.HmNews;
 import com.telnovan.huangmei.data.model.HmPic;
 import com.telnovan.huangmei.data.model.OnlineConfig;
 import com.telnovan.huangmei.data.model.Opera;
@@ -17,6 +18,7 @@ import com.telnovan.huangmei.data.model.User;
 import com.telnovan.huangmei.ui.image.PicPager2Activity;
 import com.telnovan.huangmei.ui.opera.OperaActivity;
 import com.telnovan.huangmei.ui.show.ShowActivity;
+import com.telnovan.huangmei.ui.web.WebActivity;
 
 import cn.bmob.v3.BmobUser;
 
@@ -131,7 +133,14 @@ public class ArtistActivityTest {
     }
 
     @Test
-    public void aPictureRowOpensThePagerAndAShowRowTheShowPage() throws Exception {
+    public void aPictureRowOpensThePagerAShowRowTheShowPageAndANewsRowWithoutAnAddressThePortal() throws Exception {
+        // News shows where the online config turns it on; this row has neither webUrl nor url.
+        OnlineConfig row = new OnlineConfig();
+        row.setFs("{\"searchNews\":true}");
+        SyncRunner.saveConfig(row);
+        HmNews news = new HmNews();
+        news.setTitle("示例演员甲赴外地巡演");
+        news.save(null);
         Intent intent = new Intent().putExtra("name", "示例演员甲").putExtra("artistId", "ar00000001");
         ArtistActivity activity = Robolectric.buildActivity(ArtistActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
@@ -151,6 +160,13 @@ public class ArtistActivityTest {
         started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("sh00000001", started.getStringExtra("id"));
+
+        ScreenText.click(root, "资讯");
+        shows(root, news.getTitle());
+        ScreenText.click(root, news.getTitle());
+        started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("http://www.opera-portal.example", started.getStringExtra("web_url"));
     }
 
     /** Lets the loads finish (the Bmob replacement answers on its own thread). */
