@@ -53,4 +53,11 @@ public class ConverterPreparationTest {
     assertEquals(1, PreferencesCache.get(ConfigKeys.logLevel.name, 0));
     assertEquals("黄梅戏", TextLocalizer.convert("黄梅戏"));
   }
+
+  /** With 繁体 chosen in the settings (stored as 3), the table gives the standard traditional forms. */
+  @Test
+  public void traditionalShowsTheStandardForms() {
+    PreferencesCache.put(ConfigKeys.logLevel.name, 3);
+    assertEquals("梁祝 樓台會", TextLocalizer.convert("梁祝 楼台会"));
+  }
 }
