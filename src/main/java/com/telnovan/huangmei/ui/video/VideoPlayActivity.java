@@ -23,6 +23,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.telnovan.huangmei.data.model.HmVideo;
 import com.telnovan.huangmei.data.model.User;
 import com.telnovan.huangmei.tool.music.PlayerService;
+import com.telnovan.huangmei.wxapi.MinaUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -204,7 +205,7 @@ public final class VideoPlayActivity extends StatefulActivity {
         ContextRunner.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, cont) -> VideoScreenLoadsKt.likeVideo(viewModel, (kotlin.coroutines.Continuation) cont), 3);
     }
 
-    /** Shares the video's page; playlist streams and the listed hosts cannot be shared. */
+    /** Shares the video to WeChat; playlist streams and the listed hosts cannot be shared. */
     public final void share() {
         HmVideo video = getViewModel().video;
         String url = video.getUrl() == null ? "" : video.getUrl();
@@ -212,9 +213,7 @@ public final class VideoPlayActivity extends StatefulActivity {
             Toast.makeText(this, "本段视频暂不支持分享", Toast.LENGTH_SHORT).show();
             return;
         }
-        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
-                .putExtra(Intent.EXTRA_TEXT, video.getTitle() + " " + (video.getWebUrl() == null || video.getWebUrl().isEmpty() ? url : video.getWebUrl()));
-        startActivity(Intent.createChooser(intent, video.getTitle()));
+        MinaUtil.share(ctx, null, video);
     }
 
     @Override

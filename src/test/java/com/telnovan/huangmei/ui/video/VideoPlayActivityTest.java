@@ -1,5 +1,7 @@
 package com.telnovan.huangmei.ui.video;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,12 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-/** The play screen opened for a saved video shows the video's title (its tune in 【】 first). */
+/** The play screen opened for a saved video shows the video's title (its tune in 【】 first) and shares it to WeChat. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class VideoPlayActivityTest {
 
     @Test
@@ -37,5 +39,21 @@ public class VideoPlayActivityTest {
         ShadowLooper.idleMainLooper();
         List<String> texts = ScreenText.list(activity);
         assertTrue(texts.toString(), texts.contains("【平词】《天仙配》选段"));
+    }
+
+    @Test
+    public void shareWithoutWeChatSaysSoAndOpensNoChooser() {
+        HmVideo video = new HmVideo();
+        video.setTitle("《女驸马》选段");
+        video.setUrl("https://video.example/1.mp4");
+        video.save(null);
+        ShadowLooper.idleMainLooper();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
+                .putExtra("video_info", video);
+        VideoPlayActivity activity = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        ScreenText.click(activity.getWindow().getDecorView(), "分享");
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
     }
 }
