@@ -13,9 +13,9 @@ import java.util.List;
 
 /**
  * The banner slot of the detail screens (accompaniment, show, video, web page), as the first
- * commit's AdBaseActivity.loadBannerAd: asks the ad SDK for a banner under the banner code id
- * (ads/AdUtil's) and puts the first one into the screen's banner frame; on an error the frame
- * stays as it is.
+ * commit's AdBaseActivity.loadBannerAd: unless ads are withheld (RangeUtils.isVip / isAdFree), asks
+ * the ad SDK for a banner under the banner code id (ads/AdUtil's) and puts the first one into the
+ * screen's banner frame; on an error the frame stays as it is.
  */
 public final class BannerAdLoader {
     public static final String BANNER_CODE_ID = "YOUR_BANNER_CODE_ID";
@@ -25,6 +25,8 @@ public final class BannerAdLoader {
     }
 
     public static void load(Activity activity, ViewGroup container) {
+        // No ad on a reviewing version or within the user's first day.
+        if (RangeUtils.isVip(activity) || RangeUtils.isAdFree()) return;
         AdSlot slot = new AdSlot.Builder().setCodeId(BANNER_CODE_ID).build();
         TTAdSdk.getAdManager().createAdNative(activity).loadBannerExpressAd(slot, new TTAdNative.NativeExpressAdListener() {
             @Override

@@ -7,12 +7,15 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFeedAd
 
 /**
- * The Compose lists' feed ads: for each new page it asks the ad SDK for feed ads under [codeId]
- * and puts them into the list at [positions] (those past the end are left out).
+ * The Compose lists' feed ads: for each new page, unless ads are withheld (RangeUtils.isVip /
+ * isAdFree), it asks the ad SDK for feed ads under [codeId] and puts them into the list at
+ * [positions] (those past the end are left out).
  */
 class FeedAdLoader(private val activity: Activity, private val codeId: String, private val positions: List<Int>) {
 
     fun load(items: MutableList<Any?>, page: List<*>) {
+        // No ad on a reviewing version or within the user's first day.
+        if (RangeUtils.isVip(activity) || RangeUtils.isAdFree()) return
         val slot = AdSlot.Builder().setCodeId(codeId).setAdCount(positions.size).build()
         TTAdSdk.getAdManager().createAdNative(activity.applicationContext).loadFeedAd(slot, object : TTAdNative.FeedAdListener {
             // No fill: the list stays as it is.

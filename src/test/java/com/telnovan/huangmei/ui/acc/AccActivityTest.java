@@ -3,9 +3,9 @@ package com.telnovan.huangmei.ui.acc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 
+import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.ScreenText;
 import com.telnovan.huangmei.data.model.Acc;
 import com.telnovan.huangmei.ui.common.TextDisplayActivity;
@@ -17,16 +17,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.PreferencesCache;
+
 /**
- * A saved accompaniment's page shows its title and asks the ad SDK for its banner; the text screen
- * shows the text it is started with.
+ * A saved accompaniment's page shows its title and, after the user's first day, asks the ad SDK
+ * for its banner; the text screen shows the text it is started with.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AccActivityTest {
 
     @Test
@@ -49,7 +49,7 @@ public class AccActivityTest {
     }
 
     @Test
-    public void bannerIsAskedForAndItsFrameStaysEmptyOnNoFill() {
+    public void bannerIsAskedForAfterTheFirstDayAndItsFrameStaysEmptyOnNoFill() throws Exception {
         Acc acc = new Acc();
         acc.setTitle("夫妻双双把家还");
         acc.save(null);
@@ -57,6 +57,17 @@ public class AccActivityTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccActivity.class)
                 .putExtra("acc_id", acc.getObjectId());
+        // A released version, used since an hour ago (set once the stored preferences are loaded):
+        // no ad on the first day.
+        ProcessState.idleUntil(PreferencesCache.loaded::isCompleted);
+        PreferencesCache.put("reviewing_version_code", 5070);
+        PreferencesCache.put("activeTime", System.currentTimeMillis() - 3_600_000L);
+        Robolectric.buildActivity(AccActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ShadowLog.getLogsForTag("BannerAd").size());
+
+        // Used since two days ago: the banner is asked for.
+        PreferencesCache.put("activeTime", System.currentTimeMillis() - 2 * 86_400_000L);
         AccActivity activity = Robolectric.buildActivity(AccActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
 

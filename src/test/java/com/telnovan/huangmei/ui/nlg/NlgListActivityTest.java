@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import cn.bmob.v3.BmobObject;
 
 import unnamed.HistoryState;
+import unnamed.PreferencesCache;
 
 /**
  * The knowledge cards (/nlg/list): undeleted cards by update time; the card the "id" extra names
@@ -81,7 +82,11 @@ public class NlgListActivityTest {
     }
 
     @Test
-    public void bannerIsAskedForAndItsFrameStaysEmptyOnNoFill() {
+    public void bannerIsAskedForAndItsFrameStaysEmptyOnNoFill() throws Exception {
+        // A released version, used since two days ago, set once the stored preferences are loaded.
+        ProcessState.idleUntil(PreferencesCache.loaded::isCompleted);
+        PreferencesCache.put("reviewing_version_code", 5070);
+        PreferencesCache.put("activeTime", System.currentTimeMillis() - 2 * 86_400_000L);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NlgListActivity.class);
         NlgListActivity activity = Robolectric.buildActivity(NlgListActivity.class, intent).setup().get();
         idle(activity.getWindow().getDecorView());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -28,15 +27,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.PreferencesCache;
 
 /**
  * A saved opera, opened by its id, shows its title on the detail page, with the operas of its play;
- * while the page stays open its read is counted once on the Bmob REST server.
+ * while the page stays open its read is counted once on the Bmob REST server; after the user's first
+ * day it asks for its full-screen ad.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class OperaActivityTest {
 
     @Test
@@ -76,6 +77,29 @@ public class OperaActivityTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         ProcessState.idleUntil(() -> ScreenText.list(root).contains(samePlay.displayTitle()));
         assertTrue(ScreenText.list(root).toString(), ScreenText.list(root).contains(samePlay.displayTitle()));
+    }
+
+    @Test
+    public void theFullScreenAdIsAskedForOnlyAfterTheFirstDay() throws Exception {
+        Opera shown = saved("对花", "严凤英");
+        ProcessState.idleUntil(() -> shown.getObjectId() != null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OperaActivity.class).putExtra("opera_id", shown.getObjectId());
+        // A released version, used since an hour ago (set once the stored preferences are loaded):
+        // no ad on the first day.
+        ProcessState.idleUntil(PreferencesCache.loaded::isCompleted);
+        PreferencesCache.put("reviewing_version_code", 5070);
+        PreferencesCache.put("activeTime", System.currentTimeMillis() - 3_600_000L);
+        Robolectric.buildActivity(OperaActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ShadowLog.getLogsForTag("FullscreenAd").size());
+
+        // Used since two days ago: the full-screen ad is asked for; the stand-in has no fill.
+        PreferencesCache.put("activeTime", System.currentTimeMillis() - 2 * 86_400_000L);
+        Robolectric.buildActivity(OperaActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+        List<ShadowLog.LogItem> answers = ShadowLog.getLogsForTag("FullscreenAd");
+        assertEquals(1, answers.size());
+        assertEquals("onError: code=20001, msg=no fill", answers.get(0).msg);
     }
 
     @Test
