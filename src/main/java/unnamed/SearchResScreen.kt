@@ -173,9 +173,8 @@ private fun openResult(context: Context, items: List<Any>, index: Int) {
             val url = when (item) {
                 is HmNews -> item.webUrl.ifBlank { item.url.ifBlank { "http://www.opera-portal.example" } }
                 is FocusNews -> item.url
-                else -> null
+                else -> return
             }
-            if (url.isNullOrBlank()) return
             context.startActivity(Intent(context, WebActivity::class.java).putExtra("web_url", url).putExtra("web_title", title))
         }
     }

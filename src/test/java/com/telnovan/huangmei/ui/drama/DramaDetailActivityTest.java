@@ -93,6 +93,10 @@ public class DramaDetailActivityTest {
         article.url = "https://example.com/tianxianpei";
         article.targetUrl = "https://example.com/elsewhere";
         article.save(null);
+        // An article without an address opens the web page too (its default page).
+        FocusNews noAddress = new FocusNews();
+        noAddress.title = "《天仙配》唱腔";
+        noAddress.save(null);
         ShadowLooper.idleMainLooper();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DramaDetailActivity.class)
@@ -107,6 +111,8 @@ public class DramaDetailActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("https://example.com/tianxianpei", started.getStringExtra("web_url"));
+        ScreenText.click(root, "《天仙配》唱腔");
+        assertEquals(WebActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Runs the main looper on for two seconds, drawing the window after each step as a frame would. */
