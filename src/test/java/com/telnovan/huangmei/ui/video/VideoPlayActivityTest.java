@@ -56,4 +56,18 @@ public class VideoPlayActivityTest {
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void anHlsVideoOpensAndShowsItsTitle() {
+        HmVideo video = new HmVideo();
+        video.setTitle("《打猪草》选段");
+        video.setUrl("https://video.example/1.m3u8");
+        video.save(null);
+        ShadowLooper.idleMainLooper();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
+                .putExtra("video_info", video);
+        VideoPlayActivity activity = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenText.list(activity).contains("《打猪草》选段"));
+    }
 }
