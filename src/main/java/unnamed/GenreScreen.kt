@@ -179,7 +179,7 @@ private fun openItem(activity: GenreActivity, item: BmobObject) {
                 .putExtra("opera_id", item.objectId)
                 .putExtra("opera_avatar", item.avatar),
         )
-        is HmNews -> openWeb(activity, item.webUrl.ifBlank { item.url.ifBlank { "http://www.opera-portal.example" } }, item.title)
+        is HmNews -> openWeb(activity, newsPage(item), item.title)
         // Web videos open as pages, the rest in the player.
         is HmVideo -> VideoLauncher.openVideo(activity, item, null)
     }

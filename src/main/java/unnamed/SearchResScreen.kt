@@ -171,7 +171,7 @@ private fun openResult(context: Context, items: List<Any>, index: Int) {
         else -> {
             val (title, _) = resultTexts(item)
             val url = when (item) {
-                is HmNews -> item.webUrl.ifBlank { item.url.ifBlank { "http://www.opera-portal.example" } }
+                is HmNews -> newsPage(item)
                 is FocusNews -> item.url
                 else -> return
             }
@@ -179,3 +179,6 @@ private fun openResult(context: Context, items: List<Any>, index: Int) {
         }
     }
 }
+
+/** A news row's page: its webUrl, else its url, else the portal (ResFragment.onItemClick's rule). */
+internal fun newsPage(news: HmNews): String = news.webUrl.ifBlank { news.url.ifBlank { "http://www.opera-portal.example" } }

@@ -18,12 +18,12 @@ import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.ChineseText;
 import unnamed.ContextRunner;
 import unnamed.KeywordSearchCollectorKt;
 import unnamed.SearchResContent;
 import unnamed.SearchResStarter;
 import unnamed.SearchResViewModel;
+import unnamed.SearchText;
 import unnamed.SearchUiState;
 import unnamed.ThemedActivity;
 
@@ -60,8 +60,8 @@ public final class SearchResActivity extends ThemedActivity {
             MutableStateFlow stateFlow = searchViewModel.state;
             // Converted only when the stored (simplified) form differs, e.g. a keyword typed or
             // shown in traditional script; a keyword already in the stored form is kept as it is.
-            if (!ChineseText.decryptIfNeeded(stringExtra).equals(stringExtra)) {
-                stringExtra = ChineseText.decryptIfNeeded(stringExtra);
+            if (!SearchText.normalizeKeyword(stringExtra).equals(stringExtra)) {
+                stringExtra = SearchText.normalizeKeyword(stringExtra);
             }
             Object current;
             do {

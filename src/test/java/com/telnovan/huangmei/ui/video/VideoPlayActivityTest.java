@@ -31,12 +31,7 @@ public class VideoPlayActivityTest {
         video.setVTune("平词");
         video.setTags("天仙配");
         video.setUrl("");
-        video.save(null);
-        ShadowLooper.idleMainLooper();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
-                .putExtra("video_info", video);
-        VideoPlayActivity activity = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        VideoPlayActivity activity = openSaved(video);
         List<String> texts = ScreenText.list(activity);
         assertTrue(texts.toString(), texts.contains("【平词】《天仙配》选段"));
     }
@@ -46,12 +41,7 @@ public class VideoPlayActivityTest {
         HmVideo video = new HmVideo();
         video.setTitle("《女驸马》选段");
         video.setUrl("https://video.example/1.mp4");
-        video.save(null);
-        ShadowLooper.idleMainLooper();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
-                .putExtra("video_info", video);
-        VideoPlayActivity activity = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        VideoPlayActivity activity = openSaved(video);
         ScreenText.click(activity.getWindow().getDecorView(), "分享");
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
@@ -62,12 +52,18 @@ public class VideoPlayActivityTest {
         HmVideo video = new HmVideo();
         video.setTitle("《打猪草》选段");
         video.setUrl("https://video.example/1.m3u8");
+        VideoPlayActivity activity = openSaved(video);
+        assertTrue(ScreenText.list(activity).contains("《打猪草》选段"));
+    }
+
+    /** Saves the video and opens the play screen on it, as a list row does. */
+    private static VideoPlayActivity openSaved(HmVideo video) {
         video.save(null);
         ShadowLooper.idleMainLooper();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
                 .putExtra("video_info", video);
         VideoPlayActivity activity = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
-        assertTrue(ScreenText.list(activity).contains("《打猪草》选段"));
+        return activity;
     }
 }
