@@ -116,6 +116,7 @@ public class BmobCdnMultipartUploader extends BmobUploader {
             // 流式请求体：手动计进度，20秒无进度视为 socket 卡死 → cancel
             final AtomicLong lastProgressAt = new AtomicLong(System.currentTimeMillis());
             final AtomicBoolean forceAbort = new AtomicBoolean(false);
+            final AtomicBoolean bodyDone = new AtomicBoolean(false);
             RequestBody progressBody = new RequestBody() {
                 @Override
                 public MediaType contentType() {
@@ -164,6 +165,7 @@ public class BmobCdnMultipartUploader extends BmobUploader {
                         try { in.close(); } catch (IOException ignored) { }
                     }
                     Log.e(TAG, "cdn multipart writeTo done written=" + written);
+                    bodyDone.set(true);
                 }
             };
 
@@ -195,7 +197,7 @@ public class BmobCdnMultipartUploader extends BmobUploader {
             // catch treats a stall as a failure and may fall back to /8/files.
             stallTicker = watch.scheduleAtFixedRate(() -> {
                 long idle = System.currentTimeMillis() - lastProgressAt.get();
-                if (idle > STALL_MS) {
+                if (!bodyDone.get() && idle > STALL_MS) {
                     Log.e(TAG, "cdn multipart stall " + idle + "ms → abort");
                     forceAbort.set(true);
                     callRef.cancel();
