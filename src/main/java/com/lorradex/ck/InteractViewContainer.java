@@ -134,9 +134,14 @@ public class InteractViewContainer extends FrameLayout implements InteractCallba
             // 为水波纹类型添加特殊处理
             if(TextUtils.equals(interactType, "6")){
                 if(config.isCustomColorEnabled() && !TextUtils.isEmpty(config.getCustomColor())){
-                    // This parse is not guarded, unlike the mask branch below, so an invalid
-                    // custom color throws from the constructor.
-                    rippleView = new RippleView(context, InteractConfig.parseColor(config.getCustomColor()));
+                    // An invalid custom color falls back to the default ripple color.
+                    int rippleColor = Color.parseColor("#99000000");
+                    try {
+                        rippleColor = InteractConfig.parseColor(config.getCustomColor());
+                    } catch (Exception e) {
+                        // 使用默认颜色
+                    }
+                    rippleView = new RippleView(context, rippleColor);
                 }else {
                     rippleView = new RippleView(context, Color.parseColor("#99000000"));
                 }
@@ -315,9 +320,9 @@ public class InteractViewContainer extends FrameLayout implements InteractCallba
      */
     private void performDynamicClick() {
 
-        // A null touchListener means setupInteraction never attached a gesture handler, and then
-        // the finished interaction triggers no click and the container stays visible.
-        if(touchListener != null){
+        // Gesture-only types have no touchListener but still click once their interaction
+        // finishes, as long as an interaction view exists.
+        if(touchListener != null || content != null){
             this.setOnClickListener((OnClickListener) widget.getDynamicClickListener());
             this.performClick();
 
@@ -358,7 +363,7 @@ public class InteractViewContainer extends FrameLayout implements InteractCallba
         if(content != null){
             // The switch assumes interactType is not null; a config without an interaction type
             // would throw here. Types with no case leave touchListener null, so no touch listener
-            // is attached and performDynamicClick does nothing.
+            // is attached; performDynamicClick still clicks once their interaction finishes.
             switch (interactType){
                 case "0":
                     touchListener = new ParamTouchListener(this, styleType, adapter.getTouchParam());
