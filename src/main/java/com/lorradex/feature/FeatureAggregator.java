@@ -52,6 +52,9 @@ public class FeatureAggregator {
       }
       List<Record> group = new ArrayList<>();
       Record f = sequences.get(0);
+      if (f == null) {
+         sequences.remove(f);
+      }
       if (f != null) {
          // Bucket number is the time in seconds divided by bucketSize; example: time 125000 ms
          // with bucketSize 60 gives bucket 2.
@@ -74,6 +77,10 @@ public class FeatureAggregator {
       }
       List<Sample> group = new ArrayList<>();
       Sample first = values.get(0);
+      if (first == null) {
+         values.remove(first);
+         return group;
+      }
       long bk = first.time / 1000 / bucketSize;
       for (Sample s : values) {
          if (s != null && s.time / 1000 / bucketSize == bk) {
@@ -183,6 +190,9 @@ public class FeatureAggregator {
       }
       List<Long> group = new ArrayList<>();
       Long first = counts.get(0);
+      if (first == null) {
+         counts.remove(first);
+      }
       if (first != null) {
          long bk = first / 1000 / bucketSize;
          for (Long s : counts) {
@@ -200,8 +210,7 @@ public class FeatureAggregator {
    private void flush() {
       while (!values.isEmpty()) {
          List<Sample> group = takeValueGroup();
-         // A null first element leaves an empty group without removing anything, so this loop
-         // would not end in that case.
+         // A null first element is removed and leaves an empty group, so the loop moves on.
          if (group == null || group.isEmpty()) {
             continue;
          }
@@ -261,6 +270,9 @@ public class FeatureAggregator {
       }
       List<Sample> group = new ArrayList<>();
       Sample first = quantileValues.get(0);
+      if (first == null) {
+         quantileValues.remove(first);
+      }
       if (first != null) {
          long bk = first.time / 1000 / bucketSize;
          for (Sample s : quantileValues) {
