@@ -82,8 +82,12 @@ public class ManagerProxy implements Manager, Function {
             if(request != null) {
                request = new LoadRequestStub((Function)request);
             }
-            // Returned unwrapped; the calling side wraps the result into a RequestBuilder itself.
-            return submit((LoadRequest)request);
+            // Wrapped so the calling side receives a Function, which it turns into a RequestBuilder.
+            ImageBuilder builder = submit((LoadRequest)request);
+            if(builder != null) {
+               return new RequestBuilder((ImageBuilder)builder);
+            }
+            return null;
          }
       }
       return null;
