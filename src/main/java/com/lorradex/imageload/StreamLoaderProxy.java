@@ -90,8 +90,11 @@ public class StreamLoaderProxy implements StreamLoader, Function {
             setMinFreeSpace(((Double)args.get(1)));
             break;
          case 1:
-            // The builder is returned unwrapped; getBuilder on the calling side wraps it.
-            return getBuilder((String)args.get(1));
+         {
+            // The builder is wrapped so the calling side receives a Function; null stays null.
+            ImageBuilder builder = getBuilder((String)args.get(1));
+            return (builder == null) ? null : new RequestBuilder(builder);
+         }
       }
       return null;
    }
