@@ -17,7 +17,7 @@ import java.util.concurrent.ExecutorService;
 public class NetworkFetch extends Stage {
 
     // Runs the network request through the engine's fetcher. Any status other than 200 becomes a
-    // failure, and so does any exception thrown before the disk write is queued; both use code
+    // failure, and so does any exception thrown before the result is handed on; both use code
     // 1004. A success hands the bytes on to type resolution and then stores them in the caches.
     @Override public void process(final Callback2 chain) {
 
@@ -28,6 +28,7 @@ public class NetworkFetch extends Stage {
         final String cacheKey;
         final LoadOptions options;
         final ExecutorService executor;
+        boolean proceeded = false;
 
         // Cleared before the request so that a request that throws still leaves the chain marked
         // as not cached.
@@ -54,6 +55,7 @@ public class NetworkFetch extends Stage {
             resultBuffer = (byte[]) result.getData();
             // The result is handed on first, and only after that are the bytes stored in the data
             // cache and queued for the disk cache.
+            proceeded = true;
             chain.proceed(new ImageTypeResolver(resultBuffer, result));
 
             cacheKey = chain.getDiskCacheKey();
@@ -64,7 +66,9 @@ public class NetworkFetch extends Stage {
 
             executor = engine.getExecutor();
         } catch (Throwable t) {
-            sendError(1004, "net request failed!", t, chain);
+            if (!proceeded) {
+                sendError(1004, "net request failed!", t, chain);
+            }
             return;
         }
 
