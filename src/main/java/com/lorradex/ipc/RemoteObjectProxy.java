@@ -30,8 +30,9 @@ public class RemoteObjectProxy implements ConfigContext, java.util.function.Func
 
    @Override
    public boolean isEnabled() {
-      if (this.delegate != null) {
-         return this.delegate.isEnabled();
+      ConfigContext current = this.delegate;
+      if (current != null) {
+         return current.isEnabled();
       } else {
          SparseArray arguments = new SparseArray();
          // Opcode 3 pairs with case 3 in apply.
