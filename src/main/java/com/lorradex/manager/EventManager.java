@@ -213,9 +213,8 @@ public class EventManager implements EventBus {
         // later ones.
         payload.put(EventInfo.class.getName(), event);
         for (Subscriber.Subscription subscription : list) {
-            // The condition is used without a null check here, although the replay paths do check
-            // for null.
-            if (filterGroup.matches(subscription, data)) {
+            // As in the replay paths, nothing is delivered when no condition is registered.
+            if (filterGroup != null && filterGroup.matches(subscription, data)) {
                 try {
                     handler.handle(sessionId, eventName, subscription.hashCode(), subscription.getParams(), payload, subscription.getCallback());
                 } catch (Throwable e) {
