@@ -60,7 +60,7 @@ public final class MaterialPreloader {
 
         PreloadConfig config = ConfigManager.getConfig();
 
-        if (TextUtils.isEmpty(config.appId)) {
+        if (config == null || TextUtils.isEmpty(config.appId)) {
             return null;
         }
 
