@@ -109,9 +109,8 @@ public class AdStatusEvaluator extends AdData {
     }
 
     private void readFirstSource(AdModel model) {
-        if (model.getSources() != null) {
-            // Takes element 0 without checking the size, so an empty source list throws here; a
-            // null list is skipped.
+        if (model.getSources() != null && !model.getSources().isEmpty()) {
+            // Takes element 0; a null or empty source list is skipped.
             AdSource source = (AdSource) model.getSources().get(0);
             if (source != null) {
                 String provider = source.getProvider();
