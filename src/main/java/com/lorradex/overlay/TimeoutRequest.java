@@ -110,6 +110,8 @@ public class TimeoutRequest implements LoadStage {
 
                     LoadHandler handler = index.getHandler();
                     if (handler != null) {
+                        cancelTimeout();
+                        index.setHandled(true);
                         handler.onFailure(code);
                         return;
                     }
