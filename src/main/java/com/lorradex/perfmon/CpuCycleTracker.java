@@ -440,7 +440,7 @@ public final class CpuCycleTracker {
                 recordPreShow(session);
                 // Only one sampling timer is created per session, even if endSession is called
                 // more than once.
-                if (session.pendingTask == null) {
+                if (session.pendingTask == null && session.showCount == 0) {
                     scheduleSampling(session, config);
                 }
             }
