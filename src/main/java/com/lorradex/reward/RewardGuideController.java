@@ -27,6 +27,7 @@ public class RewardGuideController extends RewardBaseController {
 
     public RewardGuideController(TTBaseVideoActivity activity, AdModel adModel, boolean guideEnabled) {
         super(activity, adModel, guideEnabled);
+        this.guideEnabled = guideEnabled;
     }
 
     @Override
@@ -105,7 +106,7 @@ public class RewardGuideController extends RewardBaseController {
         if (layoutManager == null) {
             return;
         }
-        layoutManager.setScrollEnabled(false);
+        layoutManager.setScrollEnabled(autoScroll);
     }
 
     public RewardDrawLayoutManager getLayoutManager() {
