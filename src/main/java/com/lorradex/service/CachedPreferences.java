@@ -115,9 +115,10 @@ public class CachedPreferences implements PreferenceStore, Function {
 
     @Override
     public void putString(String str, String str2) {
-        // The value goes only to the delegate. A slot already cached for this key keeps its old
-        // value.
+        // The value goes to the delegate. A slot already cached for this key is dropped so the
+        // next read loads it again.
         this.delegate.putString(str, str2);
+        this.cache.remove(str);
     }
 
     public SparseArray snapshotCache() {
