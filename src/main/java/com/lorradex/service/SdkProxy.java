@@ -349,6 +349,7 @@ public class SdkProxy implements ConfigContext, Function {
         Object obj = sparseArray.get(1);
         if (obj != null) {
             rawConfig = (SparseArray) obj;
+            configCache = null;
         }
         Object obj2 = sparseArray.get(2);
         if (obj2 != null) {
