@@ -34,11 +34,22 @@ import java.util.Map;
         cv.put("s_page_name", s_page_name);
         cv.put("s_t_name", s_t_name);
         cv.put("show_id", showId);
-        cv.put("show_count", addCount);
+        int existingCount = 0;
+        Cursor cursor = DbStore.query(AppContext.getContext(), "hty_show", new String[]{"show_count"}, "day=? AND load_component_id=? AND s_page_name=? AND s_t_name=?", new String[]{String.valueOf(day), componentId, s_page_name, s_t_name}, null, null, null);
+        if (cursor != null) {
+            try {
+                if (cursor.moveToFirst()) {
+                    existingCount = cursor.getInt(0);
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        cv.put("show_count", existingCount + addCount);
         cv.put("update_time", System.currentTimeMillis());
         // Update first, then insert when no row matched; the key matches the table's primary key,
-        // so one row per day, component, page and t-name. Note show_count is overwritten with
-        // addCount, not summed.
+        // so one row per day, component, page and t-name. Note show_count is the stored count
+        // plus addCount.
         int updated = DbStore.update(AppContext.getContext(), "hty_show", cv, "day=? AND load_component_id=? AND s_page_name=? AND s_t_name=?", new String[]{String.valueOf(day), componentId, s_page_name, s_t_name});
         if (updated <= 0) {
             DbStore.insert(AppContext.getContext(), "hty_show", cv);
