@@ -235,6 +235,7 @@ public abstract class GuideController
         elapsedTime = 0;
         elapsedCheck = 0;
         dismissed = false;
+        hits = 0;
         currentTip = null;
 
         // 未指定位置或定位失败时清空调度器
@@ -430,6 +431,7 @@ public abstract class GuideController
         if (tipCfg == null) return;
 
         onTipCleared();
+        if (currentTip != null) tips.remove(currentTip);
         currentTip = new Tip();
         currentTip.label = tipCfg.label;
         currentTip.width = tipCfg.width;
