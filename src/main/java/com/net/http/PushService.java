@@ -112,11 +112,11 @@ public class PushService implements Service, Function {
         }
     }
 
-    // Throws NullPointerException if no app_process service is registered.
+    // Returns false if no app_process service is registered.
     private static boolean isPushProcess() {
         ProcessInfo service = (ProcessInfo) ServiceLocator.get("app_process");
         String p;
-        boolean ret = (p = service.getProcessName()) != null
+        boolean ret = service != null && (p = service.getProcessName()) != null
                 && (p.endsWith(":push") || p.endsWith(":pushservice"));
         return ret;
     }
