@@ -111,6 +111,7 @@ open class BaseAwardAdActivity : BaseAdFrameActivity() {
 
         override fun onAdClose() {
             // 广告关闭
+            activityRef.get()?.onRewardAdClosed()
         }
 
         override fun onVideoComplete() {
