@@ -35,6 +35,7 @@ open class BaseGromoreActivity : BaseAdFrameActivity() {
      * is stale and must not touch the current banner.
      */
     private var requestSeq: Long = 0
+    private var interstitialAutoShow = true
 
     fun attachBannerView(container: ViewGroup, view: View) {
         bannerContainer = container
@@ -61,7 +62,7 @@ open class BaseGromoreActivity : BaseAdFrameActivity() {
             }
 
             is SearchResActivity -> {
-                AdUtil.getAppId()
+                AdUtil.resolveFullscreenCodeId()
             }
 
             else -> {
@@ -153,7 +154,7 @@ open class BaseGromoreActivity : BaseAdFrameActivity() {
             return
         }
         TTAdSdk.getAdManager().createAdNative(act)
-            .loadFullScreenVideoAd(buildInterstitialSlot(), FullScreenVideoAdListener(act))
+            .loadFullScreenVideoAd(buildInterstitialSlot(), FullScreenVideoAdListener(act, act.interstitialAutoShow))
     }
 
     fun setBannerAd(ad: TTNativeExpressAd?) {
@@ -161,7 +162,9 @@ open class BaseGromoreActivity : BaseAdFrameActivity() {
     }
 
     open fun loadInterstitialAd(autoShow: Boolean) {
+        interstitialAutoShow = autoShow
         loadInterstitial(this)
+        interstitialAutoShow = true
     }
 
     /**
@@ -317,6 +320,7 @@ open class BaseGromoreActivity : BaseAdFrameActivity() {
 
     private class FullScreenVideoAdListener(
         activity: BaseGromoreActivity,
+        private val autoShow: Boolean = true,
     ) : TTAdNative.FullScreenVideoAdListener {
         private val activityRef = WeakReference(activity)
 
@@ -342,6 +346,9 @@ open class BaseGromoreActivity : BaseAdFrameActivity() {
                 return
             }
             SysUtil.logDebug("interstitial cached")
+            if (!autoShow) {
+                return
+            }
             activity.showInterstitialFullAd(activity, ad)
             AdUtil.getNativeCodeId()
         }
