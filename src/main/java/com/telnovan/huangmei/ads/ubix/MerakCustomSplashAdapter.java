@@ -56,9 +56,9 @@ public class MerakCustomSplashAdapter extends MediationCustomSplashLoader {
 
                     @Override
                     public void onAdExposeFailed(AdError adError) {//广告展示异常回调
-                        // Expose failures are only read, never forwarded, so mediation gets no
-                        // signal when a splash fails to show.
+                        // Expose failures end the splash so mediation can move on.
                         String message = adError.getErrorMessage();
+                        callSplashAdDismiss();
                     }
 
                     @Override
