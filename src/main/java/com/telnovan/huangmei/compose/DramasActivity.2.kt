@@ -41,6 +41,7 @@ class DramasActivity : Hilt_DramasActivity() {
             override fun done(list: MutableList<Drama>?, e: BmobException?) {
                 // Replaces the list instead of appending, so each fetch keeps only its latest
                 // result.
+                if (e != null || list == null) return
                 dramas = list as ArrayList<Drama>
             }
         })
