@@ -32,9 +32,11 @@ class DramasViewModel @Inject constructor(
         // No filter here, so every Drama row is fetched.
         BmobQuery<Drama>().findObjects(object : FindListener<Drama>() {
             override fun done(list: MutableList<Drama>?, e: BmobException?) {
-                state = state.copy(
-                    dramas = list!!
-                )
+                if (e == null && list != null) {
+                    state = state.copy(
+                        dramas = list
+                    )
+                }
             }
         })
     }
