@@ -180,8 +180,8 @@ public final class Acc
     }
 
     /**
-     * Equality compares titles only, yet hashCode mixes in every field, so two equal records can
-     * hash differently.
+     * Equality compares titles only, and hashCode likewise depends on the title alone, so equal
+     * records hash alike.
      */
     @Override
     public boolean equals(Object o) {
@@ -218,20 +218,6 @@ public final class Acc
 
     @Override
     public int hashCode() {
-        // Each step multiplies by 31 and adds the next field; int overflow just wraps. Null
-        // lyrics, opera and user count as 0.
-        int result = (((Boolean.hashCode(isPlaying) * 31 + order) * 31 + status) * 31 + readCount) * 31;
-        result = (getUrl().hashCode() + result) * 31;
-        result = (getTitle().hashCode() + result) * 31;
-        result = (getAvatar().hashCode() + result) * 31;
-        result = (result + (lyrics != null ? lyrics.hashCode() : 0)) * 31;
-        result = (getLyricString().hashCode() + result) * 31;
-        result = (getDuration().hashCode() + result) * 31;
-        result = (getVocal().hashCode() + result) * 31;
-        result = (result + (opera != null ? opera.hashCode() : 0)) * 31;
-        result = (getProvider().hashCode() + result) * 31;
-        result = (result + (user != null ? user.hashCode() : 0)) * 31;
-        result = (getScoreId().hashCode() + result) * 31;
-        return getDesc().hashCode() + result;
+        return getTitle().hashCode();
     }
 }
