@@ -240,4 +240,9 @@ public class HmVideo extends BmobObject {
         // getTitle never returns null, so two videos with null titles compare as "" and are equal.
         return Intrinsics.areEqual(getTitle(), ((HmVideo) o).getTitle());
     }
+
+    @Override
+    public int hashCode() {
+        return getTitle().hashCode();
+    }
 }
