@@ -67,7 +67,7 @@ public class ItemLyricOperaBindingImpl extends ItemLyricOperaBinding {
     }
 
     public void setLyric(String Lyric) {
-        this.lyric = Lyric;
+        this.mLyric = Lyric;
         synchronized(this) {
             // Marks only the lyric bit; together with 0x2 it forms the 0x3 mask tested in
             // executeBindings.
@@ -91,7 +91,7 @@ public class ItemLyricOperaBindingImpl extends ItemLyricOperaBinding {
             // fresh bit for the next pass instead of being lost.
             mDirtyFlags = 0;
         }
-        String lyric = this.lyric;
+        String lyric = this.mLyric;
 
         // A null lyric is passed straight to the adapter, which leaves the TextView with empty
         // text.
