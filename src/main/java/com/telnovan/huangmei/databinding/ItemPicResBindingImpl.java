@@ -61,7 +61,7 @@ public class ItemPicResBindingImpl extends ItemPicResBinding {
             this.mDirtyFlags = 0L;
         }
 
-        HmPic pic = this.pic;
+        HmPic pic = this.mPic;
         String imgUrl = null;
 
         // Bit 1 is set by setPic and bit 2 by invalidateAll; either one means the image must be
@@ -110,7 +110,7 @@ public class ItemPicResBindingImpl extends ItemPicResBinding {
     }
 
     public void setPic(HmPic pic) {
-        this.pic = pic;
+        this.mPic = pic;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
