@@ -165,8 +165,8 @@ public class ItemXmlyTrackBindingImpl extends ItemXmlyTrackBinding implements On
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, formattedDuration);
-            TextViewBindingAdapter.setText(this.durationText, trackTitle);
+            TextViewBindingAdapter.setText(this.titleText, trackTitle);
+            TextViewBindingAdapter.setText(this.durationText, formattedDuration);
         }
     }
     // callback impls
