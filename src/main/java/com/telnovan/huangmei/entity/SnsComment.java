@@ -7,8 +7,8 @@ import com.telnovan.huangmei.data.model.User;
 import java.util.Objects;
 
 /**
- * Equality and hash use the server objectId, so two unsaved comments with null ids throw on
- * equals.
+ * Equality and hash use the server objectId; an unsaved comment with a null id equals only
+ * itself.
  */
 public class SnsComment extends BmobObject {
     public int likeCount;       //赞的数量
@@ -31,7 +31,7 @@ public class SnsComment extends BmobObject {
         if (this == o) return true;
         if (!(o instanceof SnsComment)) return false;
         SnsComment that = (SnsComment) o;
-        return this.getObjectId().equals(that.getObjectId());
+        return this.getObjectId() != null && this.getObjectId().equals(that.getObjectId());
     }
 
     @Override
