@@ -3,7 +3,7 @@ package com.telnovan.huangmei.entity;
 import java.io.Serializable;
 
 /**
- * Two items with null url are equal; hashCode stays identity-based, so hash sets will not merge
+ * Two items with null url are equal; hashCode follows url, so hash sets merge
  * equal items.
  */
 public class WebInfo implements Serializable{
@@ -27,6 +27,6 @@ public class WebInfo implements Serializable{
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return url == null ? 0 : url.hashCode();
     }
 }
