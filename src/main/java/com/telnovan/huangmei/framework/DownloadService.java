@@ -101,6 +101,7 @@ public class DownloadService extends IntentService {
                 progressIntent = new Intent();
                 progressIntent.putExtra("download_url",url);
                 progressIntent.setAction("hmm_download_progress");
+                final String url = this.url, filePath = this.filePath; final boolean showToast = this.showToast; final Intent progressIntent = this.progressIntent;
                 Uri downloadUri = Uri.parse(url);
                 Uri destinationUri = Uri.parse(filePath);
                 // The shared list is created lazily; the URL is added before the request is queued
@@ -125,8 +126,8 @@ public class DownloadService extends IntentService {
                                 if (showToast) {
                                     ToastUtil.showToast(context, getString(R.string.downloaded_to) + filePath);
                                 }
-                                // The listener reads the url field, which a later intent may have
-                                // overwritten, so removal targets the latest URL handled.
+                                // The listener reads the url captured for this request, so removal
+                                // targets this download's URL.
                                 if ( BaseApplication.downloadingUrls != null&&!TextUtils.isEmpty(url)){
                                     BaseApplication.downloadingUrls.remove(url);
                                 }
