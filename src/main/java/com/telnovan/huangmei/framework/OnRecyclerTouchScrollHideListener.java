@@ -18,8 +18,9 @@ public class OnRecyclerTouchScrollHideListener implements RecyclerView.OnItemTou
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        // Never intercepts, so the RecyclerView keeps normal scrolling and onTouchEvent receives
-        // no events from this listener.
+        // Never intercepts, so the RecyclerView keeps normal scrolling; events are forwarded to
+        // onTouchEvent here for tracking.
+        onTouchEvent(rv, e);
         return false;
     }
 
