@@ -27,9 +27,9 @@ class ArtistActivitySetupInfoClosure4x1x1(private val activity: ArtistActivity, 
             return
         }
         activity.ratings = data as java.util.ArrayList<CplRating>
-        // More than 20 ratings today blocks another one; note the loading indicator is left as is
-        // here.
+        // More than 20 ratings today blocks another one; the loading indicator is hidden first.
         if (activity.ratings.size > 20) {
+            activity.hideLoading()
             showToast(activity.getString(R.string.too_much_for_today))
             return
         }
@@ -57,9 +57,13 @@ class ArtistActivitySetupInfoClosure4x1x1(private val activity: ArtistActivity, 
         rating.dailyCount = activity.ratings.size + 1
         rating.status = 0
         rating.save(object : SaveListener<String>() {
-            // The local count is bumped whatever the save result, since the error is not checked.
+            // The local count is bumped only when the save succeeds.
             override fun done(res: String?, e: BmobException?) {
                 activity.hideLoading()
+                if (e != null) {
+                    showFailureToast()
+                    return
+                }
                 activity.artist.incrementCountWithDefaults("ratingCount")
                 activity.run {
                     tv_rating_count.incrementCount()
