@@ -484,7 +484,7 @@ class ArtistListActivity : BaseActivity() {
             if (toChineseVariant(normalizedSpecial) == "白玉兰奖") {
                 normalizedSpecial = "白玉兰"
             }
-            if (normalizedSpecial == "流派宗师") {
+            if (toChineseVariant(normalizedSpecial) == "流派宗师") {
                 normalizedSpecial = "宗师"
             }
             query.addWhereContains("special", toChineseVariant(normalizedSpecial))
