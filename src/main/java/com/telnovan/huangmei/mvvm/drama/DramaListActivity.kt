@@ -52,9 +52,9 @@ class DramaListActivity : BaseActivity() {
         query.findObjects(object : FindListener<Drama>() {
             override fun done(poles: MutableList<Drama>?, e: BmobException?) {
                 // An error or an empty result leaves the list untouched, and the refresh spinner
-                // keeps running because only a non-empty result turns it off.
+                // is turned off whatever the result.
+                refresh.isRefreshing = false
                 if (e == null && poles != null && poles.isNotEmpty()) {
-                    refresh.isRefreshing = false
                     adapter.loadMoreComplete()
                     // Page 0 comes from onCreate or a pull-to-refresh, so old rows are dropped
                     // only once the new first page has arrived.
@@ -72,6 +72,9 @@ class DramaListActivity : BaseActivity() {
                     if (poles.size < pageSize) {
                         adapter.loadMoreEnd()
                     }
+                }
+                if (e != null) {
+                    adapter.loadMoreFail()
                 }
             }
         })
