@@ -37,7 +37,7 @@ open class WebContentFragment : BaseFragment() {
         // The HTML is passed inline with an explicit UTF-8 charset so the Chinese text is decoded
         // correctly.
         view.findViewById<WebView>(R.id.webview)
-            .loadData(content, "text/html; charset=utf-8", "UTF-8")
+            .loadDataWithBaseURL(null, content, "text/html; charset=utf-8", "UTF-8", null)
     }
 
     companion object
