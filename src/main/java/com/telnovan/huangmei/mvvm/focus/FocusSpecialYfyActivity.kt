@@ -56,8 +56,7 @@ class FocusSpecialYfyActivity : BaseActivity() {
         val animations: BaseAnimation = SlideInBottomAnimation()
         adapter.openLoadAnimation(animations)
 
-        // Advances the page before loading, so a failed load still moves on and skips that page
-        // next time.
+        // Advances the page before loading; a failed load steps it back so that page is retried.
         adapter.setOnLoadMoreListener({
             page++
             loadFocusNews()
@@ -111,12 +110,16 @@ class FocusSpecialYfyActivity : BaseActivity() {
                         items.addAll(list)
                     }
                 }
-                // Runs on error too, so the load-more footer never stays stuck in its loading
-                // state.
-                adapter.loadMoreComplete()
-                // an empty or partial page means there is nothing more to load
-                if (list == null || list.size == 0 || list.size % pageSize > 0) {
-                    adapter.loadMoreEnd()
+                // On error the page steps back and the footer shows a retryable failed state.
+                if (e != null) {
+                    if (page > 0) page--
+                    adapter.loadMoreFail()
+                } else {
+                    adapter.loadMoreComplete()
+                    // an empty or partial page means there is nothing more to load
+                    if (list == null || list.size == 0 || list.size % pageSize > 0) {
+                        adapter.loadMoreEnd()
+                    }
                 }
                 adapter.notifyDataSetChanged()
             }
