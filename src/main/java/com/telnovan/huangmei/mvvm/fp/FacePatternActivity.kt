@@ -62,6 +62,7 @@ class FacePatternActivity : BaseAdActivity() {
     private lateinit var characterText: TextView
     private lateinit var imageView: ImageView
     private var rotateAnimator: ObjectAnimator? = null
+    private var bindGeneration = 0
 
     val picList = ArrayList<HmPic>()
     val operaList = ArrayList<Opera>()
@@ -115,7 +116,7 @@ class FacePatternActivity : BaseAdActivity() {
             if (position < picList.size) PicPager2Activity.start(ctx, picList[position])
         }
         adapter.setOnItemLongClickListener { _, _, pos ->
-            showManageObjectDialog(this, picList[pos])
+            if (pos < picList.size) showManageObjectDialog(this, picList[pos])
             true
         }
 
@@ -192,9 +193,13 @@ class FacePatternActivity : BaseAdActivity() {
 
         // All three lists are cleared before the queries start so that a rebind from onNewIntent
         // does not append to the previous face pattern's results.
+        bindGeneration++
         relatedList.clear()
         picList.clear()
         operaList.clear()
+        relatedAdapter.notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
+        operaAdapter.notifyDataSetChanged()
         showLoading()
         queryRelated()
         queryPics()
@@ -214,6 +219,7 @@ class FacePatternActivity : BaseAdActivity() {
     }
 
     private fun queryOperas() {
+        val generation = bindGeneration
         BmobQuery<Opera>()
             .addWhereEqualTo("playName", fp.playName)
             .addWhereEqualTo("isDeleted", false)
@@ -221,6 +227,7 @@ class FacePatternActivity : BaseAdActivity() {
             .addQueryKeys("objectId,avatar,headerPic,title,vTune,artist,genre,genre2,juzhong,playName,excerpt,type")
             .findObjects(object : FindListener<Opera>() {
                 override fun done(objects: MutableList<Opera>?, e: BmobException?) {
+                    if (generation != bindGeneration) return
                     // Each of the three queries hides the loading indicator when it returns, so it
                     // goes away as soon as the first one finishes.
                     hideLoading()
@@ -274,6 +281,7 @@ class FacePatternActivity : BaseAdActivity() {
     }
 
     private fun queryRelated() {
+        val generation = bindGeneration
         val query = BmobQuery<FacePattern>()
         val qs = ArrayList<BmobQuery<FacePattern>>()
         if (!fp.playName.isBlank()) {
@@ -285,6 +293,7 @@ class FacePatternActivity : BaseAdActivity() {
             .order("-level,colorType")
             .findObjects(object : FindListener<FacePattern>() {
                 override fun done(objects: MutableList<FacePattern>?, e: BmobException?) {
+                    if (generation != bindGeneration) return
                     hideLoading()
                     // The result must hold more than one item because the query always matches the
                     // current face pattern itself by character; a single hit would leave an empty
