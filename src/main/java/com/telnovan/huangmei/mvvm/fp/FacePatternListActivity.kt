@@ -201,7 +201,10 @@ class FacePatternListActivity : BaseActivity() {
                     // A short page means no more data, so load-more stops; a full page of exactly
                     // pageSize still triggers one more request that comes back empty.
                     if (beatmaps.size < pageSize) adapter.loadMoreEnd(false)
-                } else adapter.notifyDataSetChanged()
+                } else {
+                    adapter.notifyDataSetChanged()
+                    adapter.loadMoreEnd(false)
+                }
             }
         })
     }
