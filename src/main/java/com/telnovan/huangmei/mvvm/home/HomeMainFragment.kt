@@ -497,8 +497,8 @@ class HomeMainFragment : HomeBaseFragment() {
             }
             cardAd.setOnLongClickListener {
                 showObjectMenu(mContext, ad)
-                // Returning false leaves the long press unconsumed.
-                false
+                // Returning true consumes the long press so no click follows.
+                true
             }
         } else {
             // An empty listener replaces any handler left from an earlier ad, so tapping a card
@@ -583,6 +583,10 @@ class HomeMainFragment : HomeBaseFragment() {
                         newsAdapter.loadMoreComplete()
                     }
                 } else {
+                    if (page > 1) {
+                        page--
+                        if (e == null) newsAdapter.loadMoreEnd() else newsAdapter.loadMoreFail()
+                    }
                     handleError(e)
                 }
             }
