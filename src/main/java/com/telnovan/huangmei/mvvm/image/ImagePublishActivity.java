@@ -27,6 +27,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.palette.graphics.Palette;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -94,9 +95,9 @@ public class ImagePublishActivity extends BaseActivity implements Loadingable {
         // the new one.
         binding.ivPreview.setImageDrawable(null);
 
-        Glide.with(this).load(file)
+        Glide.with(this).asBitmap().load(file)
                 .apply(new RequestOptions().d())
-                .transition(DrawableTransitionOptions.withCrossFade()).into(bitmapTarget);
+                .transition(BitmapTransitionOptions.withCrossFade()).into(bitmapTarget);
 
     }
 
@@ -104,11 +105,11 @@ public class ImagePublishActivity extends BaseActivity implements Loadingable {
      * Glide target for the preview; fills size fields, the hint text, starts the reveal and
      * derives window colors from the bitmap.
      */
-    public SimpleTarget bitmapTarget = new SimpleTarget<BitmapDrawable>() {
+    public SimpleTarget bitmapTarget = new SimpleTarget<Bitmap>() {
 
         @Override
-        public void onResourceReady(BitmapDrawable resource, Transition<? super BitmapDrawable> transition) {
-            Bitmap bitmap = resource.getBitmap();
+        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+            Bitmap bitmap = resource;
             binding.ivPreview.setImageBitmap(bitmap);
             String hint = "[\u56fe\u7247\u4fe1\u606f] " +
                     "\u9ad8\u5ea6:" + bitmap.getHeight() +
