@@ -15,6 +15,10 @@ import com.telnovan.huangmei.utils.showToast
  */
 class ImageSliderActivityDeleteAllDeletePicClosure : FindListener<HmPic>() {
     override fun done(pics: MutableList<HmPic>?, e: BmobException?) {
+        if (e != null || pics == null) {
+            logMessage(e?.message.toString())
+            return
+        }
         val bb = BmobBatch()
         val b = bb.deleteBatch(pics)
         b.doBatch(object : QueryListListener<BatchResult>() {
