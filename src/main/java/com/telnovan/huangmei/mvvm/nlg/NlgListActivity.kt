@@ -41,6 +41,7 @@ class NlgListActivity : BaseAdActivity() {
     val historyList = ArrayList<Knowledge>()
 
     var targetId = ""
+    private var skipCount = 0
     companion object {
         fun start(ctx: Context, id: String = "") {
             val nlgListInt = Intent(ctx, NlgListActivity::class.java)
@@ -110,10 +111,11 @@ class NlgListActivity : BaseAdActivity() {
         // At most 20 records per request, ordered by update time; each refill appends to the end
         // of the deck.
         val query = BmobQuery<Knowledge>().addWhereEqualTo("isDeleted", false)
-            .setLimit(20).order("updatedAt")
+            .setLimit(20).setSkip(skipCount).order("updatedAt")
+        val targeted = targetId.isNotBlank()
         // A targeted fetch is used once: the id is cleared right away, so later refills return the
         // general list.
-        if (targetId.isNotBlank()) {
+        if (targeted) {
             query.addWhereEqualTo("objectId", targetId)
             targetId = ""
         }
@@ -128,6 +130,9 @@ class NlgListActivity : BaseAdActivity() {
                     }
                     knowledgeList.addAll(list.f())
                     tinderAdapter.notifyDataSetChanged()
+                    if (!targeted) {
+                        skipCount += size
+                    }
 
                     // A single result usually means the targeted lookup, so a second fetch follows
                     // to fill the deck behind it.
