@@ -11,7 +11,7 @@ class NlgListActivityFetchIntroClosure : FindListener<Knowledge>() {
      * are not narrowed to one id.
      */
     override fun done(list: MutableList<Knowledge>?, e: BmobException?) {
-        if (list != null) {
+        if (!list.isNullOrEmpty()) {
             activity.knowledgeList.add(0, list[0])
             activity.tinderAdapter.notifyDataSetChanged()
         }
