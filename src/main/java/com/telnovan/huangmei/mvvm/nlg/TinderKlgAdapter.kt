@@ -33,6 +33,7 @@ class TinderKlgAdapter(mContext: Context?, list: ArrayList<Knowledge>)
             tinderView.findViewById<ImageView>(R.id.iv_nlg_bg).loadImage(knowledge.image)
             tinderView.findViewById<View>(R.id.v_mask).visibility = View.VISIBLE
         } else {
+            tinderView.findViewById<ImageView>(R.id.iv_nlg_bg).setImageDrawable(null)
             tinderView.setCardBackgroundColor(knowledge.backgroundColor)
             tinderView.findViewById<View>(R.id.v_mask).visibility = View.GONE
         }
@@ -79,6 +80,7 @@ class TinderKlgAdapter(mContext: Context?, list: ArrayList<Knowledge>)
             val q1 = ViewHolder.getOrFindView<ImageView>(tinderView, R.id.iv_q_1)
             q1.visibility = View.VISIBLE
         } else {
+            ViewHolder.getOrFindView<TextView>(tinderView, R.id.tv_content)?.text = ""
             ViewHolder.getOrFindView<View>(tinderView, R.id.v_mask).visibility = View.GONE
             val q0 = ViewHolder.getOrFindView<ImageView>(tinderView, R.id.iv_q_0)
             q0.visibility = View.GONE
