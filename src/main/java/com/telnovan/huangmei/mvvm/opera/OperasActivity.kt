@@ -212,6 +212,7 @@ class OperasActivity : BaseActivity() {
         viewModel.artists.forEach { it.checked = it.text == text }
         artistAdapter.notifyDataChanged()
         rlArtist.visibility = View.GONE
+        resetTags()
         viewModel.tags.forEach {
             if (it.field == "artist") {
                 it.checked = true
