@@ -7,7 +7,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class WeatherService protected constructor() : IntentService(null) {
+class WeatherService constructor() : IntentService(null) {
     companion object
 
     /**
