@@ -127,7 +127,13 @@ class PFragment : HomeBaseFragment() {
     override fun onResume() {
         super.onResume()
         youthText.text = "青少年模式(${if (SharedPreferencesUtil.getBoolean("youth")) "已开启" else "未开启"})"
+        youthSwitch.setOnCheckedChangeListener(null)
         youthSwitch.isChecked = SharedPreferencesUtil.getBoolean("youth")
+        if (mContext.isChannelAllowed(Channel.OPPO)) {
+            youthSwitch.setOnCheckedChangeListener { _, _ ->
+                showYouthDialog()
+            }
+        }
 
         val user = BmobUser.getCurrentUser(User::class.java)
         var disposable: Disposable? = null
