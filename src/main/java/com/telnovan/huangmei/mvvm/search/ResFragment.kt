@@ -88,6 +88,8 @@ open class ResFragment : BaseFragment() {
 
     var pageSize = 20
 
+    private var firstPageOrder = ""
+
     internal var newsService: JDNewsService = JDNewsApi.getInstance().getService()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -246,11 +248,11 @@ open class ResFragment : BaseFragment() {
                 }
             }
         }
-        // The skip advances by pageSize, but the limit is 100. Pages therefore overlap whenever
-        // more than pageSize shows match.
+        // The skip advances by pageSize and each page fetches pageSize rows, so pages do not
+        // overlap.
         query = query.or(or)
             .setSkip(pageSize * (page - 1))
-            .setLimit(100)
+            .setLimit(pageSize)
             .addWhereEqualTo("isDeleted", false)
             .order("-expireTime")
         viewLifecycleOwner.lifecycleScope.launch(block = ResFragmentSearchShowInlinedFindObjectsWithLifecycleClosure(query, this))
@@ -663,15 +665,17 @@ open class ResFragment : BaseFragment() {
     }
 
     fun loadAccHistory() {
-        // Paper returns the stored history or an empty list. Either way, applyData treats it as a
+        // Paper returns the stored history or an empty list. Either way, it is shown as a
         // complete single page.
         val history = Paper.book().read<ArrayList<Any>>("history_list_acc", ArrayList())
         applyData(if (!history.isNullOrEmpty()) history else emptyList(), null)
+        adapter?.loadMoreEnd()
     }
 
     fun loadOperaHistory() {
         val history = Paper.book().read<ArrayList<Any>>("opera_history_list_cache", ArrayList())
         applyData(if (!history.isNullOrEmpty()) history else emptyList(), null)
+        adapter?.loadMoreEnd()
     }
 
     fun searchOperas() {
@@ -685,12 +689,16 @@ open class ResFragment : BaseFragment() {
             .setLimit(pageSize)
         // The first search for a keyword orders by readCount and records it in SharedPreferences.
         // Every later search for the same keyword orders by sortOrder. The stored key uses the
-        // keyword after bracket and comma stripping.
+        // keyword after bracket and comma stripping. Later pages reuse the order of page 1.
         val seen = SharedPreferencesUtil.getBooleanWithDefault("operaSearched:" + keyword, false)
-        if (seen) {
-            query.order("-sortOrder")
+        if (page > 1) {
+            query.order(firstPageOrder)
+        } else if (seen) {
+            firstPageOrder = "-sortOrder"
+            query.order(firstPageOrder)
         } else {
-            query.order("-readCount")
+            firstPageOrder = "-readCount"
+            query.order(firstPageOrder)
             SharedPreferencesUtil.putBoolean2("operaSearched:" + keyword, true)
         }
         query.addQueryKeys("objectId,avatar,headerPic,title,vTune,artist,genre,genre2,juzhong,playName,excerpt,type")
@@ -740,9 +748,13 @@ open class ResFragment : BaseFragment() {
         // Same first-search ordering rule as operas, keyed by "picSearched:" plus the cleaned
         // keyword: first by likeCount, then by sort.
         val seen = SharedPreferencesUtil.getBooleanWithDefault("picSearched:" + keyword, false)
-        if (seen) query.order("-sort")
-        else {
-            query.order("-likeCount")
+        if (page > 1) query.order(firstPageOrder)
+        else if (seen) {
+            firstPageOrder = "-sort"
+            query.order(firstPageOrder)
+        } else {
+            firstPageOrder = "-likeCount"
+            query.order(firstPageOrder)
             SharedPreferencesUtil.putBoolean2("picSearched:" + keyword, true)
         }
         query.include("user")
@@ -779,9 +791,13 @@ open class ResFragment : BaseFragment() {
         // First search orders by playedCount, later ones by order, keyed by the symbol-stripped
         // keyword.
         val seen = SharedPreferencesUtil.getBooleanWithDefault("videoSearched:" + BizUtil.stripSymbols(keyword), false)
-        if (seen) query.order("-order")
-        else {
-            query.order("-playedCount")
+        if (page > 1) query.order(firstPageOrder)
+        else if (seen) {
+            firstPageOrder = "-order"
+            query.order(firstPageOrder)
+        } else {
+            firstPageOrder = "-playedCount"
+            query.order(firstPageOrder)
             SharedPreferencesUtil.putBoolean2("videoSearched:" + BizUtil.stripSymbols(keyword), true)
         }
 
