@@ -23,7 +23,7 @@ class ResFragmentSearchNewsJdClosure : Callback<JDNewsResponse> {
 
     override fun onResponse(call: Call<JDNewsResponse>, response: Response<JDNewsResponse>) {
         fragment.swipe?.isRefreshing = false
-        fragment.adapter?.loadMoreEnd()
+        fragment.adapter?.loadMoreComplete()
         val newsList = response.body()
             ?.result
             ?.showapi_res_body
@@ -46,6 +46,8 @@ class ResFragmentSearchNewsJdClosure : Callback<JDNewsResponse> {
                         it
                     )
                 })
+            } else {
+                fragment.adapter?.loadMoreEnd()
             }
             fragment.adapter?.notifyDataSetChanged()
         }
