@@ -42,11 +42,10 @@ class SearchViewModel(context: Context) {
         query.setLimit(count)
         query.findObjects(object : FindListener<SearchKeyword>() {
             override fun done(list: MutableList<SearchKeyword>?, e: BmobException?) {
-                // On error or an empty result hotLoading stays true, because it is only cleared
-                // inside this branch.
+                // hotLoading is cleared after this branch whatever the result.
                 if (e == null && !list.isNullOrEmpty()) {
                     // Compares the whole list by element equality, so an identical result skips
-                    // rebuilding and hotLoading is not reset in that case.
+                    // rebuilding.
                     if (hotKeywords != list) {
                         hotKeywords.clear()
                         hotKeywords.addAll(list!!.map {
@@ -59,6 +58,7 @@ class SearchViewModel(context: Context) {
                         hotLoading.set(false)
                     }
                 }
+                hotLoading.set(false)
             }
         })
     }
