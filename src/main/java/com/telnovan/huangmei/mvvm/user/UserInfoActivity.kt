@@ -352,10 +352,13 @@ class UserInfoActivity : BaseActivity(), MediaPickHelper.ImagePickPage {
     }
 
     /**
-     * A user with no gender, or an unknown code, gets the male button preselected. user!! throws
-     * if the profile has not loaded yet, unlike changeBio and changeNickName, which return early.
+     * A user with no gender, or an unknown code, gets the male button preselected. Like changeBio
+     * and changeNickName, it returns early if the profile has not loaded yet.
      */
     fun changeGender(view: View) {
+        if (user == null) {
+            return
+        }
         val dialogLayout = LayoutInflater.from(mContext).inflate(R.layout.dialog_gender, null)
         val radioGroup: RadioGroup = dialogLayout.findViewById(R.id.rg_gender)
         val rbId = when (user!!.gender) {
