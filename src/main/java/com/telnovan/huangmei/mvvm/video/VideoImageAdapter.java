@@ -77,12 +77,13 @@ public class VideoImageAdapter extends BaseQuickAdapter<HmVideo, BaseViewHolder>
         // Type 1 marks a collection and swaps the icon.
         if (item.getType() == 1) {
             playIcon.setImageResource(R.drawable.ic_video_collection);
-            // Visibility is only set when the count is positive, so a recycled view keeps whatever
-            // state it had before.
+            // The count is shown only when it is positive; otherwise it is hidden.
             if (item.getAlbumSize() > 0) {
                 albumSizeView.setVisibility(View.VISIBLE);
                 // MessageFormat inserts the number without extra text.
                 albumSizeView.setText(MessageFormat.format("{0}", item.getAlbumSize()));
+            } else {
+                albumSizeView.setVisibility(View.GONE);
             }
         } else {
             playIcon.setImageResource(R.drawable.ic_play_big);
