@@ -71,13 +71,15 @@ public class VideoImageHomeAdapter extends BaseQuickAdapter<HmVideo, BaseViewHol
                     .into(coverImage);
         }
 
-        // Type 1 marks a collection; the album count shows only when positive and is left as is
+        // Type 1 marks a collection; the album count shows only when positive and is hidden
         // otherwise.
         if (item.getType() == 1) {
             playIcon.setImageResource(R.drawable.ic_video_collection);
             if (item.getAlbumSize() > 0) {
                 albumSizeView.setVisibility(View.VISIBLE);
                 albumSizeView.setText(MessageFormat.format("{0}", item.getAlbumSize()));
+            } else {
+                albumSizeView.setVisibility(View.GONE);
             }
         } else {
             playIcon.setImageResource(R.drawable.ic_play_big);
