@@ -66,6 +66,9 @@ class VideoPlayViewModel {
                     comments.add(comment)
                     commentCount.set(comments.size)
                     commentSubmitting.set(false)
+                } else {
+                    commentSubmitting.set(false)
+                    LogUtil.logError("save comment failed:" + p1.message)
                 }
             }
         })
