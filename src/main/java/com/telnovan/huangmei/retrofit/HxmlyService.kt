@@ -21,7 +21,7 @@ interface HxmlyService {
         @Query("page") page: Int = 1,
         @Query("pageSize") pageSize: Int = 10,
         @Query("asc") asc: Boolean = true,
-        @Query("countKeys") countKeys: String? = "play%2Ccomment",
+        @Query("countKeys") countKeys: String? = "play,comment",
         @Query("v") v: String?
     ): Call<HxmlyEntiry?>?
 
