@@ -17,6 +17,8 @@ public final class SecretViewModel$uploadArticle$2 extends SaveListener<String> 
     @Override
     public void done(String str, BmobException bmobException) {
         SecretViewModel viewModel = this.this$0;
-        CommonUtils.executeWithContext(viewModel.context, "发布成功2", ComposableLayout.getExecutor(viewModel.context));
+        if (bmobException == null) {
+            CommonUtils.executeWithContext(viewModel.context, "发布成功2", ComposableLayout.getExecutor(viewModel.context));
+        }
     }
 }
