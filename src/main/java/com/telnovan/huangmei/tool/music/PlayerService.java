@@ -354,6 +354,10 @@ public final class PlayerService extends MediaSessionService {
             }
             mediaSession = null;
         }
+        ExoPlayer releasedPlayer = this.player;
+        if (releasedPlayer != null) {
+            releasedPlayer.release();
+        }
         isRunning = false;
 
         // Both a state event and a reset event are emitted so that collectors see playback
