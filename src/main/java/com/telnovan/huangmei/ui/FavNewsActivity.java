@@ -85,9 +85,11 @@ public class FavNewsActivity extends BaseActivity {
         if (favWebInfos.size() > 0) {
             favAdapter = new FavWebInfoAdapter(mContext, favWebInfos);
             favNewsList.setAdapter(favAdapter);
+            favNewsList.setVisibility(View.VISIBLE);
+            noDataLayout.setVisibility(View.GONE);
         } else {
-            // The list is only hidden here and never shown again, so favourites appearing on a
-            // later resume stay invisible while the empty layout remains.
+            // The list is hidden here and shown again, with the empty layout hidden, on a later
+            // resume once favourites exist.
             favNewsList.setVisibility(View.GONE);
             noDataLayout.setVisibility(View.VISIBLE);
         }
