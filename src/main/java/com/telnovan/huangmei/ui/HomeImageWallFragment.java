@@ -124,7 +124,7 @@ public class HomeImageWallFragment extends HomeBaseFragment {
                     } else {
                         // Passes the index of the first newly added item, e.g. 50 old plus 20 new
                         // gives 50.
-                        wallAdapter.notifyItemInserted(pics.size() - list.size());
+                        wallAdapter.notifyItemRangeInserted(pics.size() - list.size(), list.size());
                     }
                     // A short page means the server has no more rows, so further load-more calls
                     // stop.
