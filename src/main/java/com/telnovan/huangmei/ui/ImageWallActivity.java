@@ -112,13 +112,14 @@ public class ImageWallActivity extends BaseActivity {
                 if (e == null && list != null) {
                     if (recyclerView.getAdapter() == null)
                         recyclerView.setAdapter(adapter);
-                    // An empty page clears the grid on any page, not only on the first one.
+                    // An empty first page clears the grid; an empty later page ends loading more.
                     if (list.size() == 0) {
                         if (page == 1) {
                             ToastUtil.showShortOnMain(mContext, "没有内容");
+                            pics.clear();
+                            adapter.notifyDataSetChanged();
                         }
-                        pics.clear();
-                        adapter.notifyDataSetChanged();
+                        adapter.setEnableLoadMore(false);
                         return;
                     }
 
@@ -130,7 +131,8 @@ public class ImageWallActivity extends BaseActivity {
                     if (page == 1) {
                         adapter.notifyDataSetChanged();
                     } else {
-                        adapter.notifyItemInserted(pics.size() - list.size());
+                        adapter.notifyItemRangeInserted(pics.size() - list.size()
+                                + adapter.getHeaderLayoutCount(), list.size());
                     }
 
                     if (list.size() < pageSize) {
@@ -139,7 +141,9 @@ public class ImageWallActivity extends BaseActivity {
                 } else {
                     // Undoes the page change so the same page can be requested again.
                     --page;
-
+                    if (recyclerView.getAdapter() == null)
+                        recyclerView.setAdapter(adapter);
+                    ToastUtil.showShortOnMain(mContext, getString(R.string.no_data));
                     adapter.loadMoreFail();
 
                 }
@@ -189,6 +193,13 @@ public class ImageWallActivity extends BaseActivity {
         // A null fragment is passed, unlike the home wall.
         adapter = new HomeWallAdapter(mContext, null, pics);
         adapter.openLoadAnimation(new SlideInBottomAnimation());
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                ++page;
+                loadArtistPics();
+            }
+        }, recyclerView);
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
