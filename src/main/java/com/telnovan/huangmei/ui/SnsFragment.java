@@ -89,6 +89,13 @@ public class SnsFragment extends HomeBaseFragment {
 
                 if (e == null) {
 
+                    if (page == 1 && (list == null || list.size() == 0)) {
+                        snsList.clear();
+                        if (snsAdapter != null) {
+                            snsAdapter.notifyDataSetChanged();
+                        }
+                    }
+
                     if (list != null && list.size() > 0) {
 
 
