@@ -143,7 +143,6 @@ public final class AccActivity extends BaseComposeActivity {
     }
 
     public static final void openOperaPage(AccActivity activity) {
-        PlayerHelper.openPlayer(activity.mContext);
         Context context = activity.mContext;
         // Both reads assume getOpera() is non-null here; only the objectId is checked for
         // emptiness.
@@ -153,6 +152,7 @@ public final class AccActivity extends BaseComposeActivity {
             Toasts.showToast(context, "打开失败，请稍后重试", ContextCompat.getMainExecutor(context));
             return;
         }
+        PlayerHelper.openPlayer(activity.mContext);
 
         Intent intent = new Intent(context, OperaActivity.class);
         intent.putExtra("opera_id", operaId);
@@ -202,9 +202,8 @@ public final class AccActivity extends BaseComposeActivity {
                 Toasts.showToast(context, "删除失败", ContextCompat.getMainExecutor(context));
             }
         } else {
-            // Below API 29 the state is reset only when the file exists; this branch makes no
-            // delete call itself.
-            boolean exists = new java.io.File(activity.filePath).exists();
+            // Below API 29 the state is reset only when the local file is deleted.
+            boolean exists = new java.io.File(activity.filePath).delete();
             Context context2 = activity.mContext;
             if (exists) {
                 if (context2 != null) {
