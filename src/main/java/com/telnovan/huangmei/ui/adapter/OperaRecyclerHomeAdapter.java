@@ -48,11 +48,12 @@ public class OperaRecyclerHomeAdapter extends BaseQuickAdapter<Opera, BaseViewHo
         genreView = helper.getView(R.id.tv_genre);
         artistView.setText(item.artist);
         titleView.setText(item.title);
-        // With no avatar, neither the cover nor the title color is set here, so a recycled row
-        // keeps the previous item's image and color.
+        // With no avatar, the cover falls back to the default image.
+        titleView.setTextColor(mContext.getResources().getColor(R.color.black));
         if (!TextUtils.isEmpty(item.avatar)) {
             ImageLoaderKt.loadImageWithOptions(coverView, item.avatar, R.drawable.ic_default, 0, false, null);
-            titleView.setTextColor(mContext.getResources().getColor(R.color.black));
+        } else {
+            coverView.setImageResource(R.drawable.ic_default);
         }
 
         // Only positive types show the tag.
