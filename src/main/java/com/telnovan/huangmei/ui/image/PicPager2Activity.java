@@ -209,7 +209,7 @@ public final class PicPager2Activity extends BaseActivity {
         }
         updateFaceVisibility();
         boolean z = true;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= 29 && !Environment.isExternalStorageLegacy()) {
             String str6 = ((HmPic) this.images.get(this.currentIndex)).url;
             Context context = this.ctx;
             str6.getClass();
