@@ -63,9 +63,14 @@ class PicViewModelToggleLikeClosure(
         if (e != null) {
             e.message
             // Reverses the earlier change; after an unlike clamped at 0 this raises the count to
-            // 1. The user relation and likedPics are not reverted.
+            // 1. The user relation is not reverted.
             if (isLiked) pic.likeCount-- else pic.likeCount++
-            viewModel.likeState.update { it.copy(version = it.version + 1) }
+            viewModel.likeState.update {
+                it.copy(
+                    likedPics = if (isLiked) it.likedPics - pic else it.likedPics + pic,
+                    version = it.version + 1
+                )
+            }
         }
     }
 }
