@@ -1045,7 +1045,7 @@ public class OperaActivity extends ActivityBase {
                     if (lyrics.length < 100) {
                         Collections.addAll(list, Arrays.copyOf(lyrics, lyrics.length));
                     } else {
-                        Collections.addAll(list, new String[]{lyrics[100]});
+                        Collections.addAll(list, Arrays.copyOf(lyrics, 100));
                     }
                 } else {
                     // With neither source present the shared EmptyList is published, so readers
