@@ -4,6 +4,7 @@ import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -12,7 +13,8 @@ import unnamed.OrganizationViewModel;
 import unnamed.ContextRunner;
 
 /**
- * Callback for the save update; it runs the same way whether or not an exception is passed.
+ * Callback for the save update; it reports an exception if one is passed, else leaves edit mode
+ * and reloads the show.
  */
 public final class ShowActivitySaveShowClosure2 extends UpdateListener {
 
@@ -24,6 +26,12 @@ public final class ShowActivitySaveShowClosure2 extends UpdateListener {
 
     @Override public void done(BmobException e) {
         Log.d("ShowActivity", "done");
+        if (e != null) {
+            // A failed save keeps edit mode, so the edits stay open to try again.
+            Log.e("ShowActivity", "save failed", e);
+            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Flips saving rather than setting it false, which assumes it was true while the save ran.
         boolean flag = !(Boolean) activity.saving.getValue();
         activity.saving.setValue(flag);
