@@ -16,6 +16,10 @@ public class Tencent {
         return instance;
     }
 
+    /** Ends the held QQ session; none is ever held here. */
+    public void logout(Context context) {
+    }
+
     public static void reportEvent(String event, Object... keyValues) {
     }
 

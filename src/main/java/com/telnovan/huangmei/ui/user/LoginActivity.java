@@ -290,6 +290,10 @@ public final class LoginActivity extends BaseActivity {
             boolean valid = session.isSessionValid();
             SLog.debug("openSDK_LOG.Tencent", "isSessionValid() isvalid =" + valid);
             ReportCenter.getInstance().report("isSessionValid", "", (Object) valid);
+            if (valid) {
+                client.logout(this);
+                valid = false;
+            }
             if (!valid) {
                 Tencent localTencent = this.tencentApi;
                 QqUiListener listener = this.qqListener;
