@@ -62,6 +62,7 @@ public final class VideoPlayActivity extends StatefulActivity {
     public ExoPlayer player;
     public FrameLayout bannerContainer;
     public ImageView posterView;
+    private boolean resumePlayback;
     public final MutableState isPlayerReady = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState isFirstLoad = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
 
@@ -222,6 +223,10 @@ public final class VideoPlayActivity extends StatefulActivity {
         // The user is re-read on every resume, so logging in or out on another screen is picked up
         // when the user returns.
         getViewModel().user = User.Companion.getCurrentUser(User.class);
+        if (this.resumePlayback && this.player != null) {
+            this.resumePlayback = false;
+            this.player.setPlayWhenReady(true);
+        }
         VideoDetailViewModel viewModel = getViewModel();
         ContextRunner.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, cont) -> VideoScreenLoadsKt.reloadIfEmpty(viewModel, cont), 3);
     }
@@ -232,7 +237,10 @@ public final class VideoPlayActivity extends StatefulActivity {
         ExoPlayer player = this.player;
         // Pausing only clears playWhenReady, so the player keeps its media and position and can
         // continue later. It is released only in onDestroy.
-        if (player != null && player.isPlaying()) {
+        if (player != null && player.getPlayWhenReady()) {
+            // A video still buffering would start in the background: it is held and started again
+            // on resume. A playing one stays paused, for the user to continue.
+            this.resumePlayback = !player.isPlaying();
             this.player.setPlayWhenReady(false);
         }
     }
