@@ -61,16 +61,16 @@ fun Context.showDeleteBmobObjectDialog(obj: BmobObject?) {
             .setView(view)
             .setNegativeButton("取消", null as DialogInterface.OnClickListener?)
             .setPositiveButton("确定") { _, _ ->
-                // 更新图片详情: an empty or non-numeric number field throws before the upload.
+                // 更新图片详情: an empty or non-numeric number field keeps its previous value.
                 obj.artist = et_a1?.getTrimmedText() ?: ""
                 obj.artist2 = et_a2?.getTrimmedText() ?: ""
-                obj.likeCount = et_like?.getTrimmedText().toString().toInt()
+                obj.likeCount = et_like?.getTrimmedText()?.toString()?.toIntOrNull() ?: obj.likeCount
                 obj.description = et_desc?.getTrimmedText() ?: ""
                 obj.character = et_character?.getTrimmedText()
-                obj.sort = et_order?.getTrimmedText()!!.toInt()
+                obj.sort = et_order?.getTrimmedText()?.toString()?.toIntOrNull() ?: obj.sort
                 obj.isDeleted = !sw.isChecked
                 obj.deleteTime = System.currentTimeMillis()
-                obj.status = et_status.getTrimmedText().toInt()
+                obj.status = et_status.getTrimmedText().toString().toIntOrNull() ?: obj.status
                 val user = BmobUser.getCurrentUser(User::class.java)
                 if (null != user) {
                     obj.deleteUser = "${user.objectId}:${user.displayName}"
