@@ -43,6 +43,7 @@ import net.wujingchao.android.view.SimpleTagImageView
 import java.net.URI
 import java.net.URISyntaxException
 import java.net.URLDecoder
+import java.net.URLEncoder
 import java.util.Calendar
 import java.util.Locale
 import java.util.regex.Matcher
@@ -232,9 +233,9 @@ class BizUtil {
       if (startMillis > System.currentTimeMillis()) {
         return 0
       }
-      // Expiry is compared with the end of today, not with now, so a show expiring any time before
-      // 23:59:59.999 today is already reported as ended (2), even while it is still running.
-      if (expireMillis < getEndOfDayMillis()) {
+      // Expiry is compared with now, so a show is reported as ended (2) only once its expiry has
+      // passed.
+      if (expireMillis <= System.currentTimeMillis()) {
         return 2
       }
       val now = System.currentTimeMillis()
@@ -243,7 +244,7 @@ class BizUtil {
       if (startMillis + 1 <= now && now < expireMillis) {
         return 1
       }
-      // Returns 0 when now is at or past the expiry but the expiry lies after the end of today.
+      // Returns 0 when the fresh clock reading is at or past the expiry.
       return 0
     }
 
@@ -342,7 +343,7 @@ class BizUtil {
     fun publicHomeAd(ctx: Context, str: String) {
       val html = HtmlUtils.fetchHtml(str)
       val ad = HmAd()
-      ad.targetUrl = "arouter://app.opera.example/web/web?reload=true&url=$str"
+      ad.targetUrl = "arouter://app.opera.example/web/web?reload=true&url=${URLEncoder.encode(str, "UTF-8")}"
       ad.title = matchPageField(html, 0)
       ad.image = matchPageField(html, 1)
       ad.location = "home"
