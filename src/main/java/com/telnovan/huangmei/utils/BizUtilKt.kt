@@ -118,20 +118,17 @@ fun updatePicFromDialog(
     with(obj as HmPic) {
         artist = et_a1?.getTrimmedText() ?: ""
         artist2 = et_a2?.getTrimmedText() ?: ""
-        // An empty or non-numeric field throws NumberFormatException here, before any field after
-        // this one is set and before update is sent; a missing view gives the text "null", which
-        // also throws.
-        likeCount = et_like?.getTrimmedText().toString().toInt()
+        // An empty or non-numeric field, or a missing view, keeps the earlier value.
+        likeCount = et_like?.getTrimmedText().toString().toIntOrNull() ?: likeCount
         description = et_desc?.getTrimmedText() ?: ""
         character = et_character?.getTrimmedText()
-        // A missing order view throws NullPointerException; empty or non-numeric text throws
-        // NumberFormatException.
-        sort = et_order?.getTrimmedText()!!.toInt()
+        // A missing order view, or empty or non-numeric text, keeps the earlier value.
+        sort = et_order?.getTrimmedText()?.toIntOrNull() ?: sort
         // The switch means "shown", so it is inverted into the deleted flag; deleteTime and
         // deleteUser are written on every save, not only on deletion.
         isDeleted = !sw.isChecked
         deleteTime = System.currentTimeMillis()
-        status = et_status?.getTrimmedText().toString().toInt()
+        status = et_status?.getTrimmedText().toString().toIntOrNull() ?: status
         val user = BmobUser.getCurrentUser(User::class.java)
         // With no logged-in user, the earlier deleteUser value is kept.
         if (null != user) {
