@@ -42,7 +42,7 @@ public class BusinessUtil {
     /**
      * @param date1 文章时间, 如 2021-01-01 00:00
      * @param date2 文章时间, 如 2021-01-01 00:00
-     * @return date1 较新或任一为空时返回 -1，否则返回 1，解析失败返回 0
+     * @return date1 较新或仅 date1 为空时返回 -1，date2 较新或仅 date2 为空时返回 1，相同、均为空或解析失败返回 0
      */
     public static int compareDates(String date1, String date2) {
         return compareDateStrings(date1, date2);
@@ -81,8 +81,12 @@ public class BusinessUtil {
         // of failing.
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
-        if (TextUtils.isEmpty(date1) || TextUtils.isEmpty(date2))
+        if (TextUtils.isEmpty(date1) && TextUtils.isEmpty(date2))
+            return 0;
+        if (TextUtils.isEmpty(date1))
             return -1;
+        if (TextUtils.isEmpty(date2))
+            return 1;
 
         Date d1, d2;
         try {
@@ -91,9 +95,8 @@ public class BusinessUtil {
 
             long diff = d1.getTime() - d2.getTime();
 
-            // Equal times return 1 as well, so a comparator built on this never yields 0 for valid
-            // dates.
-            return diff > 0 ? -1 : 1;  //date1 是较新的news的时间
+            // Equal times return 0.
+            return diff > 0 ? -1 : (diff < 0 ? 1 : 0);  //date1 是较新的news的时间
         } catch (ParseException e) {
             e.printStackTrace();
             return 0;
