@@ -46,6 +46,7 @@ object NotificationPermissionUtil {
         // gap is huge and the dialog shows.
         if(System.currentTimeMillis() - time<1000)return
 
+        SharedPreferencesUtil.putString2("notiDialogTime", System.currentTimeMillis().toString())
         showPermissionDialog(ctx)
     }
 
