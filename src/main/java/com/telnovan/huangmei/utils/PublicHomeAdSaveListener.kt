@@ -6,10 +6,14 @@ import cn.bmob.v3.exception.BmobException
 import cn.bmob.v3.listener.SaveListener
 
 /**
- * Shows success on any callback, even when an exception is passed.
+ * Shows success when the save completes, and failure when an exception is passed.
  */
 class PublicHomeAdSaveListener(private val context: Context) : SaveListener<String>() {
   override fun done(p0: String?, p1: BmobException?) {
-    ToastUtil.showShortOnMain(context, "发布成功")
+    if (p1 == null) {
+      ToastUtil.showShortOnMain(context, "发布成功")
+    } else {
+      ToastUtil.showShortOnMain(context, "发布失败：" + p1.message)
+    }
   }
 }
