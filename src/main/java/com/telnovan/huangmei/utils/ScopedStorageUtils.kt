@@ -90,8 +90,8 @@ internal object ScopedStorageUtils {
 
         } else {
 
-            // Appends ".jpg" a second time, so the checked path ends in ".jpg.jpg".
-            val fileName = FileUtils.getFilePath(fileName + ".jpg")
+            // fileName already ends in ".jpg", so it is used as is.
+            val fileName = FileUtils.getFilePath(fileName)
             File(fileName).exists()
         }
 
@@ -236,15 +236,12 @@ internal object ScopedStorageUtils {
         try {
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_MUSIC, fileName)
             val id = manager.enqueue(request)
-            // A weak reference lets the caller be collected, which ends polling instead of leaking
-            // it.
-            val weakReferenceCallback = WeakReference(callBack)
-            // polls the download status every two seconds while the callback is still alive
+            // The callback is held until the download succeeds or fails, which ends polling.
+            // polls the download status every two seconds until the download finishes
             Thread {
 
                 var isDownloading = true
                 while (isDownloading) {
-                    val callBack = weakReferenceCallback.get() ?: break
                     val q = DownloadManager.Query()
                     q.setFilterById(id)
                     val cursor = manager.query(q)
@@ -268,6 +265,9 @@ internal object ScopedStorageUtils {
                                     }
                                 }
                             }
+                        } else {
+                            // The download was removed, so it will never finish.
+                            isDownloading = false
                         }
                         // Closed before the sleep so each poll holds no cursor open across the 2 s
                         // wait.
