@@ -65,7 +65,7 @@ class UpdateUtil {
         }
 
         /**
-         * Returns the first AppVersion with status above 0, ordered by versionCode ascending. A
+         * Returns the first AppVersion with status above 0, ordered by versionCode descending. A
          * query error arrives as an empty or null list and also resumes with null, so the caller
          * cannot tell an error from no result.
          */
@@ -74,7 +74,7 @@ class UpdateUtil {
 
                 BmobQuery<AppVersion>()
                     .addWhereGreaterThan(AppVersion::status.name, 0)
-                    .order(AppVersion::versionCode.name)
+                    .order("-" + AppVersion::versionCode.name)
                     .setLimit(1)
                     .findObjects(object : FindListener<AppVersion>() {
                         override fun done(p0: MutableList<AppVersion>?, p1: BmobException?) {
