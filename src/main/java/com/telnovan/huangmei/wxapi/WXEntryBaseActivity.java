@@ -127,7 +127,17 @@ public class WXEntryBaseActivity extends BaseActivity implements IWXAPIEventHand
                                                         finish();
                                                     }
                                                 });
+                                            } else {
+                                                if (ctx != null) {
+                                                    Toasts.showToast(ctx, "登录失败，请稍后重试", ContextCompat.getMainExecutor(ctx));
+                                                }
+                                                finish();
                                             }
+                                        } else {
+                                            if (ctx != null) {
+                                                Toasts.showToast(ctx, "登录失败，请稍后重试", ContextCompat.getMainExecutor(ctx));
+                                            }
+                                            finish();
                                         }
                                     }
                                 });
