@@ -23,8 +23,8 @@ fun loadImageWithOptions(
         listener: LoadImageListener? = null) {
 
     val context = view.context ?: return
-    // Returns only when the activity is both destroyed and finishing.
-    if (context is Activity && context.isDestroyed && context.isFinishing) return
+    // Returns when the activity is destroyed.
+    if (context is Activity && context.isDestroyed) return
 
     var requestOptions = RequestOptions()
             .placeholder(if (placeHolder != 0) placeHolder else R.drawable.ic_default)
