@@ -588,8 +588,7 @@ public final class ActionRunner implements Runnable {
             break;
         case 1:
             final ActiveResourceTracker resourceTracker = (ActiveResourceTracker)this.target;
-            // Blocks on the reference queue for good; an interrupt only restores the flag and the
-            // loop keeps waiting, so this branch never returns.
+            // Blocks on the reference queue; an interrupt restores the flag and ends this branch.
             while (true) {
                 try {
                     while (true) {
@@ -598,6 +597,7 @@ public final class ActionRunner implements Runnable {
                 }
                 catch (InterruptedException ex4) {
                     Thread.currentThread().interrupt();
+                    return;
                 }
             }
         case 0:
