@@ -12,9 +12,9 @@ object AdFieldParser {
     @JvmStatic
     fun parse(type: Int, html: String): String {
         val pattern = when (type) {
-            1 -> "<meta property=\"og:image\" content=\"(.*)\" />"
-            23 -> "<meta property=\"og:description\" content=\"(.*)\" />"
-            else -> "<meta property=\"og:title\" content=\"(.*)\" />"
+            1 -> "<meta property=\"og:image\" content=\"(.*?)\" />"
+            23 -> "<meta property=\"og:description\" content=\"(.*?)\" />"
+            else -> "<meta property=\"og:title\" content=\"(.*?)\" />"
         }
         val matcher = Pattern.compile(pattern).matcher(html)
         return if (matcher.find() && matcher.groupCount() > 0) matcher.group(1) ?: "" else ""
