@@ -39,9 +39,8 @@ public final class CacheKey {
         if (Numeric.sameValue(this.pivotX, other.pivotX) && Numeric.sameValue(this.pivotY, other.pivotY)) {
             float[] otherValues = other.values;
             float[] ownValues = this.values;
-            // Arrays are compared by reference here, so equal contents in two separate arrays do
-            // not make equal keys; hashCode uses contents.
-            if (!(ownValues == null ? otherValues == null : otherValues != null ? ownValues.equals(otherValues) : false)) {
+            // Arrays are compared by contents here, matching hashCode.
+            if (!Arrays.equals(ownValues, otherValues)) {
                 return false;
             }
             return this.mode == other.mode;
