@@ -10,7 +10,7 @@ suspend fun loadCachedOperas(activity: CachedOperasActivity) {
         val operas =
           withContext(Dispatchers.IO) { PaperCacheListReader().read("operas_cache", Opera::class.java) }
 
-        // An empty cache keeps the loading indicator on.
-        activity.isLoading.value = operas.isEmpty()
+        // Loading has finished, so the loading indicator goes off.
+        activity.isLoading.value = false
         activity.operaList.value = operas
 }
