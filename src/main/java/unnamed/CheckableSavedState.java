@@ -18,13 +18,14 @@ public final class CheckableSavedState extends View.BaseSavedState {
         if (this.checked) {
             flag = 1;
         }
-        // Written as a byte, 1 for true and 0 for false. The Parcel constructor does not read it
-        // back, so a restored state starts unchecked.
+        // Written as a byte, 1 for true and 0 for false. The Parcel constructor reads it
+        // back after the base state.
         parcel.writeByte(flag);
     }
 
     public CheckableSavedState(Parcel parcel) {
         super(parcel);
+        this.checked = parcel.readByte() != 0;
     }
 
     public CheckableSavedState(Parcelable parcelable) {
