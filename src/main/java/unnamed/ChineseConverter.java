@@ -743,12 +743,12 @@ public class ChineseConverter implements FactoryWrapper, BitmapSource, ResponseC
 
     // mirrors both points' y around f and swaps them
     public static void mirrorHandle(float f, PathPoint first, PathPoint second) {
-        // The code gives first the mirror of second's old y around f, and gives second first's old
-        // y unchanged. Example: f = 10, first.y = 12, second.y = 7 gives first.y = 13, second.y =
-        // 12.
+        // The code gives first the mirror of second's old y around f, and gives second the mirror
+        // of first's old y around f. Example: f = 10, first.y = 12, second.y = 7 gives first.y =
+        // 13, second.y = 8.
         float v = first.y - f;
         first.y = f - (second.y - f);
-        second.y = f + v;
+        second.y = f - v;
     }
 
     /**
