@@ -144,10 +144,10 @@ class ClipboardTextParseLambda(private val controller: SelectionController) : su
                             } else if (tag == 11) {
                                 if (parcel.dataAvail() < 4) break
                                 val decorInt = parcel.readInt()
-                                // Bit 2 marks underline and bit 1 marks line-through; with both
-                                // set, the masks are OR-ed into one decoration.
-                                val isUnderlined = (decorInt and 2) != 0
-                                val isStrikethrough = (decorInt and 1) != 0
+                                // The underline and line-through masks mark each decoration; with
+                                // both set, the masks are OR-ed into one decoration.
+                                val isUnderlined = (decorInt and TextDecoration.UNDERLINE.mask) != 0
+                                val isStrikethrough = (decorInt and TextDecoration.LINE_THROUGH.mask) != 0
                                 val underline = TextDecoration.UNDERLINE
                                 val lineThrough = TextDecoration.LINE_THROUGH
                                 textDecoration = when {
