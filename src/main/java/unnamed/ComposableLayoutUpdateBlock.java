@@ -33,7 +33,7 @@ public final class ComposableLayoutUpdateBlock implements TwoArgFunction {
         ((Integer) changedArg).intValue();
 
         int updatedChangedFlags = UnitFlags.updateChangedFlags(this.changedFlags | 1);
-        int updatedDefaultFlags = UnitFlags.updateChangedFlags(this.defaultFlags);
+        int updatedDefaultFlags = this.defaultFlags;
         SliderRenderer renderer = this.state;
         renderer.render(this.style, this.modifier, this.enabled, this.colors, this.onValueChange, this.content, this.thumbSize, this.trackSize, scope, updatedChangedFlags, updatedDefaultFlags);
 
