@@ -19,7 +19,7 @@ public final class ComposeHostView extends BaseComposeView {
     @Override
     public final void Content(ComposeScope composeScope, int changed) {
         ComposeScopeImpl composer = (ComposeScopeImpl) composeScope;
-        composer.startReplaceableGroup(576708319);
+        composer.startRestartGroup(576708319);
         // Marks this view as changed (4) or unchanged (2) when it differs from the remembered
         // instance.
         final int $changed = (composer.changed(this) ? 4 : 2) | changed;
