@@ -88,10 +88,11 @@ public abstract class ComposeSwitches {
 				MutableValue transformOrigin = (MutableValue) rememberedOrigin;
 				ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocalError.density);
 				boolean densityChanged = composer.changed(density);
+				boolean offsetChanged = composer.changed(colors);
 				Object rememberedProvider = composer.rememberedValue();
-				// The position provider is rebuilt when density changes or on first use. Otherwise
-				// the remembered one is passed on.
-				if (densityChanged || rememberedProvider == empty) {
+				// The position provider is rebuilt when density or offset changes or on first use.
+				// Otherwise the remembered one is passed on.
+				if (densityChanged || offsetChanged || rememberedProvider == empty) {
 					rememberedProvider = new Density2(colors, density, new Callback1(transformOrigin, 1));
 					composer.updateRememberedValue(rememberedProvider);
 				}
