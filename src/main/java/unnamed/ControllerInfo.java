@@ -45,9 +45,8 @@ public final class ControllerInfo {
 
     @Override
     public final int hashCode() {
-        // Hashes the controller even when the tokens match, so two equal infos with different
-        // controllers can hash apart.
-        return Objects.hash(this.token, this.controller);
+        // Hashes the token when present and the controller otherwise, matching equals.
+        return this.token != null ? Objects.hash(this.token) : Objects.hash(this.controller);
     }
 
     @Override
