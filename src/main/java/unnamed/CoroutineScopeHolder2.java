@@ -36,11 +36,11 @@ public final class CoroutineScopeHolder2 implements CoroutineScope, TaskCallback
 
     @Override
     public final void onStarted() {
-        cancelJob();
     }
 
     @Override
     public final void onFinished() {
+        cancelJob();
     }
 
     @Override
@@ -80,6 +80,7 @@ public final class CoroutineScopeHolder2 implements CoroutineScope, TaskCallback
                                     .plus(job)
                                     .plus(extraContext)
                                     .plus(element);
+                    ComposeSupport.cancelContext(context, new CancelHandler());
                 }
                 // From here on, cachedContext is neither null nor EMPTY_MARKER, so later calls
                 // skip the lock.
