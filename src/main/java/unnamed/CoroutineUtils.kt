@@ -1252,7 +1252,7 @@ object CoroutineUtils {
             if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
             } else {
-                currentModifier = EmptyModifier.INSTANCE
+                currentModifier = modifier
             }
             composer.endDefaults()
             val lineModifier = Sizes.width(currentModifier.then(Sizes.FILL_MAX_HEIGHT), f)
