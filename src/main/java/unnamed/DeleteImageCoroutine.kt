@@ -14,6 +14,7 @@ private suspend fun MyPublishViewModel.deleteImage(image: HmPic) {
     // 1. 调用仓库删除
     repository.softDeletePic(image).onFailure {
         messages.emit("删除失败，请稍后重试")
+        return
     }
 
     // 2. 原子地更新状态（移除已删除的图片）
