@@ -11,10 +11,10 @@ internal suspend fun PointerInputScope.detectTapAndPressCoroutine(
 ) {
     coroutineScope {
         awaitEachGesture {
-            // Started undispatched so awaitRelease is waiting before the down arrives, and later
+            // Started undispatched so the press state is reset before the down arrives, and later
             // launches wait on this job.
             val resetJob = launch(start = CoroutineStart.UNDISPATCHED) {
-                pressScope.awaitRelease()
+                pressScope.reset()
             }
             val down = awaitFirstDown()
             down.consume()
@@ -23,14 +23,14 @@ internal suspend fun PointerInputScope.detectTapAndPressCoroutine(
                     onPress.invoke(pressScope, down.position)
                 }
             }
-            // Null means the gesture was cancelled, so the press is cancelled rather than reset.
+            // Null means the gesture was cancelled, so the press is cancelled rather than released.
             val up = awaitPointersRelease(PointerEventPass.Main)
             if (up != null) {
                 up.consume()
                 launchAwaitingReset(resetJob) {
-                    pressScope.reset()
+                    pressScope.release()
                 }
-                // The tap runs after the reset is launched.
+                // The tap runs after the release is launched.
                 onTap?.invoke(up.position)
             } else {
                 launchAwaitingReset(resetJob) {
