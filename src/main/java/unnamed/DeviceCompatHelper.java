@@ -425,9 +425,9 @@ public abstract class DeviceCompatHelper {
 
         if(primaryClip != null && primaryClip.getItemCount() > 0) {
             ClipData.Item item = primaryClip.getItemAt(0);
-            // If the item or its text is null, the concatenation yields the text null, not an
-            // empty string.
-            return "" + (item != null?item.getText():null);
+            // If the item or its text is null, an empty string is returned.
+            CharSequence itemText = item != null?item.getText():null;
+            return itemText != null?itemText.toString():"";
         } else {
             return "";
         }
