@@ -78,11 +78,18 @@ public final class DnsResolver {
             if (contentLength > 0 && contentLength <= 1048576) {
               InputStream input = connection.getInputStream();
               byte[] bytes2 = new byte[contentLength];
-              // A single read may return fewer bytes than the body holds; only a read of at least
-              // one byte counts as an answer.
-              int read = input.read(bytes2);
+              // A single read may return fewer bytes than the body holds, so reads repeat until the
+              // body is complete; only a complete body counts as an answer.
+              int read = 0;
+              while (read < contentLength) {
+                int n = input.read(bytes2, read, contentLength - read);
+                if (n < 0) {
+                  break;
+                }
+                read += n;
+              }
               input.close();
-              if (read > 0) {
+              if (read == contentLength) {
                 response = new DnsResponse(server, 5, query, bytes2);
               }
             }
