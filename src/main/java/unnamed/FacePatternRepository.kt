@@ -37,8 +37,8 @@ class FacePatternRepository {
                 // The keyword matches when it appears in tags, character or playName.
                 query.or(listOf(byTags, byCharacter, byPlay))
             }
-            // A null tag is not equal to "全部", so it reaches the contains branch.
-            if (tag != "全部") {
+            // A null tag, like "全部", adds no tag filter.
+            if (tag != null && tag != "全部") {
                 // "其他" selects patterns with no tags at all.
                 if (tag == "其他") {
                     query.addWhereDoesNotExists("tags")
@@ -69,7 +69,7 @@ class FacePatternRepository {
             val byPlay = if (playName.isNotBlank()) {
                 BmobQuery<FacePattern>().apply { addWhereContains("playName", playName) }
             } else null
-            val byCharacter = BmobQuery<FacePattern>().apply { addWhereContains("character", character) }
+            val byCharacter = character?.let { c -> BmobQuery<FacePattern>().apply { addWhereContains("character", c) } }
             val query = BmobQuery<FacePattern>()
                 .or(listOfNotNull(byPlay, byCharacter))
                 .apply {
