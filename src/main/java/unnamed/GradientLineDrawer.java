@@ -60,10 +60,10 @@ public final class GradientLineDrawer extends MatrixDrawable {
     }
 
     /**
-     * atan of the slope gives only -90 to 90 degrees. When start.x equals pivotX the slope is
-     * infinite, giving ±90, or NaN if the points coincide.
+     * atan2 of the offsets gives -180 to 180 degrees, pointing from the pivot toward start. When
+     * start.x equals pivotX the angle is ±90, or 0 if the points coincide.
      */
     public float getAngle() {
-        return (float) Math.toDegrees(Math.atan((start.y - pivotY) / (start.x - pivotX)));
+        return (float) Math.toDegrees(Math.atan2(start.y - pivotY, start.x - pivotX));
     }
 }
