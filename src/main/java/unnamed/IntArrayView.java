@@ -40,7 +40,7 @@ public class IntArrayView extends AbstractList<Integer> implements RandomAccess,
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return start == end;
     }
 
     @Override
@@ -146,6 +146,9 @@ public class IntArrayView extends AbstractList<Integer> implements RandomAccess,
 
     @Override
     public String toString() {
+        if (isEmpty()) {
+            return "[]";
+        }
         // Capacity is sized at five characters per element.
         StringBuilder builder = new StringBuilder(size() * 5);
         builder.append('[').append(array[start]);
