@@ -17,13 +17,14 @@ public abstract class IntValueList {
    }
 
    /**
-    * Returns the last value but does not shrink size, so repeated calls return the same element.
+    * Removes and returns the last value by shrinking size.
     */
    public final int removeLast() {
       int count = this.size;
       if (count != 0) {
          int[] values = this.elements;
          --count;
+         this.size = count;
          return values[count];
       } else {
          MultiHandler.throwNoSuchElement("IntList is empty.");
