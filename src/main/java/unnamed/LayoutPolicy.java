@@ -148,7 +148,7 @@ public final class LayoutPolicy implements MeasurePolicy {
    
    /**
     * Closes the current row; the 12 dp gap comes before every row except the first. Rows are
-    * inserted at index 0, so rows holds the last row first while heights and positions follow row
+    * appended, so rows, heights and positions all follow row
     * order. E.g. rows 40 and 30 px high at one pixel per dp give positions 0 and 52 and a total of
     * 82.
     */
@@ -163,7 +163,7 @@ public final class LayoutPolicy implements MeasurePolicy {
               IntRef maxWidth,
               IntRef rowMain) {
            if (!rows.isEmpty()) {totalHeight.element += $this.dpToRoundedPx(12f);}
-           rows.add(0, CollectionUtils.copyToList(currentRow));
+           rows.add(CollectionUtils.copyToList(currentRow));
            heights.add(Integer.valueOf(rowCross.element));
            positions.add(Integer.valueOf(totalHeight.element));
            totalHeight.element += rowCross.element;
