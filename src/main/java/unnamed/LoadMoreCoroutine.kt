@@ -3,10 +3,14 @@ package unnamed
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 
 @Composable
 fun loadMoreCoroutine(listState: LazyListState, hasMore: Boolean, displayItems: List<Any?>, onLoadMore: () -> Unit) {
+    val currentHasMore by rememberUpdatedState(hasMore)
+    val currentItems by rememberUpdatedState(displayItems)
     LaunchedEffect(listState) {
         snapshotFlow {
             val lastVisible = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
@@ -20,7 +24,7 @@ fun loadMoreCoroutine(listState: LazyListState, hasMore: Boolean, displayItems: 
             }
             lastVisible >= threshold
         }.collect { shouldLoad ->
-            if (shouldLoad && hasMore && displayItems.isNotEmpty()) {
+            if (shouldLoad && currentHasMore && currentItems.isNotEmpty()) {
                 // snapshotFlow drops repeated values, so this fires once per crossing, not on
                 // every scroll frame.
                 onLoadMore()
