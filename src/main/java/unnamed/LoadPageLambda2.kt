@@ -39,12 +39,12 @@ class LoadPageLambda2(private val pager: VideoPager, private val requestedPage: 
                 )
             }
         }.onFailure {
-            // A failed first page leaves isRefreshing true.
+            // A failed load clears isRefreshing.
             pager.state.update {
                 it.copy(
                     isLoading = false,
                     hasMore = false,
-                    isRefreshing = requestedPage == 1
+                    isRefreshing = false
                 )
             }
         }
