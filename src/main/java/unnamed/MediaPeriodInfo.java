@@ -55,8 +55,9 @@ public final class MediaPeriodInfo {
         if (this == obj) return true;
         if (obj == null || MediaPeriodInfo.class != obj.getClass()) return false;
         MediaPeriodInfo other = (MediaPeriodInfo) obj;
-        // endPositionUs is not compared here, so two infos that differ only in end are equal.
+        // endPositionUs is compared here, so two infos that differ only in end are not equal.
         return this.startPositionUs == other.startPositionUs
+                && this.endPositionUs == other.endPositionUs
                 && this.positionUs == other.positionUs
                 && this.durationUs == other.durationUs
                 && this.isPlaceholder == other.isPlaceholder
@@ -68,8 +69,8 @@ public final class MediaPeriodInfo {
 
     @Override
     public final int hashCode() {
-        // Each long is truncated to its low 32 bits. endPositionUs is left out to stay consistent
-        // with equals.
+        // Each long is truncated to its low 32 bits. endPositionUs is left out; equal infos still
+        // hash equally.
         int hash = 527 + this.mediaPeriodId.hashCode();
         hash = hash * 31 + (int) this.startPositionUs;
         hash = hash * 31 + (int) this.positionUs;
