@@ -143,6 +143,6 @@ public final class MetricsEventListener extends EventListener {
 
     @Override
     public final void secureConnectStart(Call call) {
-        this.owner.metrics.connectFailed = new Date();
+        this.owner.metrics.secureConnectStart = new Date();
     }
 }
