@@ -251,7 +251,7 @@ public class MultiPurposeHolder
             i3++;
         }
         // Removes the length marker bit before the following bytes are shifted in.
-        int i4 = i & (~i2);
+        long i4 = i & (~i2);
         extractorInput.readFully(buffer.bytes, 1, i3, false);
         int index = 0;
         while (index < i3) {
