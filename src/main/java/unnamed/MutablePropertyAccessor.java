@@ -9,13 +9,11 @@ public abstract class MutablePropertyAccessor extends PropertyReferenceBase impl
 
     @Override
     public PropertyGetter getGetter() {
-        ((MutablePropertyAccessor) getReflected()).getGetter();
-        return null;
+        return ((MutablePropertyAccessor) getReflected()).getGetter();
     }
 
     public PropertySetter getSetter_2() {
-        ((MutablePropertyAccessor) getReflected()).getSetter_2();
-        return null;
+        return ((MutablePropertyAccessor) getReflected()).getSetter_2();
     }
 
     public abstract void set(Object value);
