@@ -124,6 +124,9 @@ public final class OperaDownloadViewModel extends AndroidViewModel {
       // From API 29 the file goes through MediaStore with a callback; older versions enqueue a
       // worker that writes to a sanitized title-artist path.
       if (sdkInt >= 29) {
+         if (opera.url == null) {
+            return;
+         }
          this.setDownloadState(new DownloadStatusInit(0));
          BooleanCallback callback = new BooleanCallback(this, 1);
          String fileName = MediaStoreHelper.fileNameOf(opera);
