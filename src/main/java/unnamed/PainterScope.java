@@ -104,7 +104,7 @@ public interface PainterScope extends Density {
             ImageAsset path,
             Brush brush,
             float alpha,
-            PaddingValues style,
+            DrawStyle style,
             int i) {
       float alpha2;
       DrawStyle style2;
