@@ -430,7 +430,7 @@ abstract class PointerMath {
             } catch (e: Exception) {
                 future.delegate.setException(e)
             }
-            return UcCommon()
+            return future
         }
 
         @JvmStatic
