@@ -93,10 +93,12 @@ public class QqSdkClient implements InsetsListener, MenuCallback, LoaderFactory,
                 return;
             }
         }
-        // On this path errorBody is dereferenced without a null check, so a response with neither
-        // body nor errorBody throws here.
+        // On this path errorBody may be null, for example when the body is present but its result
+        // is empty.
         ResponseBody errorBody = response.errorBody;
-        errorBody.toString();
+        if (errorBody != null) {
+            errorBody.toString();
+        }
         // A toast cannot be posted to a destroyed activity. Returning here also leaves loading and
         // the stored result unchanged.
         if (activity.isDestroyed()) {
