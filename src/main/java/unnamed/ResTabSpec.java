@@ -41,7 +41,7 @@ public final class ResTabSpec {
    public final int hashCode() {
       // Each step multiplies the running hash by 31 before adding the next field, the usual
       // list-style hash order.
-      int hash = ArgPacker.combineHash(ArgPacker.combineHash(ArgPacker.combineHash(this.title.hashCode() * 31, 31, this.resType), 31, this.keyword), 31, this.keywordType);
+      int hash = ArgPacker.combineHash(ArgPacker.combineHash(ArgPacker.combineHash((this.title == null ? 0 : this.title.hashCode()) * 31, 31, this.resType), 31, this.keyword), 31, this.keywordType);
       return this.extra.hashCode() + hash;
    }
 
