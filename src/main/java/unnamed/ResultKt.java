@@ -324,7 +324,7 @@ public abstract class ResultKt {
          start = item.horizontalStart();
          end = item.horizontalEnd();
       }
-      return end + start;
+      return end - start;
    }
 
    /**
