@@ -32,6 +32,7 @@ class SaveBitmapTask(private val filePath: String?) {
                         .append(File.separator).append("image")
                         .append(File.separator).append(fileName).toString()
                 )
+                fileDir.parentFile?.mkdirs()
                 if (fileDir.exists()) {
                     fileDir.delete()
                 }
@@ -44,15 +45,16 @@ class SaveBitmapTask(private val filePath: String?) {
                     fos.close()
                 } catch (e: FileNotFoundException) {
                     Log.e(">>>>>>>>>>>>", "unexpected exception", e)
+                    return null
                 } catch (e: IOException) {
                     Log.e(">>>>>>>>>>>>", "unexpected exception", e)
+                    return null
                 } finally {
                     // The bitmap is recycled on every path once the write has been attempted, so
                     // it must not be used afterwards.
                     bitmap.recycle()
                 }
-                // The path is returned even when writing failed, so the file may be missing or
-                // incomplete.
+                // The path is returned only when writing did not throw; otherwise null is returned.
                 return fileDir.path
             }
         }
