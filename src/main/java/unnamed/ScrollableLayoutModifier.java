@@ -108,7 +108,7 @@ public final class ScrollableLayoutModifier extends ModifierNode implements Layo
     */
    @Override
    public final int maxIntrinsicWidth(LayoutNodeB $this$maxIntrinsicWidth, Measurable measurable, int height) {
-      return measurable.maxWidthOf(vertical ? height : Integer.MAX_VALUE);
+      return measurable.maxWidthOf(vertical ? Integer.MAX_VALUE : height);
    }
 
    @Override
@@ -123,6 +123,6 @@ public final class ScrollableLayoutModifier extends ModifierNode implements Layo
 
    @Override
    public final int maxIntrinsicHeight(LayoutNodeB $this$maxIntrinsicHeight, Measurable measurable, int width) {
-      return measurable.maxHeightOf(vertical ? Integer.MAX_VALUE : width);
+      return measurable.maxHeightOf(vertical ? width : Integer.MAX_VALUE);
    }
 }
