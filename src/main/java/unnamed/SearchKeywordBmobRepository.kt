@@ -83,8 +83,8 @@ class SearchKeywordBmobRepository {
                 }.awaitSave()
             } else {
                 keywords[0].apply {
-                    // An existing record gets searchCount incremented by 2 here, not by 1.
-                    increment("searchCount", 2)
+                    // An existing record gets searchCount incremented by 1 here.
+                    increment("searchCount", 1)
                     awaitUpdate()
                 }
             }
