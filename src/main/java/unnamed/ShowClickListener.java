@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -47,8 +48,12 @@ public final class ShowClickListener implements View.OnClickListener {
             case 1: {
                 // 打开购票链接并提示
                 Uri uri = Uri.parse(activity.show.getTicketInfo());
-                // Throws if no app can handle the URI; the toast then never appears.
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                // Skips the launch if no app can handle the URI; the toast still appears.
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                } catch (ActivityNotFoundException e) {
+                    // No app handles this ticket info.
+                }
                 // The toast follows the launch and says the ticket service comes from the
                 // internet.
                 String tip = activity.getString(R.string.ticket_service_from_internet);
