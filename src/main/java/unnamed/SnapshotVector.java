@@ -33,22 +33,25 @@ public class SnapshotVector<E> extends Vector<E> {
         }
     }
 
-    // Returns a copy of the whole vector; the indices are not used.
+    // Returns a copy of the elements from fromIndex (inclusive) to toIndex (exclusive).
     @Override
     public SnapshotVector<E> subList(int fromIndex, int toIndex) {
         SnapshotVector<E> copySnapshotVector;
         synchronized (this) {
+            if (fromIndex < 0 || toIndex > this.elementCount || fromIndex > toIndex) {
+                throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex);
+            }
             copySnapshotVector = new SnapshotVector<>();
             Class<?> elementDataClass = this.elementData.getClass();
             Object[] elementData = this.elementData;
             // When the backing array is not exactly Object[], it is copied into a plain Object[]
             // so later stores of any element type cannot fail.
             if (elementDataClass != Object[].class) {
-                copySnapshotVector.elementData = Arrays.copyOf(elementData, this.elementCount, Object[].class);
+                copySnapshotVector.elementData = Arrays.copyOfRange(elementData, fromIndex, toIndex, Object[].class);
                 copySnapshotVector.elementCount = copySnapshotVector.elementData.length;
             } else {
-                copySnapshotVector.elementData = Arrays.copyOf(elementData, this.elementCount);
-                copySnapshotVector.elementCount = this.elementCount;
+                copySnapshotVector.elementData = Arrays.copyOfRange(elementData, fromIndex, toIndex);
+                copySnapshotVector.elementCount = toIndex - fromIndex;
             }
         }
         return copySnapshotVector;
