@@ -168,7 +168,7 @@ public final class TextSelectionState {
         if (targetLine >= lines.lineCount) {
             return this.text.content.length();
         }
-        float y = lines.getLineTop(targetLine) - 1.0F;
+        float y = lines.getLineTop(targetLine) + 1.0F;
         Number x = cachedX.value;
         float xValue = x.floatValue();
         // If the kept x lies beyond the target line's trailing edge (right for LTR, left for RTL),
