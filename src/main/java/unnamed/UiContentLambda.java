@@ -308,9 +308,9 @@ public final class UiContentLambda implements ComposeFunction
                 // Here content supplies a width rather than a click action.
                 final float width = ((DpValue)content.invoke()).value;
                 final long value = constraints.value;
-                // An unspecified width gives max 0 before constraining, e.g. width 120 at density
+                // An unspecified width keeps the incoming max width after constraining, e.g. width 120 at density
                 // 2 gives max 240 clamped to the incoming constraints.
-                final PlacedItem placeable = measurable.measure(SizeConstraints.copy(0, 0, ConstraintMath.constrainWidth(!DpValue.isEqual(width, Float.NaN) ? scope.roundToPx(width) : i, value), 0, constraints.value, 11));
+                final PlacedItem placeable = measurable.measure(SizeConstraints.copy(0, 0, ConstraintMath.constrainWidth(!DpValue.isEqual(width, Float.NaN) ? scope.roundToPx(width) : Integer.MAX_VALUE, value), 0, constraints.value, 11));
                 // Layout takes the measured child's own size.
                 return MeasureContext.layout(scope, placeable.width, placeable.height, new PlaceLambda(placeable, 15));
             }
