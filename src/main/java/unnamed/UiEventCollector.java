@@ -147,5 +147,6 @@ public final class UiEventCollector implements FlowCollector {
                 return Unit.INSTANCE;
             }
         }
+        return Unit.INSTANCE;
     }
 }
