@@ -56,6 +56,7 @@ class VideoListSingleViewModel(private val vType: Int) : ViewModel() {
         job = viewModelScope.launch {
             val result = repository.fetchVideosByVType(vType, pageNum, PAGE_SIZE)
             val list = result.getOrNull()
+            if (list == null && page == pageNum && pageNum > 1) page = pageNum - 1
             uiState.update {
                 if (list == null) {
                     it.copy(isLoading = false, isRefreshing = false, isEditing = true)
