@@ -16,8 +16,8 @@ suspend fun videoListUpdate(
                 return@collect
             }
             val lastVisibleIndex = layoutInfo.visibleItemsInfo
-                .last()
-                .index
+                .lastOrNull()
+                ?.index ?: return@collect
             // 当倒数第2项可见时触发加载更多
             if (lastVisibleIndex >= layoutInfo.totalItemsCount -
                 2 &&
