@@ -143,7 +143,7 @@ public abstract class WindowSecurityUtils {
             if (composer.inserting) {
                 composer.createNode(Dimensions2.NODE_FACTORY);
             } else {
-                composer.skipToGroupEnd();
+                composer.useNode();
             }
             // The keys KindTwo, KindOne, KindThree and KindZero choose which property of the node
             // each value sets.
