@@ -22,7 +22,7 @@ import com.telnovan.huangmei.ui.web.WebPureActivity
                 useWideViewPort = true
                 loadWithOverviewMode = true
                 cacheMode = WebSettings.LOAD_DEFAULT
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
 
             view.webChromeClient = WebPureChromeClient(this, 0)
