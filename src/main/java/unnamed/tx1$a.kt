@@ -21,7 +21,7 @@ internal suspend fun FocusListActivity.collectFocusStateWhileStarted() {
             }
 
             focusesState.value = state.focuses
-            hasMoreState.value = !state.hasMore
+            hasMoreState.value = state.hasMore
             footerState.value = state.isError.not() && !state.isFirstPage
         }
 
