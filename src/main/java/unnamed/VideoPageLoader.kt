@@ -20,6 +20,8 @@ suspend fun loadVideoPage(model: CategoryViewModel2, vType: Int?, showWebVideos:
             UiState3(videos, false, page == 1, list.size >= VIDEO_PAGE_SIZE, state.types, false)
         }
     }.onFailure {
+        // The failed page is asked for again by the next load-more, not skipped.
+        if (model.pageType == page && page > 1) model.pageType = page - 1
         // Mask 29 keeps videos, isFirstPage, hasMore and types.
         model.uiState.update { UiState3.copy(it as UiState3, null, false, false, false, null, true, 29) }
     }
