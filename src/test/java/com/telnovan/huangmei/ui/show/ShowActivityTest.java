@@ -1,5 +1,6 @@
 package com.telnovan.huangmei.ui.show;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -18,8 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** A show opened by its id (as the home feed and the /show/show link do) shows its details. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +62,27 @@ public class ShowActivityTest {
         assertTrue(all, texts.contains("吴琼") && texts.contains("马兰"));
         assertTrue(all, texts.contains("《天仙配》"));
         assertTrue(all, texts.contains("    经典剧目\n全本演出"));
+    }
+
+    @Test
+    public void ticketTextNoAppOpensStillShowsTheTip() {
+        HmShow show = new HmShow();
+        show.setTitle("《女驸马》");
+        show.setTicketInfo("80-280元");
+        show.save(null);
+        idle();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowActivity.class);
+        intent.putExtra("id", show.getObjectId());
+        ShowActivity activity = Robolectric.buildActivity(ShowActivity.class, intent).setup().get();
+        idle();
+        // As on a device: a link that no app opens is refused.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        activity.ticketButton.performClick();
+        idle();
+
+        assertEquals("购票服务来自网络，请注意甄别", ShadowToast.getTextOfLatestToast());
     }
 
     private static void idle() {
