@@ -45,8 +45,7 @@ public class WebInfo implements java.io.Serializable {
         if (url != null) {
             return url.hashCode();
         }
-        // With a null url the identity hash is used, yet null-url items are equal to each other,
-        // so their hashes may differ.
-        return super.hashCode();
+        // Null-url items are equal to each other, so they share one hash.
+        return 0;
     }
 }
