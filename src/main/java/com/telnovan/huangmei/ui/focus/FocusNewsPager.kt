@@ -62,7 +62,8 @@ class FocusNewsPager(
                 hasMore.value = list.isNotEmpty() && list.size % pageSize == 0
                 failed.value = false
             }.onFailure {
-                hasMore.value = false
+                // A failed later page steps back, so reaching the end of the list again retries it.
+                if (requested > 0 && page == requested) page-- else hasMore.value = false
                 failed.value = requested == 0
             }
             loading.value = false
