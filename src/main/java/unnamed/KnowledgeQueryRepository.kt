@@ -12,13 +12,14 @@ class KnowledgeQueryRepository {
 
     /**
      * Fetches undeleted entries ordered by updatedAt, capped at limit; a non-blank objectId
-     * narrows to that one entry.
+     * narrows to that one entry; skip leaves out the entries already fetched.
      */
-    suspend fun fetchKnowledgeList(limit: Int, objectId: String?): Result<List<Knowledge>> {
+    suspend fun fetchKnowledgeList(limit: Int, objectId: String?, skip: Int = 0): Result<List<Knowledge>> {
         return try {
             val query = BmobQuery<Knowledge>()
                 .addWhereEqualTo("isDeleted", false)
                 .setLimit(limit)
+                .setSkip(skip)
                 .order("updatedAt")
             if (!objectId.isNullOrBlank()) {
                 query.addWhereEqualTo("objectId", objectId)

@@ -29,6 +29,9 @@ class NlgListViewModel : BaseViewModel() {
 
     private var loadJob: Job? = null
 
+    /** The general list's cards fetched so far, so the next page starts behind them. */
+    private var skip = 0
+
     /** Fetches the next page; while a fetch is still running a second call does nothing. */
     fun loadData() {
         val job = loadJob
@@ -40,7 +43,9 @@ class NlgListViewModel : BaseViewModel() {
         state.update { it.copy(loading = true) }
         val targetId = id
         id = null
-        val list = repository.fetchKnowledgeList(20, targetId).getOrNull()
+        val targeted = !targetId.isNullOrBlank()
+        val list = repository.fetchKnowledgeList(20, targetId, if (targeted) 0 else skip).getOrNull()
+        if (!targeted) skip += list.orEmpty().size
         state.update { it.copy(cards = it.cards + list.orEmpty(), loading = false) }
         // A single result is usually the card asked for, so the general list follows behind it.
         if (list != null && list.size == 1) fetch()
