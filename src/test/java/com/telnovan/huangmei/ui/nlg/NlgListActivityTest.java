@@ -14,6 +14,7 @@ import com.telnovan.huangmei.ScreenText;
 import com.telnovan.huangmei.data.model.Knowledge;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -79,6 +80,27 @@ public class NlgListActivityTest {
         int top = texts.indexOf(asked.content);
         int next = texts.indexOf(second.content);
         assertTrue(texts.toString(), top >= 0 && top < next);
+    }
+
+    @Test
+    public void aRefillBringsTheNextCardsNotTheFirstOnesAgain() throws Exception {
+        for (int i = 1; i <= 23; i++) {
+            saved("黄梅戏小知识 " + i);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NlgListActivity.class);
+        NlgListActivity activity = Robolectric.buildActivity(NlgListActivity.class, intent).setup().get();
+        idle(activity.getWindow().getDecorView());
+
+        // The deck asks for the next page (as it does when three cards are left).
+        activity.getViewModel().loadData();
+        idle(activity.getWindow().getDecorView());
+
+        List<String> cards = new ArrayList<>();
+        for (Knowledge knowledge : ((HistoryState) activity.getViewModel().uiState.getValue()).cards) {
+            cards.add(knowledge.getContent());
+        }
+        assertEquals(23, cards.size());
+        assertEquals(23, new HashSet<>(cards).size());
     }
 
     @Test
