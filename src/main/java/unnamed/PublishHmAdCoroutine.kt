@@ -5,6 +5,7 @@ import com.telnovan.huangmei.data.model.HmAd
 import com.telnovan.huangmei.utils.HtmlUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.net.URLEncoder
 
 /**
  * Builds a home-location ad from the page at str and publishes it; the toast shows only when
@@ -15,7 +16,7 @@ suspend fun publishHmAdCoroutine(str: String, context: Context?) {
     val ad = HmAd().apply {
         title = AdFieldParser.parse(0, page)
         image = AdFieldParser.parse(1, page)
-        targetUrl = "arouter://app.example/web/web?reload=true&url=$str"
+        targetUrl = "arouter://app.example/web/web?reload=true&url=${URLEncoder.encode(str, "UTF-8")}"
         targetParam = "web_url=$str"
         target = "/web/web"
         location = "home"
