@@ -186,6 +186,43 @@ public class SettingsFragmentTest {
     }
 
     @Test
+    public void aPublishedHomeAdKeepsTheWholeLinkWithItsQuery() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        byte[] page = "<html><head><meta property=\"og:title\" content=\"戏曲周\" />\n</head></html>".getBytes(StandardCharsets.UTF_8);
+        server.createContext("/s", exchange -> {
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        server.start();
+        try {
+            ComponentActivity activity = openSettings();
+            // An article link as WeChat shares it: several parameters joined by "&".
+            String url = "http://mp.weixin.qq.com@127.0.0.1:" + server.getAddress().getPort() + "/s?__biz=MzA&mid=26&idx=1";
+            ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("link", url));
+            longClick(activity, "头像");
+            List<HmAd> ads = new ArrayList<>();
+            ProcessState.idleUntil(() -> {
+                new BmobQuery<HmAd>().addWhereEqualTo("title", "戏曲周").findObjects(new FindListener<HmAd>() {
+                    @Override
+                    public void done(List<HmAd> list, BmobException e) {
+                        if (list != null && ads.isEmpty()) ads.addAll(list);
+                    }
+                });
+                return !ads.isEmpty();
+            });
+
+            NewsPresenter.openAd(activity, ads.get(0));
+            Intent link = shadowOf(activity).getNextStartedActivity();
+            link.setClass(activity, SchemeFilterActivity.class);
+            SchemeFilterActivity router = Robolectric.buildActivity(SchemeFilterActivity.class, link).create().get();
+            assertEquals(url, shadowOf(router).getNextStartedActivity().getStringExtra("web_url"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
     public void sharingTheAppSpeaksOfYueOpera() {
         ComponentActivity activity = openSettings();
         click(clickableWith(root(activity.getWindow().getDecorView()), "分享给好友"));
