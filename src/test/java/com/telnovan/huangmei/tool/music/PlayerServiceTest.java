@@ -1,6 +1,7 @@
 package com.telnovan.huangmei.tool.music;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -53,5 +54,14 @@ public class PlayerServiceTest {
         assertEquals(opera, PlayerService.mediaInfo.get("opera"));
         assertEquals(0, ((QueueState) PlayQueue.mutableState.getValue()).currentIndex);
         controller.destroy();
+    }
+
+    @Test
+    public void destroyReleasesThePlayer() {
+        ServiceController<PlayerService> controller = Robolectric.buildService(PlayerService.class).create();
+        PlayerService service = controller.get();
+        controller.destroy();
+        // A player left running would keep playing with no service, session or notification.
+        assertTrue(service.player.isReleased());
     }
 }
