@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,6 +142,64 @@ public class PicPager2ActivityTest {
         // 已下载 tapped: the picture is only reported as saved, not saved again.
         ScreenText.click(pager.getWindow().getDecorView(), "\u5df2\u4e0b\u8f7d");
         assertEquals("\u5df2\u4fdd\u5b58\u5728\u624b\u673a\u76f8\u518c\u4e2d", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aLikeThatIsNotSavedIsNotShown() {
+        HmPic pic = new HmPic();
+        pic.url = "file:///pic2.jpg";
+        pic.likeCount = 5;
+        pic.save(null);
+        ShadowLooper.idleMainLooper();
+        User user = new User();
+        user.setUsername("13800000003");
+        user.setPassword("secret");
+        user.signUp(null);
+        ShadowLooper.idleMainLooper();
+
+        ArrayList<HmPic> images = new ArrayList<>();
+        images.add(pic);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PicPager2Activity.class)
+                .putExtra("images", images).putExtra("intro_index", 0).putExtra("enable_face", false);
+        PicPager2Activity pager = Robolectric.buildActivity(PicPager2Activity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        // The picture is removed from the server while it is shown, so saving the like fails.
+        pic.delete(null);
+        ShadowLooper.idleMainLooper();
+
+        pager.updateLikeStatus(true);
+        ShadowLooper.idleMainLooper();
+        assertEquals("5", pager.likeCountText.getValue());
+        assertFalse((Boolean) pager.isLiked.getValue());
+    }
+
+    @Test
+    public void downloadOnLegacyStorageShowsTheSavedPicture() throws Exception {
+        ShadowEnvironment.setIsExternalStorageLegacy(true);
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "legacy.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        BmobFile file = new BmobFile(picked);
+        file.upload(null);
+        ShadowLooper.idleMainLooper();
+        HmPic pic = new HmPic();
+        pic.url = file.getUrl();
+        pic.save(null);
+        ShadowLooper.idleMainLooper();
+
+        ArrayList<HmPic> images = new ArrayList<>();
+        images.add(pic);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PicPager2Activity.class)
+                .putExtra("images", images).putExtra("intro_index", 0).putExtra("enable_face", false);
+        PicPager2Activity pager = Robolectric.buildActivity(PicPager2Activity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        ScreenText.click(pager.getWindow().getDecorView(), "\u4e0b\u8f7d");
+        ProcessState.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("\u4fdd\u5b58\u6210\u529f", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        // The picture saved as a file counts as downloaded.
+        assertTrue(ScreenText.list(pager).toString(), ScreenText.list(pager).contains("\u5df2\u4e0b\u8f7d"));
     }
 
     @Test
