@@ -65,6 +65,25 @@ public class OperaActivityTest {
     }
 
     @Test
+    public void anOperaWithAHundredLyricLinesShowsItsFirstLines() throws Exception {
+        Opera opera = new Opera();
+        opera.setTitle("夫妻观灯");
+        opera.artist = "严凤英";
+        opera.lyrics = new String[100];
+        for (int i = 0; i < 100; i++) {
+            opera.lyrics[i] = "正月十五闹花灯" + (i + 1);
+        }
+        opera.save(null);
+        ProcessState.idleUntil(() -> opera.getObjectId() != null);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OperaActivity.class).putExtra("opera_id", opera.getObjectId());
+        View root = Robolectric.buildActivity(OperaActivity.class, intent).setup().get().getWindow().getDecorView();
+        ProcessState.idleUntil(() -> ScreenText.list(root).contains("正月十五闹花灯1"));
+        List<String> texts = ScreenText.list(root);
+        assertTrue(texts.toString(), texts.contains("正月十五闹花灯1") && texts.contains("正月十五闹花灯2"));
+    }
+
+    @Test
     public void anOperaOfTheSamePlayIsRelated() throws Exception {
         Opera shown = saved("路遇", "严凤英");
         Opera samePlay = saved("满工", "王少舫");

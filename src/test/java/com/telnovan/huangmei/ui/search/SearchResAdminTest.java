@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
@@ -135,6 +136,60 @@ public class SearchResAdminTest {
         ProcessState.idleUntil(() -> !panel.isShowing());
         // The 显示 switch is off, so a 确定 in the panel would keep the picture deleted.
         assertFalse(((SwitchCompat) panel.findViewById(R.id.sw)).isChecked());
+    }
+
+    @Test
+    public void aPictureEditedWithAnEmptyLikeCountIsSaved() throws Exception {
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+        User admin = new User();
+        admin.setUsername("13800000102");
+        admin.setPassword("secret");
+        admin.level = 100;
+        admin.signUp(new SaveListener<User>() {
+            @Override
+            public void done(User result, BmobException e) {
+            }
+        });
+        HmPic pic = new HmPic();
+        pic.url = "file:///pic3.jpg";
+        pic.description = "梁祝楼台会剧照";
+        pic.likeCount = 7;
+        pic.save(null);
+        ShadowLooper.idleMainLooper();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResActivity.class).putExtra("keyword", "梁祝楼台会剧照");
+        SearchResActivity res = Robolectric.buildActivity(SearchResActivity.class, intent).setup().get();
+        View screen = res.getWindow().getDecorView();
+        ProcessState.idleUntil(() -> ScreenText.find(screen, "图片") != null);
+        ScreenText.click(screen, "图片");
+        ProcessState.idleUntil(() -> {
+            ScreenText.requestLayout(screen);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return longPressable(screen, "梁祝楼台会剧照") != null;
+        });
+        ((kotlin.jvm.functions.Function0<?>) longPressable(screen, "梁祝楼台会剧照").getAction()).invoke();
+        ShadowLooper.idleMainLooper();
+        AlertDialog panel = (AlertDialog) ShadowDialog.getLatestDialog();
+        // The like count is cleared and an artist typed: 确定 saves the artist, the count stays.
+        ((EditText) panel.findViewById(R.id.et_like)).setText("");
+        ((EditText) panel.findViewById(R.id.et_a1)).setText("韩再芬");
+        panel.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        List<HmPic> saved = new ArrayList<>();
+        ProcessState.idleUntil(() -> {
+            new BmobQuery<HmPic>().addWhereEqualTo("description", "梁祝楼台会剧照").findObjects(new FindListener<HmPic>() {
+                @Override
+                public void done(List<HmPic> list, BmobException e) {
+                    if (list != null) {
+                        saved.clear();
+                        saved.addAll(list);
+                    }
+                }
+            });
+            return !saved.isEmpty() && "韩再芬".equals(saved.get(0).artist);
+        });
+        assertEquals("韩再芬", saved.get(0).artist);
+        assertEquals(7, saved.get(0).likeCount);
     }
 
     private static AccessibilityAction<?> longPressable(View view, String text) {

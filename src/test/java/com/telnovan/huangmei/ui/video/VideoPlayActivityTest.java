@@ -1,6 +1,7 @@
 package com.telnovan.huangmei.ui.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,6 +56,24 @@ public class VideoPlayActivityTest {
         video.setUrl("https://video.example/1.m3u8");
         VideoPlayActivity activity = openSaved(video);
         assertTrue(ScreenText.list(activity).contains("《打猪草》选段"));
+    }
+
+    @Test
+    public void aVideoStillBufferingWaitsWhileTheScreenIsAway() {
+        HmVideo video = new HmVideo();
+        video.setTitle("《夫妻观灯》选段");
+        video.setUrl("https://video.example/2.mp4");
+        video.save(null);
+        ShadowLooper.idleMainLooper();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
+                .putExtra("video_info", video);
+        ActivityController<VideoPlayActivity> controller = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup();
+        VideoPlayActivity activity = controller.get();
+        assertTrue(activity.player.getPlayWhenReady());
+        controller.pause();
+        assertFalse(activity.player.getPlayWhenReady());
+        controller.resume();
+        assertTrue(activity.player.getPlayWhenReady());
     }
 
     /** Saves the video and opens the play screen on it, as a list row does. */
