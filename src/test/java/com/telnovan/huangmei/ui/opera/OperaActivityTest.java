@@ -84,6 +84,20 @@ public class OperaActivityTest {
     }
 
     @Test
+    public void downloadingAnOperaWithoutAudioLeavesThePageOpen() throws Exception {
+        Opera opera = new Opera();
+        opera.setTitle("思凡");
+        opera.save(null);
+        ProcessState.idleUntil(() -> opera.getObjectId() != null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OperaActivity.class).putExtra("opera_id", opera.getObjectId());
+        OperaActivity activity = Robolectric.buildActivity(OperaActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        ProcessState.idleUntil(() -> ScreenText.list(root).contains("下载"));
+        ScreenText.click(root, "下载");
+        assertTrue(ScreenText.list(root).toString(), ScreenText.list(root).contains(opera.displayTitle()));
+    }
+
+    @Test
     public void anOperaOfTheSamePlayIsRelated() throws Exception {
         Opera shown = saved("路遇", "严凤英");
         Opera samePlay = saved("满工", "王少舫");
