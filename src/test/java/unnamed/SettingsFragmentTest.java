@@ -186,9 +186,10 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void aPublishedHomeAdKeepsTheWholeLinkWithItsQuery() throws Exception {
+    public void aPublishedHomeAdTakesOnlyItsTitleAndImageAndKeepsTheWholeLink() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        byte[] page = "<html><head><meta property=\"og:title\" content=\"戏曲周\" />\n</head></html>".getBytes(StandardCharsets.UTF_8);
+        byte[] page = ("<html><head><meta property=\"og:title\" content=\"戏曲周\" /><meta property=\"og:image\" "
+                + "content=\"http://img.example/yue.jpg\" /></head></html>").getBytes(StandardCharsets.UTF_8);
         server.createContext("/s", exchange -> {
             exchange.sendResponseHeaders(200, page.length);
             exchange.getResponseBody().write(page);
@@ -211,6 +212,8 @@ public class SettingsFragmentTest {
                 });
                 return !ads.isEmpty();
             });
+            // Meta tags on one line: each field stops at its own tag.
+            assertEquals("http://img.example/yue.jpg", ads.get(0).getImage());
 
             NewsPresenter.openAd(activity, ads.get(0));
             Intent link = shadowOf(activity).getNextStartedActivity();
