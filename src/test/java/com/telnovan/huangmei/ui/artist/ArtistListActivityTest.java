@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The artist list (issue 8) on the project's sample data (stubs/bmob-seed.json, as the start
+ * The artist list on the project's sample data (stubs/bmob-seed.json, as the start
  * command has it): its artists by their order, the genre filter, a click to the artist.
  */
 @RunWith(RobolectricTestRunner.class)
