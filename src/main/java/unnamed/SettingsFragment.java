@@ -478,7 +478,7 @@ public final class SettingsFragment extends TabPage {
                 value3 = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.updateRememberedValue(value3);
             }
-            Modifier avatarModifier = ew.A(e92.s(size, onClick, (Function0) value3, 239), 1.0F, ColorKt.Color(0), circleShape);
+            Modifier avatarModifier = BorderModifiers.border(e92.s(size, onClick, (Function0) value3, 239), 1.0F, ColorKt.Color(0), circleShape);
             MeasurePolicy columnPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();

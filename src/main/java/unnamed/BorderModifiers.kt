@@ -1,4 +1,4 @@
-@file:JvmName("ew")
+@file:JvmName("BorderModifiers")
 
 package unnamed
 
@@ -9,5 +9,5 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 /** Modifier.border(width, color, shape). */
-fun A(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
     modifier.border(width.dp, Color(color.toULong()), shape)
