@@ -80,7 +80,7 @@ public final class ComposeContentLambda implements c62 {
                         js1 fillMaxSize = ir5.c;
                         // The whole box is clickable and calls onClick; the clickable wrapper sits
                         // on the modifier that fills the box.
-                        ew3 clickableModifier = e92.q(fillMaxSize, false, null, onClick, 15);
+                        ew3 clickableModifier = ClickableModifiers.clickable(fillMaxSize, false, null, onClick, 15);
                         nj3 boxPolicy = q70.c(hg1.b, false);
                         int compositeKeyHash = Long.hashCode(composerImpl.T);
                         jl4 localMap = composerImpl.l();
@@ -542,7 +542,7 @@ public final class ComposeContentLambda implements c62 {
                                 composerImpl.k0(onClear);
                             }
                             ee.b(closeIcon, "\u6e05\u7a7a\u5173\u952e\u8bcd",
-                                    tk5.Z(e92.q(iconModifier, false, null, (w52) onClear, 15), 8.0F), null, null, 0.0F,
+                                    tk5.Z(ClickableModifiers.clickable(iconModifier, false, null, (w52) onClear, 15), 8.0F), null, null, 0.0F,
                                     colorFilter, composerImpl, 1572920, 56);
                         } else {
                             composerImpl.a0(-905072580);

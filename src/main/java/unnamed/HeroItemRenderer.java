@@ -103,7 +103,7 @@ public final class HeroItemRenderer implements d62 {
                             object = new ItemClickHandler(callback, acc, 0);
                             composer.k0(object);
                         }
-                        ew3 clickModifier = e92.q(modifier, false, null, (w52) object, 15);
+                        ew3 clickModifier = ClickableModifiers.clickable(modifier, false, null, (w52) object, 15);
                         String objectId = acc.getObjectId();
                         // The key is "hero_acc_" followed by the id, e.g. id "x1" gives
                         // "hero_acc_x1". A null id gives a null key instead of the text
@@ -156,7 +156,7 @@ public final class HeroItemRenderer implements d62 {
                             object = new ArtistClickHandler(callback, artist, 0);
                             composer.k0(object);
                         }
-                        ew3 clickModifier = e92.q(modifier, false, null, (w52) object, 15);
+                        ew3 clickModifier = ClickableModifiers.clickable(modifier, false, null, (w52) object, 15);
                         String objectId = artist.getObjectId();
                         // The key takes the form "hero_artist_<id>", or null when the artist has
                         // no id.
@@ -199,7 +199,7 @@ public final class HeroItemRenderer implements d62 {
                         object = new IndexedClickHandler(position, 1, callback);
                         composer.k0(object);
                     }
-                    ew3 modifier = e92.q(bw3.a, false, null, (w52) object, 15);
+                    ew3 modifier = ClickableModifiers.clickable(bw3.a, false, null, (w52) object, 15);
                     // The click modifier sits directly on the base modifier, with no item modifier
                     // under it.
                     GestureMath.EntryItem(listEntry, modifier, composer, 0);
@@ -274,7 +274,7 @@ public final class HeroItemRenderer implements d62 {
                             object = new ItemClickHandler(callback, drama, 2);
                             composer.k0(object);
                         }
-                        ew3 clickModifier = e92.q(modifier, false, null, (w52) object, 15);
+                        ew3 clickModifier = ClickableModifiers.clickable(modifier, false, null, (w52) object, 15);
                         String objectId = drama.getObjectId();
                         // The key takes the form "hero_drama_<id>", or null when the drama has no
                         // id.
@@ -316,7 +316,7 @@ public final class HeroItemRenderer implements d62 {
                         object = new IndexedClickHandler(position, 3, callback);
                         composer.k0(object);
                     }
-                    ew3 modifier = e92.q(bw3.a, false, null, (w52) object, 15);
+                    ew3 modifier = ClickableModifiers.clickable(bw3.a, false, null, (w52) object, 15);
                     CoroutineUtils.FaceMergeModelItem(faceMergeModel, modifier, composer, 0);
                     composer.p(false);
                 } else {
@@ -349,7 +349,7 @@ public final class HeroItemRenderer implements d62 {
                         object = new IndexedClickHandler(position, 2, callback);
                         composer.k0(object);
                     }
-                    ew3 modifier = e92.q(bw3.a, false, null, (w52) object, 15);
+                    ew3 modifier = ClickableModifiers.clickable(bw3.a, false, null, (w52) object, 15);
                     MediaHelper.FaceMergeTagItem(faceMergeTag, modifier, composer, 0);
                     composer.p(false);
                 } else {
@@ -382,7 +382,7 @@ public final class HeroItemRenderer implements d62 {
                         object = new PatternClickHandler(callback, facePattern, 0);
                         composer.k0(object);
                     }
-                    PatternHelper.FacePatternItem(facePattern, e92.q(bw3.a, false, null, (w52) object, 15), composer, 0);
+                    PatternHelper.FacePatternItem(facePattern, ClickableModifiers.clickable(bw3.a, false, null, (w52) object, 15), composer, 0);
                     composer.p(false);
                 } else {
                     composer.U();
@@ -416,7 +416,7 @@ public final class HeroItemRenderer implements d62 {
                         composer.k0(object);
                     }
                     // Passes a null key, so this opera row has no shared key, unlike kind 16.
-                    AnimatorListenerBase.OperaItem(opera, e92.q(modifier, false, null, (w52) object, 15), null, composer, 0, 4);
+                    AnimatorListenerBase.OperaItem(opera, ClickableModifiers.clickable(modifier, false, null, (w52) object, 15), null, composer, 0, 4);
                     composer.p(false);
                 } else {
                     composer.U();
@@ -447,7 +447,7 @@ public final class HeroItemRenderer implements d62 {
                         object = new PatternClickHandler(callback, facePattern, 1);
                         composer.k0(object);
                     }
-                    PatternHelper.FacePatternItem(facePattern, e92.q(bw3.a, false, null, (w52) object, 15), composer, 0);
+                    PatternHelper.FacePatternItem(facePattern, ClickableModifiers.clickable(bw3.a, false, null, (w52) object, 15), composer, 0);
                     composer.p(false);
                 } else {
                     composer.U();
@@ -479,7 +479,7 @@ public final class HeroItemRenderer implements d62 {
                         object = new FocusNewsClickHandler(callback, focusNews, 2);
                         composer.k0(object);
                     }
-                    AppHelpers.FocusNewsItem(focusNews, e92.q(modifier, false, null, (w52) object, 15), composer, 0);
+                    AppHelpers.FocusNewsItem(focusNews, ClickableModifiers.clickable(modifier, false, null, (w52) object, 15), composer, 0);
                     composer.p(false);
                 } else {
                     composer.U();
@@ -510,7 +510,7 @@ public final class HeroItemRenderer implements d62 {
                         object = new ItemClickHandler(callback, genre, 4);
                         composer.k0(object);
                     }
-                    ew3 clickModifier = e92.q(modifier, false, null, (w52) object, 15);
+                    ew3 clickModifier = ClickableModifiers.clickable(modifier, false, null, (w52) object, 15);
                     String objectId = genre.getObjectId();
                     // The key takes the form "hero_genre_<id>", or null when the genre has no id.
                     CatalogItems.GenreItem(genre, clickModifier, objectId != null ? "hero_genre_" + objectId : null, composer, 0);
@@ -544,7 +544,7 @@ public final class HeroItemRenderer implements d62 {
                         object = new ItemClickHandler(callback, searchKeyword, 5);
                         composer.k0(object);
                     }
-                    ComposeSupport.KeywordItem(searchKeyword, e92.q(bw3.a, false, null, (w52) object, 15), composer, 0);
+                    ComposeSupport.KeywordItem(searchKeyword, ClickableModifiers.clickable(bw3.a, false, null, (w52) object, 15), composer, 0);
                     composer.p(false);
                 } else {
                     composer.U();
@@ -576,7 +576,7 @@ public final class HeroItemRenderer implements d62 {
                         object = new OperaClickHandler(callback, opera, 2);
                         composer.k0(object);
                     }
-                    ew3 modifier = e92.q(bw3.a, false, null, (w52) object, 15);
+                    ew3 modifier = ClickableModifiers.clickable(bw3.a, false, null, (w52) object, 15);
                     // Passes 0L and the default mask 4 so OperaRow keeps its own default for that
                     // argument.
                     CatalogItems.OperaRow(opera, modifier, 0L, composer, 0, 4);
@@ -610,7 +610,7 @@ public final class HeroItemRenderer implements d62 {
                         object = new ItemClickHandler(callback, operaScore, 7);
                         composer.k0(object);
                     }
-                    ew3 clickModifier = e92.q(modifier, false, null, (w52) object, 15);
+                    ew3 clickModifier = ClickableModifiers.clickable(modifier, false, null, (w52) object, 15);
                     String objectId = operaScore.getObjectId();
                     ComposerHelper.ScoreItem(operaScore, clickModifier, objectId != null ? "hero_score_" + objectId : null, composer, 0);
                     composer.p(false);
@@ -682,7 +682,7 @@ public final class HeroItemRenderer implements d62 {
                             object = new OperaClickHandler(callback, opera, 4);
                             composer.k0(object);
                         }
-                        ew3 clickModifier = e92.q(modifier, false, null, (w52) object, 15);
+                        ew3 clickModifier = ClickableModifiers.clickable(modifier, false, null, (w52) object, 15);
                         String objectId = opera.getObjectId();
                         // The key takes the form "hero_opera_<id>", or null when the opera has no
                         // id.
@@ -723,7 +723,7 @@ public final class HeroItemRenderer implements d62 {
                         object = new IndexedClickHandler(position, 4, callback);
                         composer.k0(object);
                     }
-                    GestureMath.EntryItem(listEntry, e92.q(bw3.a, false, null, (w52) object, 15), composer, 0);
+                    GestureMath.EntryItem(listEntry, ClickableModifiers.clickable(bw3.a, false, null, (w52) object, 15), composer, 0);
                     composer.p(false);
                 } else {
                     composer.U();
@@ -755,7 +755,7 @@ public final class HeroItemRenderer implements d62 {
                         object = new ItemClickHandler(callback, organization, 8);
                         composer.k0(object);
                     }
-                    ew3 clickModifier = e92.q(modifier, false, null, (w52) object, 15);
+                    ew3 clickModifier = ClickableModifiers.clickable(modifier, false, null, (w52) object, 15);
                     String objectId = organization.getObjectId();
                     // The key takes the form "hero_org_<id>", or null when the organization has no
                     // id.
@@ -790,7 +790,7 @@ public final class HeroItemRenderer implements d62 {
                         object = new IndexedClickHandler(position, 7, callback);
                         composer.k0(object);
                     }
-                    ew3 modifier = e92.q(bw3.a, false, null, (w52) object, 15);
+                    ew3 modifier = ClickableModifiers.clickable(bw3.a, false, null, (w52) object, 15);
                     ActivityScopeProvider.ShowItem(hmShow, modifier, composer, 0);
                     composer.p(false);
                 } else {
@@ -822,7 +822,7 @@ public final class HeroItemRenderer implements d62 {
                         object = new IndexedClickHandler(position, 8, callback);
                         composer.k0(object);
                     }
-                    GestureMath.EntryItem(listEntry, e92.q(bw3.a, false, null, (w52) object, 15), composer, 0);
+                    GestureMath.EntryItem(listEntry, ClickableModifiers.clickable(bw3.a, false, null, (w52) object, 15), composer, 0);
                     composer.p(false);
                 } else {
                     composer.U();
@@ -966,7 +966,7 @@ public final class HeroItemRenderer implements d62 {
                         object = new IndexedClickHandler(position, 9, callback);
                         composer.k0(object);
                     }
-                    GestureMath.EntryItem(listEntry, e92.q(bw3.a, false, null, (w52) object, 15), composer, 0);
+                    GestureMath.EntryItem(listEntry, ClickableModifiers.clickable(bw3.a, false, null, (w52) object, 15), composer, 0);
                     composer.p(false);
                 } else {
                     composer.U();
@@ -1182,7 +1182,7 @@ public final class HeroItemRenderer implements d62 {
             }
             // The click modifier is applied to the box around the tag, so the whole box can be
             // clicked.
-            ew3 modifier = e92.q(bw3.a, false, null, (w52) object, 15);
+            ew3 modifier = ClickableModifiers.clickable(bw3.a, false, null, (w52) object, 15);
             nj3 layoutPolicy = q70.c(hg1.b, false);
             int hash = Long.hashCode(composer.T);
             jl4 savedState = composer.l();

@@ -374,7 +374,7 @@ public final class SettingsFragment extends TabPage {
                 value2 = new ActionInvoker(this, 2);
                 composer.updateRememberedValue(value2);
             }
-            Modifier clickable = e92.s(buttonModifier, onClick, (Function0) value2, 239);
+            Modifier clickable = ClickableModifiers.combinedClickable(buttonModifier, onClick, (Function0) value2, 239);
             MeasurePolicy iconPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -436,7 +436,7 @@ public final class SettingsFragment extends TabPage {
             }
             // The whole 80 dp profile row is clickable, with 16 dp horizontal padding inside the
             // click area.
-            Modifier clickable = tk5.b0(e92.q(fillHeight, false, null, (Function0) value, 15), 16.0F, 0.0F, 2);
+            Modifier clickable = tk5.b0(ClickableModifiers.clickable(fillHeight, false, null, (Function0) value, 15), 16.0F, 0.0F, 2);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 48);
@@ -478,7 +478,7 @@ public final class SettingsFragment extends TabPage {
                 value3 = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.updateRememberedValue(value3);
             }
-            Modifier avatarModifier = BorderModifiers.border(e92.s(size, onClick, (Function0) value3, 239), 1.0F, ColorKt.Color(0), circleShape);
+            Modifier avatarModifier = BorderModifiers.border(ClickableModifiers.combinedClickable(size, onClick, (Function0) value3, 239), 1.0F, ColorKt.Color(0), circleShape);
             MeasurePolicy columnPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -534,7 +534,7 @@ public final class SettingsFragment extends TabPage {
                     value4 = new ActionInvoker(this, 4);
                     composer.updateRememberedValue(value4);
                 }
-                Modifier withRipple = e92.q(flowerModifier, false, null, (Function0) value4, 15);
+                Modifier withRipple = ClickableModifiers.clickable(flowerModifier, false, null, (Function0) value4, 15);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer, 0);
                 int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
@@ -756,7 +756,7 @@ public final class SettingsFragment extends TabPage {
                 onTextClick = (Function0<Unit>) () -> { checked.setValue(Boolean.TRUE); return Unit.INSTANCE; };
                 composer.updateRememberedValue(onTextClick);
             }
-            Modifier textModifier = e92.q(companion, false, null, (Function0) onTextClick, 15);
+            Modifier textModifier = ClickableModifiers.clickable(companion, false, null, (Function0) onTextClick, 15);
             jb6.b(s, textModifier, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120);
 
             boolean isChecked = (Boolean) checked.getValue();
@@ -836,7 +836,7 @@ public final class SettingsFragment extends TabPage {
                 onClickNext2 = new ActionInvoker(this, 5);
                 composer.updateRememberedValue(onClickNext2);
             }
-            Modifier clickable1 = e92.q(companion, false, null, (Function0) onClickNext2, 15);
+            Modifier clickable1 = ClickableModifiers.clickable(companion, false, null, (Function0) onClickNext2, 15);
             TextDecoration underline = TextDecoration.Companion.getUnderline();
             // The two links share one underline style; the plain separator between them has no
             // click handler.
@@ -853,7 +853,7 @@ public final class SettingsFragment extends TabPage {
                 onClickNext22 = new ActionInvoker(this, 6);
                 composer.updateRememberedValue(onClickNext22);
             }
-            Modifier clickable2 = e92.q(companion, false, null, (Function0) onClickNext22, 15);
+            Modifier clickable2 = ClickableModifiers.clickable(companion, false, null, (Function0) onClickNext22, 15);
             String privacy = "隐私政策";
             jb6.b(privacy, clickable2, colorGray2, sp122, null, null, null, 0L, underline, null, 0L, 0, false, 0, 0, null, null, composer, 805330950, 0, 261608);
             composer.endNode();

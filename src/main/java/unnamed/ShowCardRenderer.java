@@ -316,7 +316,7 @@ public final class ShowCardRenderer implements c62 {
                     onCall = new oo5(host, show, 1);
                     composer.k0(onCall);
                 }
-                ee.b(phoneIcon, "\u62e8\u6253\u7535\u8bdd", e92.q(phoneModifier, false, null, (w52) onCall, 15), null,
+                ee.b(phoneIcon, "\u62e8\u6253\u7535\u8bdd", ClickableModifiers.clickable(phoneModifier, false, null, (w52) onCall, 15), null,
                         null, 0.0F, null, composer, 56, 120);
             } else {
                 composer.a0(-1865488028);
@@ -456,7 +456,7 @@ public final class ShowCardRenderer implements c62 {
                                 onOpen = new q44(onWebClick, knowledge, 0);
                                 composer.k0(onOpen);
                             }
-                            jb6.b("\u67e5\u770b\u8be6\u60c5", e92.q(linkModifier, false, null, (w52) onOpen, 15), white,
+                            jb6.b("\u67e5\u770b\u8be6\u60c5", ClickableModifiers.clickable(linkModifier, false, null, (w52) onOpen, 15), white,
                                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390,
                                     0, 262136);
                         } else {
@@ -473,7 +473,7 @@ public final class ShowCardRenderer implements c62 {
                                 onTags = new q44(onTagsClick, knowledge, 1);
                                 composer.k0(onTags);
                             }
-                            ew3 clickableTags = e92.q(tagsModifier, false, null, (w52) onTags, 15);
+                            ew3 clickableTags = ClickableModifiers.clickable(tagsModifier, false, null, (w52) onTags, 15);
                             sk0 tagsPolicy = qk0.a(columnArrangement, startAlignment, composer, 0);
                             int tagsKey = Long.hashCode(composer.T);
                             jl4 tagsLocals = composer.l();
@@ -522,15 +522,15 @@ public final class ShowCardRenderer implements c62 {
                     x62 composer = (x62) composerParam;
                     if (composer.R(1 & changed, shouldCompose)) {
                         ee.b(z82.H(R$drawable.ic_search_white, 0, composer), t91.M(composer, R.string.search),
-                                e92.q(tk5.Z(baseModifier, 12.0F), false, null, onSearch, 15), null, null, 0.0F, null,
+                                ClickableModifiers.clickable(tk5.Z(baseModifier, 12.0F), false, null, onSearch, 15), null, null, 0.0F, null,
                                 composer, 8, 120);
                         ee.b(z82.H(R$drawable.ic_wishlist, 0, composer), "\u6536\u85cf",
-                                e92.q(tk5.Z(baseModifier, 12.0F), false, null, onFavorite, 15), null, null, 0.0F, null,
+                                ClickableModifiers.clickable(tk5.Z(baseModifier, 12.0F), false, null, onFavorite, 15), null, null, 0.0F, null,
                                 composer, 56, 120);
                         // Here the padding is applied after the clickable, unlike the other two
                         // icons, so the share icon's touch area excludes its 12 padding.
                         ee.b(z82.H(R$drawable.ic_wechat_white, 0, composer), "\u5fae\u4fe1\u5206\u4eab",
-                                tk5.Z(e92.q(baseModifier, false, null, onShare, 15), 12.0F), null, null, 0.0F, null,
+                                tk5.Z(ClickableModifiers.clickable(baseModifier, false, null, onShare, 15), 12.0F), null, null, 0.0F, null,
                                 composer, 56, 120);
                     } else {
                         composer.U();
@@ -845,7 +845,7 @@ public final class ShowCardRenderer implements c62 {
                         ma5 shape = na5.b(4.0F);
                         td0 colors = vj3.q(t91.f(4294506744L), composer, 6);
                         wd0 elevation = vj3.r(1.0F, 62);
-                        so3.c(e92.q(ak6.l(ir5.d(baseModifier, 1.0F), aspectRatio), false, null, onClick, 15), shape,
+                        so3.c(ClickableModifiers.clickable(ak6.l(ir5.d(baseModifier, 1.0F), aspectRatio), false, null, onClick, 15), shape,
                                 colors, elevation,
                                 pt2.P(1945906412, new pf2(pic, widthPx, heightPx, imageKey, 1), composer), composer,
                                 196608, 16);

@@ -82,7 +82,7 @@ import unnamed.SlotLambda;
 import unnamed.SpacedArrangements;
 import unnamed.TabItem;
 import unnamed.TextUtils;
-import unnamed.e92;
+import unnamed.ClickableModifiers;
 import unnamed.ir5;
 import unnamed.t57;
 import unnamed.tk5;
@@ -192,7 +192,7 @@ public final class DramaDetailActivity extends BaseActivity {
                 composer.updateRememberedValue(backClick);
             }
             ImageKt.Image(painter, stringResource,
-                    e92.q(modifier6, false, null, (Function0<Unit>) backClick, 15),
+                    ClickableModifiers.clickable(modifier6, false, null, (Function0<Unit>) backClick, 15),
                     null, null, 0.0f, null, composer, 8, 120);
             composer.endNode();
 

@@ -75,7 +75,7 @@ import unnamed.WebBaseActivity;
 import unnamed.WebPageState;
 import unnamed.WebPageUtils;
 import unnamed.WebPageViewModel;
-import unnamed.e92;
+import unnamed.ClickableModifiers;
 import unnamed.ir5;
 import unnamed.jb6;
 import unnamed.t57;
@@ -163,7 +163,7 @@ public final class WebActivity extends WebBaseActivity {
             }
             Function0<Unit> onCompatibleClick = (Function0<Unit>) remembered;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            jb6.b(compatibleMode, tk5.Z(e92.q(modifierCompanion, false, null, onCompatibleClick, 15), 10.0F),
+            jb6.b(compatibleMode, tk5.Z(ClickableModifiers.clickable(modifierCompanion, false, null, onCompatibleClick, 15), 10.0F),
                     textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composerImpl, 384, 0, 262136);
             String shareText = StringResources_androidKt.stringResource(R.string.share, composerImpl, 0);
@@ -173,7 +173,7 @@ public final class WebActivity extends WebBaseActivity {
                 remembered1 = (Function0<Unit>) () -> { share(); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(remembered1);
             }
-            jb6.b(shareText, tk5.Z(e92.q(modifierCompanion, false, null, (Function0<Unit>) remembered1, 15), 10.0F),
+            jb6.b(shareText, tk5.Z(ClickableModifiers.clickable(modifierCompanion, false, null, (Function0<Unit>) remembered1, 15), 10.0F),
                     textColor, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composerImpl, 384, 0, 262136);
             composerImpl.endNode();
@@ -232,7 +232,7 @@ public final class WebActivity extends WebBaseActivity {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Alignment center = Alignment.Companion.getCenter();
             ImageKt.Image(PainterResources_androidKt.painterResource(errorImage, composerImpl, 0), null,
-                    e92.q(BoxScopeInstance.INSTANCE.align(modifierCompanion, center), false, null, onErrorClick, 15),
+                    ClickableModifiers.clickable(BoxScopeInstance.INSTANCE.align(modifierCompanion, center), false, null, onErrorClick, 15),
                     null, null, 0.0F, null, composerImpl, 48, 120);
             composerImpl.endNode();
         } else {
@@ -518,7 +518,7 @@ public final class WebActivity extends WebBaseActivity {
 
     /** The tip's text; a tap closes it for good. */
     private void renderTipText(Composer composer) {
-        Modifier tipModifier = tk5.Z(t57.p(e92.q(Modifier.Companion, false, null, () -> {
+        Modifier tipModifier = tk5.Z(t57.p(ClickableModifiers.clickable(Modifier.Companion, false, null, () -> {
             showTip.setValue(false);
             Prefs.put(PrefKeys.WEB_TIP_CLOSED, true);
             return Unit.INSTANCE;

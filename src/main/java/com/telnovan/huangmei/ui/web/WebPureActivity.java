@@ -48,7 +48,7 @@ import unnamed.BaseComposeActivity;
 import unnamed.ProgressIndicators;
 import unnamed.TopBars;
 import unnamed.Tw6Kt;
-import unnamed.e92;
+import unnamed.ClickableModifiers;
 import unnamed.ir5;
 import unnamed.t57;
 import unnamed.uc4;
@@ -222,7 +222,7 @@ public final class WebPureActivity extends BaseComposeActivity {
                $composer.updateRememberedValue(onRetry);
             }
 
-            ImageKt.Image(PainterResources_androidKt.painterResource(errorImage, $composer, 0), null, e92.q(boxScope.align(base, Alignment.Companion.getCenter()), false, null, (Function0<Unit>) onRetry, 15), null, null, 0.0F, null, $composer, 48, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(errorImage, $composer, 0), null, ClickableModifiers.clickable(boxScope.align(base, Alignment.Companion.getCenter()), false, null, (Function0<Unit>) onRetry, 15), null, null, 0.0F, null, $composer, 48, 120);
             // Closes the overlay node before the outer replace group.
             $composer.endNode();
          } else {

@@ -1,4 +1,4 @@
-@file:JvmName("e92")
+@file:JvmName("ClickableModifiers")
 
 package unnamed
 
@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 
 /** Modifier.clickable(enabled, onClickLabel, role, onClick) with the defaults mask (1 enabled, 2 label, 4 role). */
-fun q(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
+fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
     modifier.clickable(
         enabled = if (mask and 1 != 0) true else enabled,
         onClickLabel = onClickLabel,
@@ -19,5 +19,5 @@ fun q(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -
 
 /** Modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick), the other arguments at their defaults. */
 @OptIn(ExperimentalFoundationApi::class)
-fun s(modifier: Modifier, onLongClick: () -> Unit, onClick: () -> Unit, mask: Int): Modifier =
+fun combinedClickable(modifier: Modifier, onLongClick: () -> Unit, onClick: () -> Unit, mask: Int): Modifier =
     modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)
