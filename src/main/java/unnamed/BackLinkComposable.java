@@ -81,7 +81,7 @@ public final class BackLinkComposable implements c62 {
             p20 verticalAlignment = hg1.l;
             bw3 modifier = bw3.a;
             // Full width, a fixed 56 height, with m90.p applied.
-            ew3 rowModifier = ir5.f(m90.M(ir5.d(modifier, 1.0F), m90.p), 56.0F);
+            ew3 rowModifier = SizeModifiers.height(m90.M(ir5.d(modifier, 1.0F), m90.p), 56.0F);
             ta5 rowPolicy = sa5.a(s95.a, verticalAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.T);
             jl4 rowLocals = composer.l();
@@ -112,7 +112,7 @@ public final class BackLinkComposable implements c62 {
                 sh4 linkIcon = z82.H(R$drawable.ic_link, 0, composer);
                 f40 tint = new f40(color, 5);
                 ee.b(linkIcon, "\u5b98\u7f51",
-                        ClickableModifiers.clickable(ir5.l(tk5.d0(modifier, 10.0F, 0.0F, 10.0F, 0.0F, 10), 30.0F), false, null, onLinkClick, 15), null, null,
+                        ClickableModifiers.clickable(SizeModifiers.size(tk5.d0(modifier, 10.0F, 0.0F, 10.0F, 0.0F, 10), 30.0F), false, null, onLinkClick, 15), null, null,
                         0.0F, tint, composer, 1572920, 56);
             } else {
                 composer.a0(1204410464);
@@ -123,7 +123,7 @@ public final class BackLinkComposable implements c62 {
                 sh4 shareIcon = z82.H(R$drawable.ic_wechat_share, 0, composer);
                 f40 tint = new f40(color, 5);
                 ee.b(shareIcon, "\u5fae\u4fe1\u5206\u4eab",
-                        ir5.l(tk5.d0(ClickableModifiers.clickable(modifier, false, null, onShareClick, 15), 10.0F, 0.0F, 10.0F, 0.0F, 10), 30.0F), null, null,
+                        SizeModifiers.size(tk5.d0(ClickableModifiers.clickable(modifier, false, null, onShareClick, 15), 10.0F, 0.0F, 10.0F, 0.0F, 10), 30.0F), null, null,
                         0.0F, tint, composer, 1572920, 56);
             } else {
                 composer.a0(1204410464);

@@ -300,7 +300,7 @@ public final class ComposeContentLambda implements c62 {
                         background = color.a;
                     }
                     p20 verticalAlignment = hg1.l;
-                    ew3 rowModifier = ir5.h(m90.M(t57.p(ir5.d(companion, 1.0F), background, a92.d), m90.p), 48.0F,
+                    ew3 rowModifier = SizeModifiers.heightIn(m90.M(t57.p(ir5.d(companion, 1.0F), background, a92.d), m90.p), 48.0F,
                             0.0F, 2);
                     ta5 rowPolicy = sa5.a(s95.a, verticalAlignment, composer, 48);
                     int compositeKeyHash = Long.hashCode(composerImpl.T);
@@ -335,7 +335,7 @@ public final class ComposeContentLambda implements c62 {
                     boolean shouldCompose = (changed & 0x11) != 16;
                     x62 composerImpl = (x62) composer;
                     if (composerImpl.R(changed & 1, shouldCompose)) {
-                        m90.e(organization.getCover(), ir5.f(ir5.d(companion, 1.0F), 300.0F), null, null, false, false,
+                        m90.e(organization.getCover(), SizeModifiers.height(ir5.d(companion, 1.0F), 300.0F), null, null, false, false,
                                 null, 0, 0, tag, composerImpl, 48, 508);
                     } else {
                         composerImpl.U();
@@ -534,7 +534,7 @@ public final class ComposeContentLambda implements c62 {
                             sh4 closeIcon = z82.H(R$drawable.ic_close_white, 0, composerImpl);
                             long tintColor = t91.e(1725816285);
                             f40 colorFilter = new f40(tintColor, 5);
-                            ew3 iconModifier = ir5.l(tk5.d0(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14), 40.0F);
+                            ew3 iconModifier = SizeModifiers.size(tk5.d0(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14), 40.0F);
                             boolean callbackChanged = composerImpl.f(onKeywordChange);
                             Object onClear = composerImpl.O();
                             if (callbackChanged || onClear == empty) {
@@ -746,7 +746,7 @@ public final class ComposeContentLambda implements c62 {
                             // Both branches open and close their own group so the group structure
                             // matches whichever branch ran.
                             composerImpl.a0(-133953150);
-                            heightModifier = ir5.f(companion, ((k61) composerImpl.j(pp0.h)).O(displayHeight));
+                            heightModifier = SizeModifiers.height(companion, ((k61) composerImpl.j(pp0.h)).O(displayHeight));
                             composerImpl.p(false);
                         } else {
                             composerImpl.a0(-133735220);
@@ -758,7 +758,7 @@ public final class ComposeContentLambda implements c62 {
                         // The play icon is 40 in size and placed through the box scope with 10 of
                         // bottom padding.
                         ee.b(z82.H(R$drawable.ic_video_play, 0, composerImpl), null,
-                                ir5.l(tk5.d0(boxScope.a(companion, hg1.f), 0.0F, 0.0F, 0.0F, 10.0F, 7), 40.0F), null,
+                                SizeModifiers.size(tk5.d0(boxScope.a(companion, hg1.f), 0.0F, 0.0F, 0.0F, 10.0F, 7), 40.0F), null,
                                 null, 0.0F, null, composerImpl, 56, 120);
                         // Closes the box holding the cover and icon; the title below belongs to
                         // the column, which the final p(true) closes.

@@ -278,7 +278,7 @@ public final class SettingsFragment extends TabPage {
         // Mask 19 covers the force bit and both argument slots; 18 means both are unchanged, so
         // the row can be skipped.
         if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
-            Modifier padded = tk5.a0(ir5.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 60.0F, 0.0F, 2), 20.0F, 10.0F);
+            Modifier padded = tk5.a0(SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 60.0F, 0.0F, 2), 20.0F, 10.0F);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -356,9 +356,9 @@ public final class SettingsFragment extends TabPage {
             t57.M(composer, setModifier, materialized);
             // The header image height is the status bar height plus f, so the image also fills the
             // area behind the status bar.
-            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.p_header, composer, 0), null, ir5.f(SizeKt.fillMaxWidth(companion, 1.0F), statusBarHeight + f), null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 24632, 104);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.p_header, composer, 0), null, SizeModifiers.height(SizeKt.fillMaxWidth(companion, 1.0F), statusBarHeight + f), null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 24632, 104);
             Alignment buttonAlignment = Alignment.Companion.getBottomEnd();
-            Modifier buttonModifier = t57.p(ClipKt.clip(ir5.l(tk5.Z(BoxScopeInstance.INSTANCE.align(companion, buttonAlignment), 20.0F), 56.0F), RoundedCornerShapeKt.getCircleShape()),
+            Modifier buttonModifier = t57.p(ClipKt.clip(SizeModifiers.size(tk5.Z(BoxScopeInstance.INSTANCE.align(companion, buttonAlignment), 20.0F), 56.0F), RoundedCornerShapeKt.getCircleShape()),
                     gk1.d(composer, 1273625521, R.color.colorPrimary, composer, false), RectangleShapeKt.getRectangleShape());
             boolean changedInstance = composer.changedInstance(this);
             Object value = composer.rememberedValue();
@@ -391,7 +391,7 @@ public final class SettingsFragment extends TabPage {
             // outer box.
             uc4.q(currentCompositeKeyHash2, composer, setCompositeKey, composer);
             t57.M(composer, setModifier, iconModifier);
-            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_home_tab_news, composer, 0), "设置", ir5.l(companion, 50.0F), null, null, 0.0F, null, composer,
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_home_tab_news, composer, 0), "设置", SizeModifiers.size(companion, 50.0F), null, null, 0.0F, null, composer,
                     440, 120);
             // Two closes, one for the icon box and one for the outer header box.
             composer.endNode();
@@ -426,7 +426,7 @@ public final class SettingsFragment extends TabPage {
         int $dirty = i | (composer.changedInstance(uiState) ? 4 : 2) | (composer.changedInstance(this) ? 32 : 16);
         if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fillHeight = ir5.f(SizeKt.fillMaxWidth(companion, 1.0F), 80.0F);
+            Modifier fillHeight = SizeModifiers.height(SizeKt.fillMaxWidth(companion, 1.0F), 80.0F);
             boolean changedInstance = composer.changedInstance(this);
             Object value = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -462,7 +462,7 @@ public final class SettingsFragment extends TabPage {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             t57.M(composer, setModifier, materialized);
 
-            Modifier wrapContentSize = ir5.l(tk5.d0(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14), 50.0F);
+            Modifier wrapContentSize = SizeModifiers.size(tk5.d0(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14), 50.0F);
             RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
             Modifier size = ClipKt.clip(wrapContentSize, circleShape);
             boolean changedInstance2 = composer.changedInstance(this);
@@ -554,7 +554,7 @@ public final class SettingsFragment extends TabPage {
                 // Always draws three icons; only how many are colored changes.
                 for (int i2 = 0; i2 < 3; i2++) {
                     int resId = (i2 < flowerCount) ? R.drawable.ic_flower : R.drawable.ic_flower_gray;
-                    ImageKt.Image(PainterResources_androidKt.painterResource(resId, composer, 0), "献花", tk5.Z(ir5.l(companion, 30.0F), 3.0F), null, null, 0.0F, null, composer, 440, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(resId, composer, 0), "献花", tk5.Z(SizeModifiers.size(companion, 30.0F), 3.0F), null, null, 0.0F, null, composer, 440, 120);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
@@ -583,7 +583,7 @@ public final class SettingsFragment extends TabPage {
             $dirty |= composer.changedInstance(this) ? 32 : 16;
         }
         if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
-            Modifier fillHeight = ir5.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 60.0F, 0.0F, 2);
+            Modifier fillHeight = SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 60.0F, 0.0F, 2);
             Modifier padded = tk5.a0(fillHeight, 20.0F, 10.0F);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -633,7 +633,7 @@ public final class SettingsFragment extends TabPage {
             $dirty |= composer.changedInstance(this) ? 32 : 16;
         }
         if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
-            Modifier fillHeight = ir5.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 60.0F, 0.0F, 2);
+            Modifier fillHeight = SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 60.0F, 0.0F, 2);
             Modifier padded = tk5.a0(fillHeight, 20.0F, 10.0F);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -698,7 +698,7 @@ public final class SettingsFragment extends TabPage {
             MutableState checked = (MutableState) rememberedValue;
 
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fillHeight = ir5.h(SizeKt.fillMaxWidth(companion, 1.0F), 60.0F, 0.0F, 2);
+            Modifier fillHeight = SizeModifiers.heightIn(SizeKt.fillMaxWidth(companion, 1.0F), 60.0F, 0.0F, 2);
             Modifier padded = tk5.a0(fillHeight, 20.0F, 10.0F);
 
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();

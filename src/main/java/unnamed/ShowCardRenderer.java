@@ -172,7 +172,7 @@ public final class ShowCardRenderer implements c62 {
                 t57.M(composer, setLocals, orgLocals);
                 uc4.q(orgKey, composer, setKey, composer);
                 t57.M(composer, setModifier, orgMaterialized);
-                ee.b(z82.H(R$drawable.ic_flag_gray, 0, composer), null, ir5.l(modifier, 12.0F), null, null, 0.0F, null,
+                ee.b(z82.H(R$drawable.ic_flag_gray, 0, composer), null, SizeModifiers.size(modifier, 12.0F), null, null, 0.0F, null,
                         composer, 440, 120);
                 jb6.b(show.getOrgName(), tk5.d0(modifier, 5.0F, 0.0F, 0.0F, 0.0F, 14), 0L, t91.A(14), null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262124);
@@ -202,7 +202,7 @@ public final class ShowCardRenderer implements c62 {
                 t57.M(composer, setLocals, theaterLocals);
                 uc4.q(theaterKey, composer, setKey, composer);
                 t57.M(composer, setModifier, theaterMaterialized);
-                ee.b(z82.H(R$drawable.ic_theater_gray, 0, composer), null, ir5.l(modifier, 12.0F), null, null, 0.0F,
+                ee.b(z82.H(R$drawable.ic_theater_gray, 0, composer), null, SizeModifiers.size(modifier, 12.0F), null, null, 0.0F,
                         null, composer, 440, 120);
                 // The text is shown as "[city] theater". The city is printed even when it is
                 // empty, giving "[] theater".
@@ -230,7 +230,7 @@ public final class ShowCardRenderer implements c62 {
             uc4.q(timeKey, composer, setKey, composer);
             t57.M(composer, setModifier, timeMaterialized);
             ee.b(z82.H(R$drawable.ic_time, 0, composer), null,
-                    ir5.l(tk5.d0(modifier, 0.0F, 3.0F, 0.0F, 0.0F, 13), 12.0F), null, null, 0.0F, null, composer, 440,
+                    SizeModifiers.size(tk5.d0(modifier, 0.0F, 3.0F, 0.0F, 0.0F, 13), 12.0F), null, null, 0.0F, null, composer, 440,
                     120);
             jb6.b(show.getTime(), tk5.d0(modifier, 5.0F, 0.0F, 0.0F, 0.0F, 14), 0L, t91.A(14), null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262124);
@@ -251,7 +251,7 @@ public final class ShowCardRenderer implements c62 {
                     composer.k0(onBuy);
                 }
                 w52 buyClick = (w52) onBuy;
-                ew3 buttonModifier = ir5.f(tk5.Z(modifier, 2.0F), 30.0F);
+                ew3 buttonModifier = SizeModifiers.height(tk5.Z(modifier, 2.0F), 30.0F);
                 ma5 buttonShape = na5.b(20.0F);
                 og4 buttonDefaults = x90.a;
                 b92.i(buyClick, buttonModifier, false, buttonShape,
@@ -290,7 +290,7 @@ public final class ShowCardRenderer implements c62 {
             // other state shows none.
             if (show.getState() == 2) {
                 composer.a0(-1857735455);
-                pu0.a("\u5df2\u7ed3\u675f", a92.x(composer, R.color.gray_dark), ir5.l(modifier, 100.0F), null, 30.0F,
+                pu0.a("\u5df2\u7ed3\u675f", a92.x(composer, R.color.gray_dark), SizeModifiers.size(modifier, 100.0F), null, 30.0F,
                         30.0F, 0L, 0L, composer, 221574, 200);
             } else {
                 composer.a0(-1865488028);
@@ -298,7 +298,7 @@ public final class ShowCardRenderer implements c62 {
             composer.p(false);
             if (show.getState() == 1) {
                 composer.a0(-1857413117);
-                pu0.a("\u4eca\u65e5", a92.x(composer, R.color.logo_red), ir5.l(modifier, 100.0F), null, 30.0F, 30.0F,
+                pu0.a("\u4eca\u65e5", a92.x(composer, R.color.logo_red), SizeModifiers.size(modifier, 100.0F), null, 30.0F, 30.0F,
                         0L, 0L, composer, 221574, 200);
             } else {
                 composer.a0(-1865488028);
@@ -309,7 +309,7 @@ public final class ShowCardRenderer implements c62 {
                 sh4 phoneIcon = z82.H(R$drawable.ic_phone, 0, composer);
                 q20 centerEnd = hg1.d;
                 // The phone icon is aligned to the box's centre-end, not to any row.
-                ew3 phoneModifier = ir5.l(tk5.Z(b80.a.a(modifier, centerEnd), 16.0F), 30.0F);
+                ew3 phoneModifier = SizeModifiers.size(tk5.Z(b80.a.a(modifier, centerEnd), 16.0F), 30.0F);
                 boolean invalidPhone = composer.h(host) | composer.h(show);
                 Object onCall = composer.O();
                 if (invalidPhone || onCall == emptySlot) {
@@ -418,7 +418,7 @@ public final class ShowCardRenderer implements c62 {
                             sh4 openQuote = z82.H(R$drawable.ic_quotes_0, 0, composer);
                             long openQuoteColor = a92.x(composer, R.color.gray_light);
                             f40 openTint = new f40(openQuoteColor, 5);
-                            ee.b(openQuote, null, ir5.l(tk5.Z(modifier, 30.0F), 40.0F), null, null, 0.0F, openTint,
+                            ee.b(openQuote, null, SizeModifiers.size(tk5.Z(modifier, 30.0F), 40.0F), null, null, 0.0F, openTint,
                                     composer, 440, 56);
                             // Longer quotes use a smaller font
                             long fontSize = knowledge.getContent().length() > 100 ? t91.A(18) : t91.A(21);
@@ -434,7 +434,7 @@ public final class ShowCardRenderer implements c62 {
                             sh4 closeQuote = z82.H(R$drawable.ic_quotes_1, 0, composer);
                             long closeQuoteColor = a92.x(composer, R.color.gray_light);
                             f40 closeTint = new f40(closeQuoteColor, 5);
-                            ew3 closeModifier = ir5.l(tk5.Z(modifier, 30.0F), 40.0F);
+                            ew3 closeModifier = SizeModifiers.size(tk5.Z(modifier, 30.0F), 40.0F);
                             o20 endAlignment = hg1.p;
                             ee.b(closeQuote, null, closeModifier.d(new di2(endAlignment)), null, null, 0.0F, closeTint,
                                     composer, 56, 56);
@@ -489,7 +489,7 @@ public final class ShowCardRenderer implements c62 {
                             uc4.q(tagsKey, composer, setKey, composer);
                             t57.M(composer, setModifier, tagsMaterialized);
                             // A 1-unit full-width line is drawn above the tag text as a separator.
-                            q70.a(t57.p(ir5.f(ir5.d(modifier, 1.0F), 1.0F), a92.x(composer, R.color.gray_light),
+                            q70.a(t57.p(SizeModifiers.height(ir5.d(modifier, 1.0F), 1.0F), a92.x(composer, R.color.gray_light),
                                     rectangle), composer, 0);
                             String tags = knowledge.getTags();
                             long white = xj0.d;
@@ -608,7 +608,7 @@ public final class ShowCardRenderer implements c62 {
                         jb6.b(title, tk5.d0(modifier, 20.0F, 20.0F, 0.0F, 0.0F, 12), 0L, titleSize, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262124);
                         String feedback = (String) feedbackState.getValue();
-                        ew3 fieldModifier = ir5.f(ir5.d(tk5.d0(modifier, 20.0F, 10.0F, 20.0F, 0.0F, 8), 1.0F), 200.0F);
+                        ew3 fieldModifier = SizeModifiers.height(ir5.d(tk5.d0(modifier, 20.0F, 10.0F, 20.0F, 0.0F, 8), 1.0F), 200.0F);
                         Object onValueChange = composer.O();
                         // The value-change lambda depends only on feedbackState, so it is created
                         // once and never invalidated.
@@ -961,7 +961,7 @@ public final class ShowCardRenderer implements c62 {
                                 video.getType() == 1 ? R$drawable.ic_video_collection : R$drawable.ic_play_big, 0,
                                 composer);
                         q20 centerAlignment = hg1.f;
-                        ee.b(playIcon, null, tk5.Z(ir5.l(boxScope.a(baseModifier, centerAlignment), 50.0F), 10.0F),
+                        ee.b(playIcon, null, tk5.Z(SizeModifiers.size(boxScope.a(baseModifier, centerAlignment), 50.0F), 10.0F),
                                 null, null, 0.0F, null, composer, 56, 120);
                         // The album count is overlaid only for type 1 with a positive size. Type 1
                         // also switches the icon to the collection drawable.

@@ -80,7 +80,7 @@ public final class ShowContent implements c62 {
                     uc4.q(rowKey, composer, setKey, composer);
                     t57.M(composer, setModifier, rowModifier);
                     // A 30-unit medal icon precedes the label in the same row.
-                    ee.b(z82.H(R$drawable.ic_medal, 0, composer), null, ir5.l(modifier, 30.0f), null, null, 0.0f, null, composer, 440, 120);
+                    ee.b(z82.H(R$drawable.ic_medal, 0, composer), null, SizeModifiers.size(modifier, 30.0f), null, null, 0.0f, null, composer, 440, 120);
                     long labelColor = a92.x(composer, R.color.gray_dark);
                     long labelSize = t91.A(18);
                     jb6.b("黄梅迷推荐:", tk5.d0(modifier, 5.0f, 0.0f, 0.0f, 0.0f, 14), labelColor, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
@@ -174,7 +174,7 @@ public final class ShowContent implements c62 {
                     } else {
                         composer.a0(1955780685);
                         q20 logoAlignment = hg1.h;
-                        m90.e(logoImg, ir5.l(tk5.Z(b80.a.a(modifier, logoAlignment), 3.0f), 30.0f), null, ImageView.ScaleType.CENTER_INSIDE, false, false, null, 0, 0, null, composer, 3072, 1012);
+                        m90.e(logoImg, SizeModifiers.size(tk5.Z(b80.a.a(modifier, logoAlignment), 3.0f), 30.0f), null, ImageView.ScaleType.CENTER_INSIDE, false, false, null, 0, 0, null, composer, 3072, 1012);
                     }
                     composer.p(false);
                     composer.p(true);
@@ -190,7 +190,7 @@ public final class ShowContent implements c62 {
                     // The free badge appears only when the ticket text exactly equals "免费".
                     if (qt2.j(hmShow != null ? hmShow.getTicketInfo() : null, "免费")) {
                         composer.a0(1178711304);
-                        pu0.a("免费", a92.x(composer, R.color.green), ir5.l(modifier, 60.0f), null, 0.0f, 0.0f, 0L, 0L, composer, 390, 248);
+                        pu0.a("免费", a92.x(composer, R.color.green), SizeModifiers.size(modifier, 60.0f), null, 0.0f, 0.0f, 0L, 0L, composer, 390, 248);
                     } else {
                         composer.a0(1176087123);
                     }

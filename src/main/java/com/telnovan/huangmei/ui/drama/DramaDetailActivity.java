@@ -83,7 +83,7 @@ import unnamed.SpacedArrangements;
 import unnamed.TabItem;
 import unnamed.TextUtils;
 import unnamed.ClickableModifiers;
-import unnamed.ir5;
+import unnamed.SizeModifiers;
 import unnamed.t57;
 import unnamed.tk5;
 import unnamed.uc4;
@@ -161,7 +161,7 @@ public final class DramaDetailActivity extends BaseActivity {
             Modifier modifier2 = Modifier.Companion;
             // Top row fixed at 56 high and padded by the system insets so the back button stays
             // clear of the status bar.
-            Modifier modifier4 = ir5.f(
+            Modifier modifier4 = SizeModifiers.height(
                     WindowInsetsPaddingKt.windowInsetsPadding(SizeKt.fillMaxWidth(modifier2, 1.0f), WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6)), 56.0f);
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             Alignment.Vertical top = Alignment.Companion.getTop();
@@ -197,7 +197,7 @@ public final class DramaDetailActivity extends BaseActivity {
             composer.endNode();
 
             // Image area fixed at 250 high.
-            Modifier modifier7 = ir5.f(SizeKt.fillMaxWidth(modifier2, 1.0f), 250.0f);
+            Modifier modifier7 = SizeModifiers.height(SizeKt.fillMaxWidth(modifier2, 1.0f), 250.0f);
             MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap();

@@ -76,7 +76,7 @@ import unnamed.WebPageState;
 import unnamed.WebPageUtils;
 import unnamed.WebPageViewModel;
 import unnamed.ClickableModifiers;
-import unnamed.ir5;
+import unnamed.SizeModifiers;
 import unnamed.jb6;
 import unnamed.t57;
 import unnamed.tk5;
@@ -133,7 +133,7 @@ public final class WebActivity extends WebBaseActivity {
         }
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier barModifier = ir5.f(WindowInsetsPaddingKt.windowInsetsPadding(t57.p(
+            Modifier barModifier = SizeModifiers.height(WindowInsetsPaddingKt.windowInsetsPadding(t57.p(
                     SizeKt.fillMaxWidth(modifier, 1.0F), ColorResources_androidKt.colorResource(R.color.colorPrimary, composerImpl, 0),
                     RectangleShapeKt.getRectangleShape()), WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composerImpl, 6)), 58.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
@@ -375,7 +375,7 @@ public final class WebActivity extends WebBaseActivity {
                 remembered3 = (Function1<Object, View>) context -> (FrameLayout) contentFrame.getValue();
                 composerImpl.updateRememberedValue(remembered3);
             }
-            AndroidView_androidKt.AndroidView((Function1) remembered3, SizeKt.fillMaxWidth(ir5.h(modifierCompanion, 0.0F, 480.0F, 1), 1.0F),
+            AndroidView_androidKt.AndroidView((Function1) remembered3, SizeKt.fillMaxWidth(SizeModifiers.heightIn(modifierCompanion, 0.0F, 480.0F, 1), 1.0F),
                     null, composerImpl, 48, 4);
             composerImpl.endNode();
             Object remembered4 = composerImpl.rememberedValue();
@@ -401,7 +401,7 @@ public final class WebActivity extends WebBaseActivity {
                     composerImpl.updateRememberedValue(remembered5);
                 }
                 ProgressIndicators.linearProgress((Function0<Float>) remembered5,
-                        ir5.f(SizeKt.fillMaxWidth(boxScope.align(modifierCompanion, Alignment.Companion.getTopCenter()), 1.0F), 3.0F),
+                        SizeModifiers.height(SizeKt.fillMaxWidth(boxScope.align(modifierCompanion, Alignment.Companion.getTopCenter()), 1.0F), 3.0F),
                         composerImpl, 0);
             } else {
                 composerImpl.startReplaceGroup(2061954830);

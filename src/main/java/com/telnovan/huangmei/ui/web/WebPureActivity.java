@@ -49,7 +49,7 @@ import unnamed.ProgressIndicators;
 import unnamed.TopBars;
 import unnamed.Tw6Kt;
 import unnamed.ClickableModifiers;
-import unnamed.ir5;
+import unnamed.SizeModifiers;
 import unnamed.t57;
 import unnamed.uc4;
 
@@ -187,7 +187,7 @@ public final class WebPureActivity extends BaseComposeActivity {
                $composer.updateRememberedValue(progressLambda);
             }
 
-            ProgressIndicators.linearProgress((Function0<Float>) progressLambda, ir5.f(SizeKt.fillMaxWidth(boxScope.align(base, Alignment.Companion.getTopCenter()), 1.0F), 3.0F), $composer, 0);
+            ProgressIndicators.linearProgress((Function0<Float>) progressLambda, SizeModifiers.height(SizeKt.fillMaxWidth(boxScope.align(base, Alignment.Companion.getTopCenter()), 1.0F), 3.0F), $composer, 0);
          } else {
             // Both absent branches use the same group key so the slot table stays balanced
             // whatever the state.

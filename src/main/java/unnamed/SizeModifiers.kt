@@ -1,4 +1,4 @@
-@file:JvmName("ir5")
+@file:JvmName("SizeModifiers")
 
 package unnamed
 
@@ -10,14 +10,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /** Modifier.heightIn(min, max) with the defaults mask (1 min, 2 max). */
-fun h(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
     modifier.heightIn(
         min = if (mask and 1 != 0) Dp.Unspecified else min.dp,
         max = if (mask and 2 != 0) Dp.Unspecified else max.dp,
     )
 
 /** Modifier.height(height). */
-fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
 /** Modifier.size(size). */
-fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
