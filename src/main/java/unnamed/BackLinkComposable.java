@@ -103,7 +103,7 @@ public final class BackLinkComposable implements c62 {
             f22 fontWeight = f22.f;
             ez2 weight = new ez2(1.0F, true);
             // The title takes weight 1 so the icons after it stay at the end.
-            jb6.b(this.title, weight, color, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0,
+            Texts.text(this.title, weight, color, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0,
                     262056);
             if (this.showLinkBar) {
                 // Both branches open a group; the p(false) after the if closes whichever one was

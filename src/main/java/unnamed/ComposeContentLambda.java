@@ -150,7 +150,7 @@ public final class ComposeContentLambda implements c62 {
                         String name = genre.getName();
                         // A null genre name is shown as an empty string; the label is aligned
                         // through the box scope with 20 of padding and drawn at size 36.
-                        jb6.b(name == null ? "" : name, tk5.Z(boxScope.a(companion, hg1.j), 20.0F), xj0.d, t91.A(36),
+                        Texts.text(name == null ? "" : name, tk5.Z(boxScope.a(companion, hg1.j), 20.0F), xj0.d, t91.A(36),
                                 null, f22.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                                 1597824, 0, 262056);
                         composerImpl.p(true);
@@ -320,7 +320,7 @@ public final class ComposeContentLambda implements c62 {
                     t57.M(composer, hg1.u, materialized);
                     ee.h(composer, ir5.p(companion, 60.0F));
                     // The text is limited to two lines.
-                    jb6.b(text, null, xj0.d, t91.A(15), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
+                    Texts.text(text, null, xj0.d, t91.A(15), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                             null, composer, 24960, 24960, 241642);
                     // Unlike most cases, this body has no skip check and always recomposes.
                     composerImpl.p(true);
@@ -514,7 +514,7 @@ public final class ComposeContentLambda implements c62 {
                         // the inner text field in the same box.
                         if (fieldState.a.b.length() == 0) {
                             composerImpl.a0(-461548170);
-                            jb6.b(t91.M(composerImpl, R.string.please_input_search_keyword), null,
+                            Texts.text(t91.M(composerImpl, R.string.please_input_search_keyword), null,
                                     a92.x(composerImpl, R.color.gray_light), t91.A(15), null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
                         } else {
@@ -769,7 +769,7 @@ public final class ComposeContentLambda implements c62 {
                         } else {
                             title = null;
                         }
-                        jb6.b(title == null ? "" : title, tk5.Z(companion, 10.0F), a92.x(composerImpl, R.color.black),
+                        Texts.text(title == null ? "" : title, tk5.Z(companion, 10.0F), a92.x(composerImpl, R.color.black),
                                 t91.A(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composerImpl, 24624, 0, 262120);
                         composerImpl.p(true);

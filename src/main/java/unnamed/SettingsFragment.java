@@ -298,7 +298,7 @@ public final class SettingsFragment extends TabPage {
             Integer compositeKey = currentCompositeKeyHash;
             t57.M(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
             t57.M(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            jb6.b(StringResources_androidKt.stringResource(R.string.notification, composer, 0), null, ColorResources_androidKt.colorResource(R.color.black, composer, 0), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
+            Texts.text(StringResources_androidKt.stringResource(R.string.notification, composer, 0), null, ColorResources_androidKt.colorResource(R.color.black, composer, 0), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
             // The weight-1 spacer pushes the switch to the right end of the row.
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
             boolean checked = uiState.notificationSwitchChecked;
@@ -518,7 +518,7 @@ public final class SettingsFragment extends TabPage {
             composer.endReplaceGroup();
 
             Modifier wrapWeight = tk5.Z(new LayoutWeightElement(1.0F, true), 10.0F);
-            jb6.b(nickName, wrapWeight, ColorResources_androidKt.colorResource(R.color.black, composer, 0), TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120);
+            Texts.text(nickName, wrapWeight, ColorResources_androidKt.colorResource(R.color.black, composer, 0), TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120);
 
             if (uiState.showArtistFlower) {
                 composer.startReplaceGroup(82075476);
@@ -602,7 +602,7 @@ public final class SettingsFragment extends TabPage {
             t57.M(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
             t57.M(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             String title = StringResources_androidKt.stringResource(R.string.show_personalization_content, composer, 0);
-            jb6.b(title, null, ColorResources_androidKt.colorResource(R.color.black, composer, 0), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
+            Texts.text(title, null, ColorResources_androidKt.colorResource(R.color.black, composer, 0), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
             boolean checked = uiState.personalizationEnabled;
             boolean invalid = composer.changedInstance(this);
@@ -654,7 +654,7 @@ public final class SettingsFragment extends TabPage {
 
             String statusText = uiState.youthModeEnabled ? "已开启" : "未开启";
             String title = "青少年模式(" + statusText + ")";
-            jb6.b(title, null, ColorResources_androidKt.colorResource(R.color.black, composer, 0), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
+            Texts.text(title, null, ColorResources_androidKt.colorResource(R.color.black, composer, 0), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
 
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
 
@@ -726,7 +726,7 @@ public final class SettingsFragment extends TabPage {
             t57.M(composer, setModifier, materialized);
 
             String title = StringResources_androidKt.stringResource(R.string.cn_s_t, composer, 0);
-            jb6.b(title, null, ColorResources_androidKt.colorResource(R.color.black, composer, 0), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
+            Texts.text(title, null, ColorResources_androidKt.colorResource(R.color.black, composer, 0), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
 
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
 
@@ -757,7 +757,7 @@ public final class SettingsFragment extends TabPage {
                 composer.updateRememberedValue(onTextClick);
             }
             Modifier textModifier = ClickableModifiers.clickable(companion, false, null, (Function0) onTextClick, 15);
-            jb6.b(s, textModifier, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120);
+            Texts.text(s, textModifier, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120);
 
             boolean isChecked = (Boolean) checked.getValue();
             Object onDismiss = composer.rememberedValue();
@@ -840,10 +840,10 @@ public final class SettingsFragment extends TabPage {
             TextDecoration underline = TextDecoration.Companion.getUnderline();
             // The two links share one underline style; the plain separator between them has no
             // click handler.
-            jb6.b(userProtocol, clickable1, colorGray, sp12, null, null, null, 0L, underline, null, 0L, 0, false, 0, 0, null, null, composer, 805330950, 0, 261608);
+            Texts.text(userProtocol, clickable1, colorGray, sp12, null, null, null, 0L, underline, null, 0L, 0, false, 0, 0, null, null, composer, 805330950, 0, 261608);
 
             String separator = "与";
-            jb6.b(separator, null, ColorResources_androidKt.colorResource(R.color.gray_dark, composer, 0), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
+            Texts.text(separator, null, ColorResources_androidKt.colorResource(R.color.gray_dark, composer, 0), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
 
             long colorGray2 = ColorResources_androidKt.colorResource(R.color.gray_dark, composer, 0);
             long sp122 = TextUnitKt.getSp(12);
@@ -855,7 +855,7 @@ public final class SettingsFragment extends TabPage {
             }
             Modifier clickable2 = ClickableModifiers.clickable(companion, false, null, (Function0) onClickNext22, 15);
             String privacy = "隐私政策";
-            jb6.b(privacy, clickable2, colorGray2, sp122, null, null, null, 0L, underline, null, 0L, 0, false, 0, 0, null, null, composer, 805330950, 0, 261608);
+            Texts.text(privacy, clickable2, colorGray2, sp122, null, null, null, 0L, underline, null, 0L, 0, false, 0, 0, null, null, composer, 805330950, 0, 261608);
             composer.endNode();
             composer.endNode();
         } else {

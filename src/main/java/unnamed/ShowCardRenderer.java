@@ -152,7 +152,7 @@ public final class ShowCardRenderer implements c62 {
             t57.M(composer, setLocals, infoLocals);
             uc4.q(infoKey, composer, setKey, composer);
             t57.M(composer, setModifier, infoMaterialized);
-            jb6.b(show.getTitle(), tk5.d0(modifier, 0.0F, 10.0F, 30.0F, 10.0F, 1), 0L, t91.A(16), null, f22.f, null,
+            Texts.text(show.getTitle(), tk5.d0(modifier, 0.0F, 10.0F, 30.0F, 10.0F, 1), 0L, t91.A(16), null, f22.f, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262060);
             // Organisation, theater and recommendation are shown only when non-empty. The getters
             // are assumed to return non-null, because length() is called directly.
@@ -174,7 +174,7 @@ public final class ShowCardRenderer implements c62 {
                 t57.M(composer, setModifier, orgMaterialized);
                 ee.b(z82.H(R$drawable.ic_flag_gray, 0, composer), null, SizeModifiers.size(modifier, 12.0F), null, null, 0.0F, null,
                         composer, 440, 120);
-                jb6.b(show.getOrgName(), tk5.d0(modifier, 5.0F, 0.0F, 0.0F, 0.0F, 14), 0L, t91.A(14), null, null, null,
+                Texts.text(show.getOrgName(), tk5.d0(modifier, 5.0F, 0.0F, 0.0F, 0.0F, 14), 0L, t91.A(14), null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262124);
                 // p(true) closes the org row node, and the following p(false) closes the
                 // conditional group. Both are needed when the row was emitted.
@@ -206,7 +206,7 @@ public final class ShowCardRenderer implements c62 {
                         null, composer, 440, 120);
                 // The text is shown as "[city] theater". The city is printed even when it is
                 // empty, giving "[] theater".
-                jb6.b(i04.o("[", show.getCity(), "] ", show.getTheater()), tk5.d0(modifier, 5.0F, 0.0F, 0.0F, 0.0F, 14),
+                Texts.text(i04.o("[", show.getCity(), "] ", show.getTheater()), tk5.d0(modifier, 5.0F, 0.0F, 0.0F, 0.0F, 14),
                         0L, t91.A(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24624,
                         0, 262124);
                 composer.p(true);
@@ -232,7 +232,7 @@ public final class ShowCardRenderer implements c62 {
             ee.b(z82.H(R$drawable.ic_time, 0, composer), null,
                     SizeModifiers.size(tk5.d0(modifier, 0.0F, 3.0F, 0.0F, 0.0F, 13), 12.0F), null, null, 0.0F, null, composer, 440,
                     120);
-            jb6.b(show.getTime(), tk5.d0(modifier, 5.0F, 0.0F, 0.0F, 0.0F, 14), 0L, t91.A(14), null, null, null, 0L,
+            Texts.text(show.getTime(), tk5.d0(modifier, 5.0F, 0.0F, 0.0F, 0.0F, 14), 0L, t91.A(14), null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262124);
             // This closes the time row node, which is always emitted.
             composer.p(true);
@@ -267,7 +267,7 @@ public final class ShowCardRenderer implements c62 {
             composer.p(true);
             if (show.getRecommend().length() > 0) {
                 composer.a0(-651122739);
-                jb6.b(show.getRecommend(), tk5.b0(tk5.Z(modifier, 5.0F), 5.0F, 0.0F, 2),
+                Texts.text(show.getRecommend(), tk5.b0(tk5.Z(modifier, 5.0F), 5.0F, 0.0F, 2),
                         a92.x(composer, R.color.green), t91.A(16), null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 24624, 0, 262120);
             } else {
@@ -276,7 +276,7 @@ public final class ShowCardRenderer implements c62 {
             composer.p(false);
             if (show.getServices().length() > 0) {
                 composer.a0(-650679997);
-                jb6.b(uc4.k("\u3010", show.getServices(), "\u3011"), tk5.b0(tk5.Z(modifier, 5.0F), 5.0F, 0.0F, 2),
+                Texts.text(uc4.k("\u3010", show.getServices(), "\u3011"), tk5.b0(tk5.Z(modifier, 5.0F), 5.0F, 0.0F, 2),
                         a92.x(composer, R.color.gray_dark), t91.A(14), null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 24624, 0, 262120);
             } else {
@@ -428,7 +428,7 @@ public final class ShowCardRenderer implements c62 {
                             // The mask keeps the unit bits of the packed size, so the line height
                             // uses the same unit as fontSize.
                             long lineHeight = t91.I(fontSize & 0xff00000000L, mc6.c(fontSize) * 1.2F);
-                            jb6.b(content, tk5.d0(modifier, 50.0F, 0.0F, 50.0F, 0.0F, 10), white, fontSize, null, null,
+                            Texts.text(content, tk5.d0(modifier, 50.0F, 0.0F, 50.0F, 0.0F, 10), white, fontSize, null, null,
                                     null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 432, 0,
                                     260072);
                             sh4 closeQuote = z82.H(R$drawable.ic_quotes_1, 0, composer);
@@ -456,7 +456,7 @@ public final class ShowCardRenderer implements c62 {
                                 onOpen = new q44(onWebClick, knowledge, 0);
                                 composer.k0(onOpen);
                             }
-                            jb6.b("\u67e5\u770b\u8be6\u60c5", ClickableModifiers.clickable(linkModifier, false, null, (w52) onOpen, 15), white,
+                            Texts.text("\u67e5\u770b\u8be6\u60c5", ClickableModifiers.clickable(linkModifier, false, null, (w52) onOpen, 15), white,
                                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390,
                                     0, 262136);
                         } else {
@@ -494,7 +494,7 @@ public final class ShowCardRenderer implements c62 {
                             String tags = knowledge.getTags();
                             long white = xj0.d;
                             long tagFontSize = t91.A(15);
-                            jb6.b(tags, tk5.Z(ir5.d(modifier, 1.0F), 5.0F), white, tagFontSize, null, null, null, 0L,
+                            Texts.text(tags, tk5.Z(ir5.d(modifier, 1.0F), 5.0F), white, tagFontSize, null, null, null, 0L,
                                     null, new g76(3), 0L, 0, false, 0, 0, null, null, composer, 25008, 0, 261096);
                             composer.p(true);
                         } else {
@@ -605,7 +605,7 @@ public final class ShowCardRenderer implements c62 {
                         t57.M(composer, hg1.u, materialized);
                         String title = t91.M(composer, R.string.submit_feedback);
                         long titleSize = t91.A(28);
-                        jb6.b(title, tk5.d0(modifier, 20.0F, 20.0F, 0.0F, 0.0F, 12), 0L, titleSize, null, null, null,
+                        Texts.text(title, tk5.d0(modifier, 20.0F, 20.0F, 0.0F, 0.0F, 12), 0L, titleSize, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262124);
                         String feedback = (String) feedbackState.getValue();
                         ew3 fieldModifier = SizeModifiers.height(ir5.d(tk5.d0(modifier, 20.0F, 10.0F, 20.0F, 0.0F, 8), 1.0F), 200.0F);
@@ -971,7 +971,7 @@ public final class ShowCardRenderer implements c62 {
                             long white = xj0.d;
                             long albumFontSize = t91.A(13);
                             f22 bold = f22.f;
-                            jb6.b(albumSize, pt2.K(boxScope.a(baseModifier, centerAlignment), 17.0F, 15.0F), white,
+                            Texts.text(albumSize, pt2.K(boxScope.a(baseModifier, centerAlignment), 17.0F, 15.0F), white,
                                     albumFontSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     composer, 1597824, 0, 262056);
                         } else {
@@ -986,7 +986,7 @@ public final class ShowCardRenderer implements c62 {
                             String title = video.getTitle();
                             long titleColor = a92.x(composer, R.color.gray_dark);
                             // The title is limited to 2 lines.
-                            jb6.b(title, tk5.Z(t57.p(ir5.d(baseModifier, 1.0F), xj0.d, a92.d), 8.0F), titleColor, 0L,
+                            Texts.text(title, tk5.Z(t57.p(ir5.d(baseModifier, 1.0F), xj0.d, a92.d), 8.0F), titleColor, 0L,
                                     null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 48,
                                     24960, 241656);
                         } else {

@@ -936,7 +936,7 @@ public abstract class SizeFactory {
             } else {
                 character = null;
             }
-            jb6.b(character == null ? "" : character, tk5.d0(modifierCompanion, 0.0F, 5.0F, 0.0F, 0.0F, 13), 0L,
+            Texts.text(character == null ? "" : character, tk5.d0(modifierCompanion, 0.0F, 5.0F, 0.0F, 0.0F, 13), 0L,
                     t91.A(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl, 24624,
                     24576, 245740);
             if (pattern != null) {
@@ -949,7 +949,7 @@ public abstract class SizeFactory {
             // to xj0.g.
             String title = uc4.k("\u300a", playName, "\u300b");
             long fontSize = t91.A(14);
-            jb6.b(title, null, playName.length() == 0 ? xj0.g : xj0.h, fontSize, null, null, null, 0L, null, null, 0L,
+            Texts.text(title, null, playName.length() == 0 ? xj0.g : xj0.h, fontSize, null, null, null, 0L, null, null, 0L,
                     0, false, 1, 0, null, null, composerImpl, 24576, 24576, 245738);
             composerImpl.p(true);
         } else {

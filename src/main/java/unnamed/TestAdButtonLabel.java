@@ -32,11 +32,11 @@ public final class TestAdButtonLabel implements Function3 {
                     long textColor = 0;
                     long count3 = 0;
                     // Cases 17 to 19 limit the label to one line, which is why their trailing ints
-                    // differ from the unlimited text case: in jb6.b's parameter order the given
+                    // differ from the unlimited text case: in Texts.text's parameter order the given
                     // argument is maxLines (bit 13 of the default mask clear) and minLines keeps
                     // its default.
                     int maxLines = 1;
-                    jb6.b(text, null, textColor, count3, null, null, null, 0, null, null, 0, 0, false, maxLines, 0, null, null, composer, 6, 3072, 253950);
+                    Texts.text(text, null, textColor, count3, null, null, null, 0, null, null, 0, 0, false, maxLines, 0, null, null, composer, 6, 3072, 253950);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -54,7 +54,7 @@ public final class TestAdButtonLabel implements Function3 {
                     long textColor = 0;
                     long count3 = 0;
                     int maxLines = 1;
-                    jb6.b(text, null, textColor, count3, null, null, null, 0, null, null, 0, 0, false, maxLines, 0, null, null, composer, 6, 3072, 253950);
+                    Texts.text(text, null, textColor, count3, null, null, null, 0, null, null, 0, 0, false, maxLines, 0, null, null, composer, 6, 3072, 253950);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -72,7 +72,7 @@ public final class TestAdButtonLabel implements Function3 {
                     long textColor = 0;
                     long count3 = 0;
                     int maxLines = 1;
-                    jb6.b(text, null, textColor, count3, null, null, null, 0, null, null, 0, 0, false, maxLines, 0, null, null, composer, 6, 3072, 253950);
+                    Texts.text(text, null, textColor, count3, null, null, null, 0, null, null, 0, 0, false, maxLines, 0, null, null, composer, 6, 3072, 253950);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -90,7 +90,7 @@ public final class TestAdButtonLabel implements Function3 {
                     String text = "Load Splash";
                     long textColor = 0;
                     long count3 = 0;
-                    jb6.b(text, null, textColor, count3, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+                    Texts.text(text, null, textColor, count3, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

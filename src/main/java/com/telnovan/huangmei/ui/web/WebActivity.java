@@ -77,7 +77,7 @@ import unnamed.WebPageUtils;
 import unnamed.WebPageViewModel;
 import unnamed.ClickableModifiers;
 import unnamed.SizeModifiers;
-import unnamed.jb6;
+import unnamed.Texts;
 import unnamed.t57;
 import unnamed.tk5;
 import unnamed.uc4;
@@ -163,7 +163,7 @@ public final class WebActivity extends WebBaseActivity {
             }
             Function0<Unit> onCompatibleClick = (Function0<Unit>) remembered;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            jb6.b(compatibleMode, tk5.Z(ClickableModifiers.clickable(modifierCompanion, false, null, onCompatibleClick, 15), 10.0F),
+            Texts.text(compatibleMode, tk5.Z(ClickableModifiers.clickable(modifierCompanion, false, null, onCompatibleClick, 15), 10.0F),
                     textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composerImpl, 384, 0, 262136);
             String shareText = StringResources_androidKt.stringResource(R.string.share, composerImpl, 0);
@@ -173,7 +173,7 @@ public final class WebActivity extends WebBaseActivity {
                 remembered1 = (Function0<Unit>) () -> { share(); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(remembered1);
             }
-            jb6.b(shareText, tk5.Z(ClickableModifiers.clickable(modifierCompanion, false, null, (Function0<Unit>) remembered1, 15), 10.0F),
+            Texts.text(shareText, tk5.Z(ClickableModifiers.clickable(modifierCompanion, false, null, (Function0<Unit>) remembered1, 15), 10.0F),
                     textColor, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composerImpl, 384, 0, 262136);
             composerImpl.endNode();
@@ -483,7 +483,7 @@ public final class WebActivity extends WebBaseActivity {
     }
 
     private static void dialogText(String text, Composer composer) {
-        jb6.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        Texts.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
     }
 
     public final void renderTip(Modifier modifier, Composer composer, int changed) {
@@ -523,7 +523,7 @@ public final class WebActivity extends WebBaseActivity {
             Prefs.put(PrefKeys.WEB_TIP_CLOSED, true);
             return Unit.INSTANCE;
         }, 15), ColorResources_androidKt.colorResource(R.color.yellow_transparent, composer, 0), RectangleShapeKt.getRectangleShape()), 10.0F);
-        jb6.b(StringResources_androidKt.stringResource(R.string.web_tip, composer, 0), tipModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+        Texts.text(StringResources_androidKt.stringResource(R.string.web_tip, composer, 0), tipModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, null, composer, 0, 0, 262140);
     }
 
