@@ -767,7 +767,7 @@ public final class SettingsFragment extends TabPage {
             }
             // The dialog is shown while the remembered flag is true; the dismiss action is
             // remembered once because it captures only that flag.
-            cg.a(isChecked, (Function0) onDismiss, null, 0L, null, null, null, 0L, 0.0F, (Function3) ComposableLambdaKt.rememberComposableLambda(-1546303669, true, new ScriptMenuContent(this, checked), composer, 54), composer, 48);
+            DropdownMenus.dropdownMenu(isChecked, (Function0) onDismiss, null, 0L, null, null, null, 0L, 0.0F, (Function3) ComposableLambdaKt.rememberComposableLambda(-1546303669, true, new ScriptMenuContent(this, checked), composer, 54), composer, 48);
 
             composer.endNode();
             composer.endNode();

@@ -1,4 +1,4 @@
-@file:JvmName("cg")
+@file:JvmName("DropdownMenus")
 
 package unnamed
 
@@ -17,7 +17,7 @@ import androidx.compose.ui.window.PopupProperties
 
 /** material3 DropdownMenu; null or zero arguments take the menu's defaults. */
 @Composable
-fun a(
+fun dropdownMenu(
     expanded: Boolean,
     onDismissRequest: () -> Unit,
     modifier: Modifier?,
