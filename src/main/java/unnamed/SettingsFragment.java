@@ -359,7 +359,7 @@ public final class SettingsFragment extends TabPage {
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.p_header, composer, 0), null, SizeModifiers.height(SizeKt.fillMaxWidth(companion, 1.0F), statusBarHeight + f), null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 24632, 104);
             Alignment buttonAlignment = Alignment.Companion.getBottomEnd();
             Modifier buttonModifier = t57.p(ClipKt.clip(SizeModifiers.size(tk5.Z(BoxScopeInstance.INSTANCE.align(companion, buttonAlignment), 20.0F), 56.0F), RoundedCornerShapeKt.getCircleShape()),
-                    gk1.d(composer, 1273625521, R.color.colorPrimary, composer, false), RectangleShapeKt.getRectangleShape());
+                    ColorResources_androidKt.colorResource(R.color.colorPrimary, composer, 0), RectangleShapeKt.getRectangleShape());
             boolean changedInstance = composer.changedInstance(this);
             Object value = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
