@@ -60,7 +60,7 @@ fun CachedOperasScreen(activity: CachedOperasActivity) {
                         Modifier.fillMaxWidth().clickable { onOpera.invoke(opera) }.padding(horizontal = 12.dp, vertical = 8.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        e(opera.avatar, Modifier.size(56.dp), contentDescription = opera.title)
+                        asyncImage(opera.avatar, Modifier.size(56.dp), contentDescription = opera.title)
                         Spacer(Modifier.width(12.dp))
                         Column(Modifier.weight(1f)) {
                             Text(opera.displayTitle(), fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)

@@ -105,7 +105,7 @@ private fun DramaRow(drama: Drama, onClick: () -> Unit) {
         Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 12.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        e(drama.image, Modifier.size(width = 60.dp, height = 80.dp), contentDescription = drama.name)
+        asyncImage(drama.image, Modifier.size(width = 60.dp, height = 80.dp), contentDescription = drama.name)
         Spacer(Modifier.width(12.dp))
         Column(Modifier.weight(1f)) {
             Text("《${drama.name.orEmpty()}》", fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)

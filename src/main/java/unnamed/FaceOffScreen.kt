@@ -72,7 +72,7 @@ fun FaceOffScreen(activity: FaceOffActivity) {
                     Modifier.clip(RoundedCornerShape(6.dp)).clickable { activity.selectModel(index) },
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    e(model.modelUrl, Modifier.size(72.dp, 96.dp), contentDescription = model.info)
+                    asyncImage(model.modelUrl, Modifier.size(72.dp, 96.dp), contentDescription = model.info)
                     Text(model.info.ifEmpty { model.artist }, color = if (model.checked) Color.Yellow else Color.White, fontSize = 12.sp, maxLines = 1)
                 }
             }

@@ -87,7 +87,7 @@ fun FacePatternScreen(activity: FacePatternActivity) {
                         Modifier.fillMaxWidth().clickable { activity.openOpera(opera) }.padding(horizontal = 16.dp, vertical = 6.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        e(opera.avatar, Modifier.size(56.dp).clip(RoundedCornerShape(6.dp)), contentDescription = opera.title)
+                        asyncImage(opera.avatar, Modifier.size(56.dp).clip(RoundedCornerShape(6.dp)), contentDescription = opera.title)
                         Column(Modifier.padding(start = 12.dp).weight(1f)) {
                             Text(opera.title, fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
                             Text(opera.artist ?: "", fontSize = 13.sp, color = Color.Gray, maxLines = 1, overflow = TextOverflow.Ellipsis)
@@ -110,7 +110,7 @@ fun FacePatternScreen(activity: FacePatternActivity) {
                     Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 4.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         row.forEach { pic ->
                             val height = with(density) { pic.displayHeight.toDp() }
-                            e(pic.url, Modifier.weight(1f).height(height).clip(RoundedCornerShape(6.dp)), contentDescription = pic.character)
+                            asyncImage(pic.url, Modifier.weight(1f).height(height).clip(RoundedCornerShape(6.dp)), contentDescription = pic.character)
                         }
                         if (row.size == 1) Spacer(Modifier.weight(1f))
                     }
@@ -132,7 +132,7 @@ private fun SectionTitle(title: String, color: Color) {
 @Composable
 private fun RelatedPattern(pattern: FacePattern, onClick: () -> Unit) {
     Column(Modifier.width(90.dp).clickable(onClick = onClick), horizontalAlignment = Alignment.CenterHorizontally) {
-        e(pattern.image, Modifier.size(80.dp, 120.dp), contentDescription = pattern.character, scaleType = ImageView.ScaleType.CENTER_INSIDE)
+        asyncImage(pattern.image, Modifier.size(80.dp, 120.dp), contentDescription = pattern.character, scaleType = ImageView.ScaleType.CENTER_INSIDE)
         Text(pattern.character, fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis, modifier = Modifier.padding(top = 5.dp))
         Text("《${pattern.playName}》", fontSize = 14.sp, color = Color.Gray, maxLines = 1, overflow = TextOverflow.Ellipsis)
     }

@@ -192,7 +192,7 @@ class FeedTabFragment : TabPage() {
         // The cell keeps the picture's own shape when its size is known.
         val ratio = if (pic.width > 0 && pic.height > 0) pic.width.toFloat() / pic.height else 0.75f
         val objectId = pic.objectId
-        e(
+        asyncImage(
             pic.url,
             Modifier.padding(4.dp).fillMaxWidth().aspectRatio(ratio)
                 .clip(RoundedCornerShape(6.dp)).clickable { openPic(index) },

@@ -67,7 +67,7 @@ fun GenreListScreen(activity: GenreListActivity) {
                         Modifier.clip(RoundedCornerShape(6.dp)).clickable { activity.openGenre(genre) },
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
-                        e(genre.avatar.ifBlank { genre.thumbnail }, Modifier.fillMaxWidth().aspectRatio(1f), contentDescription = genre.name, circle = true)
+                        asyncImage(genre.avatar.ifBlank { genre.thumbnail }, Modifier.fillMaxWidth().aspectRatio(1f), contentDescription = genre.name, circle = true)
                         Text(genre.name, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
                     }
                 }

@@ -160,7 +160,7 @@ private fun GenreTabRow(activity: GenreActivity, item: BmobObject) {
         Modifier.fillMaxWidth().clickable { openItem(activity, item) }.padding(horizontal = 12.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        e(image, Modifier.size(56.dp), contentDescription = title, circle = item is Artist)
+        asyncImage(image, Modifier.size(56.dp), contentDescription = title, circle = item is Artist)
         Spacer(Modifier.width(12.dp))
         Column(Modifier.weight(1f)) {
             Text(title.orEmpty(), fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)

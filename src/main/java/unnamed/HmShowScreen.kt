@@ -53,7 +53,7 @@ fun HmShowScreen(activity: HmShowActivity) {
             }
         }
         item {
-            e(show.cover.ifEmpty { show.avatar }, Modifier.fillMaxWidth().height(200.dp).clickable { HmShowActivityAction(activity, 1).invoke() }, contentDescription = show.title)
+            asyncImage(show.cover.ifEmpty { show.avatar }, Modifier.fillMaxWidth().height(200.dp).clickable { HmShowActivityAction(activity, 1).invoke() }, contentDescription = show.title)
         }
         item {
             Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
@@ -81,7 +81,7 @@ fun HmShowScreen(activity: HmShowActivity) {
             item {
                 LazyRow(contentPadding = PaddingValues(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     items(artists) { pic ->
-                        e((pic as? HmPic)?.url, Modifier.size(64.dp).clip(RoundedCornerShape(32.dp)).clickable { HmShowActivityAction(activity, 2).invoke() }, contentDescription = (pic as? HmPic)?.artist)
+                        asyncImage((pic as? HmPic)?.url, Modifier.size(64.dp).clip(RoundedCornerShape(32.dp)).clickable { HmShowActivityAction(activity, 2).invoke() }, contentDescription = (pic as? HmPic)?.artist)
                     }
                 }
             }
@@ -98,7 +98,7 @@ fun HmShowScreen(activity: HmShowActivity) {
             item { CircularProgressIndicator(Modifier.padding(16.dp)) }
         }
         items(activity.viewModel.showList) { pic ->
-            e(pic.url, Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp).height(220.dp), contentDescription = pic.description)
+            asyncImage(pic.url, Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp).height(220.dp), contentDescription = pic.description)
         }
     }
 }

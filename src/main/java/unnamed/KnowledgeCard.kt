@@ -61,7 +61,7 @@ fun KnowledgeCard(
 fun KnowledgeCardContent(knowledge: Knowledge, onWebClick: (Any?) -> Unit, onTagsClick: (Any?) -> Unit) {
     Box(Modifier.fillMaxSize()) {
         if (knowledge.image.isNotBlank()) {
-            e(knowledge.image, Modifier.fillMaxSize())
+            asyncImage(knowledge.image, Modifier.fillMaxSize())
         }
         if (knowledge.content.isNotEmpty()) {
             // A translucent black scrim covers the image so the white quote text stays readable.

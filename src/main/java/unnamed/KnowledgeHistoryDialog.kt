@@ -67,7 +67,7 @@ fun HistoryKnowledgeCard(knowledge: Knowledge) {
     ) {
         Box(Modifier.fillMaxWidth()) {
             if (knowledge.image.isNotBlank()) {
-                e(knowledge.image, if (knowledge.content.isNotEmpty()) Modifier.matchParentSize() else Modifier.fillMaxWidth())
+                asyncImage(knowledge.image, if (knowledge.content.isNotEmpty()) Modifier.matchParentSize() else Modifier.fillMaxWidth())
             }
             val text = knowledge.content
             if (text.isNotEmpty()) {

@@ -96,7 +96,7 @@ fun MyPublishScreen(activity: MyPublishActivity) {
 private fun PublishedPic(activity: MyPublishActivity, pics: List<HmPic>, index: Int) {
     val pic = pics[index]
     Column(Modifier.padding(2.dp)) {
-        e(
+        asyncImage(
             pic.url,
             Modifier.fillMaxWidth().aspectRatio(1f).clickable {
                 ImageViewer.open(activity, ArrayList<Any?>(pics), index, null, 8)

@@ -196,7 +196,7 @@ private fun EntranceIcon(entrance: HomeEntrance, onClick: () -> Unit) {
     ) {
         val iconModifier = Modifier.padding(5.dp).size(48.dp)
         when {
-            entrance.icName.startsWith("http") -> e(entrance.icName, iconModifier)
+            entrance.icName.startsWith("http") -> asyncImage(entrance.icName, iconModifier)
             else -> Image(
                 painterResource(if (entrance.ic != 0) entrance.ic else com.telnovan.huangmei.R.drawable.ic_default),
                 contentDescription = entrance.title,
@@ -216,7 +216,7 @@ private fun FeedRow(title: String?, image: String?, onClick: (() -> Unit)? = nul
         verticalAlignment = Alignment.CenterVertically
     ) {
         if (!image.isNullOrEmpty()) {
-            e(image, Modifier.size(96.dp, 64.dp))
+            asyncImage(image, Modifier.size(96.dp, 64.dp))
         }
         Column(Modifier.padding(start = 12.dp)) {
             Text(title.orEmpty(), fontSize = 16.sp)

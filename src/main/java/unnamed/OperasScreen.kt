@@ -144,7 +144,7 @@ private fun OperaRow(opera: Opera, onClick: () -> Unit) {
         Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 12.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        e(opera.avatar, Modifier.size(56.dp), contentDescription = opera.title, key = opera.objectId?.let { "hero_opera_$it" })
+        asyncImage(opera.avatar, Modifier.size(56.dp), contentDescription = opera.title, key = opera.objectId?.let { "hero_opera_$it" })
         Spacer(Modifier.width(12.dp))
         Column(Modifier.weight(1f)) {
             Text(opera.displayTitle(), fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)

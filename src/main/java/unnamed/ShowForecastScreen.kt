@@ -127,7 +127,7 @@ private fun ShowForecastCard(show: HmShow, onClick: () -> Unit, onLinkClick: () 
     Row(
         Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).background(Color(0xFFF7F7F7)).clickable(onClick = onClick).padding(8.dp),
     ) {
-        e(show.avatar.ifEmpty { show.cover }, Modifier.width(80.dp).height(110.dp).clip(RoundedCornerShape(6.dp)), contentDescription = show.title)
+        asyncImage(show.avatar.ifEmpty { show.cover }, Modifier.width(80.dp).height(110.dp).clip(RoundedCornerShape(6.dp)), contentDescription = show.title)
         Column(Modifier.weight(1f).padding(start = 10.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text(show.title, fontSize = 16.sp, fontWeight = FontWeight.Bold, maxLines = 2, overflow = TextOverflow.Ellipsis)
             if (show.time.isNotBlank()) Text(show.time, fontSize = 13.sp, color = Color.Gray)
