@@ -68,16 +68,16 @@ public final class BackLinkComposable implements c62 {
                 composer.n0();
             }
             lo0 setMeasurePolicy = hg1.w;
-            t57.M(composer, setMeasurePolicy, boxPolicy);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
             lo0 setLocals = hg1.v;
-            t57.M(composer, setLocals, boxLocals);
+            ComposeNodeUpdater.set(composer, setLocals, boxLocals);
             Integer boxHashValue = boxHash;
             lo0 setHash = hg1.x;
-            t57.M(composer, setHash, boxHashValue);
+            ComposeNodeUpdater.set(composer, setHash, boxHashValue);
             // Must run before the modifier is set, in the same order as the row below.
             t57.L(composer);
             lo0 setModifier = hg1.u;
-            t57.M(composer, setModifier, boxMaterialized);
+            ComposeNodeUpdater.set(composer, setModifier, boxMaterialized);
             p20 verticalAlignment = hg1.l;
             bw3 modifier = bw3.a;
             // Full width, a fixed 56 height, with m90.p applied.
@@ -92,10 +92,10 @@ public final class BackLinkComposable implements c62 {
             } else {
                 composer.n0();
             }
-            t57.M(composer, setMeasurePolicy, rowPolicy);
-            t57.M(composer, setLocals, rowLocals);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+            ComposeNodeUpdater.set(composer, setLocals, rowLocals);
             uc4.q(rowHash, composer, setHash, composer);
-            t57.M(composer, setModifier, rowMaterialized);
+            ComposeNodeUpdater.set(composer, setModifier, rowMaterialized);
             ee.b(z82.H(R$drawable.ic_back, 0, composer), t91.M(composer, R.string.back), ClickableModifiers.clickable(tk5.Z(modifier, 12.0F), false, null, onBack, 15),
                     null, null, 0.0F, null, composer, 8, 120);
             long color = xj0.d;

@@ -94,12 +94,12 @@ public final class ComposeContentLambda implements c62 {
                         } else {
                             composerImpl.n0();
                         }
-                        t57.M(composerImpl, hg1.w, boxPolicy);
-                        t57.M(composerImpl, hg1.v, localMap);
+                        ComposeNodeUpdater.set(composerImpl, hg1.w, boxPolicy);
+                        ComposeNodeUpdater.set(composerImpl, hg1.v, localMap);
                         Integer keyHash = compositeKeyHash;
-                        t57.M(composerImpl, hg1.x, keyHash);
+                        ComposeNodeUpdater.set(composerImpl, hg1.x, keyHash);
                         t57.L(composerImpl);
-                        t57.M(composerImpl, hg1.u, materialized);
+                        ComposeNodeUpdater.set(composerImpl, hg1.u, materialized);
                         boolean viewChanged = composerImpl.h(imageView);
                         Object factory = composerImpl.O();
                         // The view factory is rebuilt only when a different ImageView arrives or
@@ -139,12 +139,12 @@ public final class ComposeContentLambda implements c62 {
                         } else {
                             composerImpl.n0();
                         }
-                        t57.M(composerImpl, hg1.w, boxPolicy);
-                        t57.M(composerImpl, hg1.v, localMap);
+                        ComposeNodeUpdater.set(composerImpl, hg1.w, boxPolicy);
+                        ComposeNodeUpdater.set(composerImpl, hg1.v, localMap);
                         Integer keyHash = compositeKeyHash;
-                        t57.M(composerImpl, hg1.x, keyHash);
+                        ComposeNodeUpdater.set(composerImpl, hg1.x, keyHash);
                         t57.L(composerImpl);
-                        t57.M(composerImpl, hg1.u, materialized);
+                        ComposeNodeUpdater.set(composerImpl, hg1.u, materialized);
                         m90.e(genre.getAvatar(), fillMaxSize, null, null, false, false, null, 0, 0, tag, composerImpl,
                                 48, 508);
                         String name = genre.getName();
@@ -300,7 +300,7 @@ public final class ComposeContentLambda implements c62 {
                         background = color.a;
                     }
                     p20 verticalAlignment = hg1.l;
-                    ew3 rowModifier = SizeModifiers.heightIn(m90.M(t57.p(ir5.d(companion, 1.0F), background, a92.d), m90.p), 48.0F,
+                    ew3 rowModifier = SizeModifiers.heightIn(m90.M(ComposeNodeUpdater.background(ir5.d(companion, 1.0F), background, a92.d), m90.p), 48.0F,
                             0.0F, 2);
                     ta5 rowPolicy = sa5.a(s95.a, verticalAlignment, composer, 48);
                     int compositeKeyHash = Long.hashCode(composerImpl.T);
@@ -312,12 +312,12 @@ public final class ComposeContentLambda implements c62 {
                     } else {
                         composerImpl.n0();
                     }
-                    t57.M(composer, hg1.w, rowPolicy);
-                    t57.M(composer, hg1.v, localMap);
+                    ComposeNodeUpdater.set(composer, hg1.w, rowPolicy);
+                    ComposeNodeUpdater.set(composer, hg1.v, localMap);
                     Integer keyHash = compositeKeyHash;
-                    t57.M(composer, hg1.x, keyHash);
+                    ComposeNodeUpdater.set(composer, hg1.x, keyHash);
                     t57.L(composer);
-                    t57.M(composer, hg1.u, materialized);
+                    ComposeNodeUpdater.set(composer, hg1.u, materialized);
                     ee.h(composer, ir5.p(companion, 60.0F));
                     // The text is limited to two lines.
                     Texts.text(text, null, xj0.d, t91.A(15), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
@@ -473,7 +473,7 @@ public final class ComposeContentLambda implements c62 {
                         bw3 modifierCompanion = bw3.a;
                         // The colour int is used as given for the translucent row background, and
                         // the row has 10 of padding.
-                        ew3 rowModifier = tk5.Z(t57.p(ir5.d(modifierCompanion, 1.0F), t91.e(822083583), a92.d), 10.0F);
+                        ew3 rowModifier = tk5.Z(ComposeNodeUpdater.background(ir5.d(modifierCompanion, 1.0F), t91.e(822083583), a92.d), 10.0F);
                         ta5 rowPolicy = sa5.a(s95.a, verticalAlignment, composerImpl, 48);
                         int compositeKeyHash = Long.hashCode(composerImpl.T);
                         jl4 localMap = composerImpl.l();
@@ -485,15 +485,15 @@ public final class ComposeContentLambda implements c62 {
                             composerImpl.n0();
                         }
                         lo0 setMeasurePolicy = hg1.w;
-                        t57.M(composerImpl, setMeasurePolicy, rowPolicy);
+                        ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
                         lo0 setLocalMap = hg1.v;
-                        t57.M(composerImpl, setLocalMap, localMap);
+                        ComposeNodeUpdater.set(composerImpl, setLocalMap, localMap);
                         Integer keyHash = compositeKeyHash;
                         lo0 setKeyHash = hg1.x;
-                        t57.M(composerImpl, setKeyHash, keyHash);
+                        ComposeNodeUpdater.set(composerImpl, setKeyHash, keyHash);
                         t57.L(composerImpl);
                         lo0 setModifier = hg1.u;
-                        t57.M(composerImpl, setModifier, materialized);
+                        ComposeNodeUpdater.set(composerImpl, setModifier, materialized);
                         // The weighted box takes up the width left over from the clear icon.
                         ez2 weight = new ez2(1.0F, true);
                         nj3 boxPolicy = q70.c(hg1.b, false);
@@ -506,10 +506,10 @@ public final class ComposeContentLambda implements c62 {
                         } else {
                             composerImpl.n0();
                         }
-                        t57.M(composerImpl, setMeasurePolicy, boxPolicy);
-                        t57.M(composerImpl, setLocalMap, boxLocalMap);
+                        ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
+                        ComposeNodeUpdater.set(composerImpl, setLocalMap, boxLocalMap);
                         uc4.q(boxKeyHash, composerImpl, setKeyHash, composerImpl);
-                        t57.M(composerImpl, setModifier, boxModifier);
+                        ComposeNodeUpdater.set(composerImpl, setModifier, boxModifier);
                         // The hint shows only while the field text is empty, and it is drawn under
                         // the inner text field in the same box.
                         if (fieldState.a.b.length() == 0) {
@@ -705,15 +705,15 @@ public final class ComposeContentLambda implements c62 {
                             composerImpl.n0();
                         }
                         lo0 setMeasurePolicy = hg1.w;
-                        t57.M(composerImpl, setMeasurePolicy, columnPolicy);
+                        ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
                         lo0 setLocalMap = hg1.v;
-                        t57.M(composerImpl, setLocalMap, localMap);
+                        ComposeNodeUpdater.set(composerImpl, setLocalMap, localMap);
                         Integer keyHash = compositeKeyHash;
                         lo0 setKeyHash = hg1.x;
-                        t57.M(composerImpl, setKeyHash, keyHash);
+                        ComposeNodeUpdater.set(composerImpl, setKeyHash, keyHash);
                         t57.L(composerImpl);
                         lo0 setModifier = hg1.u;
-                        t57.M(composerImpl, setModifier, materialized);
+                        ComposeNodeUpdater.set(composerImpl, setModifier, materialized);
                         nj3 boxPolicy = q70.c(hg1.b, false);
                         int boxKeyHash = Long.hashCode(composerImpl.T);
                         jl4 boxLocalMap = composerImpl.l();
@@ -724,10 +724,10 @@ public final class ComposeContentLambda implements c62 {
                         } else {
                             composerImpl.n0();
                         }
-                        t57.M(composerImpl, setMeasurePolicy, boxPolicy);
-                        t57.M(composerImpl, setLocalMap, boxLocalMap);
+                        ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
+                        ComposeNodeUpdater.set(composerImpl, setLocalMap, boxLocalMap);
                         uc4.q(boxKeyHash, composerImpl, setKeyHash, composerImpl);
-                        t57.M(composerImpl, setModifier, boxModifier);
+                        ComposeNodeUpdater.set(composerImpl, setModifier, boxModifier);
                         int displayHeight;
                         // A null video is allowed and gives no height, no cover and an empty
                         // title.

@@ -59,7 +59,7 @@ public final class KnowledgeListLambda implements b62 {
             long backgroundColor = xj0.d;
             ma5 shape = na5.b(10.0F);
             bw3 baseModifier = bw3.a;
-            ew3 boxModifier = t57.p(baseModifier, backgroundColor, shape);
+            ew3 boxModifier = ComposeNodeUpdater.background(baseModifier, backgroundColor, shape);
             jr arrangement = s95.c;
             o20 horizontalAlignment = hg1.n;
             sk0 measurePolicy = qk0.a(arrangement, horizontalAlignment, composer, 0);
@@ -78,15 +78,15 @@ public final class KnowledgeListLambda implements b62 {
             }
 
             lo0 setMeasurePolicy = hg1.w;
-            t57.M(composer, setMeasurePolicy, measurePolicy);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, measurePolicy);
             lo0 setLocals = hg1.v;
-            t57.M(composer, setLocals, locals);
+            ComposeNodeUpdater.set(composer, setLocals, locals);
             Integer boxedKeyHash = keyHash;
             lo0 setKeyHash = hg1.x;
-            t57.M(composer, setKeyHash, boxedKeyHash);
+            ComposeNodeUpdater.set(composer, setKeyHash, boxedKeyHash);
             t57.L(composer);
             lo0 setModifier = hg1.u;
-            t57.M(composer, setModifier, materializedModifier);
+            ComposeNodeUpdater.set(composer, setModifier, materializedModifier);
             sh4 closeIcon = z82.H(R$drawable.ic_close_round, 0, composer);
             long tint = a92.x(composer, R.color.colorPrimary);
             f40 tintFilter = new f40(tint, 5);
@@ -106,10 +106,10 @@ public final class KnowledgeListLambda implements b62 {
                composer.n0();
             }
 
-            t57.M(composer, setMeasurePolicy, columnPolicy);
-            t57.M(composer, setLocals, columnLocals);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+            ComposeNodeUpdater.set(composer, setLocals, columnLocals);
             uc4.q(columnKeyHash, composer, setKeyHash, composer);
-            t57.M(composer, setModifier, columnModifier);
+            ComposeNodeUpdater.set(composer, setModifier, columnModifier);
             // The group opened with this key is closed by p(false). The two p(true) calls then
             // close the column and the outer box, in the reverse of the order they were opened.
             composer.a0(556326036);

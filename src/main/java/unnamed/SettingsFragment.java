@@ -293,11 +293,11 @@ public final class SettingsFragment extends TabPage {
             } else {
                 composer.useNode();
             }
-            t57.M(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            t57.M(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeNodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeNodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKey = currentCompositeKeyHash;
-            t57.M(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
-            t57.M(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeNodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+            ComposeNodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             Texts.text(StringResources_androidKt.stringResource(R.string.notification, composer, 0), null, ColorResources_androidKt.colorResource(R.color.black, composer, 0), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
             // The weight-1 spacer pushes the switch to the right end of the row.
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
@@ -346,19 +346,19 @@ public final class SettingsFragment extends TabPage {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            t57.M(composer, setMeasurePolicy, boxPolicy);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            t57.M(composer, setLocalMap, localMap);
+            ComposeNodeUpdater.set(composer, setLocalMap, localMap);
             Integer compositeKey = currentCompositeKeyHash;
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            t57.M(composer, setCompositeKey, compositeKey);
+            ComposeNodeUpdater.set(composer, setCompositeKey, compositeKey);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            t57.M(composer, setModifier, materialized);
+            ComposeNodeUpdater.set(composer, setModifier, materialized);
             // The header image height is the status bar height plus f, so the image also fills the
             // area behind the status bar.
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.p_header, composer, 0), null, SizeModifiers.height(SizeKt.fillMaxWidth(companion, 1.0F), statusBarHeight + f), null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 24632, 104);
             Alignment buttonAlignment = Alignment.Companion.getBottomEnd();
-            Modifier buttonModifier = t57.p(ClipKt.clip(SizeModifiers.size(tk5.Z(BoxScopeInstance.INSTANCE.align(companion, buttonAlignment), 20.0F), 56.0F), RoundedCornerShapeKt.getCircleShape()),
+            Modifier buttonModifier = ComposeNodeUpdater.background(ClipKt.clip(SizeModifiers.size(tk5.Z(BoxScopeInstance.INSTANCE.align(companion, buttonAlignment), 20.0F), 56.0F), RoundedCornerShapeKt.getCircleShape()),
                     ColorResources_androidKt.colorResource(R.color.colorPrimary, composer, 0), RectangleShapeKt.getRectangleShape());
             boolean changedInstance = composer.changedInstance(this);
             Object value = composer.rememberedValue();
@@ -385,12 +385,12 @@ public final class SettingsFragment extends TabPage {
             } else {
                 composer.useNode();
             }
-            t57.M(composer, setMeasurePolicy, iconPolicy);
-            t57.M(composer, setLocalMap, localMap2);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, iconPolicy);
+            ComposeNodeUpdater.set(composer, setLocalMap, localMap2);
             // Writes the composite key of the inner box, the same step done inline above for the
             // outer box.
             uc4.q(currentCompositeKeyHash2, composer, setCompositeKey, composer);
-            t57.M(composer, setModifier, iconModifier);
+            ComposeNodeUpdater.set(composer, setModifier, iconModifier);
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_home_tab_news, composer, 0), "设置", SizeModifiers.size(companion, 50.0F), null, null, 0.0F, null, composer,
                     440, 120);
             // Two closes, one for the icon box and one for the outer header box.
@@ -453,14 +453,14 @@ public final class SettingsFragment extends TabPage {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            t57.M(composer, setMeasurePolicy, measurePolicy);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, measurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            t57.M(composer, setLocalMap, localMap);
+            ComposeNodeUpdater.set(composer, setLocalMap, localMap);
             Integer compositeKey = currentCompositeKeyHash;
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            t57.M(composer, setCompositeKey, compositeKey);
+            ComposeNodeUpdater.set(composer, setCompositeKey, compositeKey);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            t57.M(composer, setModifier, materialized);
+            ComposeNodeUpdater.set(composer, setModifier, materialized);
 
             Modifier wrapContentSize = SizeModifiers.size(tk5.d0(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14), 50.0F);
             RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
@@ -489,10 +489,10 @@ public final class SettingsFragment extends TabPage {
             } else {
                 composer.useNode();
             }
-            t57.M(composer, setMeasurePolicy, columnPolicy);
-            t57.M(composer, setLocalMap, localMap2);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+            ComposeNodeUpdater.set(composer, setLocalMap, localMap2);
             uc4.q(currentCompositeKeyHash2, composer, setCompositeKey, composer);
-            t57.M(composer, setModifier, columnModifier);
+            ComposeNodeUpdater.set(composer, setModifier, columnModifier);
 
             String avatarUrl = uiState.avatarUrl;
             // With no avatar URL the default icon is drawn; otherwise the image is loaded from the
@@ -545,10 +545,10 @@ public final class SettingsFragment extends TabPage {
                 } else {
                     composer.useNode();
                 }
-                t57.M(composer, setMeasurePolicy, rowPolicy);
-                t57.M(composer, setLocalMap, localMap3);
+                ComposeNodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                ComposeNodeUpdater.set(composer, setLocalMap, localMap3);
                 uc4.q(currentCompositeKeyHash3, composer, setCompositeKey, composer);
-                t57.M(composer, setModifier, rowModifier);
+                ComposeNodeUpdater.set(composer, setModifier, rowModifier);
 
                 composer.startReplaceGroup(-697532801);
                 // Always draws three icons; only how many are colored changes.
@@ -596,11 +596,11 @@ public final class SettingsFragment extends TabPage {
             } else {
                 composer.useNode();
             }
-            t57.M(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            t57.M(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeNodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeNodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKey = currentCompositeKeyHash;
-            t57.M(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
-            t57.M(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeNodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+            ComposeNodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             String title = StringResources_androidKt.stringResource(R.string.show_personalization_content, composer, 0);
             Texts.text(title, null, ColorResources_androidKt.colorResource(R.color.black, composer, 0), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
@@ -646,11 +646,11 @@ public final class SettingsFragment extends TabPage {
             } else {
                 composer.useNode();
             }
-            t57.M(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            t57.M(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeNodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeNodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKey = currentCompositeKeyHash;
-            t57.M(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
-            t57.M(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeNodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+            ComposeNodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
 
             String statusText = uiState.youthModeEnabled ? "已开启" : "未开启";
             String title = "青少年模式(" + statusText + ")";
@@ -716,14 +716,14 @@ public final class SettingsFragment extends TabPage {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            t57.M(composer, setMeasurePolicy, rowPolicy);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            t57.M(composer, setLocalMap, localMap);
+            ComposeNodeUpdater.set(composer, setLocalMap, localMap);
             Integer compositeKey = currentCompositeKeyHash;
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            t57.M(composer, setCompositeKey, compositeKey);
+            ComposeNodeUpdater.set(composer, setCompositeKey, compositeKey);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            t57.M(composer, setModifier, materialized);
+            ComposeNodeUpdater.set(composer, setModifier, materialized);
 
             String title = StringResources_androidKt.stringResource(R.string.cn_s_t, composer, 0);
             Texts.text(title, null, ColorResources_androidKt.colorResource(R.color.black, composer, 0), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
@@ -740,10 +740,10 @@ public final class SettingsFragment extends TabPage {
             } else {
                 composer.useNode();
             }
-            t57.M(composer, setMeasurePolicy, columnPolicy);
-            t57.M(composer, setLocalMap, localMap2);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+            ComposeNodeUpdater.set(composer, setLocalMap, localMap2);
             uc4.q(currentCompositeKeyHash2, composer, setCompositeKey, composer);
-            t57.M(composer, setModifier, columnModifier);
+            ComposeNodeUpdater.set(composer, setModifier, columnModifier);
 
             // The label shows the current script choice from the state, while the click only opens
             // the dialog.
@@ -802,14 +802,14 @@ public final class SettingsFragment extends TabPage {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            t57.M(composer, setMeasurePolicy, columnPolicy);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            t57.M(composer, setLocalMap, localMap);
+            ComposeNodeUpdater.set(composer, setLocalMap, localMap);
             Integer compositeKey = currentCompositeKeyHash;
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            t57.M(composer, setCompositeKey, compositeKey);
+            ComposeNodeUpdater.set(composer, setCompositeKey, compositeKey);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            t57.M(composer, setModifier, columnModifier);
+            ComposeNodeUpdater.set(composer, setModifier, columnModifier);
 
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -821,10 +821,10 @@ public final class SettingsFragment extends TabPage {
             } else {
                 composer.useNode();
             }
-            t57.M(composer, setMeasurePolicy, rowPolicy);
-            t57.M(composer, setLocalMap, localMap2);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+            ComposeNodeUpdater.set(composer, setLocalMap, localMap2);
             uc4.q(currentCompositeKeyHash2, composer, setCompositeKey, composer);
-            t57.M(composer, setModifier, rowModifier);
+            ComposeNodeUpdater.set(composer, setModifier, rowModifier);
 
             String userProtocol = "用户协议";
             long colorGray = ColorResources_androidKt.colorResource(R.color.gray_dark, composer, 0);

@@ -75,17 +75,17 @@ public final class ShowCardRenderer implements c62 {
                 composer.n0();
             }
             lo0 setPolicy = hg1.w;
-            t57.M(composer, setPolicy, boxPolicy);
+            ComposeNodeUpdater.set(composer, setPolicy, boxPolicy);
             lo0 setLocals = hg1.v;
-            t57.M(composer, setLocals, localMap);
+            ComposeNodeUpdater.set(composer, setLocals, localMap);
             Integer keyValue = compositeKey;
             lo0 setKey = hg1.x;
-            t57.M(composer, setKey, keyValue);
+            ComposeNodeUpdater.set(composer, setKey, keyValue);
             // L runs between the key setter and the modifier setter. The same order is repeated
             // for every node below.
             t57.L(composer);
             lo0 setModifier = hg1.u;
-            t57.M(composer, setModifier, boxModifier);
+            ComposeNodeUpdater.set(composer, setModifier, boxModifier);
             ew3 columnModifier = tk5.Z(ir5.d(modifier, 1.0F), 10.0F);
             jr columnArrangement = s95.c;
             o20 columnAlignment = hg1.n;
@@ -99,10 +99,10 @@ public final class ShowCardRenderer implements c62 {
             } else {
                 composer.n0();
             }
-            t57.M(composer, setPolicy, columnPolicy);
-            t57.M(composer, setLocals, columnLocals);
+            ComposeNodeUpdater.set(composer, setPolicy, columnPolicy);
+            ComposeNodeUpdater.set(composer, setLocals, columnLocals);
             uc4.q(columnKey, composer, setKey, composer);
-            t57.M(composer, setModifier, columnMaterialized);
+            ComposeNodeUpdater.set(composer, setModifier, columnMaterialized);
             ew3 rowModifier = ir5.d(modifier, 1.0F);
             ir rowArrangement = s95.a;
             p20 rowAlignment = hg1.k;
@@ -116,10 +116,10 @@ public final class ShowCardRenderer implements c62 {
             } else {
                 composer.n0();
             }
-            t57.M(composer, setPolicy, rowPolicy);
-            t57.M(composer, setLocals, rowLocals);
+            ComposeNodeUpdater.set(composer, setPolicy, rowPolicy);
+            ComposeNodeUpdater.set(composer, setLocals, rowLocals);
             uc4.q(rowKey, composer, setKey, composer);
-            t57.M(composer, setModifier, rowMaterialized);
+            ComposeNodeUpdater.set(composer, setModifier, rowMaterialized);
             // Only avatars whose value starts with "http" are loaded. Any other value, including
             // an empty one, leaves no image and gives the title column the full row.
             if (wz5.f0(show.getAvatar(), "http", false)) {
@@ -148,10 +148,10 @@ public final class ShowCardRenderer implements c62 {
             } else {
                 composer.n0();
             }
-            t57.M(composer, setPolicy, infoPolicy);
-            t57.M(composer, setLocals, infoLocals);
+            ComposeNodeUpdater.set(composer, setPolicy, infoPolicy);
+            ComposeNodeUpdater.set(composer, setLocals, infoLocals);
             uc4.q(infoKey, composer, setKey, composer);
-            t57.M(composer, setModifier, infoMaterialized);
+            ComposeNodeUpdater.set(composer, setModifier, infoMaterialized);
             Texts.text(show.getTitle(), tk5.d0(modifier, 0.0F, 10.0F, 30.0F, 10.0F, 1), 0L, t91.A(16), null, f22.f, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262060);
             // Organisation, theater and recommendation are shown only when non-empty. The getters
@@ -168,10 +168,10 @@ public final class ShowCardRenderer implements c62 {
                 } else {
                     composer.n0();
                 }
-                t57.M(composer, setPolicy, orgPolicy);
-                t57.M(composer, setLocals, orgLocals);
+                ComposeNodeUpdater.set(composer, setPolicy, orgPolicy);
+                ComposeNodeUpdater.set(composer, setLocals, orgLocals);
                 uc4.q(orgKey, composer, setKey, composer);
-                t57.M(composer, setModifier, orgMaterialized);
+                ComposeNodeUpdater.set(composer, setModifier, orgMaterialized);
                 ee.b(z82.H(R$drawable.ic_flag_gray, 0, composer), null, SizeModifiers.size(modifier, 12.0F), null, null, 0.0F, null,
                         composer, 440, 120);
                 Texts.text(show.getOrgName(), tk5.d0(modifier, 5.0F, 0.0F, 0.0F, 0.0F, 14), 0L, t91.A(14), null, null, null,
@@ -198,10 +198,10 @@ public final class ShowCardRenderer implements c62 {
                 } else {
                     composer.n0();
                 }
-                t57.M(composer, setPolicy, theaterPolicy);
-                t57.M(composer, setLocals, theaterLocals);
+                ComposeNodeUpdater.set(composer, setPolicy, theaterPolicy);
+                ComposeNodeUpdater.set(composer, setLocals, theaterLocals);
                 uc4.q(theaterKey, composer, setKey, composer);
-                t57.M(composer, setModifier, theaterMaterialized);
+                ComposeNodeUpdater.set(composer, setModifier, theaterMaterialized);
                 ee.b(z82.H(R$drawable.ic_theater_gray, 0, composer), null, SizeModifiers.size(modifier, 12.0F), null, null, 0.0F,
                         null, composer, 440, 120);
                 // The text is shown as "[city] theater". The city is printed even when it is
@@ -225,10 +225,10 @@ public final class ShowCardRenderer implements c62 {
             } else {
                 composer.n0();
             }
-            t57.M(composer, setPolicy, timePolicy);
-            t57.M(composer, setLocals, timeLocals);
+            ComposeNodeUpdater.set(composer, setPolicy, timePolicy);
+            ComposeNodeUpdater.set(composer, setLocals, timeLocals);
             uc4.q(timeKey, composer, setKey, composer);
-            t57.M(composer, setModifier, timeMaterialized);
+            ComposeNodeUpdater.set(composer, setModifier, timeMaterialized);
             ee.b(z82.H(R$drawable.ic_time, 0, composer), null,
                     SizeModifiers.size(tk5.d0(modifier, 0.0F, 3.0F, 0.0F, 0.0F, 13), 12.0F), null, null, 0.0F, null, composer, 440,
                     120);
@@ -373,15 +373,15 @@ public final class ShowCardRenderer implements c62 {
                             composer.n0();
                         }
                         lo0 setPolicy = hg1.w;
-                        t57.M(composer, setPolicy, boxPolicy);
+                        ComposeNodeUpdater.set(composer, setPolicy, boxPolicy);
                         lo0 setLocals = hg1.v;
-                        t57.M(composer, setLocals, localMap);
+                        ComposeNodeUpdater.set(composer, setLocals, localMap);
                         Integer keyValue = compositeKey;
                         lo0 setKey = hg1.x;
-                        t57.M(composer, setKey, keyValue);
+                        ComposeNodeUpdater.set(composer, setKey, keyValue);
                         t57.L(composer);
                         lo0 setModifier = hg1.u;
-                        t57.M(composer, setModifier, boxModifier);
+                        ComposeNodeUpdater.set(composer, setModifier, boxModifier);
                         // The image, content, link and tags are each optional and are layered in
                         // the same box in this order, so later ones draw on top.
                         if (!wz5.n0(knowledge.getImage())) {
@@ -398,7 +398,7 @@ public final class ShowCardRenderer implements c62 {
                             composer.a0(464592789);
                             // A translucent black scrim covers the image so the white quote text
                             // stays readable.
-                            q70.a(t57.p(fillSize, a92.x(composer, R.color.background_50_transparent_black), rectangle),
+                            q70.a(ComposeNodeUpdater.background(fillSize, a92.x(composer, R.color.background_50_transparent_black), rectangle),
                                     composer, 0);
                             ew3 contentModifier = ir5.d(boxScope.a(modifier, hg1.f), 1.0F);
                             sk0 columnPolicy = qk0.a(columnArrangement, startAlignment, composer, 0);
@@ -411,10 +411,10 @@ public final class ShowCardRenderer implements c62 {
                             } else {
                                 composer.n0();
                             }
-                            t57.M(composer, setPolicy, columnPolicy);
-                            t57.M(composer, setLocals, columnLocals);
+                            ComposeNodeUpdater.set(composer, setPolicy, columnPolicy);
+                            ComposeNodeUpdater.set(composer, setLocals, columnLocals);
                             uc4.q(columnKey, composer, setKey, composer);
-                            t57.M(composer, setModifier, columnMaterialized);
+                            ComposeNodeUpdater.set(composer, setModifier, columnMaterialized);
                             sh4 openQuote = z82.H(R$drawable.ic_quotes_0, 0, composer);
                             long openQuoteColor = a92.x(composer, R.color.gray_light);
                             f40 openTint = new f40(openQuoteColor, 5);
@@ -484,12 +484,12 @@ public final class ShowCardRenderer implements c62 {
                             } else {
                                 composer.n0();
                             }
-                            t57.M(composer, setPolicy, tagsPolicy);
-                            t57.M(composer, setLocals, tagsLocals);
+                            ComposeNodeUpdater.set(composer, setPolicy, tagsPolicy);
+                            ComposeNodeUpdater.set(composer, setLocals, tagsLocals);
                             uc4.q(tagsKey, composer, setKey, composer);
-                            t57.M(composer, setModifier, tagsMaterialized);
+                            ComposeNodeUpdater.set(composer, setModifier, tagsMaterialized);
                             // A 1-unit full-width line is drawn above the tag text as a separator.
-                            q70.a(t57.p(SizeModifiers.height(ir5.d(modifier, 1.0F), 1.0F), a92.x(composer, R.color.gray_light),
+                            q70.a(ComposeNodeUpdater.background(SizeModifiers.height(ir5.d(modifier, 1.0F), 1.0F), a92.x(composer, R.color.gray_light),
                                     rectangle), composer, 0);
                             String tags = knowledge.getTags();
                             long white = xj0.d;
@@ -585,7 +585,7 @@ public final class ShowCardRenderer implements c62 {
                         long backgroundColor = a92.x(composer, R.color.yellow);
                         ki2 rectangle = a92.d;
                         bw3 modifier = bw3.a;
-                        ew3 columnModifier = ir5.d(t57.p(modifier, backgroundColor, rectangle), 1.0F);
+                        ew3 columnModifier = ir5.d(ComposeNodeUpdater.background(modifier, backgroundColor, rectangle), 1.0F);
                         sk0 columnPolicy = qk0.a(s95.c, hg1.n, composer, 0);
                         int compositeKey = Long.hashCode(composer.T);
                         jl4 localMap = composer.l();
@@ -597,12 +597,12 @@ public final class ShowCardRenderer implements c62 {
                         } else {
                             composer.n0();
                         }
-                        t57.M(composer, hg1.w, columnPolicy);
-                        t57.M(composer, hg1.v, localMap);
+                        ComposeNodeUpdater.set(composer, hg1.w, columnPolicy);
+                        ComposeNodeUpdater.set(composer, hg1.v, localMap);
                         Integer keyValue = compositeKey;
-                        t57.M(composer, hg1.x, keyValue);
+                        ComposeNodeUpdater.set(composer, hg1.x, keyValue);
                         t57.L(composer);
-                        t57.M(composer, hg1.u, materialized);
+                        ComposeNodeUpdater.set(composer, hg1.u, materialized);
                         String title = t91.M(composer, R.string.submit_feedback);
                         long titleSize = t91.A(28);
                         Texts.text(title, tk5.d0(modifier, 20.0F, 20.0F, 0.0F, 0.0F, 12), 0L, titleSize, null, null, null,
@@ -717,12 +717,12 @@ public final class ShowCardRenderer implements c62 {
                             } else {
                                 composer.n0();
                             }
-                            t57.M(composer, hg1.w, rowPolicy);
-                            t57.M(composer, hg1.v, localMap);
+                            ComposeNodeUpdater.set(composer, hg1.w, rowPolicy);
+                            ComposeNodeUpdater.set(composer, hg1.v, localMap);
                             Integer keyValue = compositeKey;
-                            t57.M(composer, hg1.x, keyValue);
+                            ComposeNodeUpdater.set(composer, hg1.x, keyValue);
                             t57.L(composer);
-                            t57.M(composer, hg1.u, materialized);
+                            ComposeNodeUpdater.set(composer, hg1.u, materialized);
                             composer.a0(1654796917);
                             // Placeholders while loading
                             for (int placeholderIndex = 0; placeholderIndex < 3; placeholderIndex++) {
@@ -931,12 +931,12 @@ public final class ShowCardRenderer implements c62 {
                         } else {
                             composer.n0();
                         }
-                        t57.M(composer, hg1.w, boxPolicy);
-                        t57.M(composer, hg1.v, localMap);
+                        ComposeNodeUpdater.set(composer, hg1.w, boxPolicy);
+                        ComposeNodeUpdater.set(composer, hg1.v, localMap);
                         Integer keyValue = compositeKey;
-                        t57.M(composer, hg1.x, keyValue);
+                        ComposeNodeUpdater.set(composer, hg1.x, keyValue);
                         t57.L(composer);
-                        t57.M(composer, hg1.u, boxModifier);
+                        ComposeNodeUpdater.set(composer, hg1.u, boxModifier);
                         // Missing dimensions fall back to a 1.6 aspect ratio. For example,
                         // 1280x720 gives ≈ 1.78.
                         ew3 playerModifier = ak6.l(ir5.d(baseModifier, 1.0F),
@@ -986,7 +986,7 @@ public final class ShowCardRenderer implements c62 {
                             String title = video.getTitle();
                             long titleColor = a92.x(composer, R.color.gray_dark);
                             // The title is limited to 2 lines.
-                            Texts.text(title, tk5.Z(t57.p(ir5.d(baseModifier, 1.0F), xj0.d, a92.d), 8.0F), titleColor, 0L,
+                            Texts.text(title, tk5.Z(ComposeNodeUpdater.background(ir5.d(baseModifier, 1.0F), xj0.d, a92.d), 8.0F), titleColor, 0L,
                                     null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 48,
                                     24960, 241656);
                         } else {

@@ -55,15 +55,15 @@ public final class ShowContent implements c62 {
                     lo0 setPolicy = hg1.w;
                     // The layout policy, locals, compound key and modifier are written in this
                     // order for each opened node.
-                    t57.M(composer, setPolicy, columnPolicy);
+                    ComposeNodeUpdater.set(composer, setPolicy, columnPolicy);
                     lo0 setLocals = hg1.v;
-                    t57.M(composer, setLocals, columnLocals);
+                    ComposeNodeUpdater.set(composer, setLocals, columnLocals);
                     Integer columnKeyValue = columnKey;
                     lo0 setKey = hg1.x;
-                    t57.M(composer, setKey, columnKeyValue);
+                    ComposeNodeUpdater.set(composer, setKey, columnKeyValue);
                     t57.L(composer);
                     lo0 setModifier = hg1.u;
-                    t57.M(composer, setModifier, columnModifier);
+                    ComposeNodeUpdater.set(composer, setModifier, columnModifier);
                     p20 verticalAlignment = hg1.l;
                     ta5 rowPolicy = sa5.a(s95.a, verticalAlignment, composer, 48);
                     int rowKey = Long.hashCode(composer.T);
@@ -75,10 +75,10 @@ public final class ShowContent implements c62 {
                     } else {
                         composer.n0();
                     }
-                    t57.M(composer, setPolicy, rowPolicy);
-                    t57.M(composer, setLocals, rowLocals);
+                    ComposeNodeUpdater.set(composer, setPolicy, rowPolicy);
+                    ComposeNodeUpdater.set(composer, setLocals, rowLocals);
                     uc4.q(rowKey, composer, setKey, composer);
-                    t57.M(composer, setModifier, rowModifier);
+                    ComposeNodeUpdater.set(composer, setModifier, rowModifier);
                     // A 30-unit medal icon precedes the label in the same row.
                     ee.b(z82.H(R$drawable.ic_medal, 0, composer), null, SizeModifiers.size(modifier, 30.0f), null, null, 0.0f, null, composer, 440, 120);
                     long labelColor = a92.x(composer, R.color.gray_dark);
@@ -120,15 +120,15 @@ public final class ShowContent implements c62 {
                         composer.n0();
                     }
                     lo0 setPolicy = hg1.w;
-                    t57.M(composer, setPolicy, outerPolicy);
+                    ComposeNodeUpdater.set(composer, setPolicy, outerPolicy);
                     lo0 setLocals = hg1.v;
-                    t57.M(composer, setLocals, outerLocals);
+                    ComposeNodeUpdater.set(composer, setLocals, outerLocals);
                     Integer outerKeyValue = outerKey;
                     lo0 setKey = hg1.x;
-                    t57.M(composer, setKey, outerKeyValue);
+                    ComposeNodeUpdater.set(composer, setKey, outerKeyValue);
                     t57.L(composer);
                     lo0 setModifier = hg1.u;
-                    t57.M(composer, setModifier, outerModifier);
+                    ComposeNodeUpdater.set(composer, setModifier, outerModifier);
                     ew3 fillWidth = ir5.d(modifier, 1.0f);
                     sk0 columnPolicy = qk0.a(s95.c, hg1.n, composer, 0);
                     int columnKey = Long.hashCode(composer.T);
@@ -140,10 +140,10 @@ public final class ShowContent implements c62 {
                     } else {
                         composer.n0();
                     }
-                    t57.M(composer, setPolicy, columnPolicy);
-                    t57.M(composer, setLocals, columnLocals);
+                    ComposeNodeUpdater.set(composer, setPolicy, columnPolicy);
+                    ComposeNodeUpdater.set(composer, setLocals, columnLocals);
                     uc4.q(columnKey, composer, setKey, composer);
-                    t57.M(composer, setModifier, columnModifier);
+                    ComposeNodeUpdater.set(composer, setModifier, columnModifier);
                     nj3 imagePolicy = q70.c(alignment, false);
                     int imageKey = Long.hashCode(composer.T);
                     jl4 imageLocals = composer.l();
@@ -154,10 +154,10 @@ public final class ShowContent implements c62 {
                     } else {
                         composer.n0();
                     }
-                    t57.M(composer, setPolicy, imagePolicy);
-                    t57.M(composer, setLocals, imageLocals);
+                    ComposeNodeUpdater.set(composer, setPolicy, imagePolicy);
+                    ComposeNodeUpdater.set(composer, setLocals, imageLocals);
                     uc4.q(imageKey, composer, setKey, composer);
-                    t57.M(composer, setModifier, imageModifier);
+                    ComposeNodeUpdater.set(composer, setModifier, imageModifier);
                     // A null show passes a null avatar, leaving image loading to handle it.
                     m90.e(hmShow != null ? hmShow.getAvatar() : null, ir5.m(modifier, 150.0f, 180.0f), null, null, false, false, null, 0, 0, null, composer, 48, 1020);
                     Organization organization;

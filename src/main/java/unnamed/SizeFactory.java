@@ -829,15 +829,15 @@ public abstract class SizeFactory {
                 composerImpl.n0();
             }
             lo0 setMeasurePolicy = hg1.w;
-            t57.M(composerImpl, setMeasurePolicy, measurePolicy);
+            ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
             lo0 setLocalMap = hg1.v;
-            t57.M(composerImpl, setLocalMap, localMap);
+            ComposeNodeUpdater.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
             lo0 setKeyHash = hg1.x;
-            t57.M(composerImpl, setKeyHash, keyHashValue);
+            ComposeNodeUpdater.set(composerImpl, setKeyHash, keyHashValue);
             t57.L(composerImpl);
             lo0 setModifier = hg1.u;
-            t57.M(composerImpl, setModifier, boxModifier);
+            ComposeNodeUpdater.set(composerImpl, setModifier, boxModifier);
             vy4 refreshState = z82.L(composerImpl);
             // refreshing moves from 0x6000 to 0x6 (>> 12) and onRefresh from 0x180000 to 0x30 (>>
             // 15), the first two slots of z82.i.
@@ -865,7 +865,7 @@ public abstract class SizeFactory {
                 measureHeader = new v4(density, headerHeight, 2);
                 composerImpl.k0(measureHeader);
             }
-            ew3 headerModifier = t57.p(qt2.K(fillWidth, (x52) measureHeader), xj0.d, a92.d);
+            ew3 headerModifier = ComposeNodeUpdater.background(qt2.K(fillWidth, (x52) measureHeader), xj0.d, a92.d);
             sk0 columnPolicy = qk0.a(s95.c, hg1.n, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             jl4 columnLocalMap = composerImpl.l();
@@ -876,10 +876,10 @@ public abstract class SizeFactory {
             } else {
                 composerImpl.n0();
             }
-            t57.M(composerImpl, setMeasurePolicy, columnPolicy);
-            t57.M(composerImpl, setLocalMap, columnLocalMap);
+            ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeNodeUpdater.set(composerImpl, setLocalMap, columnLocalMap);
             uc4.q(columnKeyHash, composerImpl, setKeyHash, composerImpl);
-            t57.M(composerImpl, setModifier, columnModifier);
+            ComposeNodeUpdater.set(composerImpl, setModifier, columnModifier);
             // Shifting by 21 moves onBack from 0x6000000 to 0x30, the second slot of yi3.f.
             yi3.f(t91.M(composerImpl, R.string.dramas_title), onBack, null, 0L,
                     pt2.P(22491218, new kh0(1, onAction), composerImpl), composerImpl, dirty >> 21 & 0x70 | 0x6000, 12);
@@ -918,12 +918,12 @@ public abstract class SizeFactory {
             } else {
                 composerImpl.n0();
             }
-            t57.M(composerImpl, hg1.w, columnPolicy);
-            t57.M(composerImpl, hg1.v, localMap);
+            ComposeNodeUpdater.set(composerImpl, hg1.w, columnPolicy);
+            ComposeNodeUpdater.set(composerImpl, hg1.v, localMap);
             Integer keyHashValue = keyHash;
-            t57.M(composerImpl, hg1.x, keyHashValue);
+            ComposeNodeUpdater.set(composerImpl, hg1.x, keyHashValue);
             t57.L(composerImpl);
-            t57.M(composerImpl, hg1.u, columnModifier);
+            ComposeNodeUpdater.set(composerImpl, hg1.u, columnModifier);
             String playName = null;
             String image = pattern != null ? pattern.getImage() : null;
             bw3 modifierCompanion = bw3.a;
@@ -1299,12 +1299,12 @@ public abstract class SizeFactory {
             } else {
                 composerImpl.n0();
             }
-            t57.M(composerImpl, hg1.w, measurePolicy);
-            t57.M(composerImpl, hg1.v, localMap);
+            ComposeNodeUpdater.set(composerImpl, hg1.w, measurePolicy);
+            ComposeNodeUpdater.set(composerImpl, hg1.v, localMap);
             Integer keyHashValue = keyHash;
-            t57.M(composerImpl, hg1.x, keyHashValue);
+            ComposeNodeUpdater.set(composerImpl, hg1.x, keyHashValue);
             t57.L(composerImpl);
-            t57.M(composerImpl, hg1.u, boxModifier);
+            ComposeNodeUpdater.set(composerImpl, hg1.u, boxModifier);
             // 6 is passed as content's changed value.
             content.invoke(composerImpl, Integer.valueOf(6));
             composerImpl.p(true);
@@ -1534,15 +1534,15 @@ public abstract class SizeFactory {
                 composerImpl.n0();
             }
             lo0 setMeasurePolicy = hg1.w;
-            t57.M(composerImpl, setMeasurePolicy, measurePolicy);
+            ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
             lo0 setLocalMap = hg1.v;
-            t57.M(composerImpl, setLocalMap, localMap);
+            ComposeNodeUpdater.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
             lo0 setKeyHash = hg1.x;
-            t57.M(composerImpl, setKeyHash, keyHashValue);
+            ComposeNodeUpdater.set(composerImpl, setKeyHash, keyHashValue);
             t57.L(composerImpl);
             lo0 setModifier = hg1.u;
-            t57.M(composerImpl, setModifier, boxModifier);
+            ComposeNodeUpdater.set(composerImpl, setModifier, boxModifier);
             vy4 refreshState = z82.L(composerImpl);
             // refreshing moves from 0x180 to 0x6 (>> 6) and onRefresh from 0x6000000 to 0x30 (>>
             // 21).
@@ -1581,7 +1581,7 @@ public abstract class SizeFactory {
                 offsetLayer = new w4(overlayOffset, 15);
                 composerImpl.k0(offsetLayer);
             }
-            ew3 headerModifier = t57.p(ee.A(measuredModifier, (x52) offsetLayer),
+            ew3 headerModifier = ComposeNodeUpdater.background(ee.A(measuredModifier, (x52) offsetLayer),
                     a92.x(composerImpl, R.color.colorAccent), a92.d);
             sk0 columnPolicy = qk0.a(s95.c, hg1.n, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
@@ -1593,10 +1593,10 @@ public abstract class SizeFactory {
             } else {
                 composerImpl.n0();
             }
-            t57.M(composerImpl, setMeasurePolicy, columnPolicy);
-            t57.M(composerImpl, setLocalMap, columnLocalMap);
+            ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeNodeUpdater.set(composerImpl, setLocalMap, columnLocalMap);
             uc4.q(columnKeyHash, composerImpl, setKeyHash, composerImpl);
-            t57.M(composerImpl, setModifier, columnModifier);
+            ComposeNodeUpdater.set(composerImpl, setModifier, columnModifier);
             // title moves from 0x30000 to 0x6 (>> 15) and onBack from 0xc00000 to 0x30 (>> 18).
             yi3.f(title, onBack, null, a92.x(composerImpl, R.color.colorAccent), null, composerImpl,
                     dirty >> 15 & 0xe | dirty >> 18 & 0x70, 20);

@@ -84,7 +84,7 @@ import unnamed.TabItem;
 import unnamed.TextUtils;
 import unnamed.ClickableModifiers;
 import unnamed.SizeModifiers;
-import unnamed.t57;
+import unnamed.ComposeNodeUpdater;
 import unnamed.tk5;
 import unnamed.uc4;
 
@@ -129,7 +129,7 @@ public final class DramaDetailActivity extends BaseActivity {
         if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             Modifier colorProvider = Modifier.Companion;
             Shape expandingRectShape = RectangleShapeKt.getRectangleShape();
-            Modifier backgroundDecorator = t57.p(colorProvider, color, expandingRectShape);
+            Modifier backgroundDecorator = ComposeNodeUpdater.background(colorProvider, color, expandingRectShape);
             Arrangement.Vertical typographyDefaults = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
             MeasurePolicy shapeState = ColumnKt.columnMeasurePolicy(typographyDefaults, columnAlignment, composer, 0);
@@ -149,14 +149,14 @@ public final class DramaDetailActivity extends BaseActivity {
                 composer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            t57.M(composer, setMeasurePolicy, shapeState);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, shapeState);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            t57.M(composer, setLocalMap, compositionLocalMap);
+            ComposeNodeUpdater.set(composer, setLocalMap, compositionLocalMap);
             Integer keyHash = localMap;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            t57.M(composer, setKeyHash, keyHash);
+            ComposeNodeUpdater.set(composer, setKeyHash, keyHash);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
-            t57.M(composer, setModifier, modifier);
+            ComposeNodeUpdater.set(composer, setModifier, modifier);
 
             Modifier modifier2 = Modifier.Companion;
             // Top row fixed at 56 high and padded by the system insets so the back button stays
@@ -175,10 +175,10 @@ public final class DramaDetailActivity extends BaseActivity {
             } else {
                 composer.useNode();
             }
-            t57.M(composer, setMeasurePolicy, rowMeasurePolicy);
-            t57.M(composer, setLocalMap, compositionLocalMap2);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, rowMeasurePolicy);
+            ComposeNodeUpdater.set(composer, setLocalMap, compositionLocalMap2);
             uc4.q(hashCode, composer, setKeyHash, composer);
-            t57.M(composer, setModifier, modifier5);
+            ComposeNodeUpdater.set(composer, setModifier, modifier5);
             Painter painter = PainterResources_androidKt.painterResource(com.telnovan.huangmei.R.drawable.ic_back, composer, 0);
             String stringResource = StringResources_androidKt.stringResource(R.string.back, composer, 0);
             Modifier modifier6 = tk5.Z(modifier2, 12.0f);
@@ -208,10 +208,10 @@ public final class DramaDetailActivity extends BaseActivity {
             } else {
                 composer.useNode();
             }
-            t57.M(composer, setMeasurePolicy, box);
-            t57.M(composer, setLocalMap, compositionLocalMap3);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, box);
+            ComposeNodeUpdater.set(composer, setLocalMap, compositionLocalMap3);
             uc4.q(hashCode2, composer, setKeyHash, composer);
-            t57.M(composer, setModifier, modifier8);
+            ComposeNodeUpdater.set(composer, setModifier, modifier8);
             boolean changed4 = composer.changedInstance(this);
             Object obj4 = composer.rememberedValue();
             if (changed4 || obj4 == marker) {
@@ -223,7 +223,7 @@ public final class DramaDetailActivity extends BaseActivity {
 
             Modifier modifier17 = SizeKt.fillMaxWidth(modifier2, 1.0f);
             long cone2 = ColorKt.Color(0xFFFFFFFF);
-            Modifier modifier19 = tk5.Z(t57.p(modifier17, cone2, expandingRectShape), 16.0f);
+            Modifier modifier19 = tk5.Z(ComposeNodeUpdater.background(modifier17, cone2, expandingRectShape), 16.0f);
             MeasurePolicy shapeState2 = ColumnKt.columnMeasurePolicy(
                     SpacedArrangements.spacedBy(12.0f), columnAlignment, composer, 6);
             int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
@@ -235,10 +235,10 @@ public final class DramaDetailActivity extends BaseActivity {
             } else {
                 composer.useNode();
             }
-            t57.M(composer, setMeasurePolicy, shapeState2);
-            t57.M(composer, setLocalMap, compositionLocalMap4);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, shapeState2);
+            ComposeNodeUpdater.set(composer, setLocalMap, compositionLocalMap4);
             uc4.q(hashCode3, composer, setKeyHash, composer);
-            t57.M(composer, setModifier, modifier20);
+            ComposeNodeUpdater.set(composer, setModifier, modifier20);
             // Three placeholder lines of widths 180, 240 and 200 stand in for the title and
             // description.
             SkeletonBars.ProfileSpacer(180.0f, 18.0f, 0.0f, null, composer, 54, 12);
@@ -247,7 +247,7 @@ public final class DramaDetailActivity extends BaseActivity {
             composer.endNode();
 
             Modifier modifier23 = tk5.a0(
-                    t57.p(SizeKt.fillMaxWidth(modifier2, 1.0f), cone2, expandingRectShape), 16.0f, 10.0f);
+                    ComposeNodeUpdater.background(SizeKt.fillMaxWidth(modifier2, 1.0f), cone2, expandingRectShape), 16.0f, 10.0f);
             MeasurePolicy rowMeasurePolicy3 = RowKt.rowMeasurePolicy(
                     SpacedArrangements.spacedBy(20.0f), top, composer, 6);
             int hashCode4 = Long.hashCode(composer.getCompoundKeyHash());
@@ -259,10 +259,10 @@ public final class DramaDetailActivity extends BaseActivity {
             } else {
                 composer.useNode();
             }
-            t57.M(composer, setMeasurePolicy, rowMeasurePolicy3);
-            t57.M(composer, setLocalMap, compositionLocalMap5);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, rowMeasurePolicy3);
+            ComposeNodeUpdater.set(composer, setLocalMap, compositionLocalMap5);
             uc4.q(hashCode4, composer, setKeyHash, composer);
-            t57.M(composer, setModifier, modifier24);
+            ComposeNodeUpdater.set(composer, setModifier, modifier24);
             // A replace group wraps the loop so the five chips stay grouped as one unit across
             // recompositions.
             composer.startReplaceGroup(1753388475);

@@ -78,7 +78,7 @@ import unnamed.WebPageViewModel;
 import unnamed.ClickableModifiers;
 import unnamed.SizeModifiers;
 import unnamed.Texts;
-import unnamed.t57;
+import unnamed.ComposeNodeUpdater;
 import unnamed.tk5;
 import unnamed.uc4;
 
@@ -133,7 +133,7 @@ public final class WebActivity extends WebBaseActivity {
         }
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier barModifier = SizeModifiers.height(WindowInsetsPaddingKt.windowInsetsPadding(t57.p(
+            Modifier barModifier = SizeModifiers.height(WindowInsetsPaddingKt.windowInsetsPadding(ComposeNodeUpdater.background(
                     SizeKt.fillMaxWidth(modifier, 1.0F), ColorResources_androidKt.colorResource(R.color.colorPrimary, composerImpl, 0),
                     RectangleShapeKt.getRectangleShape()), WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composerImpl, 6)), 58.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
@@ -146,11 +146,11 @@ public final class WebActivity extends WebBaseActivity {
             } else {
                 composerImpl.useNode();
             }
-            t57.M(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            t57.M(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeNodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeNodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            t57.M(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            t57.M(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeNodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeNodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composerImpl, 0);
             String compatibleMode = StringResources_androidKt.stringResource(R.string.compatible_mode, composerImpl, 0);
             long textColor = 0xFFFFFFFFL << 32;
@@ -203,7 +203,7 @@ public final class WebActivity extends WebBaseActivity {
         }
         boolean statusUnchanged = false;
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Modifier boxModifier = t57.p(modifier, ColorResources_androidKt.colorResource(R.color.yellow_transparent, composerImpl, 0),
+            Modifier boxModifier = ComposeNodeUpdater.background(modifier, ColorResources_androidKt.colorResource(R.color.yellow_transparent, composerImpl, 0),
                     RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -215,11 +215,11 @@ public final class WebActivity extends WebBaseActivity {
             } else {
                 composerImpl.useNode();
             }
-            t57.M(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            t57.M(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeNodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeNodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            t57.M(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            t57.M(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeNodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeNodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             int errorImage = com.telnovan.huangmei.R.drawable.ic_opera_error_1;
             boolean statusChanged = (dirty & 0xe) == 4 ? true : statusUnchanged;
             boolean invalid = composerImpl.changedInstance(this) | statusChanged;
@@ -306,14 +306,14 @@ public final class WebActivity extends WebBaseActivity {
                 composerImpl.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            t57.M(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            t57.M(composerImpl, setLocalMap, localMap);
+            ComposeNodeUpdater.set(composerImpl, setLocalMap, localMap);
             Integer keyHash = hashCode;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            t57.M(composerImpl, setCompositeKeyHash, keyHash);
+            ComposeNodeUpdater.set(composerImpl, setCompositeKeyHash, keyHash);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
-            t57.M(composerImpl, setModifier, materialized);
+            ComposeNodeUpdater.set(composerImpl, setModifier, materialized);
             String pageTitle = ((WebPageUtils) uiState.getValue()).title;
             boolean changedThis1 = composerImpl.changedInstance(this);
             Object remembered2 = composerImpl.rememberedValue();
@@ -335,10 +335,10 @@ public final class WebActivity extends WebBaseActivity {
             } else {
                 composerImpl.useNode();
             }
-            t57.M(composerImpl, setMeasurePolicy, boxPolicy);
-            t57.M(composerImpl, setLocalMap, localMap1);
+            ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
+            ComposeNodeUpdater.set(composerImpl, setLocalMap, localMap1);
             uc4.q(hashCode1, composerImpl, setCompositeKeyHash, composerImpl);
-            t57.M(composerImpl, setModifier, materialized1);
+            ComposeNodeUpdater.set(composerImpl, setModifier, materialized1);
             MeasurePolicy columnPolicy1 = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
@@ -349,10 +349,10 @@ public final class WebActivity extends WebBaseActivity {
             } else {
                 composerImpl.useNode();
             }
-            t57.M(composerImpl, setMeasurePolicy, columnPolicy1);
-            t57.M(composerImpl, setLocalMap, localMap2);
+            ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy1);
+            ComposeNodeUpdater.set(composerImpl, setLocalMap, localMap2);
             uc4.q(hashCode2, composerImpl, setCompositeKeyHash, composerImpl);
-            t57.M(composerImpl, setModifier, materialized2);
+            ComposeNodeUpdater.set(composerImpl, setModifier, materialized2);
             Alignment center = Alignment.Companion.getCenter();
             Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -365,10 +365,10 @@ public final class WebActivity extends WebBaseActivity {
             } else {
                 composerImpl.useNode();
             }
-            t57.M(composerImpl, setMeasurePolicy, centerPolicy);
-            t57.M(composerImpl, setLocalMap, localMap3);
+            ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, centerPolicy);
+            ComposeNodeUpdater.set(composerImpl, setLocalMap, localMap3);
             uc4.q(hashCode3, composerImpl, setCompositeKeyHash, composerImpl);
-            t57.M(composerImpl, setModifier, materialized3);
+            ComposeNodeUpdater.set(composerImpl, setModifier, materialized3);
             boolean changedThis2 = composerImpl.changedInstance(this);
             Object remembered3 = composerImpl.rememberedValue();
             if (changedThis2 || remembered3 == empty) {
@@ -518,7 +518,7 @@ public final class WebActivity extends WebBaseActivity {
 
     /** The tip's text; a tap closes it for good. */
     private void renderTipText(Composer composer) {
-        Modifier tipModifier = tk5.Z(t57.p(ClickableModifiers.clickable(Modifier.Companion, false, null, () -> {
+        Modifier tipModifier = tk5.Z(ComposeNodeUpdater.background(ClickableModifiers.clickable(Modifier.Companion, false, null, () -> {
             showTip.setValue(false);
             Prefs.put(PrefKeys.WEB_TIP_CLOSED, true);
             return Unit.INSTANCE;

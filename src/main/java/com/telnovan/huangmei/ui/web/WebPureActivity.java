@@ -50,7 +50,7 @@ import unnamed.TopBars;
 import unnamed.Tw6Kt;
 import unnamed.ClickableModifiers;
 import unnamed.SizeModifiers;
-import unnamed.t57;
+import unnamed.ComposeNodeUpdater;
 import unnamed.uc4;
 
 /**
@@ -123,14 +123,14 @@ public final class WebPureActivity extends BaseComposeActivity {
          Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          // The node must receive policy, locals, key hash and modifier in this order before any
          // children are emitted.
-         t57.M($composer, setMeasurePolicy, columnPolicy);
+         ComposeNodeUpdater.set($composer, setMeasurePolicy, columnPolicy);
          Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-         t57.M($composer, setLocalMap, columnLocals);
+         ComposeNodeUpdater.set($composer, setLocalMap, columnLocals);
          Integer boxedColumnKey = columnKey;
          Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-         t57.M($composer, setKeyHash, boxedColumnKey);
+         ComposeNodeUpdater.set($composer, setKeyHash, boxedColumnKey);
          Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
-         t57.M($composer, setModifier, columnModifier);
+         ComposeNodeUpdater.set($composer, setModifier, columnModifier);
          String titleText = (String) this.title.getValue();
          boolean backChanged = $composer.changedInstance(this);
          Object onBack = $composer.rememberedValue();
@@ -157,10 +157,10 @@ public final class WebPureActivity extends BaseComposeActivity {
             $composer.useNode();
          }
 
-         t57.M($composer, setMeasurePolicy, boxPolicy);
-         t57.M($composer, setLocalMap, boxLocals);
+         ComposeNodeUpdater.set($composer, setMeasurePolicy, boxPolicy);
+         ComposeNodeUpdater.set($composer, setLocalMap, boxLocals);
          uc4.q(boxKey, $composer, setKeyHash, $composer);
-         t57.M($composer, setModifier, boxModifier);
+         ComposeNodeUpdater.set($composer, setModifier, boxModifier);
          Object factory = $composer.rememberedValue();
          // Remembered without a change check, so the view factory is built once and never swapped
          // while the web view lives.
@@ -198,7 +198,7 @@ public final class WebPureActivity extends BaseComposeActivity {
          // The error overlay is drawn last in the box so it covers the web view.
          if ((Boolean) this.showError.getValue()) {
             $composer.startReplaceGroup(937503600);
-            Modifier errorBackground = t57.p(fillMaxSize, ColorResources_androidKt.colorResource(R.color.yellow_transparent, $composer, 0), RectangleShapeKt.getRectangleShape());
+            Modifier errorBackground = ComposeNodeUpdater.background(fillMaxSize, ColorResources_androidKt.colorResource(R.color.yellow_transparent, $composer, 0), RectangleShapeKt.getRectangleShape());
             MeasurePolicy errorPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int errorKey = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap errorLocals = $composer.getCurrentCompositionLocalMap();
@@ -210,10 +210,10 @@ public final class WebPureActivity extends BaseComposeActivity {
                $composer.useNode();
             }
 
-            t57.M($composer, setMeasurePolicy, errorPolicy);
-            t57.M($composer, setLocalMap, errorLocals);
+            ComposeNodeUpdater.set($composer, setMeasurePolicy, errorPolicy);
+            ComposeNodeUpdater.set($composer, setLocalMap, errorLocals);
             uc4.q(errorKey, $composer, setKeyHash, $composer);
-            t57.M($composer, setModifier, errorModifier);
+            ComposeNodeUpdater.set($composer, setModifier, errorModifier);
             int errorImage = com.telnovan.huangmei.R.drawable.ic_opera_error_1;
             boolean retryChanged = $composer.changedInstance(this);
             Object onRetry = $composer.rememberedValue();

@@ -1,4 +1,4 @@
-@file:JvmName("t57")
+@file:JvmName("ComposeNodeUpdater")
 
 package unnamed
 
@@ -10,8 +10,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
 /** Updater.set, the inline step of a layout node's update block. */
-fun <T, V> M(composer: Composer, setter: (T, V) -> Unit, value: V) =
+fun <T, V> set(composer: Composer, setter: (T, V) -> Unit, value: V) =
     Updater<T>(composer).set(value) { v -> setter(this, v) }
 
 /** Modifier.background(color, shape). */
-fun p(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
