@@ -96,7 +96,7 @@ public final class BackLinkComposable implements c62 {
             ComposeNodeUpdater.set(composer, setLocals, rowLocals);
             uc4.q(rowHash, composer, setHash, composer);
             ComposeNodeUpdater.set(composer, setModifier, rowMaterialized);
-            ee.b(z82.H(R$drawable.ic_back, 0, composer), t91.M(composer, R.string.back), ClickableModifiers.clickable(tk5.Z(modifier, 12.0F), false, null, onBack, 15),
+            ee.b(z82.H(R$drawable.ic_back, 0, composer), t91.M(composer, R.string.back), ClickableModifiers.clickable(PaddingModifiers.paddingAll(modifier, 12.0F), false, null, onBack, 15),
                     null, null, 0.0F, null, composer, 8, 120);
             long color = xj0.d;
             long textSize = t91.A(18);
@@ -112,7 +112,7 @@ public final class BackLinkComposable implements c62 {
                 sh4 linkIcon = z82.H(R$drawable.ic_link, 0, composer);
                 f40 tint = new f40(color, 5);
                 ee.b(linkIcon, "\u5b98\u7f51",
-                        ClickableModifiers.clickable(SizeModifiers.size(tk5.d0(modifier, 10.0F, 0.0F, 10.0F, 0.0F, 10), 30.0F), false, null, onLinkClick, 15), null, null,
+                        ClickableModifiers.clickable(SizeModifiers.size(PaddingModifiers.padding(modifier, 10.0F, 0.0F, 10.0F, 0.0F, 10), 30.0F), false, null, onLinkClick, 15), null, null,
                         0.0F, tint, composer, 1572920, 56);
             } else {
                 composer.a0(1204410464);
@@ -123,7 +123,7 @@ public final class BackLinkComposable implements c62 {
                 sh4 shareIcon = z82.H(R$drawable.ic_wechat_share, 0, composer);
                 f40 tint = new f40(color, 5);
                 ee.b(shareIcon, "\u5fae\u4fe1\u5206\u4eab",
-                        SizeModifiers.size(tk5.d0(ClickableModifiers.clickable(modifier, false, null, onShareClick, 15), 10.0F, 0.0F, 10.0F, 0.0F, 10), 30.0F), null, null,
+                        SizeModifiers.size(PaddingModifiers.padding(ClickableModifiers.clickable(modifier, false, null, onShareClick, 15), 10.0F, 0.0F, 10.0F, 0.0F, 10), 30.0F), null, null,
                         0.0F, tint, composer, 1572920, 56);
             } else {
                 composer.a0(1204410464);

@@ -110,7 +110,7 @@ public final class ComposeContentLambda implements c62 {
                             composerImpl.k0(factory);
                         }
                         // The embedded view leaves 220 of bottom padding inside the full-size box.
-                        e92.a((x52) factory, tk5.d0(fillMaxSize, 0.0F, 0.0F, 0.0F, 220.0F, 7), null, composerImpl, 48, 4);
+                        e92.a((x52) factory, PaddingModifiers.padding(fillMaxSize, 0.0F, 0.0F, 0.0F, 220.0F, 7), null, composerImpl, 48, 4);
                         // Closes the node opened by d0; every d0 in this class is matched by a
                         // p(true).
                         composerImpl.p(true);
@@ -150,7 +150,7 @@ public final class ComposeContentLambda implements c62 {
                         String name = genre.getName();
                         // A null genre name is shown as an empty string; the label is aligned
                         // through the box scope with 20 of padding and drawn at size 36.
-                        Texts.text(name == null ? "" : name, tk5.Z(boxScope.a(companion, hg1.j), 20.0F), xj0.d, t91.A(36),
+                        Texts.text(name == null ? "" : name, PaddingModifiers.paddingAll(boxScope.a(companion, hg1.j), 20.0F), xj0.d, t91.A(36),
                                 null, f22.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                                 1597824, 0, 262056);
                         composerImpl.p(true);
@@ -267,7 +267,7 @@ public final class ComposeContentLambda implements c62 {
                         // resource.
                         String displayTitle = wz5.n0(title) ? t91.M(composerImpl, R.string.special_topic) : title;
                         composerImpl.p(false);
-                        p90.j(displayTitle, onClick, tk5.d0(bw3.a, 0.0F, 20.0F, 0.0F, 0.0F, 13), null, composerImpl,
+                        p90.j(displayTitle, onClick, PaddingModifiers.padding(bw3.a, 0.0F, 20.0F, 0.0F, 0.0F, 13), null, composerImpl,
                                 384, 8);
                     } else {
                         composerImpl.U();
@@ -473,7 +473,7 @@ public final class ComposeContentLambda implements c62 {
                         bw3 modifierCompanion = bw3.a;
                         // The colour int is used as given for the translucent row background, and
                         // the row has 10 of padding.
-                        ew3 rowModifier = tk5.Z(ComposeNodeUpdater.background(ir5.d(modifierCompanion, 1.0F), t91.e(822083583), a92.d), 10.0F);
+                        ew3 rowModifier = PaddingModifiers.paddingAll(ComposeNodeUpdater.background(ir5.d(modifierCompanion, 1.0F), t91.e(822083583), a92.d), 10.0F);
                         ta5 rowPolicy = sa5.a(s95.a, verticalAlignment, composerImpl, 48);
                         int compositeKeyHash = Long.hashCode(composerImpl.T);
                         jl4 localMap = composerImpl.l();
@@ -534,7 +534,7 @@ public final class ComposeContentLambda implements c62 {
                             sh4 closeIcon = z82.H(R$drawable.ic_close_white, 0, composerImpl);
                             long tintColor = t91.e(1725816285);
                             f40 colorFilter = new f40(tintColor, 5);
-                            ew3 iconModifier = SizeModifiers.size(tk5.d0(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14), 40.0F);
+                            ew3 iconModifier = SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14), 40.0F);
                             boolean callbackChanged = composerImpl.f(onKeywordChange);
                             Object onClear = composerImpl.O();
                             if (callbackChanged || onClear == empty) {
@@ -542,7 +542,7 @@ public final class ComposeContentLambda implements c62 {
                                 composerImpl.k0(onClear);
                             }
                             ee.b(closeIcon, "\u6e05\u7a7a\u5173\u952e\u8bcd",
-                                    tk5.Z(ClickableModifiers.clickable(iconModifier, false, null, (w52) onClear, 15), 8.0F), null, null, 0.0F,
+                                    PaddingModifiers.paddingAll(ClickableModifiers.clickable(iconModifier, false, null, (w52) onClear, 15), 8.0F), null, null, 0.0F,
                                     colorFilter, composerImpl, 1572920, 56);
                         } else {
                             composerImpl.a0(-905072580);
@@ -758,7 +758,7 @@ public final class ComposeContentLambda implements c62 {
                         // The play icon is 40 in size and placed through the box scope with 10 of
                         // bottom padding.
                         ee.b(z82.H(R$drawable.ic_video_play, 0, composerImpl), null,
-                                SizeModifiers.size(tk5.d0(boxScope.a(companion, hg1.f), 0.0F, 0.0F, 0.0F, 10.0F, 7), 40.0F), null,
+                                SizeModifiers.size(PaddingModifiers.padding(boxScope.a(companion, hg1.f), 0.0F, 0.0F, 0.0F, 10.0F, 7), 40.0F), null,
                                 null, 0.0F, null, composerImpl, 56, 120);
                         // Closes the box holding the cover and icon; the title below belongs to
                         // the column, which the final p(true) closes.
@@ -769,7 +769,7 @@ public final class ComposeContentLambda implements c62 {
                         } else {
                             title = null;
                         }
-                        Texts.text(title == null ? "" : title, tk5.Z(companion, 10.0F), a92.x(composerImpl, R.color.black),
+                        Texts.text(title == null ? "" : title, PaddingModifiers.paddingAll(companion, 10.0F), a92.x(composerImpl, R.color.black),
                                 t91.A(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composerImpl, 24624, 0, 262120);
                         composerImpl.p(true);

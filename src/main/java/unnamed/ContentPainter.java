@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Composable content lambda that draws $content once it is placed at alignment hg1.c. classId
- * picks the extra offset passed to tk5.d0: none, 80 or 40.
+ * picks the extra offset passed to PaddingModifiers.padding: none, 80 or 40.
  */
 public final class ContentPainter implements c62 {
     public final int classId;
@@ -52,9 +52,9 @@ public final class ContentPainter implements c62 {
                 int low1 = i4 & 1;
                 x62 composer2 = (x62) composeScope2;
                 if (composer2.R(low1, z4)) {
-                    // 80 is passed as the second float to tk5.d0 with mask 13. Cases 2 and default
+                    // 80 is passed as the second float to PaddingModifiers.padding with mask 13. Cases 2 and default
                     // pass 40.
-                    ky4.a.a(this.$content, this.$animated, tk5.d0(contentScope2.a(alignment, hg1.c), 0.0f, 80.0f, 0.0f, 0.0f, 13), 0L, 0L, 0.0f, composer2, 0);
+                    ky4.a.a(this.$content, this.$animated, PaddingModifiers.padding(contentScope2.a(alignment, hg1.c), 0.0f, 80.0f, 0.0f, 0.0f, 13), 0L, 0L, 0.0f, composer2, 0);
                 } else {
                     composer2.U();
                 }
@@ -69,7 +69,7 @@ public final class ContentPainter implements c62 {
                 int low2 = i5 & 1;
                 x62 composer3 = (x62) composeScope3;
                 if (composer3.R(low2, z6)) {
-                    ky4.a.a(this.$content, this.$animated, tk5.d0(contentScope3.a(alignment, hg1.c), 0.0f, 40.0f, 0.0f, 0.0f, 13), 0L, 0L, 0.0f, composer3, 0);
+                    ky4.a.a(this.$content, this.$animated, PaddingModifiers.padding(contentScope3.a(alignment, hg1.c), 0.0f, 40.0f, 0.0f, 0.0f, 13), 0L, 0L, 0.0f, composer3, 0);
                 } else {
                     composer3.U();
                 }
@@ -90,7 +90,7 @@ public final class ContentPainter implements c62 {
                 int low3 = intValue4 & 1;
                 x62 composer4 = (x62) composeScope4;
                 if (composer4.R(low3, z8)) {
-                    ky4.a.a(this.$content, this.$animated, tk5.d0(contentScope4.a(alignment, hg1.c), 0.0f, 40.0f, 0.0f, 0.0f, 13), 0L, 0L, 0.0f, composer4, 0);
+                    ky4.a.a(this.$content, this.$animated, PaddingModifiers.padding(contentScope4.a(alignment, hg1.c), 0.0f, 40.0f, 0.0f, 0.0f, 13), 0L, 0L, 0.0f, composer4, 0);
                 } else {
                     composer4.U();
                 }

@@ -84,7 +84,7 @@ public final class HeroItemRenderer implements d62 {
                     if (item instanceof TTNativeExpressAd) {
                         composer.a0(-458162001);
                         // Ads get a fixed full-width modifier and no click handler of their own.
-                        Assertions.NativeAdItem((TTNativeExpressAd) item, tk5.a0(ir5.d(bw3.a, 1.0f), 6.0f, 4.0f), composer, 48);
+                        Assertions.NativeAdItem((TTNativeExpressAd) item, PaddingModifiers.paddingSymmetric(ir5.d(bw3.a, 1.0f), 6.0f, 4.0f), composer, 48);
                         composer.p(false);
                     } else if (item instanceof Acc) {
                         composer.a0(-458151850);
@@ -142,7 +142,7 @@ public final class HeroItemRenderer implements d62 {
                     composer.a0(582429907);
                     if (item instanceof TTNativeExpressAd) {
                         composer.a0(-1505230196);
-                        Assertions.NativeAdItem((TTNativeExpressAd) item, tk5.a0(ir5.d(bw3.a, 1.0f), 6.0f, 4.0f), composer, 48);
+                        Assertions.NativeAdItem((TTNativeExpressAd) item, PaddingModifiers.paddingSymmetric(ir5.d(bw3.a, 1.0f), 6.0f, 4.0f), composer, 48);
                         composer.p(false);
                     } else if (item instanceof Artist) {
                         composer.a0(-1505219935);
@@ -262,7 +262,7 @@ public final class HeroItemRenderer implements d62 {
                     composer.a0(-697786693);
                     if (item instanceof TTNativeExpressAd) {
                         composer.a0(254587868);
-                        Assertions.NativeAdItem((TTNativeExpressAd) item, tk5.a0(ir5.d(bw3.a, 1.0f), 6.0f, 4.0f), composer, 48);
+                        Assertions.NativeAdItem((TTNativeExpressAd) item, PaddingModifiers.paddingSymmetric(ir5.d(bw3.a, 1.0f), 6.0f, 4.0f), composer, 48);
                         composer.p(false);
                     } else if (item instanceof Drama) {
                         composer.a0(254598042);
@@ -408,7 +408,7 @@ public final class HeroItemRenderer implements d62 {
                     composer.a0(1770587611);
                     // Adds 5 units of padding instead of the shared item modifier used by other
                     // kinds.
-                    ew3 modifier = tk5.b0(bw3.a, 5.0f, 0.0f, 2);
+                    ew3 modifier = PaddingModifiers.padding(bw3.a, 5.0f, 0.0f, 2);
                     boolean inputsChanged = composer.f(callback) | composer.h(opera);
                     Object object = composer.O();
                     if (inputsChanged || object == empty) {
@@ -670,7 +670,7 @@ public final class HeroItemRenderer implements d62 {
                     composer.a0(-111864808);
                     if (item instanceof TTNativeExpressAd) {
                         composer.a0(1381867095);
-                        Assertions.NativeAdItem((TTNativeExpressAd) item, tk5.a0(ir5.d(bw3.a, 1.0f), 6.0f, 4.0f), composer, 48);
+                        Assertions.NativeAdItem((TTNativeExpressAd) item, PaddingModifiers.paddingSymmetric(ir5.d(bw3.a, 1.0f), 6.0f, 4.0f), composer, 48);
                         composer.p(false);
                     } else if (item instanceof Opera) {
                         composer.a0(1381877405);

@@ -92,9 +92,9 @@ public final class KnowledgeListLambda implements b62 {
             f40 tintFilter = new f40(tint, 5);
             o20 closeAlignment = hg1.p;
             // The close icon takes clicks that run onDismiss. It has a 57 size and 10 padding.
-            ee.b(closeIcon, "关闭", tk5.Z(ClickableModifiers.clickable(SizeModifiers.size(new di2(closeAlignment), 57.0F), false, null, this.onDismiss, 15), 10.0F), null, null, 0.0F, tintFilter, composer, 56, 56);
+            ee.b(closeIcon, "关闭", PaddingModifiers.paddingAll(ClickableModifiers.clickable(SizeModifiers.size(new di2(closeAlignment), 57.0F), false, null, this.onDismiss, 15), 10.0F), null, null, 0.0F, tintFilter, composer, 56, 56);
             // The list column scrolls, is capped at 420 tall and has 10 padding at the bottom.
-            ew3 scrollModifier = tk5.d0(vj3.X(SizeModifiers.heightIn(baseModifier, 0.0F, 420.0F, 1), vj3.N(composer), false, 14), 0.0F, 0.0F, 0.0F, 10.0F, 7);
+            ew3 scrollModifier = PaddingModifiers.padding(vj3.X(SizeModifiers.heightIn(baseModifier, 0.0F, 420.0F, 1), vj3.N(composer), false, 14), 0.0F, 0.0F, 0.0F, 10.0F, 7);
             sk0 columnPolicy = qk0.a(arrangement, horizontalAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
             jl4 columnLocals = composer.l();

@@ -278,7 +278,7 @@ public final class SettingsFragment extends TabPage {
         // Mask 19 covers the force bit and both argument slots; 18 means both are unchanged, so
         // the row can be skipped.
         if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
-            Modifier padded = tk5.a0(SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 60.0F, 0.0F, 2), 20.0F, 10.0F);
+            Modifier padded = PaddingModifiers.paddingSymmetric(SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 60.0F, 0.0F, 2), 20.0F, 10.0F);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -358,7 +358,7 @@ public final class SettingsFragment extends TabPage {
             // area behind the status bar.
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.p_header, composer, 0), null, SizeModifiers.height(SizeKt.fillMaxWidth(companion, 1.0F), statusBarHeight + f), null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 24632, 104);
             Alignment buttonAlignment = Alignment.Companion.getBottomEnd();
-            Modifier buttonModifier = ComposeNodeUpdater.background(ClipKt.clip(SizeModifiers.size(tk5.Z(BoxScopeInstance.INSTANCE.align(companion, buttonAlignment), 20.0F), 56.0F), RoundedCornerShapeKt.getCircleShape()),
+            Modifier buttonModifier = ComposeNodeUpdater.background(ClipKt.clip(SizeModifiers.size(PaddingModifiers.paddingAll(BoxScopeInstance.INSTANCE.align(companion, buttonAlignment), 20.0F), 56.0F), RoundedCornerShapeKt.getCircleShape()),
                     ColorResources_androidKt.colorResource(R.color.colorPrimary, composer, 0), RectangleShapeKt.getRectangleShape());
             boolean changedInstance = composer.changedInstance(this);
             Object value = composer.rememberedValue();
@@ -436,7 +436,7 @@ public final class SettingsFragment extends TabPage {
             }
             // The whole 80 dp profile row is clickable, with 16 dp horizontal padding inside the
             // click area.
-            Modifier clickable = tk5.b0(ClickableModifiers.clickable(fillHeight, false, null, (Function0) value, 15), 16.0F, 0.0F, 2);
+            Modifier clickable = PaddingModifiers.padding(ClickableModifiers.clickable(fillHeight, false, null, (Function0) value, 15), 16.0F, 0.0F, 2);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 48);
@@ -462,7 +462,7 @@ public final class SettingsFragment extends TabPage {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodeUpdater.set(composer, setModifier, materialized);
 
-            Modifier wrapContentSize = SizeModifiers.size(tk5.d0(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14), 50.0F);
+            Modifier wrapContentSize = SizeModifiers.size(PaddingModifiers.padding(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14), 50.0F);
             RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
             Modifier size = ClipKt.clip(wrapContentSize, circleShape);
             boolean changedInstance2 = composer.changedInstance(this);
@@ -517,7 +517,7 @@ public final class SettingsFragment extends TabPage {
             }
             composer.endReplaceGroup();
 
-            Modifier wrapWeight = tk5.Z(new LayoutWeightElement(1.0F, true), 10.0F);
+            Modifier wrapWeight = PaddingModifiers.paddingAll(new LayoutWeightElement(1.0F, true), 10.0F);
             Texts.text(nickName, wrapWeight, ColorResources_androidKt.colorResource(R.color.black, composer, 0), TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120);
 
             if (uiState.showArtistFlower) {
@@ -527,7 +527,7 @@ public final class SettingsFragment extends TabPage {
                 // and a negative count shows at most 3.
                 int flowerCount = 3 - uiState.todayRatingCount;
                 flowerCount = RangesKt.coerceIn(flowerCount, 0, 3);
-                Modifier flowerModifier = tk5.d0(companion, 0.0F, 0.0F, 50.0F, 0.0F, 11);
+                Modifier flowerModifier = PaddingModifiers.padding(companion, 0.0F, 0.0F, 50.0F, 0.0F, 11);
                 boolean changedInstance3 = composer.changedInstance(this);
                 Object value4 = composer.rememberedValue();
                 if (changedInstance3 || value4 == empty) {
@@ -554,7 +554,7 @@ public final class SettingsFragment extends TabPage {
                 // Always draws three icons; only how many are colored changes.
                 for (int i2 = 0; i2 < 3; i2++) {
                     int resId = (i2 < flowerCount) ? R.drawable.ic_flower : R.drawable.ic_flower_gray;
-                    ImageKt.Image(PainterResources_androidKt.painterResource(resId, composer, 0), "献花", tk5.Z(SizeModifiers.size(companion, 30.0F), 3.0F), null, null, 0.0F, null, composer, 440, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(resId, composer, 0), "献花", PaddingModifiers.paddingAll(SizeModifiers.size(companion, 30.0F), 3.0F), null, null, 0.0F, null, composer, 440, 120);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
@@ -584,7 +584,7 @@ public final class SettingsFragment extends TabPage {
         }
         if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             Modifier fillHeight = SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 60.0F, 0.0F, 2);
-            Modifier padded = tk5.a0(fillHeight, 20.0F, 10.0F);
+            Modifier padded = PaddingModifiers.paddingSymmetric(fillHeight, 20.0F, 10.0F);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -634,7 +634,7 @@ public final class SettingsFragment extends TabPage {
         }
         if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             Modifier fillHeight = SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 60.0F, 0.0F, 2);
-            Modifier padded = tk5.a0(fillHeight, 20.0F, 10.0F);
+            Modifier padded = PaddingModifiers.paddingSymmetric(fillHeight, 20.0F, 10.0F);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -699,7 +699,7 @@ public final class SettingsFragment extends TabPage {
 
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillHeight = SizeModifiers.heightIn(SizeKt.fillMaxWidth(companion, 1.0F), 60.0F, 0.0F, 2);
-            Modifier padded = tk5.a0(fillHeight, 20.0F, 10.0F);
+            Modifier padded = PaddingModifiers.paddingSymmetric(fillHeight, 20.0F, 10.0F);
 
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
@@ -787,7 +787,7 @@ public final class SettingsFragment extends TabPage {
         if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0F);
-            Modifier paddedH = tk5.b0(fillMaxWidth, 0.0F, 20.0F, 1);
+            Modifier paddedH = PaddingModifiers.padding(fillMaxWidth, 0.0F, 20.0F, 1);
             MeasurePolicy columnPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

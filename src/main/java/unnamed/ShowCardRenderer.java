@@ -86,7 +86,7 @@ public final class ShowCardRenderer implements c62 {
             t57.L(composer);
             lo0 setModifier = hg1.u;
             ComposeNodeUpdater.set(composer, setModifier, boxModifier);
-            ew3 columnModifier = tk5.Z(ir5.d(modifier, 1.0F), 10.0F);
+            ew3 columnModifier = PaddingModifiers.paddingAll(ir5.d(modifier, 1.0F), 10.0F);
             jr columnArrangement = s95.c;
             o20 columnAlignment = hg1.n;
             sk0 columnPolicy = qk0.a(columnArrangement, columnAlignment, composer, 0);
@@ -127,7 +127,7 @@ public final class ShowCardRenderer implements c62 {
                 // with a different key. The p(false) after the if/else closes whichever group was
                 // opened, so the two branches stay distinguishable.
                 composer.a0(-458875204);
-                m90.e(show.getAvatar(), ir5.m(tk5.Z(modifier, 10.0F), 100.0F, 128.0F), null,
+                m90.e(show.getAvatar(), ir5.m(PaddingModifiers.paddingAll(modifier, 10.0F), 100.0F, 128.0F), null,
                         ImageView.ScaleType.FIT_CENTER, false, false, null, 0, 0, imageKey, composer, 3120, 500);
             } else {
                 composer.a0(-461232258);
@@ -152,7 +152,7 @@ public final class ShowCardRenderer implements c62 {
             ComposeNodeUpdater.set(composer, setLocals, infoLocals);
             uc4.q(infoKey, composer, setKey, composer);
             ComposeNodeUpdater.set(composer, setModifier, infoMaterialized);
-            Texts.text(show.getTitle(), tk5.d0(modifier, 0.0F, 10.0F, 30.0F, 10.0F, 1), 0L, t91.A(16), null, f22.f, null,
+            Texts.text(show.getTitle(), PaddingModifiers.padding(modifier, 0.0F, 10.0F, 30.0F, 10.0F, 1), 0L, t91.A(16), null, f22.f, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262060);
             // Organisation, theater and recommendation are shown only when non-empty. The getters
             // are assumed to return non-null, because length() is called directly.
@@ -174,7 +174,7 @@ public final class ShowCardRenderer implements c62 {
                 ComposeNodeUpdater.set(composer, setModifier, orgMaterialized);
                 ee.b(z82.H(R$drawable.ic_flag_gray, 0, composer), null, SizeModifiers.size(modifier, 12.0F), null, null, 0.0F, null,
                         composer, 440, 120);
-                Texts.text(show.getOrgName(), tk5.d0(modifier, 5.0F, 0.0F, 0.0F, 0.0F, 14), 0L, t91.A(14), null, null, null,
+                Texts.text(show.getOrgName(), PaddingModifiers.padding(modifier, 5.0F, 0.0F, 0.0F, 0.0F, 14), 0L, t91.A(14), null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262124);
                 // p(true) closes the org row node, and the following p(false) closes the
                 // conditional group. Both are needed when the row was emitted.
@@ -187,7 +187,7 @@ public final class ShowCardRenderer implements c62 {
             composer.p(false);
             if (show.getTheater().length() > 0) {
                 composer.a0(778394658);
-                ew3 theaterModifier = tk5.d0(modifier, 0.0F, 5.0F, 0.0F, 0.0F, 13);
+                ew3 theaterModifier = PaddingModifiers.padding(modifier, 0.0F, 5.0F, 0.0F, 0.0F, 13);
                 ta5 theaterPolicy = sa5.a(rowArrangement, iconRowAlignment, composer, 48);
                 int theaterKey = Long.hashCode(composer.T);
                 jl4 theaterLocals = composer.l();
@@ -206,7 +206,7 @@ public final class ShowCardRenderer implements c62 {
                         null, composer, 440, 120);
                 // The text is shown as "[city] theater". The city is printed even when it is
                 // empty, giving "[] theater".
-                Texts.text(i04.o("[", show.getCity(), "] ", show.getTheater()), tk5.d0(modifier, 5.0F, 0.0F, 0.0F, 0.0F, 14),
+                Texts.text(i04.o("[", show.getCity(), "] ", show.getTheater()), PaddingModifiers.padding(modifier, 5.0F, 0.0F, 0.0F, 0.0F, 14),
                         0L, t91.A(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24624,
                         0, 262124);
                 composer.p(true);
@@ -214,7 +214,7 @@ public final class ShowCardRenderer implements c62 {
                 composer.a0(774245556);
             }
             composer.p(false);
-            ew3 timeModifier = tk5.d0(modifier, 0.0F, 5.0F, 0.0F, 0.0F, 13);
+            ew3 timeModifier = PaddingModifiers.padding(modifier, 0.0F, 5.0F, 0.0F, 0.0F, 13);
             ta5 timePolicy = sa5.a(rowArrangement, rowAlignment, composer, 48);
             int timeKey = Long.hashCode(composer.T);
             jl4 timeLocals = composer.l();
@@ -230,9 +230,9 @@ public final class ShowCardRenderer implements c62 {
             uc4.q(timeKey, composer, setKey, composer);
             ComposeNodeUpdater.set(composer, setModifier, timeMaterialized);
             ee.b(z82.H(R$drawable.ic_time, 0, composer), null,
-                    SizeModifiers.size(tk5.d0(modifier, 0.0F, 3.0F, 0.0F, 0.0F, 13), 12.0F), null, null, 0.0F, null, composer, 440,
+                    SizeModifiers.size(PaddingModifiers.padding(modifier, 0.0F, 3.0F, 0.0F, 0.0F, 13), 12.0F), null, null, 0.0F, null, composer, 440,
                     120);
-            Texts.text(show.getTime(), tk5.d0(modifier, 5.0F, 0.0F, 0.0F, 0.0F, 14), 0L, t91.A(14), null, null, null, 0L,
+            Texts.text(show.getTime(), PaddingModifiers.padding(modifier, 5.0F, 0.0F, 0.0F, 0.0F, 14), 0L, t91.A(14), null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262124);
             // This closes the time row node, which is always emitted.
             composer.p(true);
@@ -251,7 +251,7 @@ public final class ShowCardRenderer implements c62 {
                     composer.k0(onBuy);
                 }
                 w52 buyClick = (w52) onBuy;
-                ew3 buttonModifier = SizeModifiers.height(tk5.Z(modifier, 2.0F), 30.0F);
+                ew3 buttonModifier = SizeModifiers.height(PaddingModifiers.paddingAll(modifier, 2.0F), 30.0F);
                 ma5 buttonShape = na5.b(20.0F);
                 og4 buttonDefaults = x90.a;
                 b92.i(buyClick, buttonModifier, false, buttonShape,
@@ -267,7 +267,7 @@ public final class ShowCardRenderer implements c62 {
             composer.p(true);
             if (show.getRecommend().length() > 0) {
                 composer.a0(-651122739);
-                Texts.text(show.getRecommend(), tk5.b0(tk5.Z(modifier, 5.0F), 5.0F, 0.0F, 2),
+                Texts.text(show.getRecommend(), PaddingModifiers.padding(PaddingModifiers.paddingAll(modifier, 5.0F), 5.0F, 0.0F, 2),
                         a92.x(composer, R.color.green), t91.A(16), null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 24624, 0, 262120);
             } else {
@@ -276,7 +276,7 @@ public final class ShowCardRenderer implements c62 {
             composer.p(false);
             if (show.getServices().length() > 0) {
                 composer.a0(-650679997);
-                Texts.text(uc4.k("\u3010", show.getServices(), "\u3011"), tk5.b0(tk5.Z(modifier, 5.0F), 5.0F, 0.0F, 2),
+                Texts.text(uc4.k("\u3010", show.getServices(), "\u3011"), PaddingModifiers.padding(PaddingModifiers.paddingAll(modifier, 5.0F), 5.0F, 0.0F, 2),
                         a92.x(composer, R.color.gray_dark), t91.A(14), null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 24624, 0, 262120);
             } else {
@@ -309,7 +309,7 @@ public final class ShowCardRenderer implements c62 {
                 sh4 phoneIcon = z82.H(R$drawable.ic_phone, 0, composer);
                 q20 centerEnd = hg1.d;
                 // The phone icon is aligned to the box's centre-end, not to any row.
-                ew3 phoneModifier = SizeModifiers.size(tk5.Z(b80.a.a(modifier, centerEnd), 16.0F), 30.0F);
+                ew3 phoneModifier = SizeModifiers.size(PaddingModifiers.paddingAll(b80.a.a(modifier, centerEnd), 16.0F), 30.0F);
                 boolean invalidPhone = composer.h(host) | composer.h(show);
                 Object onCall = composer.O();
                 if (invalidPhone || onCall == emptySlot) {
@@ -418,7 +418,7 @@ public final class ShowCardRenderer implements c62 {
                             sh4 openQuote = z82.H(R$drawable.ic_quotes_0, 0, composer);
                             long openQuoteColor = a92.x(composer, R.color.gray_light);
                             f40 openTint = new f40(openQuoteColor, 5);
-                            ee.b(openQuote, null, SizeModifiers.size(tk5.Z(modifier, 30.0F), 40.0F), null, null, 0.0F, openTint,
+                            ee.b(openQuote, null, SizeModifiers.size(PaddingModifiers.paddingAll(modifier, 30.0F), 40.0F), null, null, 0.0F, openTint,
                                     composer, 440, 56);
                             // Longer quotes use a smaller font
                             long fontSize = knowledge.getContent().length() > 100 ? t91.A(18) : t91.A(21);
@@ -428,13 +428,13 @@ public final class ShowCardRenderer implements c62 {
                             // The mask keeps the unit bits of the packed size, so the line height
                             // uses the same unit as fontSize.
                             long lineHeight = t91.I(fontSize & 0xff00000000L, mc6.c(fontSize) * 1.2F);
-                            Texts.text(content, tk5.d0(modifier, 50.0F, 0.0F, 50.0F, 0.0F, 10), white, fontSize, null, null,
+                            Texts.text(content, PaddingModifiers.padding(modifier, 50.0F, 0.0F, 50.0F, 0.0F, 10), white, fontSize, null, null,
                                     null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 432, 0,
                                     260072);
                             sh4 closeQuote = z82.H(R$drawable.ic_quotes_1, 0, composer);
                             long closeQuoteColor = a92.x(composer, R.color.gray_light);
                             f40 closeTint = new f40(closeQuoteColor, 5);
-                            ew3 closeModifier = SizeModifiers.size(tk5.Z(modifier, 30.0F), 40.0F);
+                            ew3 closeModifier = SizeModifiers.size(PaddingModifiers.paddingAll(modifier, 30.0F), 40.0F);
                             o20 endAlignment = hg1.p;
                             ee.b(closeQuote, null, closeModifier.d(new di2(endAlignment)), null, null, 0.0F, closeTint,
                                     composer, 56, 56);
@@ -446,7 +446,7 @@ public final class ShowCardRenderer implements c62 {
                         if (!wz5.n0(knowledge.getWebUrl())) {
                             composer.a0(466428578);
                             long white = xj0.d;
-                            ew3 linkModifier = tk5.Z(boxScope.a(modifier, hg1.d), 20.0F);
+                            ew3 linkModifier = PaddingModifiers.paddingAll(boxScope.a(modifier, hg1.d), 20.0F);
                             // f is used for the callback and h for the knowledge, and either
                             // change rebuilds the lambda. Index 0 opens the web link and 1 opens
                             // the tags.
@@ -465,7 +465,7 @@ public final class ShowCardRenderer implements c62 {
                         composer.p(false);
                         if (!wz5.n0(knowledge.getTags())) {
                             composer.a0(466857618);
-                            ew3 tagsModifier = tk5.d0(ir5.d(boxScope.a(modifier, hg1.i), 1.0F), 30.0F, 0.0F, 30.0F,
+                            ew3 tagsModifier = PaddingModifiers.padding(ir5.d(boxScope.a(modifier, hg1.i), 1.0F), 30.0F, 0.0F, 30.0F,
                                     10.0F, 2);
                             boolean invalid = composer.f(onTagsClick) | composer.h(knowledge);
                             Object onTags = composer.O();
@@ -494,7 +494,7 @@ public final class ShowCardRenderer implements c62 {
                             String tags = knowledge.getTags();
                             long white = xj0.d;
                             long tagFontSize = t91.A(15);
-                            Texts.text(tags, tk5.Z(ir5.d(modifier, 1.0F), 5.0F), white, tagFontSize, null, null, null, 0L,
+                            Texts.text(tags, PaddingModifiers.paddingAll(ir5.d(modifier, 1.0F), 5.0F), white, tagFontSize, null, null, null, 0L,
                                     null, new g76(3), 0L, 0, false, 0, 0, null, null, composer, 25008, 0, 261096);
                             composer.p(true);
                         } else {
@@ -522,15 +522,15 @@ public final class ShowCardRenderer implements c62 {
                     x62 composer = (x62) composerParam;
                     if (composer.R(1 & changed, shouldCompose)) {
                         ee.b(z82.H(R$drawable.ic_search_white, 0, composer), t91.M(composer, R.string.search),
-                                ClickableModifiers.clickable(tk5.Z(baseModifier, 12.0F), false, null, onSearch, 15), null, null, 0.0F, null,
+                                ClickableModifiers.clickable(PaddingModifiers.paddingAll(baseModifier, 12.0F), false, null, onSearch, 15), null, null, 0.0F, null,
                                 composer, 8, 120);
                         ee.b(z82.H(R$drawable.ic_wishlist, 0, composer), "\u6536\u85cf",
-                                ClickableModifiers.clickable(tk5.Z(baseModifier, 12.0F), false, null, onFavorite, 15), null, null, 0.0F, null,
+                                ClickableModifiers.clickable(PaddingModifiers.paddingAll(baseModifier, 12.0F), false, null, onFavorite, 15), null, null, 0.0F, null,
                                 composer, 56, 120);
                         // Here the padding is applied after the clickable, unlike the other two
                         // icons, so the share icon's touch area excludes its 12 padding.
                         ee.b(z82.H(R$drawable.ic_wechat_white, 0, composer), "\u5fae\u4fe1\u5206\u4eab",
-                                tk5.Z(ClickableModifiers.clickable(baseModifier, false, null, onShare, 15), 12.0F), null, null, 0.0F, null,
+                                PaddingModifiers.paddingAll(ClickableModifiers.clickable(baseModifier, false, null, onShare, 15), 12.0F), null, null, 0.0F, null,
                                 composer, 56, 120);
                     } else {
                         composer.U();
@@ -605,10 +605,10 @@ public final class ShowCardRenderer implements c62 {
                         ComposeNodeUpdater.set(composer, hg1.u, materialized);
                         String title = t91.M(composer, R.string.submit_feedback);
                         long titleSize = t91.A(28);
-                        Texts.text(title, tk5.d0(modifier, 20.0F, 20.0F, 0.0F, 0.0F, 12), 0L, titleSize, null, null, null,
+                        Texts.text(title, PaddingModifiers.padding(modifier, 20.0F, 20.0F, 0.0F, 0.0F, 12), 0L, titleSize, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262124);
                         String feedback = (String) feedbackState.getValue();
-                        ew3 fieldModifier = SizeModifiers.height(ir5.d(tk5.d0(modifier, 20.0F, 10.0F, 20.0F, 0.0F, 8), 1.0F), 200.0F);
+                        ew3 fieldModifier = SizeModifiers.height(ir5.d(PaddingModifiers.padding(modifier, 20.0F, 10.0F, 20.0F, 0.0F, 8), 1.0F), 200.0F);
                         Object onValueChange = composer.O();
                         // The value-change lambda depends only on feedbackState, so it is created
                         // once and never invalidated.
@@ -620,7 +620,7 @@ public final class ShowCardRenderer implements c62 {
                                 null, null, false, 0, 0, null, null, composer, 12582960, 0, 8388472);
                         og4 buttonDefaults = x90.a;
                         w90 buttonColors = x90.a(a92.x(composer, R.color.logo_blue), 0L, composer, 14);
-                        ew3 buttonModifier = ir5.d(tk5.Z(modifier, 20.0F), 1.0F);
+                        ew3 buttonModifier = ir5.d(PaddingModifiers.paddingAll(modifier, 20.0F), 1.0F);
                         // The submit handler is rebuilt when the context or the callback changes.
                         // feedbackState is captured but not part of the check.
                         boolean invalid = composer.h(context) | composer.f(onSubmit);
@@ -705,7 +705,7 @@ public final class ShowCardRenderer implements c62 {
                         // empty lazy row.
                         if (empty && homeState.p) {
                             composer.a0(-2128038795);
-                            ew3 rowModifier = tk5.d0(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+                            ew3 rowModifier = PaddingModifiers.padding(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14);
                             ta5 rowPolicy = sa5.a(s95.a, hg1.k, composer, 0);
                             int compositeKey = Long.hashCode(composer.T);
                             jl4 localMap = composer.l();
@@ -767,7 +767,7 @@ public final class ShowCardRenderer implements c62 {
                     int forceFlag = changed & 1;
                     x62 composer = (x62) composerParam;
                     if (composer.R(forceFlag, shouldCompose)) {
-                        so3.g(homeState.a, tk5.b0(ir5.d(baseModifier, 1.0F), 0.0F, 10.0F, 1), onItemClick, onMore,
+                        so3.g(homeState.a, PaddingModifiers.padding(ir5.d(baseModifier, 1.0F), 0.0F, 10.0F, 1), onItemClick, onMore,
                                 composer, 48);
                     } else {
                         composer.U();
@@ -961,7 +961,7 @@ public final class ShowCardRenderer implements c62 {
                                 video.getType() == 1 ? R$drawable.ic_video_collection : R$drawable.ic_play_big, 0,
                                 composer);
                         q20 centerAlignment = hg1.f;
-                        ee.b(playIcon, null, tk5.Z(SizeModifiers.size(boxScope.a(baseModifier, centerAlignment), 50.0F), 10.0F),
+                        ee.b(playIcon, null, PaddingModifiers.paddingAll(SizeModifiers.size(boxScope.a(baseModifier, centerAlignment), 50.0F), 10.0F),
                                 null, null, 0.0F, null, composer, 56, 120);
                         // The album count is overlaid only for type 1 with a positive size. Type 1
                         // also switches the icon to the collection drawable.
@@ -986,7 +986,7 @@ public final class ShowCardRenderer implements c62 {
                             String title = video.getTitle();
                             long titleColor = a92.x(composer, R.color.gray_dark);
                             // The title is limited to 2 lines.
-                            Texts.text(title, tk5.Z(ComposeNodeUpdater.background(ir5.d(baseModifier, 1.0F), xj0.d, a92.d), 8.0F), titleColor, 0L,
+                            Texts.text(title, PaddingModifiers.paddingAll(ComposeNodeUpdater.background(ir5.d(baseModifier, 1.0F), xj0.d, a92.d), 8.0F), titleColor, 0L,
                                     null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 48,
                                     24960, 241656);
                         } else {

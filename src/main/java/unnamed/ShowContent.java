@@ -38,7 +38,7 @@ public final class ShowContent implements c62 {
                 x62 composer = (x62) composeScope;
                 if (composer.R(intValue & 1, z)) {
                     bw3 modifier = bw3.a;
-                    ew3 paddedModifier = tk5.Z(modifier, 10.0f);
+                    ew3 paddedModifier = PaddingModifiers.paddingAll(modifier, 10.0f);
                     sk0 columnPolicy = qk0.a(s95.c, hg1.n, composer, 0);
                     int columnKey = Long.hashCode(composer.T);
                     jl4 columnLocals = composer.l();
@@ -83,14 +83,14 @@ public final class ShowContent implements c62 {
                     ee.b(z82.H(R$drawable.ic_medal, 0, composer), null, SizeModifiers.size(modifier, 30.0f), null, null, 0.0f, null, composer, 440, 120);
                     long labelColor = a92.x(composer, R.color.gray_dark);
                     long labelSize = t91.A(18);
-                    Texts.text("黄梅迷推荐:", tk5.d0(modifier, 5.0f, 0.0f, 0.0f, 0.0f, 14), labelColor, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
+                    Texts.text("黄梅迷推荐:", PaddingModifiers.padding(modifier, 5.0f, 0.0f, 0.0f, 0.0f, 14), labelColor, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                     // Closes the row; the following p(true) closes the column.
                     composer.p(true);
                     String recommend = hmShow.getRecommend();
                     long recommendSize = t91.A(16);
                     // Recommendation text is indented 35 so it lines up under the label past the
                     // icon.
-                    Texts.text(recommend, ir5.d(tk5.d0(modifier, 35.0f, 5.0f, 0.0f, 0.0f, 12), 1.0f), 0L, recommendSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262124);
+                    Texts.text(recommend, ir5.d(PaddingModifiers.padding(modifier, 35.0f, 5.0f, 0.0f, 0.0f, 12), 1.0f), 0L, recommendSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262124);
                     composer.p(true);
                 } else {
                     composer.U();
@@ -174,7 +174,7 @@ public final class ShowContent implements c62 {
                     } else {
                         composer.a0(1955780685);
                         q20 logoAlignment = hg1.h;
-                        m90.e(logoImg, SizeModifiers.size(tk5.Z(b80.a.a(modifier, logoAlignment), 3.0f), 30.0f), null, ImageView.ScaleType.CENTER_INSIDE, false, false, null, 0, 0, null, composer, 3072, 1012);
+                        m90.e(logoImg, SizeModifiers.size(PaddingModifiers.paddingAll(b80.a.a(modifier, logoAlignment), 3.0f), 30.0f), null, ImageView.ScaleType.CENTER_INSIDE, false, false, null, 0, 0, null, composer, 3072, 1012);
                     }
                     composer.p(false);
                     composer.p(true);
@@ -185,7 +185,7 @@ public final class ShowContent implements c62 {
                     }
                     String str = title;
                     o20 horizontalAlignment = hg1.o;
-                    Texts.text(str, tk5.d0(new di2(horizontalAlignment), 0.0f, 10.0f, 0.0f, 10.0f, 5), 0L, t91.A(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262124);
+                    Texts.text(str, PaddingModifiers.padding(new di2(horizontalAlignment), 0.0f, 10.0f, 0.0f, 10.0f, 5), 0L, t91.A(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262124);
                     composer.p(true);
                     // The free badge appears only when the ticket text exactly equals "免费".
                     if (qt2.j(hmShow != null ? hmShow.getTicketInfo() : null, "免费")) {

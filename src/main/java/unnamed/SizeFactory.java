@@ -906,7 +906,7 @@ public abstract class SizeFactory {
         composerImpl.b0(-1652863478);
         int dirty = (composerImpl.h(pattern) ? 4 : 2) | changed | (composerImpl.f(modifier) ? 32 : 16);
         if (composerImpl.R(dirty & 1, (dirty & 0x13) != 18)) {
-            ew3 paddedModifier = tk5.b0(modifier, 10.0F, 0.0F, 2);
+            ew3 paddedModifier = PaddingModifiers.padding(modifier, 10.0F, 0.0F, 2);
             o20 horizontalAlignment = hg1.o;
             sk0 columnPolicy = qk0.a(s95.c, horizontalAlignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.T);
@@ -936,7 +936,7 @@ public abstract class SizeFactory {
             } else {
                 character = null;
             }
-            Texts.text(character == null ? "" : character, tk5.d0(modifierCompanion, 0.0F, 5.0F, 0.0F, 0.0F, 13), 0L,
+            Texts.text(character == null ? "" : character, PaddingModifiers.padding(modifierCompanion, 0.0F, 5.0F, 0.0F, 0.0F, 13), 0L,
                     t91.A(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl, 24624,
                     24576, 245740);
             if (pattern != null) {
@@ -1451,7 +1451,7 @@ public abstract class SizeFactory {
                 baseModifier = mu3.a;
             }
             // Order is modifier, then baseModifier, then toggleModifier, all padded by 2.0F.
-            ew3 paddedModifier = tk5.Z(modifier.d(baseModifier).d(toggleModifier), 2.0F);
+            ew3 paddedModifier = PaddingModifiers.paddingAll(modifier.d(baseModifier).d(toggleModifier), 2.0F);
             int shiftedDirty = dirty << 6;
             // Each group moves into its checkboxContent slot. enabled goes from 0x30000 to 0x6 (>>
             // 15). state goes from 0x6 to 0x30 (<< 3). colors goes from 0x180000 to 0xc00 (>> 9).
@@ -1560,7 +1560,7 @@ public abstract class SizeFactory {
                 q20 center = hg1.f;
                 // Shifting by 24 moves onEmptyClick from 0x30000000 to 0x30.
                 tk5.m(errorImage, onEmptyClick,
-                        tk5.d0(b80.a.a(modifierCompanion, center), 0.0F, 0.0F, 0.0F,
+                        PaddingModifiers.padding(b80.a.a(modifierCompanion, center), 0.0F, 0.0F, 0.0F,
                                 ((oa1) headerHeight.getValue()).a / 2.0F, 7),
                         composerImpl, dirty >> 24 & 0x70, 0);
             } else {

@@ -85,7 +85,7 @@ import unnamed.TextUtils;
 import unnamed.ClickableModifiers;
 import unnamed.SizeModifiers;
 import unnamed.ComposeNodeUpdater;
-import unnamed.tk5;
+import unnamed.PaddingModifiers;
 import unnamed.uc4;
 
 public final class DramaDetailActivity extends BaseActivity {
@@ -181,7 +181,7 @@ public final class DramaDetailActivity extends BaseActivity {
             ComposeNodeUpdater.set(composer, setModifier, modifier5);
             Painter painter = PainterResources_androidKt.painterResource(com.telnovan.huangmei.R.drawable.ic_back, composer, 0);
             String stringResource = StringResources_androidKt.stringResource(R.string.back, composer, 0);
-            Modifier modifier6 = tk5.Z(modifier2, 12.0f);
+            Modifier modifier6 = PaddingModifiers.paddingAll(modifier2, 12.0f);
             boolean changedBack = composer.changedInstance(this);
             Object backClick = composer.rememberedValue();
             Object marker = Composer.Companion.getEmpty();
@@ -223,7 +223,7 @@ public final class DramaDetailActivity extends BaseActivity {
 
             Modifier modifier17 = SizeKt.fillMaxWidth(modifier2, 1.0f);
             long cone2 = ColorKt.Color(0xFFFFFFFF);
-            Modifier modifier19 = tk5.Z(ComposeNodeUpdater.background(modifier17, cone2, expandingRectShape), 16.0f);
+            Modifier modifier19 = PaddingModifiers.paddingAll(ComposeNodeUpdater.background(modifier17, cone2, expandingRectShape), 16.0f);
             MeasurePolicy shapeState2 = ColumnKt.columnMeasurePolicy(
                     SpacedArrangements.spacedBy(12.0f), columnAlignment, composer, 6);
             int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
@@ -246,7 +246,7 @@ public final class DramaDetailActivity extends BaseActivity {
             SkeletonBars.ProfileSpacer(200.0f, 14.0f, 0.0f, null, composer, 54, 12);
             composer.endNode();
 
-            Modifier modifier23 = tk5.a0(
+            Modifier modifier23 = PaddingModifiers.paddingSymmetric(
                     ComposeNodeUpdater.background(SizeKt.fillMaxWidth(modifier2, 1.0f), cone2, expandingRectShape), 16.0f, 10.0f);
             MeasurePolicy rowMeasurePolicy3 = RowKt.rowMeasurePolicy(
                     SpacedArrangements.spacedBy(20.0f), top, composer, 6);

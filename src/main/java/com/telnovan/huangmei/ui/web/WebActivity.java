@@ -79,7 +79,7 @@ import unnamed.ClickableModifiers;
 import unnamed.SizeModifiers;
 import unnamed.Texts;
 import unnamed.ComposeNodeUpdater;
-import unnamed.tk5;
+import unnamed.PaddingModifiers;
 import unnamed.uc4;
 
 public final class WebActivity extends WebBaseActivity {
@@ -163,7 +163,7 @@ public final class WebActivity extends WebBaseActivity {
             }
             Function0<Unit> onCompatibleClick = (Function0<Unit>) remembered;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Texts.text(compatibleMode, tk5.Z(ClickableModifiers.clickable(modifierCompanion, false, null, onCompatibleClick, 15), 10.0F),
+            Texts.text(compatibleMode, PaddingModifiers.paddingAll(ClickableModifiers.clickable(modifierCompanion, false, null, onCompatibleClick, 15), 10.0F),
                     textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composerImpl, 384, 0, 262136);
             String shareText = StringResources_androidKt.stringResource(R.string.share, composerImpl, 0);
@@ -173,7 +173,7 @@ public final class WebActivity extends WebBaseActivity {
                 remembered1 = (Function0<Unit>) () -> { share(); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(remembered1);
             }
-            Texts.text(shareText, tk5.Z(ClickableModifiers.clickable(modifierCompanion, false, null, (Function0<Unit>) remembered1, 15), 10.0F),
+            Texts.text(shareText, PaddingModifiers.paddingAll(ClickableModifiers.clickable(modifierCompanion, false, null, (Function0<Unit>) remembered1, 15), 10.0F),
                     textColor, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composerImpl, 384, 0, 262136);
             composerImpl.endNode();
@@ -518,7 +518,7 @@ public final class WebActivity extends WebBaseActivity {
 
     /** The tip's text; a tap closes it for good. */
     private void renderTipText(Composer composer) {
-        Modifier tipModifier = tk5.Z(ComposeNodeUpdater.background(ClickableModifiers.clickable(Modifier.Companion, false, null, () -> {
+        Modifier tipModifier = PaddingModifiers.paddingAll(ComposeNodeUpdater.background(ClickableModifiers.clickable(Modifier.Companion, false, null, () -> {
             showTip.setValue(false);
             Prefs.put(PrefKeys.WEB_TIP_CLOSED, true);
             return Unit.INSTANCE;
