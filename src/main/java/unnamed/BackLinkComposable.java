@@ -94,7 +94,7 @@ public final class BackLinkComposable implements c62 {
             }
             ComposeNodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
             ComposeNodeUpdater.set(composer, setLocals, rowLocals);
-            uc4.q(rowHash, composer, setHash, composer);
+            CompositeKeyHash.set(rowHash, composer, setHash, composer);
             ComposeNodeUpdater.set(composer, setModifier, rowMaterialized);
             ee.b(z82.H(R$drawable.ic_back, 0, composer), t91.M(composer, R.string.back), ClickableModifiers.clickable(PaddingModifiers.paddingAll(modifier, 12.0F), false, null, onBack, 15),
                     null, null, 0.0F, null, composer, 8, 120);

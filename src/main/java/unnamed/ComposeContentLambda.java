@@ -508,7 +508,7 @@ public final class ComposeContentLambda implements c62 {
                         }
                         ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
                         ComposeNodeUpdater.set(composerImpl, setLocalMap, boxLocalMap);
-                        uc4.q(boxKeyHash, composerImpl, setKeyHash, composerImpl);
+                        CompositeKeyHash.set(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                         ComposeNodeUpdater.set(composerImpl, setModifier, boxModifier);
                         // The hint shows only while the field text is empty, and it is drawn under
                         // the inner text field in the same box.
@@ -726,7 +726,7 @@ public final class ComposeContentLambda implements c62 {
                         }
                         ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
                         ComposeNodeUpdater.set(composerImpl, setLocalMap, boxLocalMap);
-                        uc4.q(boxKeyHash, composerImpl, setKeyHash, composerImpl);
+                        CompositeKeyHash.set(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                         ComposeNodeUpdater.set(composerImpl, setModifier, boxModifier);
                         int displayHeight;
                         // A null video is allowed and gives no height, no cover and an empty

@@ -108,7 +108,7 @@ public final class KnowledgeListLambda implements b62 {
 
             ComposeNodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             ComposeNodeUpdater.set(composer, setLocals, columnLocals);
-            uc4.q(columnKeyHash, composer, setKeyHash, composer);
+            CompositeKeyHash.set(columnKeyHash, composer, setKeyHash, composer);
             ComposeNodeUpdater.set(composer, setModifier, columnModifier);
             // The group opened with this key is closed by p(false). The two p(true) calls then
             // close the column and the outer box, in the reverse of the order they were opened.

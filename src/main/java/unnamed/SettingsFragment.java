@@ -389,7 +389,7 @@ public final class SettingsFragment extends TabPage {
             ComposeNodeUpdater.set(composer, setLocalMap, localMap2);
             // Writes the composite key of the inner box, the same step done inline above for the
             // outer box.
-            uc4.q(currentCompositeKeyHash2, composer, setCompositeKey, composer);
+            CompositeKeyHash.set(currentCompositeKeyHash2, composer, setCompositeKey, composer);
             ComposeNodeUpdater.set(composer, setModifier, iconModifier);
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_home_tab_news, composer, 0), "设置", SizeModifiers.size(companion, 50.0F), null, null, 0.0F, null, composer,
                     440, 120);
@@ -491,7 +491,7 @@ public final class SettingsFragment extends TabPage {
             }
             ComposeNodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             ComposeNodeUpdater.set(composer, setLocalMap, localMap2);
-            uc4.q(currentCompositeKeyHash2, composer, setCompositeKey, composer);
+            CompositeKeyHash.set(currentCompositeKeyHash2, composer, setCompositeKey, composer);
             ComposeNodeUpdater.set(composer, setModifier, columnModifier);
 
             String avatarUrl = uiState.avatarUrl;
@@ -547,7 +547,7 @@ public final class SettingsFragment extends TabPage {
                 }
                 ComposeNodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
                 ComposeNodeUpdater.set(composer, setLocalMap, localMap3);
-                uc4.q(currentCompositeKeyHash3, composer, setCompositeKey, composer);
+                CompositeKeyHash.set(currentCompositeKeyHash3, composer, setCompositeKey, composer);
                 ComposeNodeUpdater.set(composer, setModifier, rowModifier);
 
                 composer.startReplaceGroup(-697532801);
@@ -742,7 +742,7 @@ public final class SettingsFragment extends TabPage {
             }
             ComposeNodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             ComposeNodeUpdater.set(composer, setLocalMap, localMap2);
-            uc4.q(currentCompositeKeyHash2, composer, setCompositeKey, composer);
+            CompositeKeyHash.set(currentCompositeKeyHash2, composer, setCompositeKey, composer);
             ComposeNodeUpdater.set(composer, setModifier, columnModifier);
 
             // The label shows the current script choice from the state, while the click only opens
@@ -823,7 +823,7 @@ public final class SettingsFragment extends TabPage {
             }
             ComposeNodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
             ComposeNodeUpdater.set(composer, setLocalMap, localMap2);
-            uc4.q(currentCompositeKeyHash2, composer, setCompositeKey, composer);
+            CompositeKeyHash.set(currentCompositeKeyHash2, composer, setCompositeKey, composer);
             ComposeNodeUpdater.set(composer, setModifier, rowModifier);
 
             String userProtocol = "用户协议";

@@ -101,7 +101,7 @@ public final class ShowCardRenderer implements c62 {
             }
             ComposeNodeUpdater.set(composer, setPolicy, columnPolicy);
             ComposeNodeUpdater.set(composer, setLocals, columnLocals);
-            uc4.q(columnKey, composer, setKey, composer);
+            CompositeKeyHash.set(columnKey, composer, setKey, composer);
             ComposeNodeUpdater.set(composer, setModifier, columnMaterialized);
             ew3 rowModifier = ir5.d(modifier, 1.0F);
             ir rowArrangement = s95.a;
@@ -118,7 +118,7 @@ public final class ShowCardRenderer implements c62 {
             }
             ComposeNodeUpdater.set(composer, setPolicy, rowPolicy);
             ComposeNodeUpdater.set(composer, setLocals, rowLocals);
-            uc4.q(rowKey, composer, setKey, composer);
+            CompositeKeyHash.set(rowKey, composer, setKey, composer);
             ComposeNodeUpdater.set(composer, setModifier, rowMaterialized);
             // Only avatars whose value starts with "http" are loaded. Any other value, including
             // an empty one, leaves no image and gives the title column the full row.
@@ -150,7 +150,7 @@ public final class ShowCardRenderer implements c62 {
             }
             ComposeNodeUpdater.set(composer, setPolicy, infoPolicy);
             ComposeNodeUpdater.set(composer, setLocals, infoLocals);
-            uc4.q(infoKey, composer, setKey, composer);
+            CompositeKeyHash.set(infoKey, composer, setKey, composer);
             ComposeNodeUpdater.set(composer, setModifier, infoMaterialized);
             Texts.text(show.getTitle(), PaddingModifiers.padding(modifier, 0.0F, 10.0F, 30.0F, 10.0F, 1), 0L, t91.A(16), null, f22.f, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262060);
@@ -170,7 +170,7 @@ public final class ShowCardRenderer implements c62 {
                 }
                 ComposeNodeUpdater.set(composer, setPolicy, orgPolicy);
                 ComposeNodeUpdater.set(composer, setLocals, orgLocals);
-                uc4.q(orgKey, composer, setKey, composer);
+                CompositeKeyHash.set(orgKey, composer, setKey, composer);
                 ComposeNodeUpdater.set(composer, setModifier, orgMaterialized);
                 ee.b(z82.H(R$drawable.ic_flag_gray, 0, composer), null, SizeModifiers.size(modifier, 12.0F), null, null, 0.0F, null,
                         composer, 440, 120);
@@ -200,7 +200,7 @@ public final class ShowCardRenderer implements c62 {
                 }
                 ComposeNodeUpdater.set(composer, setPolicy, theaterPolicy);
                 ComposeNodeUpdater.set(composer, setLocals, theaterLocals);
-                uc4.q(theaterKey, composer, setKey, composer);
+                CompositeKeyHash.set(theaterKey, composer, setKey, composer);
                 ComposeNodeUpdater.set(composer, setModifier, theaterMaterialized);
                 ee.b(z82.H(R$drawable.ic_theater_gray, 0, composer), null, SizeModifiers.size(modifier, 12.0F), null, null, 0.0F,
                         null, composer, 440, 120);
@@ -227,7 +227,7 @@ public final class ShowCardRenderer implements c62 {
             }
             ComposeNodeUpdater.set(composer, setPolicy, timePolicy);
             ComposeNodeUpdater.set(composer, setLocals, timeLocals);
-            uc4.q(timeKey, composer, setKey, composer);
+            CompositeKeyHash.set(timeKey, composer, setKey, composer);
             ComposeNodeUpdater.set(composer, setModifier, timeMaterialized);
             ee.b(z82.H(R$drawable.ic_time, 0, composer), null,
                     SizeModifiers.size(PaddingModifiers.padding(modifier, 0.0F, 3.0F, 0.0F, 0.0F, 13), 12.0F), null, null, 0.0F, null, composer, 440,
@@ -413,7 +413,7 @@ public final class ShowCardRenderer implements c62 {
                             }
                             ComposeNodeUpdater.set(composer, setPolicy, columnPolicy);
                             ComposeNodeUpdater.set(composer, setLocals, columnLocals);
-                            uc4.q(columnKey, composer, setKey, composer);
+                            CompositeKeyHash.set(columnKey, composer, setKey, composer);
                             ComposeNodeUpdater.set(composer, setModifier, columnMaterialized);
                             sh4 openQuote = z82.H(R$drawable.ic_quotes_0, 0, composer);
                             long openQuoteColor = a92.x(composer, R.color.gray_light);
@@ -486,7 +486,7 @@ public final class ShowCardRenderer implements c62 {
                             }
                             ComposeNodeUpdater.set(composer, setPolicy, tagsPolicy);
                             ComposeNodeUpdater.set(composer, setLocals, tagsLocals);
-                            uc4.q(tagsKey, composer, setKey, composer);
+                            CompositeKeyHash.set(tagsKey, composer, setKey, composer);
                             ComposeNodeUpdater.set(composer, setModifier, tagsMaterialized);
                             // A 1-unit full-width line is drawn above the tag text as a separator.
                             q70.a(ComposeNodeUpdater.background(SizeModifiers.height(ir5.d(modifier, 1.0F), 1.0F), a92.x(composer, R.color.gray_light),

@@ -77,7 +77,7 @@ public final class ShowContent implements c62 {
                     }
                     ComposeNodeUpdater.set(composer, setPolicy, rowPolicy);
                     ComposeNodeUpdater.set(composer, setLocals, rowLocals);
-                    uc4.q(rowKey, composer, setKey, composer);
+                    CompositeKeyHash.set(rowKey, composer, setKey, composer);
                     ComposeNodeUpdater.set(composer, setModifier, rowModifier);
                     // A 30-unit medal icon precedes the label in the same row.
                     ee.b(z82.H(R$drawable.ic_medal, 0, composer), null, SizeModifiers.size(modifier, 30.0f), null, null, 0.0f, null, composer, 440, 120);
@@ -142,7 +142,7 @@ public final class ShowContent implements c62 {
                     }
                     ComposeNodeUpdater.set(composer, setPolicy, columnPolicy);
                     ComposeNodeUpdater.set(composer, setLocals, columnLocals);
-                    uc4.q(columnKey, composer, setKey, composer);
+                    CompositeKeyHash.set(columnKey, composer, setKey, composer);
                     ComposeNodeUpdater.set(composer, setModifier, columnModifier);
                     nj3 imagePolicy = q70.c(alignment, false);
                     int imageKey = Long.hashCode(composer.T);
@@ -156,7 +156,7 @@ public final class ShowContent implements c62 {
                     }
                     ComposeNodeUpdater.set(composer, setPolicy, imagePolicy);
                     ComposeNodeUpdater.set(composer, setLocals, imageLocals);
-                    uc4.q(imageKey, composer, setKey, composer);
+                    CompositeKeyHash.set(imageKey, composer, setKey, composer);
                     ComposeNodeUpdater.set(composer, setModifier, imageModifier);
                     // A null show passes a null avatar, leaving image loading to handle it.
                     m90.e(hmShow != null ? hmShow.getAvatar() : null, ir5.m(modifier, 150.0f, 180.0f), null, null, false, false, null, 0, 0, null, composer, 48, 1020);

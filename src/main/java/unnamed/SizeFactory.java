@@ -878,7 +878,7 @@ public abstract class SizeFactory {
             }
             ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
             ComposeNodeUpdater.set(composerImpl, setLocalMap, columnLocalMap);
-            uc4.q(columnKeyHash, composerImpl, setKeyHash, composerImpl);
+            CompositeKeyHash.set(columnKeyHash, composerImpl, setKeyHash, composerImpl);
             ComposeNodeUpdater.set(composerImpl, setModifier, columnModifier);
             // Shifting by 21 moves onBack from 0x6000000 to 0x30, the second slot of yi3.f.
             yi3.f(t91.M(composerImpl, R.string.dramas_title), onBack, null, 0L,
@@ -1595,7 +1595,7 @@ public abstract class SizeFactory {
             }
             ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
             ComposeNodeUpdater.set(composerImpl, setLocalMap, columnLocalMap);
-            uc4.q(columnKeyHash, composerImpl, setKeyHash, composerImpl);
+            CompositeKeyHash.set(columnKeyHash, composerImpl, setKeyHash, composerImpl);
             ComposeNodeUpdater.set(composerImpl, setModifier, columnModifier);
             // title moves from 0x30000 to 0x6 (>> 15) and onBack from 0xc00000 to 0x30 (>> 18).
             yi3.f(title, onBack, null, a92.x(composerImpl, R.color.colorAccent), null, composerImpl,

@@ -86,7 +86,7 @@ import unnamed.ClickableModifiers;
 import unnamed.SizeModifiers;
 import unnamed.ComposeNodeUpdater;
 import unnamed.PaddingModifiers;
-import unnamed.uc4;
+import unnamed.CompositeKeyHash;
 
 public final class DramaDetailActivity extends BaseActivity {
     /**
@@ -177,7 +177,7 @@ public final class DramaDetailActivity extends BaseActivity {
             }
             ComposeNodeUpdater.set(composer, setMeasurePolicy, rowMeasurePolicy);
             ComposeNodeUpdater.set(composer, setLocalMap, compositionLocalMap2);
-            uc4.q(hashCode, composer, setKeyHash, composer);
+            CompositeKeyHash.set(hashCode, composer, setKeyHash, composer);
             ComposeNodeUpdater.set(composer, setModifier, modifier5);
             Painter painter = PainterResources_androidKt.painterResource(com.telnovan.huangmei.R.drawable.ic_back, composer, 0);
             String stringResource = StringResources_androidKt.stringResource(R.string.back, composer, 0);
@@ -210,7 +210,7 @@ public final class DramaDetailActivity extends BaseActivity {
             }
             ComposeNodeUpdater.set(composer, setMeasurePolicy, box);
             ComposeNodeUpdater.set(composer, setLocalMap, compositionLocalMap3);
-            uc4.q(hashCode2, composer, setKeyHash, composer);
+            CompositeKeyHash.set(hashCode2, composer, setKeyHash, composer);
             ComposeNodeUpdater.set(composer, setModifier, modifier8);
             boolean changed4 = composer.changedInstance(this);
             Object obj4 = composer.rememberedValue();
@@ -237,7 +237,7 @@ public final class DramaDetailActivity extends BaseActivity {
             }
             ComposeNodeUpdater.set(composer, setMeasurePolicy, shapeState2);
             ComposeNodeUpdater.set(composer, setLocalMap, compositionLocalMap4);
-            uc4.q(hashCode3, composer, setKeyHash, composer);
+            CompositeKeyHash.set(hashCode3, composer, setKeyHash, composer);
             ComposeNodeUpdater.set(composer, setModifier, modifier20);
             // Three placeholder lines of widths 180, 240 and 200 stand in for the title and
             // description.
@@ -261,7 +261,7 @@ public final class DramaDetailActivity extends BaseActivity {
             }
             ComposeNodeUpdater.set(composer, setMeasurePolicy, rowMeasurePolicy3);
             ComposeNodeUpdater.set(composer, setLocalMap, compositionLocalMap5);
-            uc4.q(hashCode4, composer, setKeyHash, composer);
+            CompositeKeyHash.set(hashCode4, composer, setKeyHash, composer);
             ComposeNodeUpdater.set(composer, setModifier, modifier24);
             // A replace group wraps the loop so the five chips stay grouped as one unit across
             // recompositions.

@@ -80,7 +80,7 @@ import unnamed.SizeModifiers;
 import unnamed.Texts;
 import unnamed.ComposeNodeUpdater;
 import unnamed.PaddingModifiers;
-import unnamed.uc4;
+import unnamed.CompositeKeyHash;
 
 public final class WebActivity extends WebBaseActivity {
     public static final int $stable;
@@ -337,7 +337,7 @@ public final class WebActivity extends WebBaseActivity {
             }
             ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
             ComposeNodeUpdater.set(composerImpl, setLocalMap, localMap1);
-            uc4.q(hashCode1, composerImpl, setCompositeKeyHash, composerImpl);
+            CompositeKeyHash.set(hashCode1, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeNodeUpdater.set(composerImpl, setModifier, materialized1);
             MeasurePolicy columnPolicy1 = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -351,7 +351,7 @@ public final class WebActivity extends WebBaseActivity {
             }
             ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy1);
             ComposeNodeUpdater.set(composerImpl, setLocalMap, localMap2);
-            uc4.q(hashCode2, composerImpl, setCompositeKeyHash, composerImpl);
+            CompositeKeyHash.set(hashCode2, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeNodeUpdater.set(composerImpl, setModifier, materialized2);
             Alignment center = Alignment.Companion.getCenter();
             Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
@@ -367,7 +367,7 @@ public final class WebActivity extends WebBaseActivity {
             }
             ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, centerPolicy);
             ComposeNodeUpdater.set(composerImpl, setLocalMap, localMap3);
-            uc4.q(hashCode3, composerImpl, setCompositeKeyHash, composerImpl);
+            CompositeKeyHash.set(hashCode3, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeNodeUpdater.set(composerImpl, setModifier, materialized3);
             boolean changedThis2 = composerImpl.changedInstance(this);
             Object remembered3 = composerImpl.rememberedValue();

@@ -51,7 +51,7 @@ import unnamed.Tw6Kt;
 import unnamed.ClickableModifiers;
 import unnamed.SizeModifiers;
 import unnamed.ComposeNodeUpdater;
-import unnamed.uc4;
+import unnamed.CompositeKeyHash;
 
 /**
  * Full-screen page showing one web view under a title bar, with a progress bar while loading and a
@@ -159,7 +159,7 @@ public final class WebPureActivity extends BaseComposeActivity {
 
          ComposeNodeUpdater.set($composer, setMeasurePolicy, boxPolicy);
          ComposeNodeUpdater.set($composer, setLocalMap, boxLocals);
-         uc4.q(boxKey, $composer, setKeyHash, $composer);
+         CompositeKeyHash.set(boxKey, $composer, setKeyHash, $composer);
          ComposeNodeUpdater.set($composer, setModifier, boxModifier);
          Object factory = $composer.rememberedValue();
          // Remembered without a change check, so the view factory is built once and never swapped
@@ -212,7 +212,7 @@ public final class WebPureActivity extends BaseComposeActivity {
 
             ComposeNodeUpdater.set($composer, setMeasurePolicy, errorPolicy);
             ComposeNodeUpdater.set($composer, setLocalMap, errorLocals);
-            uc4.q(errorKey, $composer, setKeyHash, $composer);
+            CompositeKeyHash.set(errorKey, $composer, setKeyHash, $composer);
             ComposeNodeUpdater.set($composer, setModifier, errorModifier);
             int errorImage = com.telnovan.huangmei.R.drawable.ic_opera_error_1;
             boolean retryChanged = $composer.changedInstance(this);
