@@ -351,7 +351,7 @@ public final class ComposeContentLambda implements c62 {
                     boolean shouldCompose = (changed & 0x11) != 16;
                     x62 composerImpl = (x62) composer;
                     if (composerImpl.R(changed & 1, shouldCompose)) {
-                        an0 firstIcon = uj5.l;
+                        an0 firstIcon = SettingsRows.simplifiedChineseLabel;
                         // Each click handler is remembered separately and rebuilt only when the
                         // controller changes; state is not part of the key, so a new state alone
                         // leaves the old handlers in place.
@@ -364,7 +364,7 @@ public final class ComposeContentLambda implements c62 {
                             composerImpl.k0(firstClick);
                         }
                         cg.b(firstIcon, (w52) firstClick, null, false, null, null, composerImpl, 6);
-                        an0 secondIcon = uj5.m;
+                        an0 secondIcon = SettingsRows.traditionalChineseLabel;
                         boolean secondChanged = composerImpl.h(controller);
                         Object secondClick = composerImpl.O();
                         if (secondChanged || secondClick == empty) {

@@ -32,7 +32,7 @@ public final class ScriptMenuContent implements Function3 {
         int changed = (Integer) third;
         boolean shouldCompose = (changed & 0x11) != 16;
         if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
-            Function2 firstIcon = uj5.l;
+            Function2 firstIcon = SettingsRows.simplifiedChineseLabel;
             // Each click handler is remembered separately and rebuilt only when the controller
             // changes.
             boolean firstChanged = composerImpl.changedInstance(controller);
@@ -42,7 +42,7 @@ public final class ScriptMenuContent implements Function3 {
                 composerImpl.updateRememberedValue(firstClick);
             }
             AndroidMenu_androidKt.DropdownMenuItem(firstIcon, (Function0) firstClick, null, null, null, false, null, null, null, composerImpl, 6, 508);
-            Function2 secondIcon = uj5.m;
+            Function2 secondIcon = SettingsRows.traditionalChineseLabel;
             boolean secondChanged = composerImpl.changedInstance(controller);
             Object secondClick = composerImpl.rememberedValue();
             if (secondChanged || secondClick == empty) {

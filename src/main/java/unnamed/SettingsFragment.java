@@ -128,7 +128,7 @@ public final class SettingsFragment extends TabPage {
                             value = new ActionInvoker(this, 7);
                             composer.updateRememberedValue(value);
                         }
-                        uj5.h((Function0) value, composer, 0);
+                        SettingsRows.MiniProgramRow((Function0) value, composer, 0);
                         composer.endReplaceGroup();
                         break;
                     }
@@ -161,7 +161,7 @@ public final class SettingsFragment extends TabPage {
                             value = new ActionInvoker(this, 8);
                             composer.updateRememberedValue(value);
                         }
-                        uj5.g(title, subtitle, (Function0) value, composer, 0, 0);
+                        SettingsRows.SettingsRow(title, subtitle, (Function0) value, composer, 0, 0);
                         composer.endReplaceGroup();
                         break;
                     }
@@ -176,7 +176,7 @@ public final class SettingsFragment extends TabPage {
                             value = new ActionInvoker(this, 9);
                             composer.updateRememberedValue(value);
                         }
-                        uj5.g(title, subtitle, (Function0) value, composer, 0, 0);
+                        SettingsRows.SettingsRow(title, subtitle, (Function0) value, composer, 0, 0);
                         composer.endReplaceGroup();
                         break;
                     }
@@ -191,7 +191,7 @@ public final class SettingsFragment extends TabPage {
                             value = new ActionInvoker(this, 10);
                             composer.updateRememberedValue(value);
                         }
-                        uj5.g(title, subtitle, (Function0) value, composer, 0, 0);
+                        SettingsRows.SettingsRow(title, subtitle, (Function0) value, composer, 0, 0);
                         composer.endReplaceGroup();
                         break;
                     }
@@ -206,7 +206,7 @@ public final class SettingsFragment extends TabPage {
                             value = new ActionInvoker(this, 11);
                             composer.updateRememberedValue(value);
                         }
-                        uj5.g(title, subtitle, (Function0) value, composer, 0, 0);
+                        SettingsRows.SettingsRow(title, subtitle, (Function0) value, composer, 0, 0);
                         composer.endReplaceGroup();
                         break;
                     }
@@ -221,7 +221,7 @@ public final class SettingsFragment extends TabPage {
                             value = new ActionInvoker(this, 12);
                             composer.updateRememberedValue(value);
                         }
-                        uj5.g(title, subtitle, (Function0) value, composer, 0, 0);
+                        SettingsRows.SettingsRow(title, subtitle, (Function0) value, composer, 0, 0);
                         composer.endReplaceGroup();
                         break;
                     }
@@ -241,7 +241,7 @@ public final class SettingsFragment extends TabPage {
                             composer.updateRememberedValue(value);
                         }
                         // The null subtitle plus default mask 2 leaves this row with a title only.
-                        uj5.g(title, null, (Function0) value, composer, 0, 2);
+                        SettingsRows.SettingsRow(title, null, (Function0) value, composer, 0, 2);
                         composer.endReplaceGroup();
                         break;
                     }

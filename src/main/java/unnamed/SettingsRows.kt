@@ -1,4 +1,4 @@
-@file:JvmName("uj5")
+@file:JvmName("SettingsRows")
 
 package unnamed
 
@@ -20,7 +20,7 @@ import com.prinolio.yue.R
 
 /** One settings row: the title on the left, an optional grey subtitle on the right; the whole row is clickable. */
 @Composable
-fun g(title: String, subtitle: String? = null, onClick: () -> Unit) {
+fun SettingsRow(title: String, subtitle: String? = null, onClick: () -> Unit) {
     Row(
         modifier = Modifier.fillMaxWidth().heightIn(min = 60.dp).clickable(onClick = onClick).padding(horizontal = 20.dp, vertical = 10.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -36,12 +36,12 @@ fun g(title: String, subtitle: String? = null, onClick: () -> Unit) {
 
 /** The WeChat mini-program row. */
 @Composable
-fun h(onClick: () -> Unit) = g(title = stringResource(R.string.mina_program), subtitle = null, onClick = onClick)
+fun MiniProgramRow(onClick: () -> Unit) = SettingsRow(title = stringResource(R.string.mina_program), subtitle = null, onClick = onClick)
 
 /** Text of the simplified-Chinese menu entry. */
 @JvmField
-val l: @Composable () -> Unit = { Text(stringResource(R.string.cn_s)) }
+val simplifiedChineseLabel: @Composable () -> Unit = { Text(stringResource(R.string.cn_s)) }
 
 /** Text of the traditional-Chinese menu entry. */
 @JvmField
-val m: @Composable () -> Unit = { Text(stringResource(R.string.cn_t)) }
+val traditionalChineseLabel: @Composable () -> Unit = { Text(stringResource(R.string.cn_t)) }
