@@ -34,7 +34,7 @@ import unnamed.BoardListViewModel;
 import unnamed.BoardOperasLoader;
 import unnamed.ContextRunner;
 import unnamed.CounterUpdater;
-import unnamed.w40;
+import unnamed.BoardListBackHandler;
 import unnamed.x40;
 
 /**
@@ -118,7 +118,7 @@ public final class BoardListActivity extends BaseActivity {
         this.themeColor.setValue(color);
         // Registers a back handler tied to this activity's lifecycle, so it is removed
         // automatically on destroy.
-        OnBackPressedDispatcherKt.addCallback(this.getOnBackPressedDispatcher(), this, true, new w40(this, 0));
+        OnBackPressedDispatcherKt.addCallback(this.getOnBackPressedDispatcher(), this, true, new BoardListBackHandler(this, 0));
         ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> new BoardListCollector(this).collect(cont), 3);
         // The collector is launched before setContent, so state updates are being collected by the
         // time the first composition reads them.

@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function1;
  * The board list's back handler: with boards expanded, back folds them all and the colours return
  * to the app's; otherwise the screen closes.
  */
-public final class w40 implements Function1<OnBackPressedCallback, Unit> {
+public final class BoardListBackHandler implements Function1<OnBackPressedCallback, Unit> {
     public final BoardListActivity activity;
     public final int kind;
 
-    public w40(BoardListActivity activity, int kind) {
+    public BoardListBackHandler(BoardListActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
