@@ -35,7 +35,7 @@ import unnamed.BoardOperasLoader;
 import unnamed.ContextRunner;
 import unnamed.CounterUpdater;
 import unnamed.BoardListBackHandler;
-import unnamed.x40;
+import unnamed.BoardListContent;
 
 /**
  * Board list screen: a board is expanded when its objectId is in selectedIds, and the theme color
@@ -122,7 +122,7 @@ public final class BoardListActivity extends BaseActivity {
         ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> new BoardListCollector(this).collect(cont), 3);
         // The collector is launched before setContent, so state updates are being collected by the
         // time the first composition reads them.
-        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(52628602, true, new x40(this, 0)));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(52628602, true, new BoardListContent(this, 0)));
     }
     
     public BoardListActivity() {

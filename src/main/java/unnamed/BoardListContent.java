@@ -9,11 +9,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** id 0 wraps the id 1 body in the theme; id 1 draws the board list from the activity's states. */
-public final class x40 implements Function2<Composer, Integer, Unit> {
+public final class BoardListContent implements Function2<Composer, Integer, Unit> {
     public final BoardListActivity activity;
     public final int id;
 
-    public x40(BoardListActivity activity, int id) {
+    public BoardListContent(BoardListActivity activity, int id) {
         this.activity = activity;
         this.id = id;
     }
@@ -26,7 +26,7 @@ public final class x40 implements Function2<Composer, Integer, Unit> {
             return Unit.INSTANCE;
         }
         if (this.id == 0) {
-            Function2 body = ComposableLambdaKt.rememberComposableLambda(-1361424418, true, new x40(activity, 1), composer, 54);
+            Function2 body = ComposableLambdaKt.rememberComposableLambda(-1361424418, true, new BoardListContent(activity, 1), composer, 54);
             LoadableContentKt.LoadableContent(body, composer, 6);
         } else {
             BoardListScreenKt.BoardListScreen(activity, composer, 0);
