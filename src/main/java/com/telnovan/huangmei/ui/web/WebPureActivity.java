@@ -47,7 +47,7 @@ import kotlin.text.StringsKt;
 import unnamed.BaseComposeActivity;
 import unnamed.ProgressIndicators;
 import unnamed.TopBars;
-import unnamed.Tw6Kt;
+import unnamed.WebPureWebViewKt;
 import unnamed.ClickableModifiers;
 import unnamed.SizeModifiers;
 import unnamed.ComposeNodeUpdater;
@@ -95,7 +95,7 @@ public final class WebPureActivity extends BaseComposeActivity {
          Object effect = $composer.rememberedValue();
          // Rebuilt when the activity instance changes so the effect never holds a stale activity.
          if (activityChanged || effect == empty) {
-            effect = (Function2<Object, Object, Object>) (effectScope, cont) -> Tw6Kt.setupWebView(this, premiumShown, (kotlin.coroutines.Continuation) cont);
+            effect = (Function2<Object, Object, Object>) (effectScope, cont) -> WebPureWebViewKt.setupWebView(this, premiumShown, (kotlin.coroutines.Continuation) cont);
             $composer.updateRememberedValue(effect);
          }
 
