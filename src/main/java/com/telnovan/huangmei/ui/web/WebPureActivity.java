@@ -90,12 +90,12 @@ public final class WebPureActivity extends BaseComposeActivity {
             $composer.updateRememberedValue(remembered);
          }
 
-         MutableState premiumShown = (MutableState) remembered;
+         MutableState webContainer = (MutableState) remembered;
          boolean activityChanged = $composer.changedInstance(this);
          Object effect = $composer.rememberedValue();
          // Rebuilt when the activity instance changes so the effect never holds a stale activity.
          if (activityChanged || effect == empty) {
-            effect = (Function2<Object, Object, Object>) (effectScope, cont) -> WebPureWebViewKt.setupWebView(this, premiumShown, (kotlin.coroutines.Continuation) cont);
+            effect = (Function2<Object, Object, Object>) (effectScope, cont) -> WebPureWebViewKt.setupWebView(this, webContainer, (kotlin.coroutines.Continuation) cont);
             $composer.updateRememberedValue(effect);
          }
 
@@ -167,7 +167,7 @@ public final class WebPureActivity extends BaseComposeActivity {
          if (factory == empty) {
             factory = (Function1<Context, View>) context -> {
                FrameLayout frame = new FrameLayout(context);
-               premiumShown.setValue(frame);
+               webContainer.setValue(frame);
                return frame;
             };
             $composer.updateRememberedValue(factory);
