@@ -1,4 +1,4 @@
-@file:JvmName("m90")
+@file:JvmName("AsyncImages")
 
 package unnamed
 
@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
  * ...). A key registers the view in ViewCache (the pager's shared-element lookup).
  */
 @Composable
-fun e(
+fun asyncImage(
     source: Any?,
     modifier: Modifier = Modifier,
     contentDescription: String? = null,

@@ -61,7 +61,7 @@ public final class ComposeContentLambda implements c62 {
                     if (composerImpl.R(skipFlag, shouldCompose)) {
                         // The avatar image fills the available space and is labelled with the
                         // artist's name; tag is passed through unchanged.
-                        m90.e(artist.avatar, ir5.c, artist.getName(), null, false, false, null, 0, 0, tag,
+                        AsyncImages.asyncImage(artist.avatar, ir5.c, artist.getName(), null, false, false, null, 0, 0, tag,
                                 composerImpl, 48, 504);
                     } else {
                         composerImpl.U();
@@ -145,7 +145,7 @@ public final class ComposeContentLambda implements c62 {
                         ComposeNodeUpdater.set(composerImpl, hg1.x, keyHash);
                         t57.L(composerImpl);
                         ComposeNodeUpdater.set(composerImpl, hg1.u, materialized);
-                        m90.e(genre.getAvatar(), fillMaxSize, null, null, false, false, null, 0, 0, tag, composerImpl,
+                        AsyncImages.asyncImage(genre.getAvatar(), fillMaxSize, null, null, false, false, null, 0, 0, tag, composerImpl,
                                 48, 508);
                         String name = genre.getName();
                         // A null genre name is shown as an empty string; the label is aligned
@@ -168,7 +168,7 @@ public final class ComposeContentLambda implements c62 {
                     boolean shouldCompose = (changed & 0x11) != 16;
                     x62 composerImpl = (x62) composer;
                     if (composerImpl.R(changed & 1, shouldCompose)) {
-                        m90.e(score.getCoverImage(), ir5.c, null, null, false, false, null, 0, 0, tag, composerImpl,
+                        AsyncImages.asyncImage(score.getCoverImage(), ir5.c, null, null, false, false, null, 0, 0, tag, composerImpl,
                                 48, 508);
                     } else {
                         composerImpl.U();
@@ -335,7 +335,7 @@ public final class ComposeContentLambda implements c62 {
                     boolean shouldCompose = (changed & 0x11) != 16;
                     x62 composerImpl = (x62) composer;
                     if (composerImpl.R(changed & 1, shouldCompose)) {
-                        m90.e(organization.getCover(), SizeModifiers.height(ir5.d(companion, 1.0F), 300.0F), null, null, false, false,
+                        AsyncImages.asyncImage(organization.getCover(), SizeModifiers.height(ir5.d(companion, 1.0F), 300.0F), null, null, false, false,
                                 null, 0, 0, tag, composerImpl, 48, 508);
                     } else {
                         composerImpl.U();
@@ -753,7 +753,7 @@ public final class ComposeContentLambda implements c62 {
                             composerImpl.p(false);
                             heightModifier = companion;
                         }
-                        m90.e(coverImage, fullWidth.d(heightModifier), null, null, false, false, null, 0, 0, tag,
+                        AsyncImages.asyncImage(coverImage, fullWidth.d(heightModifier), null, null, false, false, null, 0, 0, tag,
                                 composerImpl, 0, 508);
                         // The play icon is 40 in size and placed through the box scope with 10 of
                         // bottom padding.

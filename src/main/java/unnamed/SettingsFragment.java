@@ -503,7 +503,7 @@ public final class SettingsFragment extends TabPage {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-62965737);
-                m90.e(avatarUrl, SizeKt.fillMaxSize(companion, 1.0F), null, null, false, false, null, 0, 0, null, composer, 48, 1020);
+                AsyncImages.asyncImage(avatarUrl, SizeKt.fillMaxSize(companion, 1.0F), null, null, false, false, null, 0, 0, null, composer, 48, 1020);
                 composer.endReplaceGroup();
             }
             composer.endNode();

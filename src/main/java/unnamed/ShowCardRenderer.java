@@ -127,7 +127,7 @@ public final class ShowCardRenderer implements c62 {
                 // with a different key. The p(false) after the if/else closes whichever group was
                 // opened, so the two branches stay distinguishable.
                 composer.a0(-458875204);
-                m90.e(show.getAvatar(), ir5.m(PaddingModifiers.paddingAll(modifier, 10.0F), 100.0F, 128.0F), null,
+                AsyncImages.asyncImage(show.getAvatar(), ir5.m(PaddingModifiers.paddingAll(modifier, 10.0F), 100.0F, 128.0F), null,
                         ImageView.ScaleType.FIT_CENTER, false, false, null, 0, 0, imageKey, composer, 3120, 500);
             } else {
                 composer.a0(-461232258);
@@ -386,7 +386,7 @@ public final class ShowCardRenderer implements c62 {
                         // the same box in this order, so later ones draw on top.
                         if (!wz5.n0(knowledge.getImage())) {
                             composer.a0(464344634);
-                            m90.e(knowledge.getImage(), fillSize, null, null, false, false, null, 0, 0, null, composer,
+                            AsyncImages.asyncImage(knowledge.getImage(), fillSize, null, null, false, false, null, 0, 0, null, composer,
                                     48, 1020);
                         } else {
                             composer.a0(453088596);
@@ -553,7 +553,7 @@ public final class ShowCardRenderer implements c62 {
                     if (composer.R(1 & changed, shouldCompose)) {
                         if (url != null) {
                             composer.a0(747653878);
-                            m90.e(url, imageModifier, null, null, false, false, null, 0, 0, imageKey, composer, 432,
+                            AsyncImages.asyncImage(url, imageModifier, null, null, false, false, null, 0, 0, imageKey, composer, 432,
                                     504);
                             composer.p(false);
                         } else {
@@ -868,7 +868,7 @@ public final class ShowCardRenderer implements c62 {
                     int forceFlag = changed & 1;
                     x62 composer = (x62) composerParam;
                     if (composer.R(forceFlag, shouldCompose)) {
-                        m90.e(pic != null ? pic.url : null, imageModifier, null, null, false, false, null, 0, 0,
+                        AsyncImages.asyncImage(pic != null ? pic.url : null, imageModifier, null, null, false, false, null, 0, 0,
                                 imageKey, composer, 0, 508);
                     } else {
                         composer.U();

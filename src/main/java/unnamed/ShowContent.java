@@ -159,7 +159,7 @@ public final class ShowContent implements c62 {
                     CompositeKeyHash.set(imageKey, composer, setKey, composer);
                     ComposeNodeUpdater.set(composer, setModifier, imageModifier);
                     // A null show passes a null avatar, leaving image loading to handle it.
-                    m90.e(hmShow != null ? hmShow.getAvatar() : null, ir5.m(modifier, 150.0f, 180.0f), null, null, false, false, null, 0, 0, null, composer, 48, 1020);
+                    AsyncImages.asyncImage(hmShow != null ? hmShow.getAvatar() : null, ir5.m(modifier, 150.0f, 180.0f), null, null, false, false, null, 0, 0, null, composer, 48, 1020);
                     Organization organization;
                     String logoImg;
                     // An empty or missing logo is treated as absent so no empty badge is drawn.
@@ -174,7 +174,7 @@ public final class ShowContent implements c62 {
                     } else {
                         composer.a0(1955780685);
                         q20 logoAlignment = hg1.h;
-                        m90.e(logoImg, SizeModifiers.size(PaddingModifiers.paddingAll(b80.a.a(modifier, logoAlignment), 3.0f), 30.0f), null, ImageView.ScaleType.CENTER_INSIDE, false, false, null, 0, 0, null, composer, 3072, 1012);
+                        AsyncImages.asyncImage(logoImg, SizeModifiers.size(PaddingModifiers.paddingAll(b80.a.a(modifier, logoAlignment), 3.0f), 30.0f), null, ImageView.ScaleType.CENTER_INSIDE, false, false, null, 0, 0, null, composer, 3072, 1012);
                     }
                     composer.p(false);
                     composer.p(true);

@@ -928,7 +928,7 @@ public abstract class SizeFactory {
             String image = pattern != null ? pattern.getImage() : null;
             bw3 modifierCompanion = bw3.a;
             // The image area is fixed at 80 by 120 with CENTER_INSIDE scaling.
-            m90.e(image, ir5.m(modifierCompanion, 80.0F, 120.0F), null, ImageView.ScaleType.CENTER_INSIDE, false, false,
+            AsyncImages.asyncImage(image, ir5.m(modifierCompanion, 80.0F, 120.0F), null, ImageView.ScaleType.CENTER_INSIDE, false, false,
                     null, 0, 0, null, composerImpl, 3120, 1012);
             String character;
             if (pattern != null) {
