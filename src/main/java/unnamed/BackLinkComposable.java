@@ -68,20 +68,20 @@ public final class BackLinkComposable implements c62 {
                 composer.n0();
             }
             lo0 setMeasurePolicy = hg1.w;
-            t57.M(composer, setMeasurePolicy, boxPolicy);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
             lo0 setLocals = hg1.v;
-            t57.M(composer, setLocals, boxLocals);
+            ComposeNodeUpdater.set(composer, setLocals, boxLocals);
             Integer boxHashValue = boxHash;
             lo0 setHash = hg1.x;
-            t57.M(composer, setHash, boxHashValue);
+            ComposeNodeUpdater.set(composer, setHash, boxHashValue);
             // Must run before the modifier is set, in the same order as the row below.
             t57.L(composer);
             lo0 setModifier = hg1.u;
-            t57.M(composer, setModifier, boxMaterialized);
+            ComposeNodeUpdater.set(composer, setModifier, boxMaterialized);
             p20 verticalAlignment = hg1.l;
             bw3 modifier = bw3.a;
             // Full width, a fixed 56 height, with m90.p applied.
-            ew3 rowModifier = ir5.f(m90.M(ir5.d(modifier, 1.0F), m90.p), 56.0F);
+            ew3 rowModifier = SizeModifiers.height(m90.M(ir5.d(modifier, 1.0F), m90.p), 56.0F);
             ta5 rowPolicy = sa5.a(s95.a, verticalAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.T);
             jl4 rowLocals = composer.l();
@@ -92,18 +92,18 @@ public final class BackLinkComposable implements c62 {
             } else {
                 composer.n0();
             }
-            t57.M(composer, setMeasurePolicy, rowPolicy);
-            t57.M(composer, setLocals, rowLocals);
-            uc4.q(rowHash, composer, setHash, composer);
-            t57.M(composer, setModifier, rowMaterialized);
-            ee.b(z82.H(R$drawable.ic_back, 0, composer), t91.M(composer, R.string.back), e92.q(tk5.Z(modifier, 12.0F), false, null, onBack, 15),
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+            ComposeNodeUpdater.set(composer, setLocals, rowLocals);
+            CompositeKeyHash.set(rowHash, composer, setHash, composer);
+            ComposeNodeUpdater.set(composer, setModifier, rowMaterialized);
+            ee.b(z82.H(R$drawable.ic_back, 0, composer), t91.M(composer, R.string.back), ClickableModifiers.clickable(PaddingModifiers.paddingAll(modifier, 12.0F), false, null, onBack, 15),
                     null, null, 0.0F, null, composer, 8, 120);
             long color = xj0.d;
             long textSize = t91.A(18);
             f22 fontWeight = f22.f;
             ez2 weight = new ez2(1.0F, true);
             // The title takes weight 1 so the icons after it stay at the end.
-            jb6.b(this.title, weight, color, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0,
+            Texts.text(this.title, weight, color, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0,
                     262056);
             if (this.showLinkBar) {
                 // Both branches open a group; the p(false) after the if closes whichever one was
@@ -112,7 +112,7 @@ public final class BackLinkComposable implements c62 {
                 sh4 linkIcon = z82.H(R$drawable.ic_link, 0, composer);
                 f40 tint = new f40(color, 5);
                 ee.b(linkIcon, "\u5b98\u7f51",
-                        e92.q(ir5.l(tk5.d0(modifier, 10.0F, 0.0F, 10.0F, 0.0F, 10), 30.0F), false, null, onLinkClick, 15), null, null,
+                        ClickableModifiers.clickable(SizeModifiers.size(PaddingModifiers.padding(modifier, 10.0F, 0.0F, 10.0F, 0.0F, 10), 30.0F), false, null, onLinkClick, 15), null, null,
                         0.0F, tint, composer, 1572920, 56);
             } else {
                 composer.a0(1204410464);
@@ -123,7 +123,7 @@ public final class BackLinkComposable implements c62 {
                 sh4 shareIcon = z82.H(R$drawable.ic_wechat_share, 0, composer);
                 f40 tint = new f40(color, 5);
                 ee.b(shareIcon, "\u5fae\u4fe1\u5206\u4eab",
-                        ir5.l(tk5.d0(e92.q(modifier, false, null, onShareClick, 15), 10.0F, 0.0F, 10.0F, 0.0F, 10), 30.0F), null, null,
+                        SizeModifiers.size(PaddingModifiers.padding(ClickableModifiers.clickable(modifier, false, null, onShareClick, 15), 10.0F, 0.0F, 10.0F, 0.0F, 10), 30.0F), null, null,
                         0.0F, tint, composer, 1572920, 56);
             } else {
                 composer.a0(1204410464);

@@ -61,7 +61,7 @@ public final class ComposeContentLambda implements c62 {
                     if (composerImpl.R(skipFlag, shouldCompose)) {
                         // The avatar image fills the available space and is labelled with the
                         // artist's name; tag is passed through unchanged.
-                        m90.e(artist.avatar, ir5.c, artist.getName(), null, false, false, null, 0, 0, tag,
+                        AsyncImages.asyncImage(artist.avatar, ir5.c, artist.getName(), null, false, false, null, 0, 0, tag,
                                 composerImpl, 48, 504);
                     } else {
                         composerImpl.U();
@@ -80,7 +80,7 @@ public final class ComposeContentLambda implements c62 {
                         js1 fillMaxSize = ir5.c;
                         // The whole box is clickable and calls onClick; the clickable wrapper sits
                         // on the modifier that fills the box.
-                        ew3 clickableModifier = e92.q(fillMaxSize, false, null, onClick, 15);
+                        ew3 clickableModifier = ClickableModifiers.clickable(fillMaxSize, false, null, onClick, 15);
                         nj3 boxPolicy = q70.c(hg1.b, false);
                         int compositeKeyHash = Long.hashCode(composerImpl.T);
                         jl4 localMap = composerImpl.l();
@@ -94,12 +94,12 @@ public final class ComposeContentLambda implements c62 {
                         } else {
                             composerImpl.n0();
                         }
-                        t57.M(composerImpl, hg1.w, boxPolicy);
-                        t57.M(composerImpl, hg1.v, localMap);
+                        ComposeNodeUpdater.set(composerImpl, hg1.w, boxPolicy);
+                        ComposeNodeUpdater.set(composerImpl, hg1.v, localMap);
                         Integer keyHash = compositeKeyHash;
-                        t57.M(composerImpl, hg1.x, keyHash);
+                        ComposeNodeUpdater.set(composerImpl, hg1.x, keyHash);
                         t57.L(composerImpl);
-                        t57.M(composerImpl, hg1.u, materialized);
+                        ComposeNodeUpdater.set(composerImpl, hg1.u, materialized);
                         boolean viewChanged = composerImpl.h(imageView);
                         Object factory = composerImpl.O();
                         // The view factory is rebuilt only when a different ImageView arrives or
@@ -110,7 +110,7 @@ public final class ComposeContentLambda implements c62 {
                             composerImpl.k0(factory);
                         }
                         // The embedded view leaves 220 of bottom padding inside the full-size box.
-                        e92.a((x52) factory, tk5.d0(fillMaxSize, 0.0F, 0.0F, 0.0F, 220.0F, 7), null, composerImpl, 48, 4);
+                        e92.a((x52) factory, PaddingModifiers.padding(fillMaxSize, 0.0F, 0.0F, 0.0F, 220.0F, 7), null, composerImpl, 48, 4);
                         // Closes the node opened by d0; every d0 in this class is matched by a
                         // p(true).
                         composerImpl.p(true);
@@ -139,18 +139,18 @@ public final class ComposeContentLambda implements c62 {
                         } else {
                             composerImpl.n0();
                         }
-                        t57.M(composerImpl, hg1.w, boxPolicy);
-                        t57.M(composerImpl, hg1.v, localMap);
+                        ComposeNodeUpdater.set(composerImpl, hg1.w, boxPolicy);
+                        ComposeNodeUpdater.set(composerImpl, hg1.v, localMap);
                         Integer keyHash = compositeKeyHash;
-                        t57.M(composerImpl, hg1.x, keyHash);
+                        ComposeNodeUpdater.set(composerImpl, hg1.x, keyHash);
                         t57.L(composerImpl);
-                        t57.M(composerImpl, hg1.u, materialized);
-                        m90.e(genre.getAvatar(), fillMaxSize, null, null, false, false, null, 0, 0, tag, composerImpl,
+                        ComposeNodeUpdater.set(composerImpl, hg1.u, materialized);
+                        AsyncImages.asyncImage(genre.getAvatar(), fillMaxSize, null, null, false, false, null, 0, 0, tag, composerImpl,
                                 48, 508);
                         String name = genre.getName();
                         // A null genre name is shown as an empty string; the label is aligned
                         // through the box scope with 20 of padding and drawn at size 36.
-                        jb6.b(name == null ? "" : name, tk5.Z(boxScope.a(companion, hg1.j), 20.0F), xj0.d, t91.A(36),
+                        Texts.text(name == null ? "" : name, PaddingModifiers.paddingAll(boxScope.a(companion, hg1.j), 20.0F), xj0.d, t91.A(36),
                                 null, f22.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                                 1597824, 0, 262056);
                         composerImpl.p(true);
@@ -168,7 +168,7 @@ public final class ComposeContentLambda implements c62 {
                     boolean shouldCompose = (changed & 0x11) != 16;
                     x62 composerImpl = (x62) composer;
                     if (composerImpl.R(changed & 1, shouldCompose)) {
-                        m90.e(score.getCoverImage(), ir5.c, null, null, false, false, null, 0, 0, tag, composerImpl,
+                        AsyncImages.asyncImage(score.getCoverImage(), ir5.c, null, null, false, false, null, 0, 0, tag, composerImpl,
                                 48, 508);
                     } else {
                         composerImpl.U();
@@ -267,7 +267,7 @@ public final class ComposeContentLambda implements c62 {
                         // resource.
                         String displayTitle = wz5.n0(title) ? t91.M(composerImpl, R.string.special_topic) : title;
                         composerImpl.p(false);
-                        p90.j(displayTitle, onClick, tk5.d0(bw3.a, 0.0F, 20.0F, 0.0F, 0.0F, 13), null, composerImpl,
+                        p90.j(displayTitle, onClick, PaddingModifiers.padding(bw3.a, 0.0F, 20.0F, 0.0F, 0.0F, 13), null, composerImpl,
                                 384, 8);
                     } else {
                         composerImpl.U();
@@ -300,7 +300,7 @@ public final class ComposeContentLambda implements c62 {
                         background = color.a;
                     }
                     p20 verticalAlignment = hg1.l;
-                    ew3 rowModifier = ir5.h(m90.M(t57.p(ir5.d(companion, 1.0F), background, a92.d), m90.p), 48.0F,
+                    ew3 rowModifier = SizeModifiers.heightIn(m90.M(ComposeNodeUpdater.background(ir5.d(companion, 1.0F), background, a92.d), m90.p), 48.0F,
                             0.0F, 2);
                     ta5 rowPolicy = sa5.a(s95.a, verticalAlignment, composer, 48);
                     int compositeKeyHash = Long.hashCode(composerImpl.T);
@@ -312,15 +312,15 @@ public final class ComposeContentLambda implements c62 {
                     } else {
                         composerImpl.n0();
                     }
-                    t57.M(composer, hg1.w, rowPolicy);
-                    t57.M(composer, hg1.v, localMap);
+                    ComposeNodeUpdater.set(composer, hg1.w, rowPolicy);
+                    ComposeNodeUpdater.set(composer, hg1.v, localMap);
                     Integer keyHash = compositeKeyHash;
-                    t57.M(composer, hg1.x, keyHash);
+                    ComposeNodeUpdater.set(composer, hg1.x, keyHash);
                     t57.L(composer);
-                    t57.M(composer, hg1.u, materialized);
+                    ComposeNodeUpdater.set(composer, hg1.u, materialized);
                     ee.h(composer, ir5.p(companion, 60.0F));
                     // The text is limited to two lines.
-                    jb6.b(text, null, xj0.d, t91.A(15), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
+                    Texts.text(text, null, xj0.d, t91.A(15), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                             null, composer, 24960, 24960, 241642);
                     // Unlike most cases, this body has no skip check and always recomposes.
                     composerImpl.p(true);
@@ -335,7 +335,7 @@ public final class ComposeContentLambda implements c62 {
                     boolean shouldCompose = (changed & 0x11) != 16;
                     x62 composerImpl = (x62) composer;
                     if (composerImpl.R(changed & 1, shouldCompose)) {
-                        m90.e(organization.getCover(), ir5.f(ir5.d(companion, 1.0F), 300.0F), null, null, false, false,
+                        AsyncImages.asyncImage(organization.getCover(), SizeModifiers.height(ir5.d(companion, 1.0F), 300.0F), null, null, false, false,
                                 null, 0, 0, tag, composerImpl, 48, 508);
                     } else {
                         composerImpl.U();
@@ -351,7 +351,7 @@ public final class ComposeContentLambda implements c62 {
                     boolean shouldCompose = (changed & 0x11) != 16;
                     x62 composerImpl = (x62) composer;
                     if (composerImpl.R(changed & 1, shouldCompose)) {
-                        an0 firstIcon = uj5.l;
+                        an0 firstIcon = SettingsRows.simplifiedChineseLabel;
                         // Each click handler is remembered separately and rebuilt only when the
                         // controller changes; state is not part of the key, so a new state alone
                         // leaves the old handlers in place.
@@ -364,7 +364,7 @@ public final class ComposeContentLambda implements c62 {
                             composerImpl.k0(firstClick);
                         }
                         cg.b(firstIcon, (w52) firstClick, null, false, null, null, composerImpl, 6);
-                        an0 secondIcon = uj5.m;
+                        an0 secondIcon = SettingsRows.traditionalChineseLabel;
                         boolean secondChanged = composerImpl.h(controller);
                         Object secondClick = composerImpl.O();
                         if (secondChanged || secondClick == empty) {
@@ -473,7 +473,7 @@ public final class ComposeContentLambda implements c62 {
                         bw3 modifierCompanion = bw3.a;
                         // The colour int is used as given for the translucent row background, and
                         // the row has 10 of padding.
-                        ew3 rowModifier = tk5.Z(t57.p(ir5.d(modifierCompanion, 1.0F), t91.e(822083583), a92.d), 10.0F);
+                        ew3 rowModifier = PaddingModifiers.paddingAll(ComposeNodeUpdater.background(ir5.d(modifierCompanion, 1.0F), t91.e(822083583), a92.d), 10.0F);
                         ta5 rowPolicy = sa5.a(s95.a, verticalAlignment, composerImpl, 48);
                         int compositeKeyHash = Long.hashCode(composerImpl.T);
                         jl4 localMap = composerImpl.l();
@@ -485,15 +485,15 @@ public final class ComposeContentLambda implements c62 {
                             composerImpl.n0();
                         }
                         lo0 setMeasurePolicy = hg1.w;
-                        t57.M(composerImpl, setMeasurePolicy, rowPolicy);
+                        ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
                         lo0 setLocalMap = hg1.v;
-                        t57.M(composerImpl, setLocalMap, localMap);
+                        ComposeNodeUpdater.set(composerImpl, setLocalMap, localMap);
                         Integer keyHash = compositeKeyHash;
                         lo0 setKeyHash = hg1.x;
-                        t57.M(composerImpl, setKeyHash, keyHash);
+                        ComposeNodeUpdater.set(composerImpl, setKeyHash, keyHash);
                         t57.L(composerImpl);
                         lo0 setModifier = hg1.u;
-                        t57.M(composerImpl, setModifier, materialized);
+                        ComposeNodeUpdater.set(composerImpl, setModifier, materialized);
                         // The weighted box takes up the width left over from the clear icon.
                         ez2 weight = new ez2(1.0F, true);
                         nj3 boxPolicy = q70.c(hg1.b, false);
@@ -506,15 +506,15 @@ public final class ComposeContentLambda implements c62 {
                         } else {
                             composerImpl.n0();
                         }
-                        t57.M(composerImpl, setMeasurePolicy, boxPolicy);
-                        t57.M(composerImpl, setLocalMap, boxLocalMap);
-                        uc4.q(boxKeyHash, composerImpl, setKeyHash, composerImpl);
-                        t57.M(composerImpl, setModifier, boxModifier);
+                        ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
+                        ComposeNodeUpdater.set(composerImpl, setLocalMap, boxLocalMap);
+                        CompositeKeyHash.set(boxKeyHash, composerImpl, setKeyHash, composerImpl);
+                        ComposeNodeUpdater.set(composerImpl, setModifier, boxModifier);
                         // The hint shows only while the field text is empty, and it is drawn under
                         // the inner text field in the same box.
                         if (fieldState.a.b.length() == 0) {
                             composerImpl.a0(-461548170);
-                            jb6.b(t91.M(composerImpl, R.string.please_input_search_keyword), null,
+                            Texts.text(t91.M(composerImpl, R.string.please_input_search_keyword), null,
                                     a92.x(composerImpl, R.color.gray_light), t91.A(15), null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
                         } else {
@@ -534,7 +534,7 @@ public final class ComposeContentLambda implements c62 {
                             sh4 closeIcon = z82.H(R$drawable.ic_close_white, 0, composerImpl);
                             long tintColor = t91.e(1725816285);
                             f40 colorFilter = new f40(tintColor, 5);
-                            ew3 iconModifier = ir5.l(tk5.d0(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14), 40.0F);
+                            ew3 iconModifier = SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14), 40.0F);
                             boolean callbackChanged = composerImpl.f(onKeywordChange);
                             Object onClear = composerImpl.O();
                             if (callbackChanged || onClear == empty) {
@@ -542,7 +542,7 @@ public final class ComposeContentLambda implements c62 {
                                 composerImpl.k0(onClear);
                             }
                             ee.b(closeIcon, "\u6e05\u7a7a\u5173\u952e\u8bcd",
-                                    tk5.Z(e92.q(iconModifier, false, null, (w52) onClear, 15), 8.0F), null, null, 0.0F,
+                                    PaddingModifiers.paddingAll(ClickableModifiers.clickable(iconModifier, false, null, (w52) onClear, 15), 8.0F), null, null, 0.0F,
                                     colorFilter, composerImpl, 1572920, 56);
                         } else {
                             composerImpl.a0(-905072580);
@@ -705,15 +705,15 @@ public final class ComposeContentLambda implements c62 {
                             composerImpl.n0();
                         }
                         lo0 setMeasurePolicy = hg1.w;
-                        t57.M(composerImpl, setMeasurePolicy, columnPolicy);
+                        ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
                         lo0 setLocalMap = hg1.v;
-                        t57.M(composerImpl, setLocalMap, localMap);
+                        ComposeNodeUpdater.set(composerImpl, setLocalMap, localMap);
                         Integer keyHash = compositeKeyHash;
                         lo0 setKeyHash = hg1.x;
-                        t57.M(composerImpl, setKeyHash, keyHash);
+                        ComposeNodeUpdater.set(composerImpl, setKeyHash, keyHash);
                         t57.L(composerImpl);
                         lo0 setModifier = hg1.u;
-                        t57.M(composerImpl, setModifier, materialized);
+                        ComposeNodeUpdater.set(composerImpl, setModifier, materialized);
                         nj3 boxPolicy = q70.c(hg1.b, false);
                         int boxKeyHash = Long.hashCode(composerImpl.T);
                         jl4 boxLocalMap = composerImpl.l();
@@ -724,10 +724,10 @@ public final class ComposeContentLambda implements c62 {
                         } else {
                             composerImpl.n0();
                         }
-                        t57.M(composerImpl, setMeasurePolicy, boxPolicy);
-                        t57.M(composerImpl, setLocalMap, boxLocalMap);
-                        uc4.q(boxKeyHash, composerImpl, setKeyHash, composerImpl);
-                        t57.M(composerImpl, setModifier, boxModifier);
+                        ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
+                        ComposeNodeUpdater.set(composerImpl, setLocalMap, boxLocalMap);
+                        CompositeKeyHash.set(boxKeyHash, composerImpl, setKeyHash, composerImpl);
+                        ComposeNodeUpdater.set(composerImpl, setModifier, boxModifier);
                         int displayHeight;
                         // A null video is allowed and gives no height, no cover and an empty
                         // title.
@@ -746,19 +746,19 @@ public final class ComposeContentLambda implements c62 {
                             // Both branches open and close their own group so the group structure
                             // matches whichever branch ran.
                             composerImpl.a0(-133953150);
-                            heightModifier = ir5.f(companion, ((k61) composerImpl.j(pp0.h)).O(displayHeight));
+                            heightModifier = SizeModifiers.height(companion, ((k61) composerImpl.j(pp0.h)).O(displayHeight));
                             composerImpl.p(false);
                         } else {
                             composerImpl.a0(-133735220);
                             composerImpl.p(false);
                             heightModifier = companion;
                         }
-                        m90.e(coverImage, fullWidth.d(heightModifier), null, null, false, false, null, 0, 0, tag,
+                        AsyncImages.asyncImage(coverImage, fullWidth.d(heightModifier), null, null, false, false, null, 0, 0, tag,
                                 composerImpl, 0, 508);
                         // The play icon is 40 in size and placed through the box scope with 10 of
                         // bottom padding.
                         ee.b(z82.H(R$drawable.ic_video_play, 0, composerImpl), null,
-                                ir5.l(tk5.d0(boxScope.a(companion, hg1.f), 0.0F, 0.0F, 0.0F, 10.0F, 7), 40.0F), null,
+                                SizeModifiers.size(PaddingModifiers.padding(boxScope.a(companion, hg1.f), 0.0F, 0.0F, 0.0F, 10.0F, 7), 40.0F), null,
                                 null, 0.0F, null, composerImpl, 56, 120);
                         // Closes the box holding the cover and icon; the title below belongs to
                         // the column, which the final p(true) closes.
@@ -769,7 +769,7 @@ public final class ComposeContentLambda implements c62 {
                         } else {
                             title = null;
                         }
-                        jb6.b(title == null ? "" : title, tk5.Z(companion, 10.0F), a92.x(composerImpl, R.color.black),
+                        Texts.text(title == null ? "" : title, PaddingModifiers.paddingAll(companion, 10.0F), a92.x(composerImpl, R.color.black),
                                 t91.A(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composerImpl, 24624, 0, 262120);
                         composerImpl.p(true);

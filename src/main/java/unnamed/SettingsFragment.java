@@ -128,7 +128,7 @@ public final class SettingsFragment extends TabPage {
                             value = new ActionInvoker(this, 7);
                             composer.updateRememberedValue(value);
                         }
-                        uj5.h((Function0) value, composer, 0);
+                        SettingsRows.MiniProgramRow((Function0) value, composer, 0);
                         composer.endReplaceGroup();
                         break;
                     }
@@ -161,7 +161,7 @@ public final class SettingsFragment extends TabPage {
                             value = new ActionInvoker(this, 8);
                             composer.updateRememberedValue(value);
                         }
-                        uj5.g(title, subtitle, (Function0) value, composer, 0, 0);
+                        SettingsRows.SettingsRow(title, subtitle, (Function0) value, composer, 0, 0);
                         composer.endReplaceGroup();
                         break;
                     }
@@ -176,7 +176,7 @@ public final class SettingsFragment extends TabPage {
                             value = new ActionInvoker(this, 9);
                             composer.updateRememberedValue(value);
                         }
-                        uj5.g(title, subtitle, (Function0) value, composer, 0, 0);
+                        SettingsRows.SettingsRow(title, subtitle, (Function0) value, composer, 0, 0);
                         composer.endReplaceGroup();
                         break;
                     }
@@ -191,7 +191,7 @@ public final class SettingsFragment extends TabPage {
                             value = new ActionInvoker(this, 10);
                             composer.updateRememberedValue(value);
                         }
-                        uj5.g(title, subtitle, (Function0) value, composer, 0, 0);
+                        SettingsRows.SettingsRow(title, subtitle, (Function0) value, composer, 0, 0);
                         composer.endReplaceGroup();
                         break;
                     }
@@ -206,7 +206,7 @@ public final class SettingsFragment extends TabPage {
                             value = new ActionInvoker(this, 11);
                             composer.updateRememberedValue(value);
                         }
-                        uj5.g(title, subtitle, (Function0) value, composer, 0, 0);
+                        SettingsRows.SettingsRow(title, subtitle, (Function0) value, composer, 0, 0);
                         composer.endReplaceGroup();
                         break;
                     }
@@ -221,7 +221,7 @@ public final class SettingsFragment extends TabPage {
                             value = new ActionInvoker(this, 12);
                             composer.updateRememberedValue(value);
                         }
-                        uj5.g(title, subtitle, (Function0) value, composer, 0, 0);
+                        SettingsRows.SettingsRow(title, subtitle, (Function0) value, composer, 0, 0);
                         composer.endReplaceGroup();
                         break;
                     }
@@ -241,7 +241,7 @@ public final class SettingsFragment extends TabPage {
                             composer.updateRememberedValue(value);
                         }
                         // The null subtitle plus default mask 2 leaves this row with a title only.
-                        uj5.g(title, null, (Function0) value, composer, 0, 2);
+                        SettingsRows.SettingsRow(title, null, (Function0) value, composer, 0, 2);
                         composer.endReplaceGroup();
                         break;
                     }
@@ -278,7 +278,7 @@ public final class SettingsFragment extends TabPage {
         // Mask 19 covers the force bit and both argument slots; 18 means both are unchanged, so
         // the row can be skipped.
         if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
-            Modifier padded = tk5.a0(ir5.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 60.0F, 0.0F, 2), 20.0F, 10.0F);
+            Modifier padded = PaddingModifiers.paddingSymmetric(SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 60.0F, 0.0F, 2), 20.0F, 10.0F);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -293,12 +293,12 @@ public final class SettingsFragment extends TabPage {
             } else {
                 composer.useNode();
             }
-            t57.M(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            t57.M(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeNodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeNodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKey = currentCompositeKeyHash;
-            t57.M(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
-            t57.M(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            jb6.b(StringResources_androidKt.stringResource(R.string.notification, composer, 0), null, ColorResources_androidKt.colorResource(R.color.black, composer, 0), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
+            ComposeNodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+            ComposeNodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            Texts.text(StringResources_androidKt.stringResource(R.string.notification, composer, 0), null, ColorResources_androidKt.colorResource(R.color.black, composer, 0), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
             // The weight-1 spacer pushes the switch to the right end of the row.
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
             boolean checked = uiState.notificationSwitchChecked;
@@ -346,20 +346,20 @@ public final class SettingsFragment extends TabPage {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            t57.M(composer, setMeasurePolicy, boxPolicy);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            t57.M(composer, setLocalMap, localMap);
+            ComposeNodeUpdater.set(composer, setLocalMap, localMap);
             Integer compositeKey = currentCompositeKeyHash;
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            t57.M(composer, setCompositeKey, compositeKey);
+            ComposeNodeUpdater.set(composer, setCompositeKey, compositeKey);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            t57.M(composer, setModifier, materialized);
+            ComposeNodeUpdater.set(composer, setModifier, materialized);
             // The header image height is the status bar height plus f, so the image also fills the
             // area behind the status bar.
-            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.p_header, composer, 0), null, ir5.f(SizeKt.fillMaxWidth(companion, 1.0F), statusBarHeight + f), null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 24632, 104);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.p_header, composer, 0), null, SizeModifiers.height(SizeKt.fillMaxWidth(companion, 1.0F), statusBarHeight + f), null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 24632, 104);
             Alignment buttonAlignment = Alignment.Companion.getBottomEnd();
-            Modifier buttonModifier = t57.p(ClipKt.clip(ir5.l(tk5.Z(BoxScopeInstance.INSTANCE.align(companion, buttonAlignment), 20.0F), 56.0F), RoundedCornerShapeKt.getCircleShape()),
-                    gk1.d(composer, 1273625521, R.color.colorPrimary, composer, false), RectangleShapeKt.getRectangleShape());
+            Modifier buttonModifier = ComposeNodeUpdater.background(ClipKt.clip(SizeModifiers.size(PaddingModifiers.paddingAll(BoxScopeInstance.INSTANCE.align(companion, buttonAlignment), 20.0F), 56.0F), RoundedCornerShapeKt.getCircleShape()),
+                    ColorResources_androidKt.colorResource(R.color.colorPrimary, composer, 0), RectangleShapeKt.getRectangleShape());
             boolean changedInstance = composer.changedInstance(this);
             Object value = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -374,7 +374,7 @@ public final class SettingsFragment extends TabPage {
                 value2 = new ActionInvoker(this, 2);
                 composer.updateRememberedValue(value2);
             }
-            Modifier clickable = e92.s(buttonModifier, onClick, (Function0) value2, 239);
+            Modifier clickable = ClickableModifiers.combinedClickable(buttonModifier, onClick, (Function0) value2, 239);
             MeasurePolicy iconPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -385,13 +385,13 @@ public final class SettingsFragment extends TabPage {
             } else {
                 composer.useNode();
             }
-            t57.M(composer, setMeasurePolicy, iconPolicy);
-            t57.M(composer, setLocalMap, localMap2);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, iconPolicy);
+            ComposeNodeUpdater.set(composer, setLocalMap, localMap2);
             // Writes the composite key of the inner box, the same step done inline above for the
             // outer box.
-            uc4.q(currentCompositeKeyHash2, composer, setCompositeKey, composer);
-            t57.M(composer, setModifier, iconModifier);
-            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_home_tab_news, composer, 0), "设置", ir5.l(companion, 50.0F), null, null, 0.0F, null, composer,
+            CompositeKeyHash.set(currentCompositeKeyHash2, composer, setCompositeKey, composer);
+            ComposeNodeUpdater.set(composer, setModifier, iconModifier);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_home_tab_news, composer, 0), "设置", SizeModifiers.size(companion, 50.0F), null, null, 0.0F, null, composer,
                     440, 120);
             // Two closes, one for the icon box and one for the outer header box.
             composer.endNode();
@@ -426,7 +426,7 @@ public final class SettingsFragment extends TabPage {
         int $dirty = i | (composer.changedInstance(uiState) ? 4 : 2) | (composer.changedInstance(this) ? 32 : 16);
         if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fillHeight = ir5.f(SizeKt.fillMaxWidth(companion, 1.0F), 80.0F);
+            Modifier fillHeight = SizeModifiers.height(SizeKt.fillMaxWidth(companion, 1.0F), 80.0F);
             boolean changedInstance = composer.changedInstance(this);
             Object value = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -436,7 +436,7 @@ public final class SettingsFragment extends TabPage {
             }
             // The whole 80 dp profile row is clickable, with 16 dp horizontal padding inside the
             // click area.
-            Modifier clickable = tk5.b0(e92.q(fillHeight, false, null, (Function0) value, 15), 16.0F, 0.0F, 2);
+            Modifier clickable = PaddingModifiers.padding(ClickableModifiers.clickable(fillHeight, false, null, (Function0) value, 15), 16.0F, 0.0F, 2);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 48);
@@ -453,16 +453,16 @@ public final class SettingsFragment extends TabPage {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            t57.M(composer, setMeasurePolicy, measurePolicy);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, measurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            t57.M(composer, setLocalMap, localMap);
+            ComposeNodeUpdater.set(composer, setLocalMap, localMap);
             Integer compositeKey = currentCompositeKeyHash;
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            t57.M(composer, setCompositeKey, compositeKey);
+            ComposeNodeUpdater.set(composer, setCompositeKey, compositeKey);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            t57.M(composer, setModifier, materialized);
+            ComposeNodeUpdater.set(composer, setModifier, materialized);
 
-            Modifier wrapContentSize = ir5.l(tk5.d0(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14), 50.0F);
+            Modifier wrapContentSize = SizeModifiers.size(PaddingModifiers.padding(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14), 50.0F);
             RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
             Modifier size = ClipKt.clip(wrapContentSize, circleShape);
             boolean changedInstance2 = composer.changedInstance(this);
@@ -478,7 +478,7 @@ public final class SettingsFragment extends TabPage {
                 value3 = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.updateRememberedValue(value3);
             }
-            Modifier avatarModifier = ew.A(e92.s(size, onClick, (Function0) value3, 239), 1.0F, ColorKt.Color(0), circleShape);
+            Modifier avatarModifier = BorderModifiers.border(ClickableModifiers.combinedClickable(size, onClick, (Function0) value3, 239), 1.0F, ColorKt.Color(0), circleShape);
             MeasurePolicy columnPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -489,10 +489,10 @@ public final class SettingsFragment extends TabPage {
             } else {
                 composer.useNode();
             }
-            t57.M(composer, setMeasurePolicy, columnPolicy);
-            t57.M(composer, setLocalMap, localMap2);
-            uc4.q(currentCompositeKeyHash2, composer, setCompositeKey, composer);
-            t57.M(composer, setModifier, columnModifier);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+            ComposeNodeUpdater.set(composer, setLocalMap, localMap2);
+            CompositeKeyHash.set(currentCompositeKeyHash2, composer, setCompositeKey, composer);
+            ComposeNodeUpdater.set(composer, setModifier, columnModifier);
 
             String avatarUrl = uiState.avatarUrl;
             // With no avatar URL the default icon is drawn; otherwise the image is loaded from the
@@ -503,7 +503,7 @@ public final class SettingsFragment extends TabPage {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-62965737);
-                m90.e(avatarUrl, SizeKt.fillMaxSize(companion, 1.0F), null, null, false, false, null, 0, 0, null, composer, 48, 1020);
+                AsyncImages.asyncImage(avatarUrl, SizeKt.fillMaxSize(companion, 1.0F), null, null, false, false, null, 0, 0, null, composer, 48, 1020);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -517,8 +517,8 @@ public final class SettingsFragment extends TabPage {
             }
             composer.endReplaceGroup();
 
-            Modifier wrapWeight = tk5.Z(new LayoutWeightElement(1.0F, true), 10.0F);
-            jb6.b(nickName, wrapWeight, ColorResources_androidKt.colorResource(R.color.black, composer, 0), TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120);
+            Modifier wrapWeight = PaddingModifiers.paddingAll(new LayoutWeightElement(1.0F, true), 10.0F);
+            Texts.text(nickName, wrapWeight, ColorResources_androidKt.colorResource(R.color.black, composer, 0), TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120);
 
             if (uiState.showArtistFlower) {
                 composer.startReplaceGroup(82075476);
@@ -527,14 +527,14 @@ public final class SettingsFragment extends TabPage {
                 // and a negative count shows at most 3.
                 int flowerCount = 3 - uiState.todayRatingCount;
                 flowerCount = RangesKt.coerceIn(flowerCount, 0, 3);
-                Modifier flowerModifier = tk5.d0(companion, 0.0F, 0.0F, 50.0F, 0.0F, 11);
+                Modifier flowerModifier = PaddingModifiers.padding(companion, 0.0F, 0.0F, 50.0F, 0.0F, 11);
                 boolean changedInstance3 = composer.changedInstance(this);
                 Object value4 = composer.rememberedValue();
                 if (changedInstance3 || value4 == empty) {
                     value4 = new ActionInvoker(this, 4);
                     composer.updateRememberedValue(value4);
                 }
-                Modifier withRipple = e92.q(flowerModifier, false, null, (Function0) value4, 15);
+                Modifier withRipple = ClickableModifiers.clickable(flowerModifier, false, null, (Function0) value4, 15);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer, 0);
                 int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
@@ -545,16 +545,16 @@ public final class SettingsFragment extends TabPage {
                 } else {
                     composer.useNode();
                 }
-                t57.M(composer, setMeasurePolicy, rowPolicy);
-                t57.M(composer, setLocalMap, localMap3);
-                uc4.q(currentCompositeKeyHash3, composer, setCompositeKey, composer);
-                t57.M(composer, setModifier, rowModifier);
+                ComposeNodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                ComposeNodeUpdater.set(composer, setLocalMap, localMap3);
+                CompositeKeyHash.set(currentCompositeKeyHash3, composer, setCompositeKey, composer);
+                ComposeNodeUpdater.set(composer, setModifier, rowModifier);
 
                 composer.startReplaceGroup(-697532801);
                 // Always draws three icons; only how many are colored changes.
                 for (int i2 = 0; i2 < 3; i2++) {
                     int resId = (i2 < flowerCount) ? R.drawable.ic_flower : R.drawable.ic_flower_gray;
-                    ImageKt.Image(PainterResources_androidKt.painterResource(resId, composer, 0), "献花", tk5.Z(ir5.l(companion, 30.0F), 3.0F), null, null, 0.0F, null, composer, 440, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(resId, composer, 0), "献花", PaddingModifiers.paddingAll(SizeModifiers.size(companion, 30.0F), 3.0F), null, null, 0.0F, null, composer, 440, 120);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
@@ -583,8 +583,8 @@ public final class SettingsFragment extends TabPage {
             $dirty |= composer.changedInstance(this) ? 32 : 16;
         }
         if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
-            Modifier fillHeight = ir5.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 60.0F, 0.0F, 2);
-            Modifier padded = tk5.a0(fillHeight, 20.0F, 10.0F);
+            Modifier fillHeight = SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 60.0F, 0.0F, 2);
+            Modifier padded = PaddingModifiers.paddingSymmetric(fillHeight, 20.0F, 10.0F);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -596,13 +596,13 @@ public final class SettingsFragment extends TabPage {
             } else {
                 composer.useNode();
             }
-            t57.M(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            t57.M(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeNodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeNodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKey = currentCompositeKeyHash;
-            t57.M(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
-            t57.M(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeNodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+            ComposeNodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             String title = StringResources_androidKt.stringResource(R.string.show_personalization_content, composer, 0);
-            jb6.b(title, null, ColorResources_androidKt.colorResource(R.color.black, composer, 0), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
+            Texts.text(title, null, ColorResources_androidKt.colorResource(R.color.black, composer, 0), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
             boolean checked = uiState.personalizationEnabled;
             boolean invalid = composer.changedInstance(this);
@@ -633,8 +633,8 @@ public final class SettingsFragment extends TabPage {
             $dirty |= composer.changedInstance(this) ? 32 : 16;
         }
         if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
-            Modifier fillHeight = ir5.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 60.0F, 0.0F, 2);
-            Modifier padded = tk5.a0(fillHeight, 20.0F, 10.0F);
+            Modifier fillHeight = SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 60.0F, 0.0F, 2);
+            Modifier padded = PaddingModifiers.paddingSymmetric(fillHeight, 20.0F, 10.0F);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -646,15 +646,15 @@ public final class SettingsFragment extends TabPage {
             } else {
                 composer.useNode();
             }
-            t57.M(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            t57.M(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeNodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeNodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKey = currentCompositeKeyHash;
-            t57.M(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
-            t57.M(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeNodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+            ComposeNodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
 
             String statusText = uiState.youthModeEnabled ? "已开启" : "未开启";
             String title = "青少年模式(" + statusText + ")";
-            jb6.b(title, null, ColorResources_androidKt.colorResource(R.color.black, composer, 0), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
+            Texts.text(title, null, ColorResources_androidKt.colorResource(R.color.black, composer, 0), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
 
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
 
@@ -698,8 +698,8 @@ public final class SettingsFragment extends TabPage {
             MutableState checked = (MutableState) rememberedValue;
 
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fillHeight = ir5.h(SizeKt.fillMaxWidth(companion, 1.0F), 60.0F, 0.0F, 2);
-            Modifier padded = tk5.a0(fillHeight, 20.0F, 10.0F);
+            Modifier fillHeight = SizeModifiers.heightIn(SizeKt.fillMaxWidth(companion, 1.0F), 60.0F, 0.0F, 2);
+            Modifier padded = PaddingModifiers.paddingSymmetric(fillHeight, 20.0F, 10.0F);
 
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
@@ -716,17 +716,17 @@ public final class SettingsFragment extends TabPage {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            t57.M(composer, setMeasurePolicy, rowPolicy);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            t57.M(composer, setLocalMap, localMap);
+            ComposeNodeUpdater.set(composer, setLocalMap, localMap);
             Integer compositeKey = currentCompositeKeyHash;
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            t57.M(composer, setCompositeKey, compositeKey);
+            ComposeNodeUpdater.set(composer, setCompositeKey, compositeKey);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            t57.M(composer, setModifier, materialized);
+            ComposeNodeUpdater.set(composer, setModifier, materialized);
 
             String title = StringResources_androidKt.stringResource(R.string.cn_s_t, composer, 0);
-            jb6.b(title, null, ColorResources_androidKt.colorResource(R.color.black, composer, 0), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
+            Texts.text(title, null, ColorResources_androidKt.colorResource(R.color.black, composer, 0), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
 
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
 
@@ -740,10 +740,10 @@ public final class SettingsFragment extends TabPage {
             } else {
                 composer.useNode();
             }
-            t57.M(composer, setMeasurePolicy, columnPolicy);
-            t57.M(composer, setLocalMap, localMap2);
-            uc4.q(currentCompositeKeyHash2, composer, setCompositeKey, composer);
-            t57.M(composer, setModifier, columnModifier);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+            ComposeNodeUpdater.set(composer, setLocalMap, localMap2);
+            CompositeKeyHash.set(currentCompositeKeyHash2, composer, setCompositeKey, composer);
+            ComposeNodeUpdater.set(composer, setModifier, columnModifier);
 
             // The label shows the current script choice from the state, while the click only opens
             // the dialog.
@@ -756,8 +756,8 @@ public final class SettingsFragment extends TabPage {
                 onTextClick = (Function0<Unit>) () -> { checked.setValue(Boolean.TRUE); return Unit.INSTANCE; };
                 composer.updateRememberedValue(onTextClick);
             }
-            Modifier textModifier = e92.q(companion, false, null, (Function0) onTextClick, 15);
-            jb6.b(s, textModifier, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120);
+            Modifier textModifier = ClickableModifiers.clickable(companion, false, null, (Function0) onTextClick, 15);
+            Texts.text(s, textModifier, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120);
 
             boolean isChecked = (Boolean) checked.getValue();
             Object onDismiss = composer.rememberedValue();
@@ -767,7 +767,7 @@ public final class SettingsFragment extends TabPage {
             }
             // The dialog is shown while the remembered flag is true; the dismiss action is
             // remembered once because it captures only that flag.
-            cg.a(isChecked, (Function0) onDismiss, null, 0L, null, null, null, 0L, 0.0F, (Function3) ComposableLambdaKt.rememberComposableLambda(-1546303669, true, new ScriptMenuContent(this, checked), composer, 54), composer, 48);
+            DropdownMenus.dropdownMenu(isChecked, (Function0) onDismiss, null, 0L, null, null, null, 0L, 0.0F, (Function3) ComposableLambdaKt.rememberComposableLambda(-1546303669, true, new ScriptMenuContent(this, checked), composer, 54), composer, 48);
 
             composer.endNode();
             composer.endNode();
@@ -787,7 +787,7 @@ public final class SettingsFragment extends TabPage {
         if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0F);
-            Modifier paddedH = tk5.b0(fillMaxWidth, 0.0F, 20.0F, 1);
+            Modifier paddedH = PaddingModifiers.padding(fillMaxWidth, 0.0F, 20.0F, 1);
             MeasurePolicy columnPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -802,14 +802,14 @@ public final class SettingsFragment extends TabPage {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            t57.M(composer, setMeasurePolicy, columnPolicy);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            t57.M(composer, setLocalMap, localMap);
+            ComposeNodeUpdater.set(composer, setLocalMap, localMap);
             Integer compositeKey = currentCompositeKeyHash;
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            t57.M(composer, setCompositeKey, compositeKey);
+            ComposeNodeUpdater.set(composer, setCompositeKey, compositeKey);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            t57.M(composer, setModifier, columnModifier);
+            ComposeNodeUpdater.set(composer, setModifier, columnModifier);
 
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -821,10 +821,10 @@ public final class SettingsFragment extends TabPage {
             } else {
                 composer.useNode();
             }
-            t57.M(composer, setMeasurePolicy, rowPolicy);
-            t57.M(composer, setLocalMap, localMap2);
-            uc4.q(currentCompositeKeyHash2, composer, setCompositeKey, composer);
-            t57.M(composer, setModifier, rowModifier);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+            ComposeNodeUpdater.set(composer, setLocalMap, localMap2);
+            CompositeKeyHash.set(currentCompositeKeyHash2, composer, setCompositeKey, composer);
+            ComposeNodeUpdater.set(composer, setModifier, rowModifier);
 
             String userProtocol = "用户协议";
             long colorGray = ColorResources_androidKt.colorResource(R.color.gray_dark, composer, 0);
@@ -836,14 +836,14 @@ public final class SettingsFragment extends TabPage {
                 onClickNext2 = new ActionInvoker(this, 5);
                 composer.updateRememberedValue(onClickNext2);
             }
-            Modifier clickable1 = e92.q(companion, false, null, (Function0) onClickNext2, 15);
+            Modifier clickable1 = ClickableModifiers.clickable(companion, false, null, (Function0) onClickNext2, 15);
             TextDecoration underline = TextDecoration.Companion.getUnderline();
             // The two links share one underline style; the plain separator between them has no
             // click handler.
-            jb6.b(userProtocol, clickable1, colorGray, sp12, null, null, null, 0L, underline, null, 0L, 0, false, 0, 0, null, null, composer, 805330950, 0, 261608);
+            Texts.text(userProtocol, clickable1, colorGray, sp12, null, null, null, 0L, underline, null, 0L, 0, false, 0, 0, null, null, composer, 805330950, 0, 261608);
 
             String separator = "与";
-            jb6.b(separator, null, ColorResources_androidKt.colorResource(R.color.gray_dark, composer, 0), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
+            Texts.text(separator, null, ColorResources_androidKt.colorResource(R.color.gray_dark, composer, 0), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
 
             long colorGray2 = ColorResources_androidKt.colorResource(R.color.gray_dark, composer, 0);
             long sp122 = TextUnitKt.getSp(12);
@@ -853,9 +853,9 @@ public final class SettingsFragment extends TabPage {
                 onClickNext22 = new ActionInvoker(this, 6);
                 composer.updateRememberedValue(onClickNext22);
             }
-            Modifier clickable2 = e92.q(companion, false, null, (Function0) onClickNext22, 15);
+            Modifier clickable2 = ClickableModifiers.clickable(companion, false, null, (Function0) onClickNext22, 15);
             String privacy = "隐私政策";
-            jb6.b(privacy, clickable2, colorGray2, sp122, null, null, null, 0L, underline, null, 0L, 0, false, 0, 0, null, null, composer, 805330950, 0, 261608);
+            Texts.text(privacy, clickable2, colorGray2, sp122, null, null, null, 0L, underline, null, 0L, 0, false, 0, 0, null, null, composer, 805330950, 0, 261608);
             composer.endNode();
             composer.endNode();
         } else {

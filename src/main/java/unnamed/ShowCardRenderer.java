@@ -75,18 +75,18 @@ public final class ShowCardRenderer implements c62 {
                 composer.n0();
             }
             lo0 setPolicy = hg1.w;
-            t57.M(composer, setPolicy, boxPolicy);
+            ComposeNodeUpdater.set(composer, setPolicy, boxPolicy);
             lo0 setLocals = hg1.v;
-            t57.M(composer, setLocals, localMap);
+            ComposeNodeUpdater.set(composer, setLocals, localMap);
             Integer keyValue = compositeKey;
             lo0 setKey = hg1.x;
-            t57.M(composer, setKey, keyValue);
+            ComposeNodeUpdater.set(composer, setKey, keyValue);
             // L runs between the key setter and the modifier setter. The same order is repeated
             // for every node below.
             t57.L(composer);
             lo0 setModifier = hg1.u;
-            t57.M(composer, setModifier, boxModifier);
-            ew3 columnModifier = tk5.Z(ir5.d(modifier, 1.0F), 10.0F);
+            ComposeNodeUpdater.set(composer, setModifier, boxModifier);
+            ew3 columnModifier = PaddingModifiers.paddingAll(ir5.d(modifier, 1.0F), 10.0F);
             jr columnArrangement = s95.c;
             o20 columnAlignment = hg1.n;
             sk0 columnPolicy = qk0.a(columnArrangement, columnAlignment, composer, 0);
@@ -99,10 +99,10 @@ public final class ShowCardRenderer implements c62 {
             } else {
                 composer.n0();
             }
-            t57.M(composer, setPolicy, columnPolicy);
-            t57.M(composer, setLocals, columnLocals);
-            uc4.q(columnKey, composer, setKey, composer);
-            t57.M(composer, setModifier, columnMaterialized);
+            ComposeNodeUpdater.set(composer, setPolicy, columnPolicy);
+            ComposeNodeUpdater.set(composer, setLocals, columnLocals);
+            CompositeKeyHash.set(columnKey, composer, setKey, composer);
+            ComposeNodeUpdater.set(composer, setModifier, columnMaterialized);
             ew3 rowModifier = ir5.d(modifier, 1.0F);
             ir rowArrangement = s95.a;
             p20 rowAlignment = hg1.k;
@@ -116,10 +116,10 @@ public final class ShowCardRenderer implements c62 {
             } else {
                 composer.n0();
             }
-            t57.M(composer, setPolicy, rowPolicy);
-            t57.M(composer, setLocals, rowLocals);
-            uc4.q(rowKey, composer, setKey, composer);
-            t57.M(composer, setModifier, rowMaterialized);
+            ComposeNodeUpdater.set(composer, setPolicy, rowPolicy);
+            ComposeNodeUpdater.set(composer, setLocals, rowLocals);
+            CompositeKeyHash.set(rowKey, composer, setKey, composer);
+            ComposeNodeUpdater.set(composer, setModifier, rowMaterialized);
             // Only avatars whose value starts with "http" are loaded. Any other value, including
             // an empty one, leaves no image and gives the title column the full row.
             if (wz5.f0(show.getAvatar(), "http", false)) {
@@ -127,7 +127,7 @@ public final class ShowCardRenderer implements c62 {
                 // with a different key. The p(false) after the if/else closes whichever group was
                 // opened, so the two branches stay distinguishable.
                 composer.a0(-458875204);
-                m90.e(show.getAvatar(), ir5.m(tk5.Z(modifier, 10.0F), 100.0F, 128.0F), null,
+                AsyncImages.asyncImage(show.getAvatar(), ir5.m(PaddingModifiers.paddingAll(modifier, 10.0F), 100.0F, 128.0F), null,
                         ImageView.ScaleType.FIT_CENTER, false, false, null, 0, 0, imageKey, composer, 3120, 500);
             } else {
                 composer.a0(-461232258);
@@ -148,11 +148,11 @@ public final class ShowCardRenderer implements c62 {
             } else {
                 composer.n0();
             }
-            t57.M(composer, setPolicy, infoPolicy);
-            t57.M(composer, setLocals, infoLocals);
-            uc4.q(infoKey, composer, setKey, composer);
-            t57.M(composer, setModifier, infoMaterialized);
-            jb6.b(show.getTitle(), tk5.d0(modifier, 0.0F, 10.0F, 30.0F, 10.0F, 1), 0L, t91.A(16), null, f22.f, null,
+            ComposeNodeUpdater.set(composer, setPolicy, infoPolicy);
+            ComposeNodeUpdater.set(composer, setLocals, infoLocals);
+            CompositeKeyHash.set(infoKey, composer, setKey, composer);
+            ComposeNodeUpdater.set(composer, setModifier, infoMaterialized);
+            Texts.text(show.getTitle(), PaddingModifiers.padding(modifier, 0.0F, 10.0F, 30.0F, 10.0F, 1), 0L, t91.A(16), null, f22.f, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262060);
             // Organisation, theater and recommendation are shown only when non-empty. The getters
             // are assumed to return non-null, because length() is called directly.
@@ -168,13 +168,13 @@ public final class ShowCardRenderer implements c62 {
                 } else {
                     composer.n0();
                 }
-                t57.M(composer, setPolicy, orgPolicy);
-                t57.M(composer, setLocals, orgLocals);
-                uc4.q(orgKey, composer, setKey, composer);
-                t57.M(composer, setModifier, orgMaterialized);
-                ee.b(z82.H(R$drawable.ic_flag_gray, 0, composer), null, ir5.l(modifier, 12.0F), null, null, 0.0F, null,
+                ComposeNodeUpdater.set(composer, setPolicy, orgPolicy);
+                ComposeNodeUpdater.set(composer, setLocals, orgLocals);
+                CompositeKeyHash.set(orgKey, composer, setKey, composer);
+                ComposeNodeUpdater.set(composer, setModifier, orgMaterialized);
+                ee.b(z82.H(R$drawable.ic_flag_gray, 0, composer), null, SizeModifiers.size(modifier, 12.0F), null, null, 0.0F, null,
                         composer, 440, 120);
-                jb6.b(show.getOrgName(), tk5.d0(modifier, 5.0F, 0.0F, 0.0F, 0.0F, 14), 0L, t91.A(14), null, null, null,
+                Texts.text(show.getOrgName(), PaddingModifiers.padding(modifier, 5.0F, 0.0F, 0.0F, 0.0F, 14), 0L, t91.A(14), null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262124);
                 // p(true) closes the org row node, and the following p(false) closes the
                 // conditional group. Both are needed when the row was emitted.
@@ -187,7 +187,7 @@ public final class ShowCardRenderer implements c62 {
             composer.p(false);
             if (show.getTheater().length() > 0) {
                 composer.a0(778394658);
-                ew3 theaterModifier = tk5.d0(modifier, 0.0F, 5.0F, 0.0F, 0.0F, 13);
+                ew3 theaterModifier = PaddingModifiers.padding(modifier, 0.0F, 5.0F, 0.0F, 0.0F, 13);
                 ta5 theaterPolicy = sa5.a(rowArrangement, iconRowAlignment, composer, 48);
                 int theaterKey = Long.hashCode(composer.T);
                 jl4 theaterLocals = composer.l();
@@ -198,15 +198,15 @@ public final class ShowCardRenderer implements c62 {
                 } else {
                     composer.n0();
                 }
-                t57.M(composer, setPolicy, theaterPolicy);
-                t57.M(composer, setLocals, theaterLocals);
-                uc4.q(theaterKey, composer, setKey, composer);
-                t57.M(composer, setModifier, theaterMaterialized);
-                ee.b(z82.H(R$drawable.ic_theater_gray, 0, composer), null, ir5.l(modifier, 12.0F), null, null, 0.0F,
+                ComposeNodeUpdater.set(composer, setPolicy, theaterPolicy);
+                ComposeNodeUpdater.set(composer, setLocals, theaterLocals);
+                CompositeKeyHash.set(theaterKey, composer, setKey, composer);
+                ComposeNodeUpdater.set(composer, setModifier, theaterMaterialized);
+                ee.b(z82.H(R$drawable.ic_theater_gray, 0, composer), null, SizeModifiers.size(modifier, 12.0F), null, null, 0.0F,
                         null, composer, 440, 120);
                 // The text is shown as "[city] theater". The city is printed even when it is
                 // empty, giving "[] theater".
-                jb6.b(i04.o("[", show.getCity(), "] ", show.getTheater()), tk5.d0(modifier, 5.0F, 0.0F, 0.0F, 0.0F, 14),
+                Texts.text(i04.o("[", show.getCity(), "] ", show.getTheater()), PaddingModifiers.padding(modifier, 5.0F, 0.0F, 0.0F, 0.0F, 14),
                         0L, t91.A(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24624,
                         0, 262124);
                 composer.p(true);
@@ -214,7 +214,7 @@ public final class ShowCardRenderer implements c62 {
                 composer.a0(774245556);
             }
             composer.p(false);
-            ew3 timeModifier = tk5.d0(modifier, 0.0F, 5.0F, 0.0F, 0.0F, 13);
+            ew3 timeModifier = PaddingModifiers.padding(modifier, 0.0F, 5.0F, 0.0F, 0.0F, 13);
             ta5 timePolicy = sa5.a(rowArrangement, rowAlignment, composer, 48);
             int timeKey = Long.hashCode(composer.T);
             jl4 timeLocals = composer.l();
@@ -225,14 +225,14 @@ public final class ShowCardRenderer implements c62 {
             } else {
                 composer.n0();
             }
-            t57.M(composer, setPolicy, timePolicy);
-            t57.M(composer, setLocals, timeLocals);
-            uc4.q(timeKey, composer, setKey, composer);
-            t57.M(composer, setModifier, timeMaterialized);
+            ComposeNodeUpdater.set(composer, setPolicy, timePolicy);
+            ComposeNodeUpdater.set(composer, setLocals, timeLocals);
+            CompositeKeyHash.set(timeKey, composer, setKey, composer);
+            ComposeNodeUpdater.set(composer, setModifier, timeMaterialized);
             ee.b(z82.H(R$drawable.ic_time, 0, composer), null,
-                    ir5.l(tk5.d0(modifier, 0.0F, 3.0F, 0.0F, 0.0F, 13), 12.0F), null, null, 0.0F, null, composer, 440,
+                    SizeModifiers.size(PaddingModifiers.padding(modifier, 0.0F, 3.0F, 0.0F, 0.0F, 13), 12.0F), null, null, 0.0F, null, composer, 440,
                     120);
-            jb6.b(show.getTime(), tk5.d0(modifier, 5.0F, 0.0F, 0.0F, 0.0F, 14), 0L, t91.A(14), null, null, null, 0L,
+            Texts.text(show.getTime(), PaddingModifiers.padding(modifier, 5.0F, 0.0F, 0.0F, 0.0F, 14), 0L, t91.A(14), null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262124);
             // This closes the time row node, which is always emitted.
             composer.p(true);
@@ -251,7 +251,7 @@ public final class ShowCardRenderer implements c62 {
                     composer.k0(onBuy);
                 }
                 w52 buyClick = (w52) onBuy;
-                ew3 buttonModifier = ir5.f(tk5.Z(modifier, 2.0F), 30.0F);
+                ew3 buttonModifier = SizeModifiers.height(PaddingModifiers.paddingAll(modifier, 2.0F), 30.0F);
                 ma5 buttonShape = na5.b(20.0F);
                 og4 buttonDefaults = x90.a;
                 b92.i(buyClick, buttonModifier, false, buttonShape,
@@ -267,7 +267,7 @@ public final class ShowCardRenderer implements c62 {
             composer.p(true);
             if (show.getRecommend().length() > 0) {
                 composer.a0(-651122739);
-                jb6.b(show.getRecommend(), tk5.b0(tk5.Z(modifier, 5.0F), 5.0F, 0.0F, 2),
+                Texts.text(show.getRecommend(), PaddingModifiers.padding(PaddingModifiers.paddingAll(modifier, 5.0F), 5.0F, 0.0F, 2),
                         a92.x(composer, R.color.green), t91.A(16), null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 24624, 0, 262120);
             } else {
@@ -276,7 +276,7 @@ public final class ShowCardRenderer implements c62 {
             composer.p(false);
             if (show.getServices().length() > 0) {
                 composer.a0(-650679997);
-                jb6.b(uc4.k("\u3010", show.getServices(), "\u3011"), tk5.b0(tk5.Z(modifier, 5.0F), 5.0F, 0.0F, 2),
+                Texts.text(uc4.k("\u3010", show.getServices(), "\u3011"), PaddingModifiers.padding(PaddingModifiers.paddingAll(modifier, 5.0F), 5.0F, 0.0F, 2),
                         a92.x(composer, R.color.gray_dark), t91.A(14), null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 24624, 0, 262120);
             } else {
@@ -290,7 +290,7 @@ public final class ShowCardRenderer implements c62 {
             // other state shows none.
             if (show.getState() == 2) {
                 composer.a0(-1857735455);
-                pu0.a("\u5df2\u7ed3\u675f", a92.x(composer, R.color.gray_dark), ir5.l(modifier, 100.0F), null, 30.0F,
+                pu0.a("\u5df2\u7ed3\u675f", a92.x(composer, R.color.gray_dark), SizeModifiers.size(modifier, 100.0F), null, 30.0F,
                         30.0F, 0L, 0L, composer, 221574, 200);
             } else {
                 composer.a0(-1865488028);
@@ -298,7 +298,7 @@ public final class ShowCardRenderer implements c62 {
             composer.p(false);
             if (show.getState() == 1) {
                 composer.a0(-1857413117);
-                pu0.a("\u4eca\u65e5", a92.x(composer, R.color.logo_red), ir5.l(modifier, 100.0F), null, 30.0F, 30.0F,
+                pu0.a("\u4eca\u65e5", a92.x(composer, R.color.logo_red), SizeModifiers.size(modifier, 100.0F), null, 30.0F, 30.0F,
                         0L, 0L, composer, 221574, 200);
             } else {
                 composer.a0(-1865488028);
@@ -309,14 +309,14 @@ public final class ShowCardRenderer implements c62 {
                 sh4 phoneIcon = z82.H(R$drawable.ic_phone, 0, composer);
                 q20 centerEnd = hg1.d;
                 // The phone icon is aligned to the box's centre-end, not to any row.
-                ew3 phoneModifier = ir5.l(tk5.Z(b80.a.a(modifier, centerEnd), 16.0F), 30.0F);
+                ew3 phoneModifier = SizeModifiers.size(PaddingModifiers.paddingAll(b80.a.a(modifier, centerEnd), 16.0F), 30.0F);
                 boolean invalidPhone = composer.h(host) | composer.h(show);
                 Object onCall = composer.O();
                 if (invalidPhone || onCall == emptySlot) {
                     onCall = new oo5(host, show, 1);
                     composer.k0(onCall);
                 }
-                ee.b(phoneIcon, "\u62e8\u6253\u7535\u8bdd", e92.q(phoneModifier, false, null, (w52) onCall, 15), null,
+                ee.b(phoneIcon, "\u62e8\u6253\u7535\u8bdd", ClickableModifiers.clickable(phoneModifier, false, null, (w52) onCall, 15), null,
                         null, 0.0F, null, composer, 56, 120);
             } else {
                 composer.a0(-1865488028);
@@ -373,20 +373,20 @@ public final class ShowCardRenderer implements c62 {
                             composer.n0();
                         }
                         lo0 setPolicy = hg1.w;
-                        t57.M(composer, setPolicy, boxPolicy);
+                        ComposeNodeUpdater.set(composer, setPolicy, boxPolicy);
                         lo0 setLocals = hg1.v;
-                        t57.M(composer, setLocals, localMap);
+                        ComposeNodeUpdater.set(composer, setLocals, localMap);
                         Integer keyValue = compositeKey;
                         lo0 setKey = hg1.x;
-                        t57.M(composer, setKey, keyValue);
+                        ComposeNodeUpdater.set(composer, setKey, keyValue);
                         t57.L(composer);
                         lo0 setModifier = hg1.u;
-                        t57.M(composer, setModifier, boxModifier);
+                        ComposeNodeUpdater.set(composer, setModifier, boxModifier);
                         // The image, content, link and tags are each optional and are layered in
                         // the same box in this order, so later ones draw on top.
                         if (!wz5.n0(knowledge.getImage())) {
                             composer.a0(464344634);
-                            m90.e(knowledge.getImage(), fillSize, null, null, false, false, null, 0, 0, null, composer,
+                            AsyncImages.asyncImage(knowledge.getImage(), fillSize, null, null, false, false, null, 0, 0, null, composer,
                                     48, 1020);
                         } else {
                             composer.a0(453088596);
@@ -398,7 +398,7 @@ public final class ShowCardRenderer implements c62 {
                             composer.a0(464592789);
                             // A translucent black scrim covers the image so the white quote text
                             // stays readable.
-                            q70.a(t57.p(fillSize, a92.x(composer, R.color.background_50_transparent_black), rectangle),
+                            q70.a(ComposeNodeUpdater.background(fillSize, a92.x(composer, R.color.background_50_transparent_black), rectangle),
                                     composer, 0);
                             ew3 contentModifier = ir5.d(boxScope.a(modifier, hg1.f), 1.0F);
                             sk0 columnPolicy = qk0.a(columnArrangement, startAlignment, composer, 0);
@@ -411,14 +411,14 @@ public final class ShowCardRenderer implements c62 {
                             } else {
                                 composer.n0();
                             }
-                            t57.M(composer, setPolicy, columnPolicy);
-                            t57.M(composer, setLocals, columnLocals);
-                            uc4.q(columnKey, composer, setKey, composer);
-                            t57.M(composer, setModifier, columnMaterialized);
+                            ComposeNodeUpdater.set(composer, setPolicy, columnPolicy);
+                            ComposeNodeUpdater.set(composer, setLocals, columnLocals);
+                            CompositeKeyHash.set(columnKey, composer, setKey, composer);
+                            ComposeNodeUpdater.set(composer, setModifier, columnMaterialized);
                             sh4 openQuote = z82.H(R$drawable.ic_quotes_0, 0, composer);
                             long openQuoteColor = a92.x(composer, R.color.gray_light);
                             f40 openTint = new f40(openQuoteColor, 5);
-                            ee.b(openQuote, null, ir5.l(tk5.Z(modifier, 30.0F), 40.0F), null, null, 0.0F, openTint,
+                            ee.b(openQuote, null, SizeModifiers.size(PaddingModifiers.paddingAll(modifier, 30.0F), 40.0F), null, null, 0.0F, openTint,
                                     composer, 440, 56);
                             // Longer quotes use a smaller font
                             long fontSize = knowledge.getContent().length() > 100 ? t91.A(18) : t91.A(21);
@@ -428,13 +428,13 @@ public final class ShowCardRenderer implements c62 {
                             // The mask keeps the unit bits of the packed size, so the line height
                             // uses the same unit as fontSize.
                             long lineHeight = t91.I(fontSize & 0xff00000000L, mc6.c(fontSize) * 1.2F);
-                            jb6.b(content, tk5.d0(modifier, 50.0F, 0.0F, 50.0F, 0.0F, 10), white, fontSize, null, null,
+                            Texts.text(content, PaddingModifiers.padding(modifier, 50.0F, 0.0F, 50.0F, 0.0F, 10), white, fontSize, null, null,
                                     null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 432, 0,
                                     260072);
                             sh4 closeQuote = z82.H(R$drawable.ic_quotes_1, 0, composer);
                             long closeQuoteColor = a92.x(composer, R.color.gray_light);
                             f40 closeTint = new f40(closeQuoteColor, 5);
-                            ew3 closeModifier = ir5.l(tk5.Z(modifier, 30.0F), 40.0F);
+                            ew3 closeModifier = SizeModifiers.size(PaddingModifiers.paddingAll(modifier, 30.0F), 40.0F);
                             o20 endAlignment = hg1.p;
                             ee.b(closeQuote, null, closeModifier.d(new di2(endAlignment)), null, null, 0.0F, closeTint,
                                     composer, 56, 56);
@@ -446,7 +446,7 @@ public final class ShowCardRenderer implements c62 {
                         if (!wz5.n0(knowledge.getWebUrl())) {
                             composer.a0(466428578);
                             long white = xj0.d;
-                            ew3 linkModifier = tk5.Z(boxScope.a(modifier, hg1.d), 20.0F);
+                            ew3 linkModifier = PaddingModifiers.paddingAll(boxScope.a(modifier, hg1.d), 20.0F);
                             // f is used for the callback and h for the knowledge, and either
                             // change rebuilds the lambda. Index 0 opens the web link and 1 opens
                             // the tags.
@@ -456,7 +456,7 @@ public final class ShowCardRenderer implements c62 {
                                 onOpen = new q44(onWebClick, knowledge, 0);
                                 composer.k0(onOpen);
                             }
-                            jb6.b("\u67e5\u770b\u8be6\u60c5", e92.q(linkModifier, false, null, (w52) onOpen, 15), white,
+                            Texts.text("\u67e5\u770b\u8be6\u60c5", ClickableModifiers.clickable(linkModifier, false, null, (w52) onOpen, 15), white,
                                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390,
                                     0, 262136);
                         } else {
@@ -465,7 +465,7 @@ public final class ShowCardRenderer implements c62 {
                         composer.p(false);
                         if (!wz5.n0(knowledge.getTags())) {
                             composer.a0(466857618);
-                            ew3 tagsModifier = tk5.d0(ir5.d(boxScope.a(modifier, hg1.i), 1.0F), 30.0F, 0.0F, 30.0F,
+                            ew3 tagsModifier = PaddingModifiers.padding(ir5.d(boxScope.a(modifier, hg1.i), 1.0F), 30.0F, 0.0F, 30.0F,
                                     10.0F, 2);
                             boolean invalid = composer.f(onTagsClick) | composer.h(knowledge);
                             Object onTags = composer.O();
@@ -473,7 +473,7 @@ public final class ShowCardRenderer implements c62 {
                                 onTags = new q44(onTagsClick, knowledge, 1);
                                 composer.k0(onTags);
                             }
-                            ew3 clickableTags = e92.q(tagsModifier, false, null, (w52) onTags, 15);
+                            ew3 clickableTags = ClickableModifiers.clickable(tagsModifier, false, null, (w52) onTags, 15);
                             sk0 tagsPolicy = qk0.a(columnArrangement, startAlignment, composer, 0);
                             int tagsKey = Long.hashCode(composer.T);
                             jl4 tagsLocals = composer.l();
@@ -484,17 +484,17 @@ public final class ShowCardRenderer implements c62 {
                             } else {
                                 composer.n0();
                             }
-                            t57.M(composer, setPolicy, tagsPolicy);
-                            t57.M(composer, setLocals, tagsLocals);
-                            uc4.q(tagsKey, composer, setKey, composer);
-                            t57.M(composer, setModifier, tagsMaterialized);
+                            ComposeNodeUpdater.set(composer, setPolicy, tagsPolicy);
+                            ComposeNodeUpdater.set(composer, setLocals, tagsLocals);
+                            CompositeKeyHash.set(tagsKey, composer, setKey, composer);
+                            ComposeNodeUpdater.set(composer, setModifier, tagsMaterialized);
                             // A 1-unit full-width line is drawn above the tag text as a separator.
-                            q70.a(t57.p(ir5.f(ir5.d(modifier, 1.0F), 1.0F), a92.x(composer, R.color.gray_light),
+                            q70.a(ComposeNodeUpdater.background(SizeModifiers.height(ir5.d(modifier, 1.0F), 1.0F), a92.x(composer, R.color.gray_light),
                                     rectangle), composer, 0);
                             String tags = knowledge.getTags();
                             long white = xj0.d;
                             long tagFontSize = t91.A(15);
-                            jb6.b(tags, tk5.Z(ir5.d(modifier, 1.0F), 5.0F), white, tagFontSize, null, null, null, 0L,
+                            Texts.text(tags, PaddingModifiers.paddingAll(ir5.d(modifier, 1.0F), 5.0F), white, tagFontSize, null, null, null, 0L,
                                     null, new g76(3), 0L, 0, false, 0, 0, null, null, composer, 25008, 0, 261096);
                             composer.p(true);
                         } else {
@@ -522,15 +522,15 @@ public final class ShowCardRenderer implements c62 {
                     x62 composer = (x62) composerParam;
                     if (composer.R(1 & changed, shouldCompose)) {
                         ee.b(z82.H(R$drawable.ic_search_white, 0, composer), t91.M(composer, R.string.search),
-                                e92.q(tk5.Z(baseModifier, 12.0F), false, null, onSearch, 15), null, null, 0.0F, null,
+                                ClickableModifiers.clickable(PaddingModifiers.paddingAll(baseModifier, 12.0F), false, null, onSearch, 15), null, null, 0.0F, null,
                                 composer, 8, 120);
                         ee.b(z82.H(R$drawable.ic_wishlist, 0, composer), "\u6536\u85cf",
-                                e92.q(tk5.Z(baseModifier, 12.0F), false, null, onFavorite, 15), null, null, 0.0F, null,
+                                ClickableModifiers.clickable(PaddingModifiers.paddingAll(baseModifier, 12.0F), false, null, onFavorite, 15), null, null, 0.0F, null,
                                 composer, 56, 120);
                         // Here the padding is applied after the clickable, unlike the other two
                         // icons, so the share icon's touch area excludes its 12 padding.
                         ee.b(z82.H(R$drawable.ic_wechat_white, 0, composer), "\u5fae\u4fe1\u5206\u4eab",
-                                tk5.Z(e92.q(baseModifier, false, null, onShare, 15), 12.0F), null, null, 0.0F, null,
+                                PaddingModifiers.paddingAll(ClickableModifiers.clickable(baseModifier, false, null, onShare, 15), 12.0F), null, null, 0.0F, null,
                                 composer, 56, 120);
                     } else {
                         composer.U();
@@ -553,7 +553,7 @@ public final class ShowCardRenderer implements c62 {
                     if (composer.R(1 & changed, shouldCompose)) {
                         if (url != null) {
                             composer.a0(747653878);
-                            m90.e(url, imageModifier, null, null, false, false, null, 0, 0, imageKey, composer, 432,
+                            AsyncImages.asyncImage(url, imageModifier, null, null, false, false, null, 0, 0, imageKey, composer, 432,
                                     504);
                             composer.p(false);
                         } else {
@@ -585,7 +585,7 @@ public final class ShowCardRenderer implements c62 {
                         long backgroundColor = a92.x(composer, R.color.yellow);
                         ki2 rectangle = a92.d;
                         bw3 modifier = bw3.a;
-                        ew3 columnModifier = ir5.d(t57.p(modifier, backgroundColor, rectangle), 1.0F);
+                        ew3 columnModifier = ir5.d(ComposeNodeUpdater.background(modifier, backgroundColor, rectangle), 1.0F);
                         sk0 columnPolicy = qk0.a(s95.c, hg1.n, composer, 0);
                         int compositeKey = Long.hashCode(composer.T);
                         jl4 localMap = composer.l();
@@ -597,18 +597,18 @@ public final class ShowCardRenderer implements c62 {
                         } else {
                             composer.n0();
                         }
-                        t57.M(composer, hg1.w, columnPolicy);
-                        t57.M(composer, hg1.v, localMap);
+                        ComposeNodeUpdater.set(composer, hg1.w, columnPolicy);
+                        ComposeNodeUpdater.set(composer, hg1.v, localMap);
                         Integer keyValue = compositeKey;
-                        t57.M(composer, hg1.x, keyValue);
+                        ComposeNodeUpdater.set(composer, hg1.x, keyValue);
                         t57.L(composer);
-                        t57.M(composer, hg1.u, materialized);
+                        ComposeNodeUpdater.set(composer, hg1.u, materialized);
                         String title = t91.M(composer, R.string.submit_feedback);
                         long titleSize = t91.A(28);
-                        jb6.b(title, tk5.d0(modifier, 20.0F, 20.0F, 0.0F, 0.0F, 12), 0L, titleSize, null, null, null,
+                        Texts.text(title, PaddingModifiers.padding(modifier, 20.0F, 20.0F, 0.0F, 0.0F, 12), 0L, titleSize, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262124);
                         String feedback = (String) feedbackState.getValue();
-                        ew3 fieldModifier = ir5.f(ir5.d(tk5.d0(modifier, 20.0F, 10.0F, 20.0F, 0.0F, 8), 1.0F), 200.0F);
+                        ew3 fieldModifier = SizeModifiers.height(ir5.d(PaddingModifiers.padding(modifier, 20.0F, 10.0F, 20.0F, 0.0F, 8), 1.0F), 200.0F);
                         Object onValueChange = composer.O();
                         // The value-change lambda depends only on feedbackState, so it is created
                         // once and never invalidated.
@@ -620,7 +620,7 @@ public final class ShowCardRenderer implements c62 {
                                 null, null, false, 0, 0, null, null, composer, 12582960, 0, 8388472);
                         og4 buttonDefaults = x90.a;
                         w90 buttonColors = x90.a(a92.x(composer, R.color.logo_blue), 0L, composer, 14);
-                        ew3 buttonModifier = ir5.d(tk5.Z(modifier, 20.0F), 1.0F);
+                        ew3 buttonModifier = ir5.d(PaddingModifiers.paddingAll(modifier, 20.0F), 1.0F);
                         // The submit handler is rebuilt when the context or the callback changes.
                         // feedbackState is captured but not part of the check.
                         boolean invalid = composer.h(context) | composer.f(onSubmit);
@@ -705,7 +705,7 @@ public final class ShowCardRenderer implements c62 {
                         // empty lazy row.
                         if (empty && homeState.p) {
                             composer.a0(-2128038795);
-                            ew3 rowModifier = tk5.d0(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+                            ew3 rowModifier = PaddingModifiers.padding(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14);
                             ta5 rowPolicy = sa5.a(s95.a, hg1.k, composer, 0);
                             int compositeKey = Long.hashCode(composer.T);
                             jl4 localMap = composer.l();
@@ -717,12 +717,12 @@ public final class ShowCardRenderer implements c62 {
                             } else {
                                 composer.n0();
                             }
-                            t57.M(composer, hg1.w, rowPolicy);
-                            t57.M(composer, hg1.v, localMap);
+                            ComposeNodeUpdater.set(composer, hg1.w, rowPolicy);
+                            ComposeNodeUpdater.set(composer, hg1.v, localMap);
                             Integer keyValue = compositeKey;
-                            t57.M(composer, hg1.x, keyValue);
+                            ComposeNodeUpdater.set(composer, hg1.x, keyValue);
                             t57.L(composer);
-                            t57.M(composer, hg1.u, materialized);
+                            ComposeNodeUpdater.set(composer, hg1.u, materialized);
                             composer.a0(1654796917);
                             // Placeholders while loading
                             for (int placeholderIndex = 0; placeholderIndex < 3; placeholderIndex++) {
@@ -767,7 +767,7 @@ public final class ShowCardRenderer implements c62 {
                     int forceFlag = changed & 1;
                     x62 composer = (x62) composerParam;
                     if (composer.R(forceFlag, shouldCompose)) {
-                        so3.g(homeState.a, tk5.b0(ir5.d(baseModifier, 1.0F), 0.0F, 10.0F, 1), onItemClick, onMore,
+                        so3.g(homeState.a, PaddingModifiers.padding(ir5.d(baseModifier, 1.0F), 0.0F, 10.0F, 1), onItemClick, onMore,
                                 composer, 48);
                     } else {
                         composer.U();
@@ -845,7 +845,7 @@ public final class ShowCardRenderer implements c62 {
                         ma5 shape = na5.b(4.0F);
                         td0 colors = vj3.q(t91.f(4294506744L), composer, 6);
                         wd0 elevation = vj3.r(1.0F, 62);
-                        so3.c(e92.q(ak6.l(ir5.d(baseModifier, 1.0F), aspectRatio), false, null, onClick, 15), shape,
+                        so3.c(ClickableModifiers.clickable(ak6.l(ir5.d(baseModifier, 1.0F), aspectRatio), false, null, onClick, 15), shape,
                                 colors, elevation,
                                 pt2.P(1945906412, new pf2(pic, widthPx, heightPx, imageKey, 1), composer), composer,
                                 196608, 16);
@@ -868,7 +868,7 @@ public final class ShowCardRenderer implements c62 {
                     int forceFlag = changed & 1;
                     x62 composer = (x62) composerParam;
                     if (composer.R(forceFlag, shouldCompose)) {
-                        m90.e(pic != null ? pic.url : null, imageModifier, null, null, false, false, null, 0, 0,
+                        AsyncImages.asyncImage(pic != null ? pic.url : null, imageModifier, null, null, false, false, null, 0, 0,
                                 imageKey, composer, 0, 508);
                     } else {
                         composer.U();
@@ -931,12 +931,12 @@ public final class ShowCardRenderer implements c62 {
                         } else {
                             composer.n0();
                         }
-                        t57.M(composer, hg1.w, boxPolicy);
-                        t57.M(composer, hg1.v, localMap);
+                        ComposeNodeUpdater.set(composer, hg1.w, boxPolicy);
+                        ComposeNodeUpdater.set(composer, hg1.v, localMap);
                         Integer keyValue = compositeKey;
-                        t57.M(composer, hg1.x, keyValue);
+                        ComposeNodeUpdater.set(composer, hg1.x, keyValue);
                         t57.L(composer);
-                        t57.M(composer, hg1.u, boxModifier);
+                        ComposeNodeUpdater.set(composer, hg1.u, boxModifier);
                         // Missing dimensions fall back to a 1.6 aspect ratio. For example,
                         // 1280x720 gives ≈ 1.78.
                         ew3 playerModifier = ak6.l(ir5.d(baseModifier, 1.0F),
@@ -961,7 +961,7 @@ public final class ShowCardRenderer implements c62 {
                                 video.getType() == 1 ? R$drawable.ic_video_collection : R$drawable.ic_play_big, 0,
                                 composer);
                         q20 centerAlignment = hg1.f;
-                        ee.b(playIcon, null, tk5.Z(ir5.l(boxScope.a(baseModifier, centerAlignment), 50.0F), 10.0F),
+                        ee.b(playIcon, null, PaddingModifiers.paddingAll(SizeModifiers.size(boxScope.a(baseModifier, centerAlignment), 50.0F), 10.0F),
                                 null, null, 0.0F, null, composer, 56, 120);
                         // The album count is overlaid only for type 1 with a positive size. Type 1
                         // also switches the icon to the collection drawable.
@@ -971,7 +971,7 @@ public final class ShowCardRenderer implements c62 {
                             long white = xj0.d;
                             long albumFontSize = t91.A(13);
                             f22 bold = f22.f;
-                            jb6.b(albumSize, pt2.K(boxScope.a(baseModifier, centerAlignment), 17.0F, 15.0F), white,
+                            Texts.text(albumSize, pt2.K(boxScope.a(baseModifier, centerAlignment), 17.0F, 15.0F), white,
                                     albumFontSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     composer, 1597824, 0, 262056);
                         } else {
@@ -986,7 +986,7 @@ public final class ShowCardRenderer implements c62 {
                             String title = video.getTitle();
                             long titleColor = a92.x(composer, R.color.gray_dark);
                             // The title is limited to 2 lines.
-                            jb6.b(title, tk5.Z(t57.p(ir5.d(baseModifier, 1.0F), xj0.d, a92.d), 8.0F), titleColor, 0L,
+                            Texts.text(title, PaddingModifiers.paddingAll(ComposeNodeUpdater.background(ir5.d(baseModifier, 1.0F), xj0.d, a92.d), 8.0F), titleColor, 0L,
                                     null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 48,
                                     24960, 241656);
                         } else {

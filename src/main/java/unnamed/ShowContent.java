@@ -38,7 +38,7 @@ public final class ShowContent implements c62 {
                 x62 composer = (x62) composeScope;
                 if (composer.R(intValue & 1, z)) {
                     bw3 modifier = bw3.a;
-                    ew3 paddedModifier = tk5.Z(modifier, 10.0f);
+                    ew3 paddedModifier = PaddingModifiers.paddingAll(modifier, 10.0f);
                     sk0 columnPolicy = qk0.a(s95.c, hg1.n, composer, 0);
                     int columnKey = Long.hashCode(composer.T);
                     jl4 columnLocals = composer.l();
@@ -55,15 +55,15 @@ public final class ShowContent implements c62 {
                     lo0 setPolicy = hg1.w;
                     // The layout policy, locals, compound key and modifier are written in this
                     // order for each opened node.
-                    t57.M(composer, setPolicy, columnPolicy);
+                    ComposeNodeUpdater.set(composer, setPolicy, columnPolicy);
                     lo0 setLocals = hg1.v;
-                    t57.M(composer, setLocals, columnLocals);
+                    ComposeNodeUpdater.set(composer, setLocals, columnLocals);
                     Integer columnKeyValue = columnKey;
                     lo0 setKey = hg1.x;
-                    t57.M(composer, setKey, columnKeyValue);
+                    ComposeNodeUpdater.set(composer, setKey, columnKeyValue);
                     t57.L(composer);
                     lo0 setModifier = hg1.u;
-                    t57.M(composer, setModifier, columnModifier);
+                    ComposeNodeUpdater.set(composer, setModifier, columnModifier);
                     p20 verticalAlignment = hg1.l;
                     ta5 rowPolicy = sa5.a(s95.a, verticalAlignment, composer, 48);
                     int rowKey = Long.hashCode(composer.T);
@@ -75,22 +75,22 @@ public final class ShowContent implements c62 {
                     } else {
                         composer.n0();
                     }
-                    t57.M(composer, setPolicy, rowPolicy);
-                    t57.M(composer, setLocals, rowLocals);
-                    uc4.q(rowKey, composer, setKey, composer);
-                    t57.M(composer, setModifier, rowModifier);
+                    ComposeNodeUpdater.set(composer, setPolicy, rowPolicy);
+                    ComposeNodeUpdater.set(composer, setLocals, rowLocals);
+                    CompositeKeyHash.set(rowKey, composer, setKey, composer);
+                    ComposeNodeUpdater.set(composer, setModifier, rowModifier);
                     // A 30-unit medal icon precedes the label in the same row.
-                    ee.b(z82.H(R$drawable.ic_medal, 0, composer), null, ir5.l(modifier, 30.0f), null, null, 0.0f, null, composer, 440, 120);
+                    ee.b(z82.H(R$drawable.ic_medal, 0, composer), null, SizeModifiers.size(modifier, 30.0f), null, null, 0.0f, null, composer, 440, 120);
                     long labelColor = a92.x(composer, R.color.gray_dark);
                     long labelSize = t91.A(18);
-                    jb6.b("黄梅迷推荐:", tk5.d0(modifier, 5.0f, 0.0f, 0.0f, 0.0f, 14), labelColor, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
+                    Texts.text("黄梅迷推荐:", PaddingModifiers.padding(modifier, 5.0f, 0.0f, 0.0f, 0.0f, 14), labelColor, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120);
                     // Closes the row; the following p(true) closes the column.
                     composer.p(true);
                     String recommend = hmShow.getRecommend();
                     long recommendSize = t91.A(16);
                     // Recommendation text is indented 35 so it lines up under the label past the
                     // icon.
-                    jb6.b(recommend, ir5.d(tk5.d0(modifier, 35.0f, 5.0f, 0.0f, 0.0f, 12), 1.0f), 0L, recommendSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262124);
+                    Texts.text(recommend, ir5.d(PaddingModifiers.padding(modifier, 35.0f, 5.0f, 0.0f, 0.0f, 12), 1.0f), 0L, recommendSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262124);
                     composer.p(true);
                 } else {
                     composer.U();
@@ -120,15 +120,15 @@ public final class ShowContent implements c62 {
                         composer.n0();
                     }
                     lo0 setPolicy = hg1.w;
-                    t57.M(composer, setPolicy, outerPolicy);
+                    ComposeNodeUpdater.set(composer, setPolicy, outerPolicy);
                     lo0 setLocals = hg1.v;
-                    t57.M(composer, setLocals, outerLocals);
+                    ComposeNodeUpdater.set(composer, setLocals, outerLocals);
                     Integer outerKeyValue = outerKey;
                     lo0 setKey = hg1.x;
-                    t57.M(composer, setKey, outerKeyValue);
+                    ComposeNodeUpdater.set(composer, setKey, outerKeyValue);
                     t57.L(composer);
                     lo0 setModifier = hg1.u;
-                    t57.M(composer, setModifier, outerModifier);
+                    ComposeNodeUpdater.set(composer, setModifier, outerModifier);
                     ew3 fillWidth = ir5.d(modifier, 1.0f);
                     sk0 columnPolicy = qk0.a(s95.c, hg1.n, composer, 0);
                     int columnKey = Long.hashCode(composer.T);
@@ -140,10 +140,10 @@ public final class ShowContent implements c62 {
                     } else {
                         composer.n0();
                     }
-                    t57.M(composer, setPolicy, columnPolicy);
-                    t57.M(composer, setLocals, columnLocals);
-                    uc4.q(columnKey, composer, setKey, composer);
-                    t57.M(composer, setModifier, columnModifier);
+                    ComposeNodeUpdater.set(composer, setPolicy, columnPolicy);
+                    ComposeNodeUpdater.set(composer, setLocals, columnLocals);
+                    CompositeKeyHash.set(columnKey, composer, setKey, composer);
+                    ComposeNodeUpdater.set(composer, setModifier, columnModifier);
                     nj3 imagePolicy = q70.c(alignment, false);
                     int imageKey = Long.hashCode(composer.T);
                     jl4 imageLocals = composer.l();
@@ -154,12 +154,12 @@ public final class ShowContent implements c62 {
                     } else {
                         composer.n0();
                     }
-                    t57.M(composer, setPolicy, imagePolicy);
-                    t57.M(composer, setLocals, imageLocals);
-                    uc4.q(imageKey, composer, setKey, composer);
-                    t57.M(composer, setModifier, imageModifier);
+                    ComposeNodeUpdater.set(composer, setPolicy, imagePolicy);
+                    ComposeNodeUpdater.set(composer, setLocals, imageLocals);
+                    CompositeKeyHash.set(imageKey, composer, setKey, composer);
+                    ComposeNodeUpdater.set(composer, setModifier, imageModifier);
                     // A null show passes a null avatar, leaving image loading to handle it.
-                    m90.e(hmShow != null ? hmShow.getAvatar() : null, ir5.m(modifier, 150.0f, 180.0f), null, null, false, false, null, 0, 0, null, composer, 48, 1020);
+                    AsyncImages.asyncImage(hmShow != null ? hmShow.getAvatar() : null, ir5.m(modifier, 150.0f, 180.0f), null, null, false, false, null, 0, 0, null, composer, 48, 1020);
                     Organization organization;
                     String logoImg;
                     // An empty or missing logo is treated as absent so no empty badge is drawn.
@@ -174,7 +174,7 @@ public final class ShowContent implements c62 {
                     } else {
                         composer.a0(1955780685);
                         q20 logoAlignment = hg1.h;
-                        m90.e(logoImg, ir5.l(tk5.Z(b80.a.a(modifier, logoAlignment), 3.0f), 30.0f), null, ImageView.ScaleType.CENTER_INSIDE, false, false, null, 0, 0, null, composer, 3072, 1012);
+                        AsyncImages.asyncImage(logoImg, SizeModifiers.size(PaddingModifiers.paddingAll(b80.a.a(modifier, logoAlignment), 3.0f), 30.0f), null, ImageView.ScaleType.CENTER_INSIDE, false, false, null, 0, 0, null, composer, 3072, 1012);
                     }
                     composer.p(false);
                     composer.p(true);
@@ -185,12 +185,12 @@ public final class ShowContent implements c62 {
                     }
                     String str = title;
                     o20 horizontalAlignment = hg1.o;
-                    jb6.b(str, tk5.d0(new di2(horizontalAlignment), 0.0f, 10.0f, 0.0f, 10.0f, 5), 0L, t91.A(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262124);
+                    Texts.text(str, PaddingModifiers.padding(new di2(horizontalAlignment), 0.0f, 10.0f, 0.0f, 10.0f, 5), 0L, t91.A(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262124);
                     composer.p(true);
                     // The free badge appears only when the ticket text exactly equals "免费".
                     if (qt2.j(hmShow != null ? hmShow.getTicketInfo() : null, "免费")) {
                         composer.a0(1178711304);
-                        pu0.a("免费", a92.x(composer, R.color.green), ir5.l(modifier, 60.0f), null, 0.0f, 0.0f, 0L, 0L, composer, 390, 248);
+                        pu0.a("免费", a92.x(composer, R.color.green), SizeModifiers.size(modifier, 60.0f), null, 0.0f, 0.0f, 0L, 0L, composer, 390, 248);
                     } else {
                         composer.a0(1176087123);
                     }

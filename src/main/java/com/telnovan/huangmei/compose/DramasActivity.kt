@@ -1,54 +1,50 @@
 package com.telnovan.huangmei.compose
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.tooling.preview.Preview
-import com.telnovan.huangmei.compose.ui.theme.HmmTheme
-
-@Composable
-fun DramaItem(drama: Drama, modifier: Modifier = Modifier) {
-    // Shows the title inside a fixed greeting; a blank title still shows the surrounding text.
-    Text(
-        text = "Salam ${drama.title}!",
-        modifier = modifier
-    )
-}
-
-@Composable
-fun DramaList(dramas: ArrayList<Drama>, modifier: Modifier = Modifier) {
-    // The modifier parameter is not passed here, so callers cannot size or place the row.
-    LazyRow {
-        // Item keys are not given, so items are keyed by position.
-        items(dramas) { drama ->
-            DramaItem(drama)
-        }
-    }
-}
-
-@Preview(showBackground = true)
-@Composable
-fun GreetingPreview2() {
-    HmmTheme {
-    }
-}
-
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import cn.bmob.v3.BmobQuery
+import cn.bmob.v3.exception.BmobException
+import cn.bmob.v3.listener.FindListener
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The dramas parameter is never read; the text always reads "Count: 0".
+ * Hilt generates the Hilt_DramasActivity base class, so the annotation and this superclass must
+ * stay together.
  */
-@Composable
-fun ListWithBug(dramas: List<Drama>) {
-    // the shown count is never updated
-    val count = 0
-    Row(horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top) {
-        Text(
-            text = "Count: $count",
-        )
+@AndroidEntryPoint
+class DramasActivity : Hilt_DramasActivity() {
+
+    var dramas = arrayListOf<Drama>()
+
+    companion object
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContent {
+            DramasTheme {
+                // A surface container using the 'background' color from the theme
+                Surface(color = MaterialTheme.colors.background) {
+                }
+            }
+        }
+
+        fetchDramas()
     }
+
+    fun fetchDramas() {
+        // Only drama rows whose "type" column equals 0 are requested, and the callback runs after
+        // onCreate has returned.
+        BmobQuery<Drama>().addWhereEqualTo("type", 0).findObjects(object : FindListener<Drama>() {
+            override fun done(list: MutableList<Drama>?, e: BmobException?) {
+                // Replaces the list instead of appending, so each fetch keeps only its latest
+                // result.
+                if (e != null || list == null) return
+                dramas = list as ArrayList<Drama>
+            }
+        })
+    }
+
 }

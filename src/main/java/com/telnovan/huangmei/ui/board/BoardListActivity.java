@@ -34,8 +34,8 @@ import unnamed.BoardListViewModel;
 import unnamed.BoardOperasLoader;
 import unnamed.ContextRunner;
 import unnamed.CounterUpdater;
-import unnamed.w40;
-import unnamed.x40;
+import unnamed.BoardListBackHandler;
+import unnamed.BoardListContent;
 
 /**
  * Board list screen: a board is expanded when its objectId is in selectedIds, and the theme color
@@ -118,11 +118,11 @@ public final class BoardListActivity extends BaseActivity {
         this.themeColor.setValue(color);
         // Registers a back handler tied to this activity's lifecycle, so it is removed
         // automatically on destroy.
-        OnBackPressedDispatcherKt.addCallback(this.getOnBackPressedDispatcher(), this, true, new w40(this, 0));
+        OnBackPressedDispatcherKt.addCallback(this.getOnBackPressedDispatcher(), this, true, new BoardListBackHandler(this, 0));
         ContextRunner.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> new BoardListCollector(this).collect(cont), 3);
         // The collector is launched before setContent, so state updates are being collected by the
         // time the first composition reads them.
-        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(52628602, true, new x40(this, 0)));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(52628602, true, new BoardListContent(this, 0)));
     }
     
     public BoardListActivity() {

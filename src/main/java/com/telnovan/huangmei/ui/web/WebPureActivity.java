@@ -47,11 +47,11 @@ import kotlin.text.StringsKt;
 import unnamed.BaseComposeActivity;
 import unnamed.ProgressIndicators;
 import unnamed.TopBars;
-import unnamed.Tw6Kt;
-import unnamed.e92;
-import unnamed.ir5;
-import unnamed.t57;
-import unnamed.uc4;
+import unnamed.WebPureWebViewKt;
+import unnamed.ClickableModifiers;
+import unnamed.SizeModifiers;
+import unnamed.ComposeNodeUpdater;
+import unnamed.CompositeKeyHash;
 
 /**
  * Full-screen page showing one web view under a title bar, with a progress bar while loading and a
@@ -90,12 +90,12 @@ public final class WebPureActivity extends BaseComposeActivity {
             $composer.updateRememberedValue(remembered);
          }
 
-         MutableState premiumShown = (MutableState) remembered;
+         MutableState webContainer = (MutableState) remembered;
          boolean activityChanged = $composer.changedInstance(this);
          Object effect = $composer.rememberedValue();
          // Rebuilt when the activity instance changes so the effect never holds a stale activity.
          if (activityChanged || effect == empty) {
-            effect = (Function2<Object, Object, Object>) (effectScope, cont) -> Tw6Kt.setupWebView(this, premiumShown, (kotlin.coroutines.Continuation) cont);
+            effect = (Function2<Object, Object, Object>) (effectScope, cont) -> WebPureWebViewKt.setupWebView(this, webContainer, (kotlin.coroutines.Continuation) cont);
             $composer.updateRememberedValue(effect);
          }
 
@@ -123,14 +123,14 @@ public final class WebPureActivity extends BaseComposeActivity {
          Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          // The node must receive policy, locals, key hash and modifier in this order before any
          // children are emitted.
-         t57.M($composer, setMeasurePolicy, columnPolicy);
+         ComposeNodeUpdater.set($composer, setMeasurePolicy, columnPolicy);
          Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-         t57.M($composer, setLocalMap, columnLocals);
+         ComposeNodeUpdater.set($composer, setLocalMap, columnLocals);
          Integer boxedColumnKey = columnKey;
          Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-         t57.M($composer, setKeyHash, boxedColumnKey);
+         ComposeNodeUpdater.set($composer, setKeyHash, boxedColumnKey);
          Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
-         t57.M($composer, setModifier, columnModifier);
+         ComposeNodeUpdater.set($composer, setModifier, columnModifier);
          String titleText = (String) this.title.getValue();
          boolean backChanged = $composer.changedInstance(this);
          Object onBack = $composer.rememberedValue();
@@ -157,17 +157,17 @@ public final class WebPureActivity extends BaseComposeActivity {
             $composer.useNode();
          }
 
-         t57.M($composer, setMeasurePolicy, boxPolicy);
-         t57.M($composer, setLocalMap, boxLocals);
-         uc4.q(boxKey, $composer, setKeyHash, $composer);
-         t57.M($composer, setModifier, boxModifier);
+         ComposeNodeUpdater.set($composer, setMeasurePolicy, boxPolicy);
+         ComposeNodeUpdater.set($composer, setLocalMap, boxLocals);
+         CompositeKeyHash.set(boxKey, $composer, setKeyHash, $composer);
+         ComposeNodeUpdater.set($composer, setModifier, boxModifier);
          Object factory = $composer.rememberedValue();
          // Remembered without a change check, so the view factory is built once and never swapped
          // while the web view lives.
          if (factory == empty) {
             factory = (Function1<Context, View>) context -> {
                FrameLayout frame = new FrameLayout(context);
-               premiumShown.setValue(frame);
+               webContainer.setValue(frame);
                return frame;
             };
             $composer.updateRememberedValue(factory);
@@ -187,7 +187,7 @@ public final class WebPureActivity extends BaseComposeActivity {
                $composer.updateRememberedValue(progressLambda);
             }
 
-            ProgressIndicators.linearProgress((Function0<Float>) progressLambda, ir5.f(SizeKt.fillMaxWidth(boxScope.align(base, Alignment.Companion.getTopCenter()), 1.0F), 3.0F), $composer, 0);
+            ProgressIndicators.linearProgress((Function0<Float>) progressLambda, SizeModifiers.height(SizeKt.fillMaxWidth(boxScope.align(base, Alignment.Companion.getTopCenter()), 1.0F), 3.0F), $composer, 0);
          } else {
             // Both absent branches use the same group key so the slot table stays balanced
             // whatever the state.
@@ -198,7 +198,7 @@ public final class WebPureActivity extends BaseComposeActivity {
          // The error overlay is drawn last in the box so it covers the web view.
          if ((Boolean) this.showError.getValue()) {
             $composer.startReplaceGroup(937503600);
-            Modifier errorBackground = t57.p(fillMaxSize, ColorResources_androidKt.colorResource(R.color.yellow_transparent, $composer, 0), RectangleShapeKt.getRectangleShape());
+            Modifier errorBackground = ComposeNodeUpdater.background(fillMaxSize, ColorResources_androidKt.colorResource(R.color.yellow_transparent, $composer, 0), RectangleShapeKt.getRectangleShape());
             MeasurePolicy errorPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int errorKey = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap errorLocals = $composer.getCurrentCompositionLocalMap();
@@ -210,10 +210,10 @@ public final class WebPureActivity extends BaseComposeActivity {
                $composer.useNode();
             }
 
-            t57.M($composer, setMeasurePolicy, errorPolicy);
-            t57.M($composer, setLocalMap, errorLocals);
-            uc4.q(errorKey, $composer, setKeyHash, $composer);
-            t57.M($composer, setModifier, errorModifier);
+            ComposeNodeUpdater.set($composer, setMeasurePolicy, errorPolicy);
+            ComposeNodeUpdater.set($composer, setLocalMap, errorLocals);
+            CompositeKeyHash.set(errorKey, $composer, setKeyHash, $composer);
+            ComposeNodeUpdater.set($composer, setModifier, errorModifier);
             int errorImage = com.telnovan.huangmei.R.drawable.ic_opera_error_1;
             boolean retryChanged = $composer.changedInstance(this);
             Object onRetry = $composer.rememberedValue();
@@ -222,7 +222,7 @@ public final class WebPureActivity extends BaseComposeActivity {
                $composer.updateRememberedValue(onRetry);
             }
 
-            ImageKt.Image(PainterResources_androidKt.painterResource(errorImage, $composer, 0), null, e92.q(boxScope.align(base, Alignment.Companion.getCenter()), false, null, (Function0<Unit>) onRetry, 15), null, null, 0.0F, null, $composer, 48, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(errorImage, $composer, 0), null, ClickableModifiers.clickable(boxScope.align(base, Alignment.Companion.getCenter()), false, null, (Function0<Unit>) onRetry, 15), null, null, 0.0F, null, $composer, 48, 120);
             // Closes the overlay node before the outer replace group.
             $composer.endNode();
          } else {
