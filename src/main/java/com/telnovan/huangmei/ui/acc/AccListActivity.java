@@ -101,7 +101,7 @@ public final class AccListActivity extends BaseActivity {
 
         // Category ids passed to the ad/feed loader together with the last keyword.
         List categories = CollectionsKt.listOf(new Integer[]{4, 12, 19});
-        String str = (String) PrefsHolder.lastKeyword.getValue();
+        String str = PrefsHolder.lastKeyword.getValue();
         this.adapter = new FeedAdLoader(this, str, categories);
         // Each tab carries its label and a numeric category (AccRepository.fetchAccs's type);
         // only the first one starts out selected.
