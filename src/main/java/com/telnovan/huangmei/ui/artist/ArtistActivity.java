@@ -443,7 +443,7 @@ public final class ArtistActivity extends RewardAdActivity {
             String wxmp = this.artist.wxmp;
             list.add(new ArtistTab(string2, "mp", wxmp, null));
         }
-        if ((Boolean) Prefs.get(Prefs.SHOW_NEWS, Prefs.SHOW_NEWS.defaultValue)) {
+        if (Prefs.get(Prefs.SHOW_NEWS, Prefs.SHOW_NEWS.defaultValue)) {
             String string2 = getString(R.string.news);
             list.add(new ArtistTab(string2, "news", name, null));
         }

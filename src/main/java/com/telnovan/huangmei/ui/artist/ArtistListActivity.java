@@ -57,7 +57,7 @@ public final class ArtistListActivity extends BaseActivity {
     public FeedAdLoader adapter;
     public ArrayList pendingItems;
     public final ArtistBmobRepository scope = ServiceLocator.INSTANCE.artistRepository();
-    public final BookRepository dataStore = (BookRepository) ServiceLocator.bookRepository.getValue();
+    public final BookRepository dataStore = ServiceLocator.bookRepository.getValue();
     public final String starIcon;
     public final Lazy searchState;
     public final MutableState artists;
