@@ -483,7 +483,7 @@ public final class DramaDetailActivity extends BaseActivity {
         this.dramaImageView = new ImageView(this.mContext);
         this.dramaImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        Drama drama = (Drama) IntentCompat.getSerializableExtra(getIntent(), "drama", Drama.class);
+        Drama drama = IntentCompat.getSerializableExtra(getIntent(), "drama", Drama.class);
         String imageStr = getIntent().getStringExtra("dramaImage");
         // Image source order is the dramaImage extra, then the drama's own image, then an empty
         // string.
