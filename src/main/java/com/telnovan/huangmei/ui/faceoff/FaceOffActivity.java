@@ -364,7 +364,7 @@ public final class FaceOffActivity extends BaseScaffoldActivity implements Image
         viewModel.page = 1;
         viewModel.loadModels();
         PreferencesCache prefsStore = PreferencesCache.INSTANCE;
-        String str = (String) Prefs.get(PrefKeys.FACE_FILTER_TAGS, "");
+        String str = Prefs.get(PrefKeys.FACE_FILTER_TAGS, "");
         // An empty stored value falls back to the built-in tag list, so the else branch that uses
         // getGenreTags never runs.
         if (str.length() == 0) {
