@@ -127,7 +127,7 @@ public final class GenreActivity extends BaseActivity {
         tabs.add(new TabItem(Objects.requireNonNull(getString(R.string.opera)), "operaByGenre", getGenre().getName()));
         // News appears only in the GOOGLE flavor and only while the SHOW_NEWS setting is true.
         if (RangeUtils.isChannel(this, Channel.GOOGLE)
-                && (Boolean) Prefs.get(Prefs.SHOW_NEWS, Prefs.SHOW_NEWS.defaultValue)) {
+                && Prefs.get(Prefs.SHOW_NEWS, Prefs.SHOW_NEWS.defaultValue)) {
             tabs.add(new TabItem(Objects.requireNonNull(getString(R.string.news)), "news", getGenre().getName()));
         }
         // Video needs canShowVideo, an unrestricted context, and a SHOW_VIDEO value above zero;
@@ -156,7 +156,7 @@ public final class GenreActivity extends BaseActivity {
     }
 
     public GenreActivity() {
-        BookRepository bookRepository = (BookRepository) ServiceLocator.bookRepository.getValue();
+        BookRepository bookRepository = ServiceLocator.bookRepository.getValue();
         repository = bookRepository;
         nameExtra = "";
     }
