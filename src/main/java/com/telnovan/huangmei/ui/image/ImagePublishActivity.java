@@ -48,7 +48,6 @@ import unnamed.BaseActivity;
 import unnamed.ImagePublishContent;
 import unnamed.CopyUriToCacheFileKt;
 import unnamed.SelectedImage;
-import unnamed.SelectionState;
 import unnamed.UploadCallback;
 import unnamed.UploadViewModel;
 
@@ -77,7 +76,7 @@ public final class ImagePublishActivity extends BaseActivity {
         ActivityResultContracts.PickVisualMedia activityResultContracts = new ActivityResultContracts.PickVisualMedia();
         // The launcher is registered in the constructor, since result launchers must be registered
         // before the activity is started.
-        this.pickImageLauncher = registerForActivityResult(activityResultContracts, uri -> onImagePicked((Uri) uri));
+        this.pickImageLauncher = registerForActivityResult(activityResultContracts, uri -> onImagePicked(uri));
         this.pickCallback = () -> {
             pickImageLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
             return Unit.INSTANCE;
@@ -110,7 +109,7 @@ public final class ImagePublishActivity extends BaseActivity {
                     || networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(3))) {
                 // Uploading is blocked until the user has confirmed the image has no sensitive or
                 // infringing content.
-                if (!((SelectionState) imagePublishActivity.getViewModel().selection.flow.getValue()).confirmed) {
+                if (!imagePublishActivity.getViewModel().selection.flow.getValue().confirmed) {
                     BaseActivity context2 = imagePublishActivity.mContext;
                     if (context2 != null) {
                         Toast.makeText(context2, "请确认上传图片不含敏感信息及侵犯版权内容", Toast.LENGTH_SHORT).show();
@@ -129,11 +128,11 @@ public final class ImagePublishActivity extends BaseActivity {
                     }
                     return;
                 }
-                BmobUser user1 = (User) imagePublishActivity.getViewModel().user.flow.getValue();
+                BmobUser user1 = imagePublishActivity.getViewModel().user.flow.getValue();
                 // A verified phone number is required unless the remote setting turns the check off.
                 if (user1 != null && (Objects.equals(user1.getMobilePhoneNumberVerified(), Boolean.TRUE)
                         || ((Number) unnamed.Prefs.get(unnamed.Prefs.REQUIRE_PHONE_BINDING, Integer.valueOf(1))).intValue() == 0)) {
-                    SelectedImage selectedImage = (SelectedImage) imagePublishActivity.getViewModel().image.flow.getValue();
+                    SelectedImage selectedImage = imagePublishActivity.getViewModel().image.flow.getValue();
                     // Integer division in KiB: 5119 bytes gives 4 and is rejected, while 5120
                     // gives 5 and passes. With no selected image the check is skipped.
                     if (selectedImage != null && selectedImage.sizeBytes / 1024 < 5) {

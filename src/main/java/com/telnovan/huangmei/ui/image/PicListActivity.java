@@ -22,7 +22,6 @@ import unnamed.AdPreloader;
 import unnamed.BaseActivity;
 import unnamed.ImageViewer;
 import unnamed.PicListContent;
-import unnamed.PicListState;
 import unnamed.PicListViewModel;
 import unnamed.ShareUtils;
 import unnamed.ViewCache;
@@ -82,7 +81,7 @@ public final class PicListActivity extends BaseActivity {
 	 * viewer opens on a copy and the visit is recorded.
 	 */
 	public static final void openViewer(PicListActivity activity, int n) {
-        List pics = ((PicListState) activity.getPicListViewModel().uiState.getValue()).pics;
+        List pics = activity.getPicListViewModel().uiState.getValue().pics;
         HmPic pic = (HmPic) CollectionsKt.getOrNull(pics, n);
         if (pic != null) {
             BaseActivity context = activity.mContext;
@@ -97,7 +96,7 @@ public final class PicListActivity extends BaseActivity {
 	 * An out-of-range index shares nothing.
 	 */
 	public static final void onPicShare(PicListActivity activity, int n) {
-        HmPic pic = (HmPic) CollectionsKt.getOrNull(((PicListState) activity.getPicListViewModel().uiState.getValue()).pics, n);
+        HmPic pic = (HmPic) CollectionsKt.getOrNull(activity.getPicListViewModel().uiState.getValue().pics, n);
         if (pic != null) {
             ShareUtils.shareLink(activity.mContext, pic.url, pic.artist, pic.url, pic.description);
         }

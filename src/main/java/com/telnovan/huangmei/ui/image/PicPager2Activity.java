@@ -312,7 +312,7 @@ public final class PicPager2Activity extends BaseActivity {
         // A missing or empty "images" extra closes the screen at once. Entries that are not HmPic
         // are dropped below, so the list may end up empty; bindCurrentPic then returns at its
         // bounds check.
-        ArrayList arrayList = (ArrayList) IntentCompat.getSerializableExtra(intent, "images", ArrayList.class);
+        ArrayList arrayList = IntentCompat.getSerializableExtra(intent, "images", ArrayList.class);
         if (arrayList == null || arrayList.isEmpty()) {
             finish();
             return;
