@@ -35,7 +35,6 @@ import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMusicObject;
-import com.tencent.connect.auth.QQAuth;
 import com.tencent.connect.auth.QQToken;
 import com.tencent.connect.share.ImageCompressCallback;
 import com.tencent.connect.share.ImageSaveCallback;
@@ -492,7 +491,7 @@ public class OperaActivity extends ActivityBase {
                                         Tencent.reportEvent("shareToQQ");
                                         // The result of this call is discarded and has no effect.
                                         TextUtils.isEmpty(null);
-                                        QQToken token = (QQToken) ((QQAuth) client.authHolder).session;
+                                        QQToken token = client.authHolder.session;
                                         QQShare share = new QQShare(token);
                                         share.shareType = "";
                                         SLog.info("openSDK_LOG.QQShare", "shareToQQ() -- start.");
@@ -1159,7 +1158,7 @@ public class OperaActivity extends ActivityBase {
                 // to the in-app prompt.
                 if (sdkInt >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
                     PrefKey askedKey = PrefKeys.NOTIFICATION_ASKED;
-                    if (!(Boolean) Prefs.get(askedKey, Boolean.FALSE)) {
+                    if (!Prefs.get(askedKey, Boolean.FALSE)) {
                         Prefs.put(askedKey, Boolean.TRUE);
                         ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 100);
                     } else {

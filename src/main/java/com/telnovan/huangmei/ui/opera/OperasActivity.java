@@ -75,7 +75,7 @@ public final class OperasActivity extends BaseActivity {
 
     public OperasActivity() {
         this.eventTracker = ServiceLocator.INSTANCE.artistRepository();
-        this.dataSource = (BookRepository) ServiceLocator.bookRepository.getValue();
+        this.dataSource = ServiceLocator.bookRepository.getValue();
         this.viewModelDelegate = LazyKt.lazy(new OperasInitializer(this, 4));
         this.sourceList = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
         this.isFirstLoad = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());

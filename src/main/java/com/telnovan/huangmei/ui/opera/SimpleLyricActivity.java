@@ -50,7 +50,7 @@ public final class SimpleLyricActivity extends RewardAdActivity {
     public final void onRewardAdClosed() {
         super.onRewardAdClosed();
         this.isInBackground.setValue(true);
-        this.canCopy.setValue(!(Boolean) this.hasWatchedVideo.getValue());
+        this.canCopy.setValue(!this.hasWatchedVideo.getValue());
     }
 
     /**
@@ -68,7 +68,7 @@ public final class SimpleLyricActivity extends RewardAdActivity {
     public final void tryCopyLyrics() {
         // VIP and ad-free users return here without copying.
         if (RangeUtils.isVip(this) || RangeUtils.isAdFree()) return;
-        if (((Boolean) this.hasWatchedVideo.getValue()).booleanValue()) {
+        if (this.hasWatchedVideo.getValue().booleanValue()) {
             copyLyricsToClipboard();
         } else {
             // The ad is loaded before the dialog is shown, so it can be ready by the time the user
