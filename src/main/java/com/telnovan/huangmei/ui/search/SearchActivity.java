@@ -30,7 +30,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.AdServiceHolder;
 import unnamed.ContextRunner;
 import unnamed.Diagnostics;
-import unnamed.KeywordAdapterBase;
 import unnamed.KeywordAdapterHolder;
 import unnamed.LoadSearchKeywordsCoroutineKt;
 import unnamed.OpenAdAction;
@@ -84,7 +83,7 @@ public final class SearchActivity extends ThemedActivity {
         // on every emission.
         if (!Intrinsics.areEqual(adapterHolder.keywords, keywords)) {
             adapterHolder.keywords = keywords;
-            ((KeywordAdapterBase) adapterHolder.adapter).notifyChanged();
+            adapterHolder.adapter.notifyChanged();
         }
         List list = state.recentKeywords;
         if (!Intrinsics.areEqual((List) historyState.getValue(), list)) {
