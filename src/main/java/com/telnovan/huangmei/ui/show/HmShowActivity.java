@@ -54,7 +54,7 @@ public final class HmShowActivity extends BaseActivity {
         Intent intent = getIntent();
         // The extra must be an HmShow parcelable; ShowForecastActivity.openShow is one caller that
         // puts it under this key.
-        HmShow pendingShow = (HmShow) IntentCompat.getSerializableExtra(intent, "hm_show_info", HmShow.class);
+        HmShow pendingShow = IntentCompat.getSerializableExtra(intent, "hm_show_info", HmShow.class);
         // Without a show, the screen has nothing to render, so it reports a data error and
         // finishes before content or loaders are set up.
         if (pendingShow == null) {

@@ -100,7 +100,7 @@ public final class ShowActivity extends ActivityBase {
     public final MutableState<Boolean> hasInfo = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     public final Lazy<OrganizationViewModel> viewModelLazy = LazyKt.lazy(new ShowActions(this, 6));
-    public final OrganizationViewModel getViewModel() { return (OrganizationViewModel) viewModelLazy.getValue(); }
+    public final OrganizationViewModel getViewModel() { return viewModelLazy.getValue(); }
 
     public final Lazy<FrameLayout> containerViewLazy = LazyKt.lazy(new ShowActions(this, 7));
 

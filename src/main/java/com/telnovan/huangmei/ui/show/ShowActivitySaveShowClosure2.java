@@ -33,7 +33,7 @@ public final class ShowActivitySaveShowClosure2 extends UpdateListener {
             return;
         }
         // Flips saving rather than setting it false, which assumes it was true while the save ran.
-        boolean flag = !(Boolean) activity.saving.getValue();
+        boolean flag = !activity.saving.getValue();
         activity.saving.setValue(flag);
         OrganizationViewModel vm = activity.getViewModel();
         String showId = activity.showId;

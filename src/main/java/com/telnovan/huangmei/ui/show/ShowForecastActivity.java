@@ -23,7 +23,6 @@ import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.ForecastCollectLambdaKt;
-import unnamed.CategoryUiState;
 import unnamed.BaseActivity;
 import unnamed.ContextRunner;
 import unnamed.CategoryViewModel;
@@ -70,7 +69,7 @@ public final class ShowForecastActivity extends BaseActivity {
      * Position is a zero-based index into the view model's current show list.
      */
     public final void openShow(int position) {
-        List<HmShow> uiState = ((CategoryUiState) getViewModel().uiState.getValue()).shows;
+        List<HmShow> uiState = getViewModel().uiState.getValue().shows;
         // Positions outside the list are ignored, for example position 3 with a size of 3; a
         // negative position is not checked.
         if(uiState.size() < position + 1) return;
