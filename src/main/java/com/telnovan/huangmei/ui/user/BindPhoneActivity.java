@@ -119,7 +119,7 @@ public final class BindPhoneActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.applyStatusBarStyle();
         getWindow().setStatusBarColor(this.mContext.getColor(R.color.transparent));
-        BmobUser currentUser = (User) User.Companion.getCurrentUser(User.class);
+        BmobUser currentUser = User.Companion.getCurrentUser(User.class);
         if (currentUser != null) {
             String username = currentUser.getUsername();
             if (username != null) {

@@ -285,7 +285,7 @@ public final class LoginActivity extends BaseActivity {
         if ((Boolean) this.agreed$delegate.getValue()) {
             Tencent client = Tencent.getInstance(this.getApplicationContext());
             this.tencentApi = client;
-            QQToken session = (QQToken) ((QQAuth) client.authHolder).session;
+            QQToken session = client.authHolder.session;
             SLog.debug("openSDK_LOG.QQAuth", "isSessionValid(), result = ".concat(session.isSessionValid() ? "true" : "false"));
             boolean valid = session.isSessionValid();
             SLog.debug("openSDK_LOG.Tencent", "isSessionValid() isvalid =" + valid);
@@ -299,8 +299,8 @@ public final class LoginActivity extends BaseActivity {
                 QqUiListener listener = this.qqListener;
                 SLog.debug("openSDK_LOG.Tencent", "login() with activity, scope is all");
                 Tencent.reportEvent("login_scope", "scope", "all");
-                QQAuth holder = (QQAuth) localTencent.authHolder;
-                AuthAgent authorizer = (AuthAgent) holder.authorizer;
+                QQAuth holder = localTencent.authHolder;
+                AuthAgent authorizer = holder.authorizer;
                 SLog.debug("openSDK_LOG.QQAuth", "login()");
                 SLog.debug("openSDK_LOG.QQAuth", "-->login activity: " + this);
                 try {
