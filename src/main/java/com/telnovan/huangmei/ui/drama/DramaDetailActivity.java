@@ -110,8 +110,7 @@ public final class DramaDetailActivity extends BaseActivity {
     }
 
     // Placeholder layout shown while the drama is still loading.
-    public final void Skeleton(long color, Composer scope, int compositionHash) {
-        Composer composer = (Composer) scope;
+    public final void Skeleton(long color, Composer composer, int compositionHash) {
         composer.startRestartGroup(1169364687);
         int flags;
         // Bit groups 6 and 48 mark parameters whose change state the caller already knows; only
@@ -290,8 +289,7 @@ public final class DramaDetailActivity extends BaseActivity {
      * Otherwise it shows a pager with five tabs keyed by the drama name, plus an optional info
      * overlay.
      */
-    public final void Content(Composer scope, int compositionHash) {
-        Composer composer = (Composer) scope;
+    public final void Content(Composer composer, int compositionHash) {
         composer.startRestartGroup(-550455665);
         int sensorHandler = (composer.changedInstance(this) ? 4 : 2) | compositionHash;
         if (composer.shouldExecute((sensorHandler & 3) != 2, sensorHandler & 1)) {
@@ -313,7 +311,7 @@ public final class DramaDetailActivity extends BaseActivity {
             boolean changedDramaDetail = composer.changedInstance(this);
             Object rememberedValueChange = composer.rememberedValue();
             if (changedDramaDetail || rememberedValueChange == marker) {
-                rememberedValueChange = (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope1, cont) -> ImageUrlCoroutineKt.imageUrlCoroutine(this, mutableImageUrl, cont);
+                rememberedValueChange = (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> ImageUrlCoroutineKt.imageUrlCoroutine(this, mutableImageUrl, cont);
                 composer.updateRememberedValue(rememberedValueChange);
             }
             // Restarts whenever the current image URL value changes.
@@ -322,7 +320,7 @@ public final class DramaDetailActivity extends BaseActivity {
             boolean changedDrama = composer.changedInstance(drama) | composer.changedInstance(this);
             Object rememberedDrama = composer.rememberedValue();
             if (changedDrama || rememberedDrama == marker) {
-                rememberedDrama = (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope1, cont) -> DramaBannerLoadCoroutineKt.dramaBannerLoadCoroutine(drama, mutableImageUrl, this, cont);
+                rememberedDrama = (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> DramaBannerLoadCoroutineKt.dramaBannerLoadCoroutine(drama, mutableImageUrl, this, cont);
                 composer.updateRememberedValue(rememberedDrama);
             }
             // Keyed on the drama, so each newly loaded drama restarts the banner load once.
@@ -332,7 +330,7 @@ public final class DramaDetailActivity extends BaseActivity {
             boolean changedFavorite = composer.changed(state) | composer.changedInstance(this);
             Object rememberedFavorite = composer.rememberedValue();
             if (changedFavorite || rememberedFavorite == marker) {
-                rememberedFavorite = (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope1, cont) -> {
+                rememberedFavorite = (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> {
                     DramaDetailFinishCoroutineKt.dramaDetailFinishCoroutine(this, state);
                     return Unit.INSTANCE;
                 };
