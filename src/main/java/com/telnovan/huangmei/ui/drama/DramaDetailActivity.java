@@ -126,13 +126,13 @@ public final class DramaDetailActivity extends BaseActivity {
 
         // When nothing changed, the whole body is skipped and the existing nodes are kept.
         if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
-            Modifier colorProvider = Modifier.Companion;
-            Shape expandingRectShape = RectangleShapeKt.getRectangleShape();
-            Modifier backgroundDecorator = ComposeNodeUpdater.background(colorProvider, color, expandingRectShape);
-            Arrangement.Vertical typographyDefaults = Arrangement.INSTANCE.getTop();
+            Modifier emptyModifier = Modifier.Companion;
+            Shape rectangleShape = RectangleShapeKt.getRectangleShape();
+            Modifier backgroundDecorator = ComposeNodeUpdater.background(emptyModifier, color, rectangleShape);
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
-            MeasurePolicy shapeState = ColumnKt.columnMeasurePolicy(typographyDefaults, columnAlignment, composer, 0);
-            int localMap = Long.hashCode(composer.getCompoundKeyHash());
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, columnAlignment, composer, 0);
+            int compoundKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, backgroundDecorator);
             ComposeUiNode.Companion.getClass();
@@ -141,17 +141,17 @@ public final class DramaDetailActivity extends BaseActivity {
             // table.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0<ComposeUiNode> dimensions2 = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composer.createNode(dimensions2);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeNodeUpdater.set(composer, setMeasurePolicy, shapeState);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeNodeUpdater.set(composer, setLocalMap, compositionLocalMap);
-            Integer keyHash = localMap;
+            Integer keyHash = compoundKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeNodeUpdater.set(composer, setKeyHash, keyHash);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -170,7 +170,7 @@ public final class DramaDetailActivity extends BaseActivity {
             Modifier modifier5 = ComposedModifierKt.materializeModifier(composer, modifier4);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(dimensions2);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -203,7 +203,7 @@ public final class DramaDetailActivity extends BaseActivity {
             Modifier modifier8 = ComposedModifierKt.materializeModifier(composer, modifier7);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(dimensions2);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -211,30 +211,30 @@ public final class DramaDetailActivity extends BaseActivity {
             ComposeNodeUpdater.set(composer, setLocalMap, compositionLocalMap3);
             CompositeKeyHash.set(hashCode2, composer, setKeyHash, composer);
             ComposeNodeUpdater.set(composer, setModifier, modifier8);
-            boolean changed4 = composer.changedInstance(this);
-            Object obj4 = composer.rememberedValue();
-            if (changed4 || obj4 == marker) {
-                obj4 = new DramaImageDetacher(this, 1);
-                composer.updateRememberedValue(obj4);
+            boolean changedImage = composer.changedInstance(this);
+            Object imageViewFactory = composer.rememberedValue();
+            if (changedImage || imageViewFactory == marker) {
+                imageViewFactory = new DramaImageDetacher(this, 1);
+                composer.updateRememberedValue(imageViewFactory);
             }
-            AndroidView_androidKt.AndroidView((Function1) obj4, colorProvider, null, composer, 48, 4);
+            AndroidView_androidKt.AndroidView((Function1) imageViewFactory, emptyModifier, null, composer, 48, 4);
             composer.endNode();
 
             Modifier modifier17 = SizeKt.fillMaxWidth(modifier2, 1.0f);
-            long cone2 = ColorKt.Color(0xFFFFFFFF);
-            Modifier modifier19 = PaddingModifiers.paddingAll(ComposeNodeUpdater.background(modifier17, cone2, expandingRectShape), 16.0f);
-            MeasurePolicy shapeState2 = ColumnKt.columnMeasurePolicy(
+            long cardColor = ColorKt.Color(0xFFFFFFFF);
+            Modifier modifier19 = PaddingModifiers.paddingAll(ComposeNodeUpdater.background(modifier17, cardColor, rectangleShape), 16.0f);
+            MeasurePolicy infoColumnPolicy = ColumnKt.columnMeasurePolicy(
                     SpacedArrangements.spacedBy(12.0f), columnAlignment, composer, 6);
             int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap4 = composer.getCurrentCompositionLocalMap();
             Modifier modifier20 = ComposedModifierKt.materializeModifier(composer, modifier19);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(dimensions2);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater.set(composer, setMeasurePolicy, shapeState2);
+            ComposeNodeUpdater.set(composer, setMeasurePolicy, infoColumnPolicy);
             ComposeNodeUpdater.set(composer, setLocalMap, compositionLocalMap4);
             CompositeKeyHash.set(hashCode3, composer, setKeyHash, composer);
             ComposeNodeUpdater.set(composer, setModifier, modifier20);
@@ -246,7 +246,7 @@ public final class DramaDetailActivity extends BaseActivity {
             composer.endNode();
 
             Modifier modifier23 = PaddingModifiers.paddingSymmetric(
-                    ComposeNodeUpdater.background(SizeKt.fillMaxWidth(modifier2, 1.0f), cone2, expandingRectShape), 16.0f, 10.0f);
+                    ComposeNodeUpdater.background(SizeKt.fillMaxWidth(modifier2, 1.0f), cardColor, rectangleShape), 16.0f, 10.0f);
             MeasurePolicy rowMeasurePolicy3 = RowKt.rowMeasurePolicy(
                     SpacedArrangements.spacedBy(20.0f), top, composer, 6);
             int hashCode4 = Long.hashCode(composer.getCompoundKeyHash());
@@ -254,7 +254,7 @@ public final class DramaDetailActivity extends BaseActivity {
             Modifier modifier24 = ComposedModifierKt.materializeModifier(composer, modifier23);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(dimensions2);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -291,8 +291,8 @@ public final class DramaDetailActivity extends BaseActivity {
      */
     public final void Content(Composer composer, int compositionHash) {
         composer.startRestartGroup(-550455665);
-        int sensorHandler = (composer.changedInstance(this) ? 4 : 2) | compositionHash;
-        if (composer.shouldExecute((sensorHandler & 3) != 2, sensorHandler & 1)) {
+        int dirty = (composer.changedInstance(this) ? 4 : 2) | compositionHash;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             DramaDetailViewModel viewModel = (DramaDetailViewModel) this.viewModel.getValue();
             State state = SnapshotStateKt.collectAsState(viewModel.detailFlow, null, composer, 0, 1);
             Drama drama = ((DramaDetailState) state.getValue()).drama;
@@ -327,24 +327,24 @@ public final class DramaDetailActivity extends BaseActivity {
             EffectsKt.LaunchedEffect(drama, (Function2) rememberedDrama, composer, 0);
 
             Boolean closeState = ((DramaDetailState) state.getValue()).shouldClose;
-            boolean changedFavorite = composer.changed(state) | composer.changedInstance(this);
-            Object rememberedFavorite = composer.rememberedValue();
-            if (changedFavorite || rememberedFavorite == marker) {
-                rememberedFavorite = (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> {
+            boolean changedFinish = composer.changed(state) | composer.changedInstance(this);
+            Object rememberedFinish = composer.rememberedValue();
+            if (changedFinish || rememberedFinish == marker) {
+                rememberedFinish = (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> {
                     DramaDetailFinishCoroutineKt.dramaDetailFinishCoroutine(this, state);
                     return Unit.INSTANCE;
                 };
-                composer.updateRememberedValue(rememberedFavorite);
+                composer.updateRememberedValue(rememberedFinish);
             }
             // Keyed on the close flag from the state, so each change of it runs the coroutine
             // again.
-            EffectsKt.LaunchedEffect(closeState, (Function2) rememberedFavorite, composer, 0);
+            EffectsKt.LaunchedEffect(closeState, (Function2) rememberedFinish, composer, 0);
 
-            String stringResource3 = StringResources_androidKt.stringResource(R.string.image, composer, 0);
-            String stringResource4 = StringResources_androidKt.stringResource(R.string.appreciation, composer, 0);
-            String stringResource5 = StringResources_androidKt.stringResource(R.string.opera, composer, 0);
-            String stringResource6 = StringResources_androidKt.stringResource(R.string.accompaniment, composer, 0);
-            String stringResource7 = StringResources_androidKt.stringResource(R.string.show, composer, 0);
+            String imageTab = StringResources_androidKt.stringResource(R.string.image, composer, 0);
+            String appreciationTab = StringResources_androidKt.stringResource(R.string.appreciation, composer, 0);
+            String operaTab = StringResources_androidKt.stringResource(R.string.opera, composer, 0);
+            String accompanimentTab = StringResources_androidKt.stringResource(R.string.accompaniment, composer, 0);
+            String showTab = StringResources_androidKt.stringResource(R.string.show, composer, 0);
 
             String dramaName = drama != null ? drama.getName() : null;
 
@@ -355,11 +355,11 @@ public final class DramaDetailActivity extends BaseActivity {
             if (changedName || tabsRemembered == marker) {
                 if (dramaName != null && !StringsKt.isBlank(dramaName)) {
                     tabsRemembered = CollectionsKt.listOf(new TabItem[]{
-                        new TabItem(stringResource3, "pic", dramaName),
-                        new TabItem(stringResource4, "mpByKeyword", dramaName),
-                        new TabItem(stringResource5, "opera", dramaName),
-                        new TabItem(stringResource6, "acc", dramaName),
-                        new TabItem(stringResource7, "show", dramaName)
+                        new TabItem(imageTab, "pic", dramaName),
+                        new TabItem(appreciationTab, "mpByKeyword", dramaName),
+                        new TabItem(operaTab, "opera", dramaName),
+                        new TabItem(accompanimentTab, "acc", dramaName),
+                        new TabItem(showTab, "show", dramaName)
                     });
                 } else {
                     tabsRemembered = CollectionsKt.emptyList();
@@ -378,11 +378,11 @@ public final class DramaDetailActivity extends BaseActivity {
             // A drama without a name yields an empty title instead of null.
             String filteredDramaName = normalizedName == null ? "" : normalizedName;
 
-            boolean tabSize = composer.changedInstance(tabsList);
+            boolean tabsChanged = composer.changedInstance(tabsList);
             Object pagerStateRemembered = composer.rememberedValue();
             // The page count supplier follows the tab list, so rebuilding tabs also refreshes the
             // pager size.
-            if (tabSize || pagerStateRemembered == marker) {
+            if (tabsChanged || pagerStateRemembered == marker) {
                 pagerStateRemembered = (Function0<Integer>) () -> tabsList.size();
                 composer.updateRememberedValue(pagerStateRemembered);
             }
@@ -397,7 +397,7 @@ public final class DramaDetailActivity extends BaseActivity {
             }
             java.util.Map pageContentCache = (java.util.Map) pageCache;
 
-            long c = ColorResources_androidKt.colorResource(R.color.colorPrimary, composer, 0);
+            long primaryColor = ColorResources_androidKt.colorResource(R.color.colorPrimary, composer, 0);
 
             // A cached image alone is enough to leave the skeleton, even if the drama is still
             // null.
@@ -405,7 +405,7 @@ public final class DramaDetailActivity extends BaseActivity {
                 composer.startReplaceGroup(-437348505);
                 // Shifting left by 3 moves this activity's change bits into the skeleton's second
                 // parameter slot (mask 112).
-                Skeleton(c, composer, (sensorHandler << 3) & 112);
+                Skeleton(primaryColor, composer, (dirty << 3) & 112);
                 composer.endReplaceGroup();
                 ScopeUpdateScope skeletonScope = composer.endRestartGroup();
                 if (skeletonScope != null) {
@@ -426,16 +426,16 @@ public final class DramaDetailActivity extends BaseActivity {
                 }
                 java.util.List pageTitles = titlesList;
 
-                boolean liveSate = composer.changedInstance(pageContentCache) | composer.changed(rememberedPagerState);
+                boolean pagerChanged = composer.changedInstance(pageContentCache) | composer.changed(rememberedPagerState);
                 Object pageContent = composer.rememberedValue();
-                if (liveSate || pageContent == marker) {
+                if (pagerChanged || pageContent == marker) {
                     pageContent = new PageLambda(pageContentCache, rememberedPagerState, 1);
                     composer.updateRememberedValue(pageContent);
                 }
                 Function0 pageBlock = (Function0) pageContent;
 
                 PagerComposables.HorizontalPager(rememberedPagerState, pageTitles, null, 0.0f, 0.0f, pageBlock,
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(1101447608, true, new DramaTitleContent(c, this, filteredDramaName, drama), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1101447608, true, new DramaTitleContent(primaryColor, this, filteredDramaName, drama), composer, 54),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-2095392869, true, new DramaHeaderContent(drama, 0, this), composer, 54),
                     (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1224864579, true, new SlotLambda(1, tabsList, pageContentCache), composer, 54), composer, 114819072);
 
