@@ -250,7 +250,7 @@ public final class SchemeFilterActivity extends CoreActivity {
                     if (path.equals("/toast/text")) {
                         String queryParameter7 = data.getQueryParameter("text");
                         if (queryParameter7 != null && !TextUtils.isEmpty(queryParameter7)) {
-                            Toast.makeText(this, queryParameter7, 0).show();
+                            Toast.makeText(this, queryParameter7, Toast.LENGTH_SHORT).show();
                             break;
                         }
                     }
