@@ -181,7 +181,7 @@ public final class AccActivity extends BaseComposeActivity {
      */
     public static final void deleteDownload(AccActivity activity) {
         activity.isDeleting.setValue(false);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Acc acc = activity.getViewModel().getData();
             Context ctx = activity.mContext;
             Uri uri = MediaStoreHelper.query(ctx, AccFiles.fileNameOf(acc));
@@ -242,7 +242,7 @@ public final class AccActivity extends BaseComposeActivity {
      * enqueue to filePath and leave the state unchanged.
      */
     public final void startDownload() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             setDownloadState(DownloadState.DOWNLOADING);
             Acc acc = getViewModel().getData();
             MediaStoreHelper.saveToMediaStore(AccFiles.fileNameOf(acc), Uri.parse(acc.getUrl()), ok -> {
@@ -340,7 +340,7 @@ public final class AccActivity extends BaseComposeActivity {
             // Playback prefers the downloaded copy; with none found, the remote URL is played and
             // the state is NOT_DOWNLOADED.
             filePath = AccFiles.localPath(AccFiles.fileNameOf(getViewModel().getData()));
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (MediaStoreHelper.query(mContext, AccFiles.fileNameOf(getViewModel().getData())) == null) {
                     setDownloadState(DownloadState.NOT_DOWNLOADED);
                     PlayerHelper.playAcc(mContext, getViewModel().getData().getUrl(), getViewModel().getData());
@@ -356,7 +356,7 @@ public final class AccActivity extends BaseComposeActivity {
                 return;
             }
             setDownloadState(DownloadState.DOWNLOADED);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Uri downloadUri = MediaStoreHelper.query(mContext, AccFiles.fileNameOf(getViewModel().getData()));
                 PlayerHelper.playAcc(mContext, String.valueOf(downloadUri), getViewModel().getData());
             } else {
@@ -394,7 +394,7 @@ public final class AccActivity extends BaseComposeActivity {
         {
             if (!isCurrentAcc()) {
                 filePath = AccFiles.localPath(AccFiles.fileNameOf(getViewModel().getData()));
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (MediaStoreHelper.query(mContext, AccFiles.fileNameOf(getViewModel().getData())) == null) {
                         setDownloadState(DownloadState.NOT_DOWNLOADED);
                         PlayerHelper.playAcc(mContext, getViewModel().getData().getUrl(), getViewModel().getData());
@@ -409,7 +409,7 @@ public final class AccActivity extends BaseComposeActivity {
                 Context context = mContext;
                 // Either the MediaStore URI or the local path, passed as a string; a null URI
                 // would become "null".
-                String valueOf = String.valueOf(Build.VERSION.SDK_INT >= 29 ? MediaStoreHelper.query(mContext, AccFiles.fileNameOf(getViewModel().getData())) : filePath);
+                String valueOf = String.valueOf(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStoreHelper.query(mContext, AccFiles.fileNameOf(getViewModel().getData())) : filePath);
                 PlayerHelper.playAcc(context, valueOf, getViewModel().getData());
             }
         }
