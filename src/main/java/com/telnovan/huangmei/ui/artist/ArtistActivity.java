@@ -3,6 +3,7 @@ package com.telnovan.huangmei.ui.artist;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -118,7 +119,7 @@ public final class ArtistActivity extends RewardAdActivity {
             // the dialog is already open: reveal its ad button now that an ad is ready
             Button button = dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE);
             if (button != null) {
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
                 button.setText(getString(R.string.get_more_flower_by_ad));
                 button.setOnClickListener(v -> { showRewardAd(); dialog.dismiss(); });
             }
