@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -115,7 +116,7 @@ public final class PicPager2Activity extends BaseActivity {
                 if (heroImage2 == null) {
                     throw new UninitializedPropertyAccessException("lateinit property ivHero has not been initialized");
                 }
-                heroImage2.animate().alpha(0.0f).setDuration(150L).withEndAction(() -> heroImage2.setVisibility(8)).start();
+                heroImage2.animate().alpha(0.0f).setDuration(150L).withEndAction(() -> heroImage2.setVisibility(View.GONE)).start();
             }
         }
     }
@@ -209,7 +210,7 @@ public final class PicPager2Activity extends BaseActivity {
         }
         updateFaceVisibility();
         boolean z = true;
-        if (Build.VERSION.SDK_INT >= 29 && !Environment.isExternalStorageLegacy()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
             String str6 = ((HmPic) this.images.get(this.currentIndex)).url;
             Context context = this.ctx;
             str6.getClass();
@@ -218,7 +219,7 @@ public final class PicPager2Activity extends BaseActivity {
             // The inner SDK check repeats the outer one, so only the MediaStore branch runs here;
             // a match on the hashed display name counts as downloaded, and any cursor failure is
             // rethrown after the cursor is closed.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Look the saved image up in MediaStore by its display name
                 String[] strArr = {"_id", "_display_name"};
                 String[] strArr2 = {j};
@@ -328,7 +329,7 @@ public final class PicPager2Activity extends BaseActivity {
         ImageView imageView = new ImageView(this.mContext);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // Visibility 8 is GONE; the hero appears only when a shared element is passed.
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         this.heroImage = imageView;
         // A saved index takes precedence over "intro_index", so rotation keeps the page the user
         // reached.
@@ -346,7 +347,7 @@ public final class PicPager2Activity extends BaseActivity {
             if (imageView2 == null) {
                 throw new UninitializedPropertyAccessException("lateinit property ivHero has not been initialized");
             }
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
             // Marking the hero pending lets hideHeroIfReady fade it once both the transition and
             // the image are done.
             this.isHeroPending.setValue(true);
@@ -366,7 +367,7 @@ public final class PicPager2Activity extends BaseActivity {
         this.isWeChatInstalled = WXShareCenterKt.isWxInstalled(this.ctx);
         // Scoped storage applies only from API 29 onward and only when legacy storage is not in
         // effect.
-        this.useScopedStorage = !(Build.VERSION.SDK_INT >= 29 && Environment.isExternalStorageLegacy()) && Build.VERSION.SDK_INT >= 29;
+        this.useScopedStorage = !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Environment.isExternalStorageLegacy()) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
         updateFaceVisibility();
         int i2 = this.currentIndex;
         ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1160883791, true, new PicPager2Content(this, i2, 0)));
