@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -14,6 +15,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -809,7 +811,7 @@ public class OperaActivity extends ActivityBase {
                                                                         // falls back to the root of external storage.
                                                                         if (weakContext != null
                                                                                 && weakContext.getApplicationInfo().targetSdkVersion
-                                                                                >= 29 && Build.VERSION.SDK_INT >= 29) {
+                                                                                >= Build.VERSION_CODES.Q && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                                                             boolean legacyStorage = false;
                                                                             try {
                                                                                 // Reflection is used so the call still runs on
@@ -1156,7 +1158,7 @@ public class OperaActivity extends ActivityBase {
                 // On SDK 33 and later without the notification permission, the system permission
                 // request is made once, as recorded by NOTIFICATION_ASKED. Later opens fall back
                 // to the in-app prompt.
-                if (sdkInt >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+                if (sdkInt >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     PrefKey askedKey = PrefKeys.NOTIFICATION_ASKED;
                     if (!Prefs.get(askedKey, Boolean.FALSE)) {
                         Prefs.put(askedKey, Boolean.TRUE);
@@ -1169,7 +1171,7 @@ public class OperaActivity extends ActivityBase {
                         long last = lastTime != null ? lastTime.longValue() : noTime;
                         // The in-app prompt is shown at most once per 86400000 ms (24 h) since the
                         // stored time. The stored time itself is not updated here.
-                        if (System.currentTimeMillis() - last >= 86400000L) {
+                        if (System.currentTimeMillis() - last >= DateUtils.DAY_IN_MILLIS) {
                             AppUtils.showNotificationPrompt(this);
                         }
                     }
@@ -1177,7 +1179,7 @@ public class OperaActivity extends ActivityBase {
                     PrefKey timeKey = PrefKeys.LAST_PROMPT_TIME;
                     Long lastTime = StringsKt.toLongOrNull((String) Prefs.get(timeKey, timeKey.defaultValue));
                     long last = lastTime != null ? lastTime.longValue() : noTime;
-                    if (System.currentTimeMillis() - last >= 86400000L) {
+                    if (System.currentTimeMillis() - last >= DateUtils.DAY_IN_MILLIS) {
                         AppUtils.showNotificationPrompt(this);
                     }
                 }
