@@ -1,5 +1,6 @@
 package com.telnovan.huangmei.ui.user;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -160,7 +161,7 @@ public final class LoginActivity extends BaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 11101 && resultCode == -1) {
+        if (requestCode == 11101 && resultCode == Activity.RESULT_OK) {
             StringBuilder builder = new StringBuilder("onActivityResultData() reqcode = ").append(requestCode)
                     .append(", resultcode = ").append(resultCode).append(", data = null ? ").append(data == null).append(", listener = null ? ");
             IUiListener listener = this.qqListener;
@@ -194,7 +195,7 @@ public final class LoginActivity extends BaseActivity {
             } else {
                 listener = registered;
             }
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 if (data == null) {
                     listener.onError(new UiError(-6, "onActivityResult intent data is null.", "onActivityResult intent data is null."));
                     return;
