@@ -103,9 +103,9 @@ public final class PicPager2Activity extends BaseActivity {
      * fade, and clearing the pending flag first keeps the fade from starting twice.
      */
     public final void hideHeroIfReady() {
-        MutableState mutableState = this.isHeroPending;
-        if (((Boolean) mutableState.getValue()).booleanValue() && this.isEnterFinished && this.isImageReady) {
-            mutableState.setValue(false);
+        MutableState heroPending = this.isHeroPending;
+        if (((Boolean) heroPending.getValue()).booleanValue() && this.isEnterFinished && this.isImageReady) {
+            heroPending.setValue(false);
             ImageView heroImage = this.heroImage;
             if (heroImage == null) {
                 throw new UninitializedPropertyAccessException("lateinit property ivHero has not been initialized");
@@ -126,48 +126,48 @@ public final class PicPager2Activity extends BaseActivity {
      * leaves the previous state untouched.
      */
     public final void bindCurrentPic() {
-        int i2 = this.currentIndex;
-        if (i2 < 0 || i2 > this.images.size() - 1) {
+        int index = this.currentIndex;
+        if (index < 0 || index > this.images.size() - 1) {
             return;
         }
-        MutableState mutableState = this.isDescriptionVisible;
-        Object obj = this.images.get(this.currentIndex);
-        obj.getClass();
-        HmPic hmPic = (HmPic) obj;
-        String str = hmPic.description;
-        if (str == null || str.length() == 0) {
-            mutableState.setValue(false);
+        MutableState descriptionVisible = this.isDescriptionVisible;
+        Object picObject = this.images.get(this.currentIndex);
+        picObject.getClass();
+        HmPic hmPic = (HmPic) picObject;
+        String description = hmPic.description;
+        if (description == null || description.length() == 0) {
+            descriptionVisible.setValue(false);
         } else {
             // Descriptions hold literal backslash-n sequences, which become real line breaks here.
-            String replace$default = str.replace("\\n", "\n");
-            MutableState mutableState2 = this.descriptionText;
-            replace$default.getClass();
-            mutableState2.setValue(TextLocalizer.convert(replace$default));
-            mutableState.setValue(true);
+            String unescaped = description.replace("\\n", "\n");
+            MutableState descriptionTextState = this.descriptionText;
+            unescaped.getClass();
+            descriptionTextState.setValue(TextLocalizer.convert(unescaped));
+            descriptionVisible.setValue(true);
         }
-        String valueOf = String.valueOf(hmPic.likeCount);
-        MutableState mutableState3 = this.likeCountText;
-        mutableState3.setValue(valueOf);
-        MutableState mutableState4 = this.isUploaderVisible;
+        String likeCountString = String.valueOf(hmPic.likeCount);
+        MutableState likeCountState = this.likeCountText;
+        likeCountState.setValue(likeCountString);
+        MutableState uploaderVisible = this.isUploaderVisible;
         if (!hmPic.isAnonymous) {
             User user = hmPic.user;
             if ((user != null ? user.getDisplayName() : null) != null) {
-                User user2 = hmPic.user;
-                user2.getClass();
-                this.uploaderText.setValue("\u4e0a\u4f20:" + user2.getDisplayName());
-                mutableState4.setValue(true);
+                User uploader = hmPic.user;
+                uploader.getClass();
+                this.uploaderText.setValue("\u4e0a\u4f20:" + uploader.getDisplayName());
+                uploaderVisible.setValue(true);
             } else {
-                mutableState4.setValue(false);
+                uploaderVisible.setValue(false);
             }
         } else {
-            mutableState4.setValue(false);
+            uploaderVisible.setValue(false);
         }
-        String str2 = hmPic.artist;
-        MutableState mutableState5 = this.artistText;
-        if (str2 == null || str2.length() == 0) {
-            mutableState5.setValue("");
+        String artistName = hmPic.artist;
+        MutableState artistState = this.artistText;
+        if (artistName == null || artistName.length() == 0) {
+            artistState.setValue("");
         } else {
-            mutableState5.setValue(TextLocalizer.convert(hmPic.artist));
+            artistState.setValue(TextLocalizer.convert(hmPic.artist));
             if (hmPic.artist2 == null || hmPic.artist2.length() == 0) {
                 this.isArtist2Visible.setValue(false);
             } else {
@@ -179,97 +179,97 @@ public final class PicPager2Activity extends BaseActivity {
         // local picture keeps whatever isLiked held before.
         this.isRemote.setValue(Boolean.valueOf(hmPic.getObjectId() != null && hmPic.getObjectId().length() != 0));
         if (((Boolean) this.isRemote.getValue()).booleanValue()) {
-            boolean contains;
+            boolean liked;
             // Without a signed-in user a picture never shows as liked.
             if (this.currentUser != null) {
-                Object obj2 = this.images.get(this.currentIndex);
-                contains = this.likedPics.contains(obj2);
+                Object currentPic = this.images.get(this.currentIndex);
+                liked = this.likedPics.contains(currentPic);
             } else {
-                contains = false;
+                liked = false;
             }
-            this.isLiked.setValue(Boolean.valueOf(contains));
+            this.isLiked.setValue(Boolean.valueOf(liked));
         }
-        String str3 = hmPic.address;
-        MutableState mutableState6 = this.isAddressVisible;
-        if (str3 == null || str3.length() == 0) {
-            mutableState6.setValue(false);
+        String picAddress = hmPic.address;
+        MutableState addressVisible = this.isAddressVisible;
+        if (picAddress == null || picAddress.length() == 0) {
+            addressVisible.setValue(false);
         } else {
-            mutableState6.setValue(true);
-            MutableState mutableState7 = this.addressText;
-            String str4 = hmPic.address;
-            mutableState7.setValue(str4 == null ? "" : str4);
+            addressVisible.setValue(true);
+            MutableState addressState = this.addressText;
+            String addressValue = hmPic.address;
+            addressState.setValue(addressValue == null ? "" : addressValue);
         }
         if (!StringsKt.isBlank(hmPic.character == null ? "" : hmPic.character)) {
             this.isCharacterVisible.setValue(true);
             this.characterText.setValue(hmPic.character);
-            String string = getString(R.string.role);
-            string.getClass();
-            this.roleText.setValue(string);
+            String roleLabel = getString(R.string.role);
+            roleLabel.getClass();
+            this.roleText.setValue(roleLabel);
         } else {
             this.isCharacterVisible.setValue(false);
         }
         updateFaceVisibility();
-        boolean z = true;
+        boolean isSaved = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
-            String str6 = ((HmPic) this.images.get(this.currentIndex)).url;
+            String picUrl = ((HmPic) this.images.get(this.currentIndex)).url;
             Context context = this.ctx;
-            str6.getClass();
+            picUrl.getClass();
             context.getClass();
-            String j = PicFiles.hashName(16, str6) + ".jpg";
+            String displayName = PicFiles.hashName(16, picUrl) + ".jpg";
             // The inner SDK check repeats the outer one, so only the MediaStore branch runs here;
             // a match on the hashed display name counts as downloaded, and any cursor failure is
             // rethrown after the cursor is closed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Look the saved image up in MediaStore by its display name
-                String[] strArr = {"_id", "_display_name"};
-                String[] strArr2 = {j};
-                Cursor query = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, strArr, "_display_name == ?", strArr2, null);
+                String[] projection = {"_id", "_display_name"};
+                String[] selectionArgs = {displayName};
+                Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, "_display_name == ?", selectionArgs, null);
                 // Starts false so a null cursor or an empty result reads as not downloaded.
-                z = false;
-                if (query != null) {
+                isSaved = false;
+                if (cursor != null) {
                     try {
-                        query.getColumnIndexOrThrow("_id");
-                        if (query.moveToFirst()) {
-                            long j2 = query.getLong(query.getColumnIndexOrThrow("_id"));
-                            Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, j2);
-                            withAppendedId.getClass();
-                            withAppendedId.toString();
-                            z = true;
+                        cursor.getColumnIndexOrThrow("_id");
+                        if (cursor.moveToFirst()) {
+                            long id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
+                            Uri mediaUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
+                            mediaUri.getClass();
+                            mediaUri.toString();
+                            isSaved = true;
                         }
                     } catch (Throwable th) {
-                        query.close();
+                        cursor.close();
                         throw th;
                     }
-                    query.close();
+                    cursor.close();
                 }
             } else {
-                z = new File(PicFiles.downloadPath(j.concat(".jpg"))).exists();
+                isSaved = new File(PicFiles.downloadPath(displayName.concat(".jpg"))).exists();
             }
         } else {
-            int i3 = this.currentIndex;
-            String str7 = ((HmPic) this.images.get(i3)).url;
-            String str8 = ((HmPic) this.images.get(this.currentIndex)).url;
-            String str5 = "";
+            int picIndex = this.currentIndex;
+            String ignoredUrl = ((HmPic) this.images.get(picIndex)).url;
+            String urlForName = ((HmPic) this.images.get(this.currentIndex)).url;
+            String fileName = "";
             try {
-                str5 = str8.replace("/", "_").replace(".", "_").replace(":", "-");
-                if (str5.length() > 20) {
-                    str5 = str5.substring(str5.length() - 20);
+                fileName = urlForName.replace("/", "_").replace(".", "_").replace(":", "-");
+                if (fileName.length() > 20) {
+                    fileName = fileName.substring(fileName.length() - 20);
                 }
             } catch (Exception e) {
                 Log.e(">>>>>>>>>>>>", "unexpected exception", e);
             }
-            // If building the name fails, str5 stays empty and the check looks for a file named
+            // If building the name fails, fileName stays empty and the check looks for a file named
             // ".jpg".
-            z = new File(PicFiles.downloadPath(str5.concat(".jpg"))).exists();
+            isSaved = new File(PicFiles.downloadPath(fileName.concat(".jpg"))).exists();
         }
-        this.isDownloaded = z;
-        MutableState mutableState8 = this.downloadIcon;
-        if (z) {
+        this.isDownloaded = isSaved;
+        MutableState downloadIconState = this.downloadIcon;
+        if (isSaved) {
             this.downloadLabel.setValue(Integer.valueOf(R.string.downloaded));
-            mutableState8.setValue(Integer.valueOf(com.telnovan.huangmei.R.drawable.ic_downloaded_white));
+            downloadIconState.setValue(Integer.valueOf(com.telnovan.huangmei.R.drawable.ic_downloaded_white));
         } else {
             this.downloadLabel.setValue(Integer.valueOf(R.string.download));
-            mutableState8.setValue(Integer.valueOf(com.telnovan.huangmei.R.drawable.ic_download_white));
+            downloadIconState.setValue(Integer.valueOf(com.telnovan.huangmei.R.drawable.ic_download_white));
         }
     }
 
@@ -278,19 +278,19 @@ public final class PicPager2Activity extends BaseActivity {
      * sends to a chat, while shareToTimeline passes true.
      */
     public final void shareToWeChat() {
-        WXShareCenter companion$default = WXShareCenter.Companion.getInstance(this.mContext);
-        Object obj = this.images.get(this.currentIndex);
-        obj.getClass();
-        HmPic hmPic = (HmPic) obj;
-        new Thread(() -> WXShareCenter.sharePicToHandler(hmPic, companion$default, false)).start();
+        WXShareCenter shareCenter = WXShareCenter.Companion.getInstance(this.mContext);
+        Object picObject = this.images.get(this.currentIndex);
+        picObject.getClass();
+        HmPic hmPic = (HmPic) picObject;
+        new Thread(() -> WXShareCenter.sharePicToHandler(hmPic, shareCenter, false)).start();
     }
 
     public final void shareToTimeline() {
-        WXShareCenter companion$default = WXShareCenter.Companion.getInstance(this.mContext);
-        Object obj = this.images.get(this.currentIndex);
-        obj.getClass();
-        HmPic hmPic = (HmPic) obj;
-        new Thread(() -> WXShareCenter.sharePicToHandler(hmPic, companion$default, true)).start();
+        WXShareCenter shareCenter = WXShareCenter.Companion.getInstance(this.mContext);
+        Object picObject = this.images.get(this.currentIndex);
+        picObject.getClass();
+        HmPic hmPic = (HmPic) picObject;
+        new Thread(() -> WXShareCenter.sharePicToHandler(hmPic, shareCenter, true)).start();
     }
 
     /**
@@ -313,18 +313,18 @@ public final class PicPager2Activity extends BaseActivity {
         // A missing or empty "images" extra closes the screen at once. Entries that are not HmPic
         // are dropped below, so the list may end up empty; bindCurrentPic then returns at its
         // bounds check.
-        ArrayList arrayList = IntentCompat.getSerializableExtra(intent, "images", ArrayList.class);
-        if (arrayList == null || arrayList.isEmpty()) {
+        ArrayList extraImages = IntentCompat.getSerializableExtra(intent, "images", ArrayList.class);
+        if (extraImages == null || extraImages.isEmpty()) {
             finish();
             return;
         }
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj : arrayList) {
+        ArrayList pics = new ArrayList();
+        for (Object obj : extraImages) {
             if (obj instanceof HmPic) {
-                arrayList2.add(obj);
+                pics.add(obj);
             }
         }
-        this.images = new ArrayList(arrayList2);
+        this.images = new ArrayList(pics);
         new ImageView(this.mContext);
         ImageView imageView = new ImageView(this.mContext);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -369,8 +369,8 @@ public final class PicPager2Activity extends BaseActivity {
         // effect.
         this.useScopedStorage = !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Environment.isExternalStorageLegacy()) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
         updateFaceVisibility();
-        int i2 = this.currentIndex;
-        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1160883791, true, new PicPager2Content(this, i2, 0)));
+        int index = this.currentIndex;
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1160883791, true, new PicPager2Content(this, index, 0)));
     }
 
     @Override
