@@ -26,8 +26,10 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.IntentCompat;
 import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
 import androidx.media3.database.StandaloneDatabaseProvider;
 import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.datasource.DefaultHttpDataSource;
@@ -116,7 +118,7 @@ public final class PlayerService extends MediaSessionService {
 
     /**
      * Maps the queue's loop mode onto the player. Shuffle is on only for SHUFFLE. ORDERED gives
-     * repeat mode 0, SINGLE gives 1, and SEQUENTIAL and SHUFFLE give 2. The static repeatSingle
+     * REPEAT_MODE_OFF, SINGLE gives REPEAT_MODE_ONE, and SEQUENTIAL and SHUFFLE give REPEAT_MODE_ALL. The static repeatSingle
      * flag mirrors the SINGLE case.
      */
     public final void updateRepeatMode() {
@@ -138,14 +140,14 @@ public final class PlayerService extends MediaSessionService {
         int repeatMode;
         switch (mode) {
             case ORDERED:
-                repeatMode = 0;
+                repeatMode = Player.REPEAT_MODE_OFF;
                 break;
             case SINGLE:
-                repeatMode = 1;
+                repeatMode = Player.REPEAT_MODE_ONE;
                 break;
             case SEQUENTIAL:
             case SHUFFLE:
-                repeatMode = 2;
+                repeatMode = Player.REPEAT_MODE_ALL;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -228,7 +230,7 @@ public final class PlayerService extends MediaSessionService {
         // The flags are PendingIntent.FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. Request code 0 is
         // shared with the other session intents, so each call replaces the extras of the previous
         // one.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 67108864 | 134217728);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         MediaSession session = mediaSession;
         if (session != null) {
             session.setSessionActivity(pendingIntent);
@@ -265,11 +267,11 @@ public final class PlayerService extends MediaSessionService {
         DefaultMediaSourceFactory mediaSourceFactory =
                 new DefaultMediaSourceFactory(cacheFactory, new DefaultExtractorsFactory());
         AudioAttributes audioAttributes = new AudioAttributes.Builder()
-                .setContentType(2)
+                .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
                 .setFlags(0)
-                .setUsage(1)
-                .setAllowedCapturePolicy(1)
-                .setSpatializationBehavior(0)
+                .setUsage(C.USAGE_MEDIA)
+                .setAllowedCapturePolicy(C.ALLOW_CAPTURE_BY_ALL)
+                .setSpatializationBehavior(C.SPATIALIZATION_BEHAVIOR_AUTO)
                 .build();
         this.player = new ExoPlayer.Builder(this)
                 .setMediaSourceFactory(mediaSourceFactory)
@@ -368,7 +370,7 @@ public final class PlayerService extends MediaSessionService {
         scope.tryEmit(PlaybackResetEvent.INSTANCE);
 
         // 更新 widget 的播放状态
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("mini_player_widget", 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("mini_player_widget", Context.MODE_PRIVATE);
         prefs.getClass();
         // The widget state is marked as not playing so it does not show a stale playing state
         // after the service ends.
@@ -460,7 +462,7 @@ public final class PlayerService extends MediaSessionService {
                     } else if (player2.getMediaItemCount() == 0) {
                         // A next request with no items at all stops the service, since there is
                         // nothing to show. With exactly one item nothing happens.
-                        stopForeground(1);
+                        stopForeground(Service.STOP_FOREGROUND_REMOVE);
                         stopSelf(startId);
                         return Service.START_NOT_STICKY;
                     }
@@ -479,7 +481,7 @@ public final class PlayerService extends MediaSessionService {
                             throw null;
                         }
                         if (player.getMediaItemCount() == 0) {
-                            stopForeground(1);
+                            stopForeground(Service.STOP_FOREGROUND_REMOVE);
                             stopSelf(startId);
                             return Service.START_NOT_STICKY;
                         }
@@ -493,10 +495,10 @@ public final class PlayerService extends MediaSessionService {
                             Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
-                        // A state of 1 or 4 is treated as idle or ended, where resuming would play
+                        // In STATE_IDLE or STATE_ENDED resuming would play
                         // nothing, so the item is rebuilt and prepared again. Any other state only
                         // needs play-when-ready set.
-                        if (player.getPlaybackState() == 1 || player.getPlaybackState() == 4) {
+                        if (player.getPlaybackState() == Player.STATE_IDLE || player.getPlaybackState() == Player.STATE_ENDED) {
                             // 空闲或已结束 — 走下面的完整播放流程
                         } else {
                             if (!player.isPlaying()) {
@@ -518,7 +520,7 @@ public final class PlayerService extends MediaSessionService {
                                 Intrinsics.throwUninitializedPropertyAccessException("player");
                                 throw null;
                             }
-                            if (player.getPlaybackState() == 1 || player.getPlaybackState() == 4) {
+                            if (player.getPlaybackState() == Player.STATE_IDLE || player.getPlaybackState() == Player.STATE_ENDED) {
                                 // 空闲或已结束 — 继续播放流程
                             } else {
                                 if (!player.isPlaying()) {
@@ -647,7 +649,7 @@ public final class PlayerService extends MediaSessionService {
                     }
                     // With an empty player, a pause toggle stops the service instead of toggling.
                     if (player.getMediaItemCount() == 0) {
-                        stopForeground(1);
+                        stopForeground(Service.STOP_FOREGROUND_REMOVE);
                         stopSelf(startId);
                         return Service.START_NOT_STICKY;
                     }
@@ -758,7 +760,7 @@ public final class PlayerService extends MediaSessionService {
                         throw null;
                     }
                     if (player.getMediaItemCount() == 0) {
-                        stopForeground(1);
+                        stopForeground(Service.STOP_FOREGROUND_REMOVE);
                         stopSelf(startId);
                         return Service.START_NOT_STICKY;
                     }
@@ -1001,9 +1003,9 @@ public final class PlayerService extends MediaSessionService {
                 }
                 case "action_open_opera_page": {
                     Intent openIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-                    // The flag 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when
+                    // Intent.FLAG_ACTIVITY_NEW_TASK is needed when
                     // starting an activity from a service context.
-                    openIntent.setFlags(268435456);
+                    openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(openIntent);
                     break;
                 }
@@ -1068,7 +1070,7 @@ public final class PlayerService extends MediaSessionService {
             return;
         }
 
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("mini_player_widget", 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("mini_player_widget", Context.MODE_PRIVATE);
         prefs.getClass();
         prefs.edit()
                 .putString("title", title)
