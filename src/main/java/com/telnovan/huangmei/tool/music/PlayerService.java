@@ -180,8 +180,7 @@ public final class PlayerService extends MediaSessionService {
         // into a URI.
         if (avatar != null && avatar.length() != 0) {
             String avatar2 = opera.avatar;
-            Uri parse = avatar2 != null ? Uri.parse(avatar2) : null;
-            metaBuilder.setArtworkUri(parse);
+            metaBuilder.setArtworkUri(avatar2 != null ? Uri.parse(avatar2) : null);
         }
 
         // 构建 MediaItem
@@ -288,8 +287,7 @@ public final class PlayerService extends MediaSessionService {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
-        PlayerStateListener listener = new PlayerStateListener(this);
-        playerRef.addListener(listener);
+        playerRef.addListener(new PlayerStateListener(this));
 
         // 创建通知渠道
         android.app.NotificationManager notificationManager =
@@ -340,7 +338,6 @@ public final class PlayerService extends MediaSessionService {
     public final void onDestroy() {
         // The periodic task is removed first, so it cannot run against a released session.
         mainHandler.removeCallbacks(periodicTask);
-        MutableStateFlow queueFlow = PlayQueue.mutableState;
         PlayQueue.setActive(false);
         mediaInfo.clear();
         MediaSession session = mediaSession;
@@ -365,9 +362,9 @@ public final class PlayerService extends MediaSessionService {
         // Both a state event and a reset event are emitted so that collectors see playback
         // stopped. tryEmit may drop them when the buffer is full.
         PlaybackStateEvent resetEvent = new PlaybackStateEvent(true);
-        MutableSharedFlow scope = EventHub.events;
-        scope.tryEmit(resetEvent);
-        scope.tryEmit(PlaybackResetEvent.INSTANCE);
+        MutableSharedFlow events = EventHub.events;
+        events.tryEmit(resetEvent);
+        events.tryEmit(PlaybackResetEvent.INSTANCE);
 
         // 更新 widget 的播放状态
         SharedPreferences prefs = getApplicationContext().getSharedPreferences("mini_player_widget", Context.MODE_PRIVATE);
@@ -448,9 +445,9 @@ public final class PlayerService extends MediaSessionService {
                         Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
-                    int i = player.getMediaItemCount();
+                    int itemCount = player.getMediaItemCount();
                     ExoPlayer player2 = this.player;
-                    if (i > 1) {
+                    if (itemCount > 1) {
                         if (player2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
@@ -508,12 +505,11 @@ public final class PlayerService extends MediaSessionService {
                         }
                     }
                     // 队列播放中且 opera 已在队列内时，只恢复播放
-                    Opera operaCheck = (Opera) IntentCompat.getSerializableExtra(intent, "opera_info", Opera.class);
+                    Opera operaCheck = IntentCompat.getSerializableExtra(intent, "opera_info", Opera.class);
                     // The quick resume only applies while queue playback is active (queueDirty)
                     // and the opera is already queued. Otherwise the single-item flow below
                     // replaces what is playing.
                     if (operaCheck != null && queueDirty) {
-                        MutableStateFlow queueFlow = PlayQueue.mutableState;
                         if (PlayQueue.contains(operaCheck)) {
                             ExoPlayer player = this.player;
                             if (player == null) {
@@ -536,8 +532,8 @@ public final class PlayerService extends MediaSessionService {
                     // 记录当前播放信息
                     mediaInfo.clear();
 
-                    Opera opera = (Opera) IntentCompat.getSerializableExtra(intent, "opera_info", Opera.class);
-                    Acc acc = (Acc) IntentCompat.getSerializableExtra(intent, "acc_info", Acc.class);
+                    Opera opera = IntentCompat.getSerializableExtra(intent, "opera_info", Opera.class);
+                    Acc acc = IntentCompat.getSerializableExtra(intent, "acc_info", Acc.class);
                     NowPlayingInfo playInfo;
                     if (opera != null) {
                         mediaInfo.put("opera", opera);
@@ -547,7 +543,7 @@ public final class PlayerService extends MediaSessionService {
                         String s = this.getString(R.string.accompany);
                         playInfo = new NowPlayingInfo(new Intent(this, AccActivity.class).putExtra("acc_id", acc.getObjectId()), acc.getTitle(), s, acc.getAvatar(), acc.getAvatar());
                     } else {
-                        playInfo = new NowPlayingInfo((Intent) null, "", "", "", "");
+                        playInfo = new NowPlayingInfo(null, "", "", "", "");
                     }
 
                     // 网络地址需要可用的 WiFi、蜂窝或以太网连接
@@ -590,8 +586,7 @@ public final class PlayerService extends MediaSessionService {
                         metaBuilder.setArtist(playInfo.subtitle);
                         String avatar = playInfo.avatar;
                         if (avatar != null && avatar.length() != 0) {
-                            Uri parse = Uri.parse(avatar);
-                            metaBuilder.setArtworkUri(parse);
+                            metaBuilder.setArtworkUri(Uri.parse(avatar));
                         }
 
                         Uri uri = Uri.parse(url);
@@ -622,18 +617,15 @@ public final class PlayerService extends MediaSessionService {
                         player3.setPlayWhenReady(true);
                         updateMiniPlayerWidget();
                         // 异步加载头像封面
-                        String artworkUri = avatar;
-                        if (artworkUri != null && !artworkUri.isEmpty()) {
-                            Glide.with(this).asBitmap().load(artworkUri)
+                        if (avatar != null && !avatar.isEmpty()) {
+                            Glide.with(this).asBitmap().load(avatar)
                                     .into(new CoverImageTarget(mediaItem, this));
                         }
                     }
                     // 不在队列中的 opera 作为新的队列
                     if (operaCheck != null) {
-                        MutableStateFlow queueFlow = PlayQueue.mutableState;
                         if (!PlayQueue.contains(operaCheck)) {
-                            List queueList = Collections.singletonList(operaCheck);
-                            PlayQueue.replace(operaCheck, queueList);
+                            PlayQueue.replace(operaCheck, Collections.singletonList(operaCheck));
                         }
                     }
                     // The analytics event is sent for every play request with a URL, including
@@ -674,8 +666,7 @@ public final class PlayerService extends MediaSessionService {
                         player3.setPlayWhenReady(true);
                     }
                     // Records the new state: "true" means playback was resumed.
-                    String eventValue = String.valueOf(!wasPlaying);
-                    MobclickAgent.onEvent(this, "play_pause", eventValue);
+                    MobclickAgent.onEvent(this, "play_pause", String.valueOf(!wasPlaying));
                     break;
                 }
                 // Unlike action_opera_pause, this only pauses and never resumes.
@@ -690,7 +681,6 @@ public final class PlayerService extends MediaSessionService {
                 }
                 case "action_play_queue": {
                     retryCount = 0;
-                    MutableStateFlow queueFlow = PlayQueue.mutableState;
                     QueueState state = (QueueState) PlayQueue.state.flow.getValue();
                     List items = state.items;
                     if (!items.isEmpty()) {
@@ -799,7 +789,6 @@ public final class PlayerService extends MediaSessionService {
                             throw null;
                         }
                         if (selectIdx < player.getMediaItemCount()) {
-                            MutableStateFlow queueFlow = PlayQueue.mutableState;
                             PlayQueue.select(selectIdx);
                             queueDirty = true;
                             ExoPlayer player2 = this.player;
@@ -825,7 +814,7 @@ public final class PlayerService extends MediaSessionService {
                     break;
                 }
                 case "action_queue_add": {
-                    java.util.List items = (java.util.List) IntentCompat.getSerializableExtra(intent, "extra_queue_items", java.util.ArrayList.class);
+                    java.util.List items = IntentCompat.getSerializableExtra(intent, "extra_queue_items", java.util.ArrayList.class);
                     // A missing or empty list leaves the queue untouched.
                     if (items == null) return Service.START_STICKY;
                     if (items.isEmpty()) return Service.START_STICKY;
@@ -837,8 +826,7 @@ public final class PlayerService extends MediaSessionService {
                     }
                     java.util.ArrayList mediaItems = new java.util.ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (Object it : items) {
-                        Opera opera = (Opera) it;
-                        mediaItems.add(buildMediaItem(opera));
+                        mediaItems.add(buildMediaItem((Opera) it));
                     }
                     player.addMediaItems(mediaItems);
                     updateRepeatMode();
@@ -1048,24 +1036,24 @@ public final class PlayerService extends MediaSessionService {
             title = op.getTitle();
             subtitle = op.artist + "《" + op.getPlayName() + "》";
             avatar = op.avatar != null ? op.avatar : "";
-            ExoPlayer p = this.player;
-            if (p == null) {
+            ExoPlayer player = this.player;
+            if (player == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
-            isPlaying = p.isPlaying();
+            isPlaying = player.isPlaying();
             lastOperaJson = new Gson().toJson(op);
         } else if (ac != null) {
             // Accompaniment titles are prefixed with "[伴奏]" to tell them apart in the widget.
             title = "[伴奏]" + ac.getTitle();
             subtitle = getString(R.string.accompany);
             avatar = ac.getAvatar() != null ? ac.getAvatar() : "";
-            ExoPlayer p = this.player;
-            if (p == null) {
+            ExoPlayer player = this.player;
+            if (player == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
-            isPlaying = p.isPlaying();
+            isPlaying = player.isPlaying();
         } else {
             return;
         }
