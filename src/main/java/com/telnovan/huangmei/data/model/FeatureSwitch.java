@@ -49,13 +49,13 @@ public final class FeatureSwitch
 	 * the wrong offset.
 	 */
 	public FeatureSwitch(Parcel parcel) {
-		showFaceAI = parcel.readByte() != (byte) 0;
-		showFaceAIG = parcel.readByte() != (byte) 0;
-		showArtistFlower = parcel.readByte() != (byte) 0;
-		showArtistFlowerG = parcel.readByte() != (byte) 0;
+		showFaceAI = parcel.readByte() != 0;
+		showFaceAIG = parcel.readByte() != 0;
+		showArtistFlower = parcel.readByte() != 0;
+		showArtistFlowerG = parcel.readByte() != 0;
 		artistVersion = parcel.readInt();
 		adGapTimeSecond = parcel.readInt();
-		showSplashAd = parcel.readByte() != (byte) 0;
+		showSplashAd = parcel.readByte() != 0;
 		showVideos = parcel.readInt();
 		showVideosG = parcel.readInt();
 		searchNews = parcel.readByte() != 0;
@@ -196,23 +196,23 @@ public final class FeatureSwitch
 	}
 
 	@Override
-	public void writeToParcel(Parcel p, int i) {
-		p.getClass();
-		p.writeByte(showFaceAI ? (byte) 1 : (byte) 0);
-		p.writeByte(showFaceAIG ? (byte) 1 : (byte) 0);
-		p.writeByte(showArtistFlower ? (byte) 1 : (byte) 0);
-		p.writeByte(showArtistFlowerG ? (byte) 1 : (byte) 0);
-		p.writeInt(artistVersion);
-		p.writeInt(adGapTimeSecond);
-		p.writeByte(showSplashAd ? (byte) 1 : (byte) 0);
-		p.writeInt(showVideos);
-		p.writeInt(showVideosG);
-		p.writeByte(searchNews ? (byte) 1 : (byte) 0);
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.getClass();
+		dest.writeByte(showFaceAI ? (byte) 1 : (byte) 0);
+		dest.writeByte(showFaceAIG ? (byte) 1 : (byte) 0);
+		dest.writeByte(showArtistFlower ? (byte) 1 : (byte) 0);
+		dest.writeByte(showArtistFlowerG ? (byte) 1 : (byte) 0);
+		dest.writeInt(artistVersion);
+		dest.writeInt(adGapTimeSecond);
+		dest.writeByte(showSplashAd ? (byte) 1 : (byte) 0);
+		dest.writeInt(showVideos);
+		dest.writeInt(showVideosG);
+		dest.writeByte(searchNews ? (byte) 1 : (byte) 0);
 		// The getter writes "" rather than null.
-		p.writeString(getOperaSourceText());
+		dest.writeString(getOperaSourceText());
 		// These two flags go last and the parcel constructor reads them last in the same order;
 		// new fields must be added to both methods at the same position.
-		p.writeByte(gatherSInfo ? (byte) 1 : (byte) 0);
-		p.writeByte(downloadRewardAd ? (byte) 1 : (byte) 0);
+		dest.writeByte(gatherSInfo ? (byte) 1 : (byte) 0);
+		dest.writeByte(downloadRewardAd ? (byte) 1 : (byte) 0);
 	}
 }
