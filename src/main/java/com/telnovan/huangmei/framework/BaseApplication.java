@@ -11,7 +11,6 @@ import com.telnovan.huangmei.utils.SharedPreferencesUtil;
 import com.telnovan.huangmei.utils.SysUtil;
 import com.umeng.commonsdk.UMConfigure;
 
-import androidx.datastore.core.DataStore;
 import androidx.room.Room;
 import androidx.room.RoomDatabase.Builder;
 
@@ -75,8 +74,7 @@ public final class BaseApplication extends Application {
     if (PreferencesCache.dataStore == null) {
       Context context = getApplicationContext();
       // Creates the shared data store only once
-      DataStore dataStore = AppPreferences.dataStore.getValue(context, AppPreferences.properties[0]);
-      PreferencesCache.dataStore = dataStore;
+      PreferencesCache.dataStore = AppPreferences.dataStore.getValue(context, AppPreferences.properties[0]);
       // Starts loading preferences in the background without blocking startup.
       ContextRunner.launch(PreferencesCache.scope,null,null,(sc, cont) -> DataStoreLoadCoroutineKt.DataStoreLoadCoroutine(cont),3);
     }
@@ -85,7 +83,7 @@ public final class BaseApplication extends Application {
       Context context = getApplicationContext();
       Builder<AppDatabase> builder = Room.databaseBuilder(context,AppDatabase.class,"huangmei.db");
       builder.addMigrations(AppDatabase.migration);
-      AppDatabase.instance = (AppDatabase) builder.build();
+      AppDatabase.instance = builder.build();
     }
     Paper.init(this);
     SharedPreferencesUtil.init(this);
@@ -124,19 +122,16 @@ public final class BaseApplication extends Application {
         }
       }
     }
-    String processName3 = processName;
     // Each non-main process gets its own WebView data directory, since processes may not share
     // one; the call exists only from API 28.
-    if (Build.VERSION.SDK_INT >= 28 && processName3 != null) {
-      boolean s = Intrinsics.areEqual(getPackageName(),processName3);
-      if (!s) {
-        WebView.setDataDirectorySuffix(processName3);
+    if (Build.VERSION.SDK_INT >= 28 && processName != null) {
+      if (!Intrinsics.areEqual(getPackageName(),processName)) {
+        WebView.setDataDirectorySuffix(processName);
       }
     }
     // Chinese converter preloading runs only in the main process, whose name equals the package
     // name.
-    boolean s2 = Intrinsics.areEqual(getPackageName(),processName3);
-    if (s2) {
+    if (Intrinsics.areEqual(getPackageName(),processName)) {
       ContextRunner.launch(scope,null,null,(sc, cont) -> new ChineseConverterPreload().preload(cont),3);
     }
   }
