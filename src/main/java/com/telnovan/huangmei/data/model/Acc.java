@@ -201,18 +201,18 @@ public final class Acc
         opera.setObjectId(getObjectId());
         opera.setTitle("[伴奏]" + getTitle());
         opera.url = getUrl();
-        Opera opera2 = this.opera;
+        Opera linkedOpera = this.opera;
         // A blank avatar or vocal falls back to the linked opera's value
-        String fallbackAvatar = opera2 != null ? opera2.avatar : null;
+        String fallbackAvatar = linkedOpera != null ? linkedOpera.avatar : null;
         opera.avatar = StringsKt.isBlank(getAvatar()) ? (fallbackAvatar == null ? "" : fallbackAvatar) : getAvatar();
-        String fallbackArtist = opera2 != null ? opera2.artist : null;
+        String fallbackArtist = linkedOpera != null ? linkedOpera.artist : null;
         opera.artist = StringsKt.isBlank(getVocal()) ? (fallbackArtist == null ? "" : fallbackArtist) : getVocal();
-        String str = "";
+        String queuePlayName = "";
         // A missing linked opera or a null play name leaves the play name as "".
-        if (!(opera2 == null || (playName = opera2.getPlayName()) == null)) {
-            str = playName;
+        if (!(linkedOpera == null || (playName = linkedOpera.getPlayName()) == null)) {
+            queuePlayName = playName;
         }
-        opera.setPlayName(str);
+        opera.setPlayName(queuePlayName);
         return opera;
     }
 
