@@ -9,11 +9,11 @@ import cn.bmob.v3.listener.SaveListener
  * Shows success when the save completes, and failure when an exception is passed.
  */
 class PublicHomeAdSaveListener(private val context: Context) : SaveListener<String>() {
-  override fun done(p0: String?, p1: BmobException?) {
-    if (p1 == null) {
+  override fun done(objectId: String?, e: BmobException?) {
+    if (e == null) {
       ToastUtil.showShortOnMain(context, "发布成功")
     } else {
-      ToastUtil.showShortOnMain(context, "发布失败：" + p1.message)
+      ToastUtil.showShortOnMain(context, "发布失败：" + e.message)
     }
   }
 }
