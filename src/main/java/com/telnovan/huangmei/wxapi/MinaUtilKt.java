@@ -16,12 +16,12 @@ import unnamed.ToastTask;
 
 public final class MinaUtilKt {
     /**
-     * Default-argument bridge: bits 1, 2 and 4 reset i, user and path to 0, empty and empty.
+     * Default-argument bridge: bits 1, 2 and 4 reset page, user and path to 0, empty and empty.
      */
-    public static void openMiniProgram(Context context, int i, String user, String path, int i5) {
-        if ((i5 & 1) != 0) i = 0;
-        if ((i5 & 2) != 0) user = "";
-        if ((i5 & 4) != 0) path = "";
+    public static void openMiniProgram(Context context, int page, String user, String path, int defaultMask) {
+        if ((defaultMask & 1) != 0) page = 0;
+        if ((defaultMask & 2) != 0) user = "";
+        if ((defaultMask & 4) != 0) path = "";
         if(!WXShareCenterKt.isWxInstalled(context)){
             Toasts.showToast(context, context.getString(R.string.wechat_not_installed), ContextCompat.getMainExecutor(context));
             return;
@@ -36,14 +36,14 @@ public final class MinaUtilKt {
             req.userName = user;
         }
 
-        // i picks the page: 1 opens app info, 2 the organization map, any other value the index
+        // page 1 opens app info, 2 the organization map, any other value the index
         // page; a non-blank path overrides it.
-        String miniProgramPath = i==1?"/pages/appinfo/appinfo":(i==2) ? "/pages/organization/map/orgmap" : "/pages/index/index";
+        String miniProgramPath = page==1?"/pages/appinfo/appinfo":(page==2) ? "/pages/organization/map/orgmap" : "/pages/index/index";
         req.path=miniProgramPath;
         if(!(path == null || StringsKt.isBlank(path))){
             req.path = path;
         }
-        req.miniprogramType =  0;// 正式版:0，测试版:1，体验版:2
+        req.miniprogramType =  WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true);
         api.registerApp("YOUR_WECHAT_APP_ID");
         api.sendReq(req);
