@@ -98,7 +98,7 @@ public final class BaseApplication extends Application {
     if (processName == null) {
       // getProcessName exists only from API 28; older versions match the current pid against the
       // running processes.
-      if (Build.VERSION.SDK_INT >= 28) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         processName = getProcessName();
         this.processName = processName;
       } else {
@@ -124,7 +124,7 @@ public final class BaseApplication extends Application {
     }
     // Each non-main process gets its own WebView data directory, since processes may not share
     // one; the call exists only from API 28.
-    if (Build.VERSION.SDK_INT >= 28 && processName != null) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && processName != null) {
       if (!Intrinsics.areEqual(getPackageName(),processName)) {
         WebView.setDataDirectorySuffix(processName);
       }

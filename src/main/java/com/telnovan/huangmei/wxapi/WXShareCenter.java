@@ -72,7 +72,7 @@ public final class WXShareCenter {
         Bitmap bitmap = BundleCompat.getParcelable(msg.getData(), "shareBitmap", Bitmap.class);
         Bundle data = msg.getData();
         Serializable serializable;
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
           serializable = data.getSerializable("pic", HmPic.class);
         } else {
           serializable = data.getSerializable("pic");

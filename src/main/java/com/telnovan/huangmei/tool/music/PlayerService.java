@@ -207,7 +207,7 @@ public final class PlayerService extends MediaSessionService {
      */
     @Nullable
     public static String resolvePlayUrl(@NonNull Context context, @NonNull Opera opera) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Uri local = MediaStoreHelper.query(context, MediaStoreHelper.fileNameOf(opera));
             if (local != null) {
                 return local.toString();
