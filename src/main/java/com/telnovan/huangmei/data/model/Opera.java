@@ -235,10 +235,8 @@ public final class Opera extends cn.bmob.v3.BmobObject implements java.io.Serial
     @org.jetbrains.annotations.NotNull
     public final java.lang.String getDisplayGenre() {
         // Null or blank genres are dropped; one genre gives "G", two give "G1,G2", none gives "".
-        Iterable iterable = ArraysKt.asList(new String[]{genre, genre2});
         ArrayList<String> list = new ArrayList<>();
-        for (Object item : iterable) {
-            String genreName = (String) item;
+        for (String genreName : ArraysKt.asList(new String[]{genre, genre2})) {
             if (genreName != null && !StringsKt.isBlank(genreName)) {
                 list.add(genreName);
             }
