@@ -167,7 +167,7 @@ public final class ActionInvoker implements Function0 {
          return unit;
       case 9: {
          Intent intent = new Intent("android.settings.DISPLAY_SETTINGS");
-         Context host = fragment.u();
+         Context host = fragment.getAttachedContext();
          if (host != null) {
             // A detached fragment has no host, so the else branch fails rather than returning
             // quietly.

@@ -27,7 +27,7 @@ public abstract class BaseFragment extends TabPage implements NavigationHost {
     }
 
     @Override
-    public final View o(LayoutInflater inflater) {
+    public final View onCreatePageView(LayoutInflater inflater) {
         View view = onCreateView2(inflater);
         this.viewLifecycleOwner = requireActivity();
         onViewCreated(view);
@@ -35,13 +35,13 @@ public abstract class BaseFragment extends TabPage implements NavigationHost {
     }
 
     @Override
-    public final void p() {
+    public final void onPageShown() {
         onResume();
     }
 
     @Override
     public final Context getContext() {
-        return u();
+        return getAttachedContext();
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class BaseFragment extends TabPage implements NavigationHost {
     }
 
     public final Context getHostContext() {
-        return u();
+        return getAttachedContext();
     }
 
     public final Context requireHostContext() {

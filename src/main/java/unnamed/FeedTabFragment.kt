@@ -71,10 +71,10 @@ class FeedTabFragment : TabPage() {
     val agreed: MutableState<Boolean> = mutableStateOf(Prefs.get(PrefKeys.tinderHint, true))
 
     /** The store the wall's view model is kept in: the hosting activity's. */
-    fun modelStore(): ViewModelStore = (u() as ViewModelStoreOwner).viewModelStore
+    fun modelStore(): ViewModelStore = (getAttachedContext() as ViewModelStoreOwner).viewModelStore
 
-    override fun o(inflater: LayoutInflater): View {
-        val composeView = ComposeView(u())
+    override fun onCreatePageView(inflater: LayoutInflater): View {
+        val composeView = ComposeView(getAttachedContext())
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent { WallContent() }
         return composeView
@@ -102,9 +102,9 @@ class FeedTabFragment : TabPage() {
                         viewModel.refresh(order)
                     }
                 },
-                { u().startActivity(Intent(u(), ImagePublishActivity::class.java)) },
-                { u().startActivity(Intent(u(), SearchActivity::class.java).putExtra("keyword", "")) },
-                { u().startActivity(Intent(u(), PicListActivity::class.java).putExtra("type", 0)) },
+                { getAttachedContext().startActivity(Intent(getAttachedContext(), ImagePublishActivity::class.java)) },
+                { getAttachedContext().startActivity(Intent(getAttachedContext(), SearchActivity::class.java).putExtra("keyword", "")) },
+                { getAttachedContext().startActivity(Intent(getAttachedContext(), PicListActivity::class.java).putExtra("type", 0)) },
                 0,
             ).invoke(currentComposer, 0)
             Box(Modifier.weight(1f)) { WallGrid(gridState) }
@@ -156,7 +156,7 @@ class FeedTabFragment : TabPage() {
         val pic = pics.getOrNull(index) as? HmPic ?: return
         val objectId = pic.objectId
         ImageViewer.open(
-            u(), ArrayList<Any?>(pics), index,
+            getAttachedContext(), ArrayList<Any?>(pics), index,
             ViewCache.getAttachedView(if (objectId != null) "hero_pic_$objectId" else null), 8
         )
     }

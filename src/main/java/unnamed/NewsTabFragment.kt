@@ -50,9 +50,9 @@ class NewsTabFragment : TabPage() {
     /** Kept by the hosting activity, so the feed survives the tab's view. */
     val viewModel: HomeViewModel get() = page.viewModel
 
-    override fun o(inflater: LayoutInflater): View = page.createView(inflater)
+    override fun onCreatePageView(inflater: LayoutInflater): View = page.createView(inflater)
 
-    override fun p() = page.p()
+    override fun onPageShown() = page.onPageShown()
 
     fun refresh() = page.updateUi()
 }

@@ -90,8 +90,8 @@ public final class SettingsFragment extends TabPage {
     }
 
     @Override
-    public final View o(LayoutInflater inflater) {
-        ComposeView composeView = new ComposeView(u());
+    public final View onCreatePageView(LayoutInflater inflater) {
+        ComposeView composeView = new ComposeView(getAttachedContext());
         // Sets when the composition inside this view is disposed, tied to the view's lifecycle.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         SettingsFragmentContent content = new SettingsFragmentContent(this);
@@ -662,7 +662,7 @@ public final class SettingsFragment extends TabPage {
             boolean invalid = composer.changedInstance(this);
             Object rememberedValue = composer.rememberedValue();
             if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = (Function1<Boolean, Unit>) checkedValue -> { u().startActivity(new Intent(u(), PswActivity.class).putExtra("mode", checkedValue)); return Unit.INSTANCE; };
+                rememberedValue = (Function1<Boolean, Unit>) checkedValue -> { getAttachedContext().startActivity(new Intent(getAttachedContext(), PswActivity.class).putExtra("mode", checkedValue)); return Unit.INSTANCE; };
                 composer.updateRememberedValue(rememberedValue);
             }
             SwitchKt.Switch(checked, (Function1) rememberedValue, null, null, false, SwitchDefaults.INSTANCE.colors(composer, 6), null, composer, 0, 92);
@@ -870,9 +870,9 @@ public final class SettingsFragment extends TabPage {
     }
 
     /** Called when the page comes back to the foreground. */
-    public final void p() {
+    public final void onPageShown() {
         Context activity;
-        activity = u();
+        activity = getAttachedContext();
         if (activity != null) {
             SettingsViewModel viewModel = getViewModel();
             NotificationManagerCompat notificationCompat = NotificationManagerCompat.from(activity);

@@ -16,10 +16,10 @@ public abstract class TabPage {
     private Context context;
 
     /** Creates this page's view. */
-    public abstract View o(LayoutInflater inflater);
+    public abstract View onCreatePageView(LayoutInflater inflater);
 
     /** The hosting activity, set when the pager creates the view. */
-    public final Context u() {
+    public final Context getAttachedContext() {
         return context;
     }
 
@@ -41,11 +41,11 @@ public abstract class TabPage {
     }
 
     /** Called by the pager each time this page becomes the shown tab. */
-    public void p() {
+    public void onPageShown() {
     }
 
     public final View createView(LayoutInflater inflater) {
         context = inflater.getContext();
-        return o(inflater);
+        return onCreatePageView(inflater);
     }
 }

@@ -75,13 +75,13 @@ private fun HomeTabs(pages: List<TabPage>, activity: HomeActivity) {
         snapshotFlow { pagerState.currentPage }.collect {
             activity.tabIndex = it
             // The shown page refreshes itself once its view exists.
-            if (pages[it].u() != null) pages[it].p()
+            if (pages[it].getAttachedContext() != null) pages[it].onPageShown()
         }
     }
     // Coming back to home (from login, say) refreshes the shown page too.
     LifecycleResumeEffect(pagerState) {
         val page = pages[pagerState.currentPage]
-        if (page.u() != null) page.p()
+        if (page.getAttachedContext() != null) page.onPageShown()
         onPauseOrDispose { }
     }
     val dialogVisible = activity.isDialogVisible.value as Boolean

@@ -25,12 +25,12 @@ public final class UserRowClickAction extends FunctionReferenceImpl implements F
         if (User.Companion.getCurrentUser(User.class) == null) {
             // requireContext throws if the fragment is not attached, so this must run while it is
             // attached.
-            Context context = settings.u();
+            Context context = settings.getAttachedContext();
             boolean finish = LoginActivity.finishOnResume;
             context.startActivity(new Intent(context, LoginActivity.class));
         } else {
             int i = UserInfoActivity.defaultCode;
-            Context context2 = settings.u();
+            Context context2 = settings.getAttachedContext();
             context2.startActivity(new Intent(context2, UserInfoActivity.class));
         }
     }

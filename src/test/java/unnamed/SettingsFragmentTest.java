@@ -68,7 +68,7 @@ public class SettingsFragmentTest {
         shown = settings;
         activity.setContentView(settings.createView(LayoutInflater.from(activity)));
         ShadowLooper.idleMainLooper();
-        settings.p();
+        settings.onPageShown();
         ShadowLooper.idleMainLooper();
         return activity;
     }
