@@ -113,7 +113,6 @@ public final class ActionInvoker implements Function0 {
          return unit;
       }
       case 2: {
-         int token = AppInfoActivity.companionToken;
          Context context = fragment.requireActivity();
          context.startActivity(new Intent(context, AppInfoActivity.class));
          return unit;
@@ -139,7 +138,6 @@ public final class ActionInvoker implements Function0 {
          // the call still returns Unit.
          Context context = fragment.getActivity();
          if (context != null) {
-            int token = ArtistListActivity.companionToken;
             context.startActivity(new Intent(context, ArtistListActivity.class));
          }
          return unit;
@@ -197,7 +195,6 @@ public final class ActionInvoker implements Function0 {
          return unit;
       }
       case 12: {
-         int token = SharePendingActivity.companionToken;
          ComponentActivity activity = fragment.requireActivity();
          String text = fragment.requireContext().getResources().getString(R.string.app_slogan);
          String descText = fragment.requireContext().getResources().getString(R.string.app_desc);
@@ -205,7 +202,6 @@ public final class ActionInvoker implements Function0 {
          return unit;
       }
       default: {
-         int token = AppInfoActivity.companionToken;
          Context context = fragment.requireActivity();
          context.startActivity(new Intent(context, AppInfoActivity.class));
          return unit;

@@ -25,7 +25,6 @@ public final class ActivityAction implements Function0<Object> {
         BoardListActivity boardListActivity = this.activity;
         switch (this.index) {
             case 0: {
-                int stable = BoardListActivity.INITIAL_ZERO;
                 ViewModelProvider.Factory factory = BoardListViewModel.factory;
                 factory.getClass();
                 ViewModelProvider provider = new ViewModelProvider(boardListActivity.getViewModelStore(), factory, boardListActivity.getDefaultViewModelCreationExtras());
@@ -43,17 +42,14 @@ public final class ActivityAction implements Function0<Object> {
                 return viewModel;
             }
             case 1: {
-                int stable = BoardListActivity.INITIAL_ZERO;
                 boardListActivity.finish();
                 return unit;
             }
             case 2: {
-                int stable = BoardListActivity.INITIAL_ZERO;
                 boardListActivity.getViewModel().load();
                 return unit;
             }
             default: {
-                int stable = BoardListActivity.INITIAL_ZERO;
                 // Skips reloading while a load is running, so requests do not overlap.
                 if (!((BoardListState) boardListActivity.getViewModel().getUiState().getValue()).getLoading()) {
                     boardListActivity.getViewModel().load();

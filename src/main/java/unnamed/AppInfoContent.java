@@ -34,7 +34,6 @@ public final class AppInfoContent implements Function2 {
             case 0:
                 Composer composeScope = (Composer) obj;
                 int intValue = (Integer) obj2;
-                int i = AppInfoActivity.ZERO_INDEX;
                 // Bit 0 of the change flags forces execution; otherwise the body runs unless the
                 // low two bits equal 2, meaning nothing changed and recomposition can be skipped.
                 if (composeScope.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -48,7 +47,6 @@ public final class AppInfoContent implements Function2 {
             default:
                 Composer composeScope2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                int i2 = AppInfoActivity.ZERO_INDEX;
                 // Same skip rule as the wrapper: low bits equal to 2 with bit 0 clear lets the
                 // group be skipped.
                 if (!composeScope2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {

@@ -36,7 +36,6 @@ public final class ArtistListContent implements Function2 {
             case 0: {
                 Composer scope = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                int defaultTab = ArtistListActivity.DEFAULT_TAB;
                 boolean shouldRun = (changed & 3) != 2;
                 Composer composer = scope;
                 if (composer.shouldExecute(shouldRun, changed & 1)) {
@@ -49,7 +48,6 @@ public final class ArtistListContent implements Function2 {
             default: {
                 Composer scope = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                int defaultTab = ArtistListActivity.DEFAULT_TAB;
                 boolean shouldRun = (changed & 3) != 2;
                 Composer composer = scope;
                 if (composer.shouldExecute(shouldRun, changed & 1)) {

@@ -13,7 +13,6 @@ public final class BannerContainerFactory implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Context context = (Context) obj;
-        int stable = TestAdActivity.stable;
         context.getClass();
         FrameLayout container = new FrameLayout(context);
         container.setId(R.id.bannerContainer);

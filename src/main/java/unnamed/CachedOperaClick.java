@@ -26,7 +26,6 @@ public final class CachedOperaClick implements Function1 {
         Unit unit = Unit.INSTANCE;
                 CachedOperasActivity activity = (CachedOperasActivity) captured;
                 Opera opera = (Opera) arg;
-                int defaultFlag = CachedOperasActivity.DEFAULT_FLAG;
                 opera.getClass();
                 HashMap info = PlayerService.mediaInfo;
                 OperaActions.playOpera(activity.mContext, (List) activity.operaList.getValue(), opera, null, 24);

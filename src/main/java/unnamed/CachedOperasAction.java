@@ -26,17 +26,14 @@ public final class CachedOperasAction implements Function0 {
         switch (flag) {
             case 0: {
                 // The DEFAULT_FLAG reads are unused.
-                int defaultFlag = CachedOperasActivity.DEFAULT_FLAG;
                 activity.finish();
                 return unit;
             }
             case 1: {
-                int defaultFlag = CachedOperasActivity.DEFAULT_FLAG;
                 activity.selectedOpera.setValue(null);
                 return unit;
             }
             default: {
-                int defaultFlag = CachedOperasActivity.DEFAULT_FLAG;
                 activity.selectedOpera.setValue(null);
                 return unit;
             }

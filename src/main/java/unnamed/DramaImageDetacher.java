@@ -28,7 +28,6 @@ public final class DramaImageDetacher implements Function1 {
         // and return it, so it can be added elsewhere. Each read throws if ivDrama is still unset.
         switch (kind) {
             case 0: {
-                int flag = DramaDetailActivity.DEFAULT_FLAG;
                 it.getClass();
                 ImageView imageView = dramaDetailActivity.dramaImageView;
                 if (imageView == null) {
@@ -54,7 +53,6 @@ public final class DramaImageDetacher implements Function1 {
                 return imageView4;
             }
             default: {
-                int flag = DramaDetailActivity.DEFAULT_FLAG;
                 it.getClass();
                 ImageView imageView5 = dramaDetailActivity.dramaImageView;
                 if (imageView5 == null) {

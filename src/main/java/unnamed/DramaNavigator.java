@@ -23,7 +23,6 @@ public final class DramaNavigator {
      * always overrides the passed name.
      */
     public static void openDrama(android.content.Context context, String name, Drama drama, View homeLogo, int i) {
-        int flag = DramaDetailActivity.DEFAULT_FLAG;
         // bits 2, 4 and 8 of i select the defaults for name, drama and homeLogo
         if ((i & 2) != 0) {
             name = "";

@@ -41,17 +41,14 @@ public final class NavigationAction implements Function0<Object> {
                 // store returns the same view model instance.
                 return new ViewModelProvider(homeActivity.getStore(), HomeViewModel.Companion.getFactory()).get(HomeViewModel.class);
             case 1:
-                int i = OrgsActivity.DEFAULT_FLAG;
                 Activity activity = homeActivity.getActivity();
                 activity.startActivity(new Intent(activity, (Class<?>) OrgsActivity.class));
                 return unit;
             case 2:
-                int i2 = BoardListActivity.INITIAL_ZERO;
                 Context activity2 = homeActivity.getActivity();
                 activity2.startActivity(new Intent(activity2, (Class<?>) BoardListActivity.class));
                 return unit;
             case 3:
-                int i3 = SearchActivity.DEFAULT_FLAG;
                 Context activity3 = homeActivity.getActivity();
                 Intent intent = new Intent(activity3, (Class<?>) SearchActivity.class);
                 // An empty keyword opens search with no preset query.
@@ -81,7 +78,6 @@ public final class NavigationAction implements Function0<Object> {
                 Context context = homeActivity.getContext();
                 // This branch uses the host context, which may be null; then nothing opens.
                 if (context != null) {
-                    int i8 = ArtistListActivity.INITIAL_ZERO;
                     context.startActivity(new Intent(context, (Class<?>) ArtistListActivity.class));
                 }
                 return unit;

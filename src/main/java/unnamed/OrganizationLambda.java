@@ -33,7 +33,6 @@ public final class OrganizationLambda implements Function0 {
         switch (this.mode) {
             case 0:
                 // Resolves the page's view model from the activity's store
-                int i = OrganizationActivity.DEFAULT_FLAG;
                 ViewModelProvider.Factory factory = SearchViewModel2.FACTORY;
                 factory.getClass();
                 ViewModelStore store = activity.getViewModelStore();
@@ -53,7 +52,6 @@ public final class OrganizationLambda implements Function0 {
                 }
                 return viewModel;
             case 1:
-                int i2 = OrganizationActivity.DEFAULT_FLAG;
                 activity.getViewModel().refresh();
                 return unit;
             case 2:
@@ -86,16 +84,13 @@ public final class OrganizationLambda implements Function0 {
                 }
                 return unit;
             case 4:
-                int i4 = OrganizationActivity.DEFAULT_FLAG;
                 // Modes 4 and 5 only switch heroActiveState, to true and to false.
                 activity.heroActiveState.setValue(Boolean.TRUE);
                 return unit;
             case 5:
-                int i5 = OrganizationActivity.DEFAULT_FLAG;
                 activity.heroActiveState.setValue(Boolean.FALSE);
                 return unit;
             default:
-                int i6 = OrganizationActivity.DEFAULT_FLAG;
                 // The default mode turns off the overlay and the fab together.
                 activity.overlayState.setValue(Boolean.FALSE);
                 activity.fabState.setValue(Boolean.FALSE);

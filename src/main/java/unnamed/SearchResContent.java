@@ -33,7 +33,6 @@ public final class SearchResContent implements Function2<Composer, Integer, Unit
 		int intValue = (Integer) p1;
 		switch (i) {
 			case 0: {
-				int i2 = SearchResActivity.DEFAULT_FLAG;
 				boolean active = (intValue & 3) != 2 ? true : fallback;
 				int changed = intValue & 1;
 				Composer composer = (Composer) scope;
@@ -47,7 +46,6 @@ public final class SearchResContent implements Function2<Composer, Integer, Unit
 				return unit;
 			}
 			default: {
-				int i3 = SearchResActivity.DEFAULT_FLAG;
 				boolean active2 = (intValue & 3) != 2;
 				int changed2 = intValue & 1;
 				Composer composer2 = (Composer) scope;

@@ -42,15 +42,12 @@ public final class ShowActions implements Function0 {
         final ShowActivity showActivity = this.activity;
         switch (i2) {
             case 0:
-                int i3 = ShowActivity.DEFAULT_FLAG;
                 showActivity.forecastFlow.setValue(null);
                 return unit;
             case 1:
-                int i4 = ShowActivity.DEFAULT_FLAG;
                 showActivity.finish();
                 return unit;
             case 2:
-                int i5 = ShowActivity.DEFAULT_FLAG;
                 MinaUtil minaUtil = MinaUtil.INSTANCE;
                 BaseActivity baseActivity = showActivity.ctx;
                 HmShow hmShow = showActivity.show;
@@ -64,7 +61,6 @@ public final class ShowActions implements Function0 {
                 throw null;
             case 3:
                 androidx.compose.runtime.MutableState<Boolean> state = showActivity.saving;
-                int i6 = ShowActivity.DEFAULT_FLAG;
                 User currentUser = User.Companion.getCurrentUser(User.class);
                 // Silently does nothing when no user is signed in.
                 if (currentUser == null) {
@@ -80,7 +76,6 @@ public final class ShowActions implements Function0 {
                 }
                 return unit;
             case 4:
-                int i7 = ShowActivity.DEFAULT_FLAG;
                 // The whole action is skipped when shouldSkip returns true for this activity.
                 if (!RangeUtils.shouldSkip(showActivity)) {
                     String str = (String) showActivity.orgState.getValue();
@@ -90,7 +85,6 @@ public final class ShowActions implements Function0 {
                         str = str.substring(0, str.indexOf("("));
                     }
                     BaseActivity baseActivity2 = showActivity.ctx;
-                    int i8 = OrganizationActivity.DEFAULT_FLAG;
                     OrgPages.openOrganization(baseActivity2, null, str, null, null, 26);
                 }
                 return unit;
@@ -98,7 +92,6 @@ public final class ShowActions implements Function0 {
                 BaseActivity.showDialog$default(showActivity, 5, showActivity.showId, 4);
                 return unit;
             case 6:
-                int i14 = ShowActivity.DEFAULT_FLAG;
                 ViewModelProvider provider = new ViewModelProvider(showActivity);
                 Class<OrganizationViewModel> modelClass = OrganizationViewModel.class;
                 String qualifiedName = modelClass.getCanonicalName();
@@ -114,7 +107,6 @@ public final class ShowActions implements Function0 {
                 // Checks.fail is called instead of the lookup.
                 return viewModel;
             case 7:
-                int i15 = ShowActivity.DEFAULT_FLAG;
                 View bannerContainerView = new FrameLayout(showActivity);
                 // The id lets other code find this container by R.id.bannerContainer.
                 bannerContainerView.setId(R.id.bannerContainer);

@@ -33,25 +33,20 @@ public final class ShowCallback0 implements Function1<Object, Unit> {
         switch (type) {
             case 0: {
                 String str = (String) obj;
-                int showFlag = ShowActivity.DEFAULT_FLAG;
                 // getClass() throws on a null argument, like the same calls in the other branches.
                 str.getClass();
-                int searchFlag = SearchResActivity.DEFAULT_FLAG;
                 SearchLauncher.openSearchResult(showActivity.ctx, str, null, null, 14);
                 return unit;
             }
             case 1: {
                 Drama drama = (Drama) obj;
-                int showFlag = ShowActivity.DEFAULT_FLAG;
                 drama.getClass();
-                int dramaFlag = DramaDetailActivity.DEFAULT_FLAG;
                 // A null drama name is passed as the text "null".
                 DramaNavigator.openDrama(showActivity.ctx, String.valueOf(drama.getName()), null, null, 12);
                 return unit;
             }
             case 2: {
                 Drama drama2 = (Drama) obj;
-                int showFlag = ShowActivity.DEFAULT_FLAG;
                 drama2.getClass();
                 // Only stores the drama in forecastFlow; no screen is opened.
                 showActivity.forecastFlow.setValue(drama2);
@@ -59,18 +54,15 @@ public final class ShowCallback0 implements Function1<Object, Unit> {
             }
             case 3: {
                 Organization organization = (Organization) obj;
-                int showFlag = ShowActivity.DEFAULT_FLAG;
                 organization.getClass();
                 String name = organization.getName();
                 // The organization name must be non-null.
                 name.getClass();
-                int organizationFlag = OrganizationActivity.DEFAULT_FLAG;
                 OrgPages.openOrganization(showActivity.ctx, null, name, null, null, 26);
                 return unit;
             }
             default: {
                 Artist artist = (Artist) obj;
-                int showFlag = ShowActivity.DEFAULT_FLAG;
                 artist.getClass();
                 // Artists with an empty banner open nothing. banner must be non-null.
                 if (artist.banner.length() > 0) {

@@ -44,7 +44,6 @@ public final class ShowScreenContent implements Function2<Composer, Integer, Uni
         Composer composeScope = scope;
         $changed = (Integer) changed;
         $changed2 = $changed;
-        int stability = ShowActivity.DEFAULT_FLAG;
 
         // When the low two bits of the changed mask equal 2, no inputs changed, so the group may
         // be skipped if the scope allows it.
@@ -70,7 +69,6 @@ public final class ShowScreenContent implements Function2<Composer, Integer, Uni
         Composer composeScope = scope;
         $changed = (Integer) changed;
         $changed2 = $changed;
-        int stability = ShowActivity.DEFAULT_FLAG;
 
         boolean shouldRun = ($changed2 & 3) != 2;
         Composer $this$LinearProgressIndicator = composeScope;

@@ -29,7 +29,6 @@ public final class TestAdContentLambda implements Function2 {
       switch (kind) {
          case 0: {
             int flags = changed;
-            int stable = TestAdActivity.stable;
             // The call runs when any bit other than the low force bit is changed, or when forced.
             boolean changedFlag = (flags & 3) != 2;
             int forceFlag = flags & 1;
@@ -44,14 +43,12 @@ public final class TestAdContentLambda implements Function2 {
             return unit;
          }
          case 1: {
-            int stable = TestAdActivity.stable;
             // Kind 1 re-invokes content with flag 1 to force a fresh run of the same group.
             activity.content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          default: {
             int flags = changed;
-            int stable = TestAdActivity.stable;
             boolean changedFlag = (flags & 3) != 2;
             int forceFlag = flags & 1;
             Composer scope = composer;
