@@ -27,7 +27,6 @@ public final class BindPhoneTextListener implements Function1<String, Unit> {
         switch (kind) {
             case 0:
                 {
-                    int defaultCode = BindPhoneActivity.defaultCode;
                     // Text longer than 11 characters is dropped, so the field keeps its previous
                     // value and its error is not cleared.
                     if (text.length() <= 11) {
@@ -38,7 +37,6 @@ public final class BindPhoneTextListener implements Function1<String, Unit> {
                 }
             default:
                 {
-                    int defaultCode = BindPhoneActivity.defaultCode;
                     // The code field accepts at most 6 characters; longer input is dropped the
                     // same way.
                     if (text.length() <= 6) {

@@ -39,7 +39,6 @@ public final class FaceAnyAction implements Function0<Object> {
                 faceAnyActivity.imagePicker.pick();
                 return unit;
             case 1:
-                int i2 = FaceAnyActivity.defaultIndex;
                 ViewModelProvider.Factory factory = FaceEditViewModel.factory;
                 ViewModelStore viewModelStoreOwner = faceAnyActivity.getViewModelStore();
                 CreationExtras creationExtras = faceAnyActivity.getDefaultViewModelCreationExtras();
@@ -56,11 +55,9 @@ public final class FaceAnyAction implements Function0<Object> {
                 }
                 return viewModel;
             case 2:
-                int i3 = FaceAnyActivity.defaultIndex;
                 faceAnyActivity.finishThis(null);
                 return unit;
             case 3:
-                int i4 = FaceAnyActivity.defaultIndex;
                 MutableState busyState = faceAnyActivity.busyState;
                 // Saving runs only when not busy and only on API 29 or later; with a null bitmap
                 // nothing happens.

@@ -66,7 +66,6 @@ public final class FaceCompressListener implements OnCompressListener {
         switch (currentType) {
             case 28: {
                 FaceAnyActivity activity = (FaceAnyActivity) this.delegate;
-                int defaultIndex = FaceAnyActivity.defaultIndex;
                 activity.loadingState.setValue(false);
                 if (!FaceAnyActivity.contextOf(activity).isDestroyed()) {
                     BaseActivity host = FaceAnyActivity.contextOf(activity);
@@ -78,7 +77,6 @@ public final class FaceCompressListener implements OnCompressListener {
             }
             default: {
                 FaceOffActivity activity = (FaceOffActivity) this.delegate;
-                int defaultIndex = FaceOffActivity.defaultIndex;
                 activity.uploadingState.setValue(false);
                 if (!FaceOffActivity.contextOf(activity).isDestroyed()) {
                     BaseActivity host = FaceOffActivity.contextOf(activity);

@@ -30,12 +30,10 @@ public final class FaceOffAction implements Function0<Object> {
                 FaceOffActivity.shareToMoments(activity);
                 return unit;
             case 1: {
-                int defaultIndex = FaceOffActivity.defaultIndex;
                 activity.launchPicker();
                 return unit;
             }
             case 2: {
-                int defaultIndex = FaceOffActivity.defaultIndex;
                 FaceOffViewModel viewModel = activity.getViewModel();
                 // The page number moves forward before loading, so a failed load still skips that
                 // page.
@@ -44,7 +42,6 @@ public final class FaceOffAction implements Function0<Object> {
                 return unit;
             }
             case 3: {
-                int defaultIndex = FaceOffActivity.defaultIndex;
                 int count = activity.getViewModel().count;
                 // a full page of 20 means more items may follow
                 if (count == 0 || count % 20 != 0) {
@@ -53,17 +50,14 @@ public final class FaceOffAction implements Function0<Object> {
                 return Boolean.valueOf(hasMore);
             }
             case 4: {
-                int defaultIndex = FaceOffActivity.defaultIndex;
                 activity.finishThis(null);
                 return unit;
             }
             case 5: {
-                int defaultIndex = FaceOffActivity.defaultIndex;
                 activity.openPreview();
                 return unit;
             }
             case 6: {
-                int defaultIndex = FaceOffActivity.defaultIndex;
                 // Uses the model URL when there is no joined image, the joined image as it is when
                 // it starts with "http" (case-insensitive), and otherwise the joined image minus
                 // its first two characters.

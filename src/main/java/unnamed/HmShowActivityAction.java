@@ -25,7 +25,6 @@ public final class HmShowActivityAction implements Function0<Object> {
         switch (i) {
             case 0: {
                 // The read value is not used.
-                int initMarker = HmShowActivity.initMarker;
                 activity.finish();
                 return Unit.INSTANCE;
             }

@@ -25,7 +25,6 @@ public final class MyPublishDeleteAction implements Function0 {
     public final Object invoke() {
         MyPublishActivity myPublishActivity = (MyPublishActivity) this.first;
         HmPic hmPic = (HmPic) this.second;
-        int flags = MyPublishActivity.DEFAULT_FLAGS;
         // The selected tab is cleared before the delete starts. The delete runs in the
         // view model's scope, not the activity's.
         myPublishActivity.selectedTab.setValue(null);

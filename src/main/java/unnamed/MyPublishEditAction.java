@@ -27,7 +27,6 @@ public final class MyPublishEditAction implements Function1 {
         HmPic pic = (HmPic) this.first;
         MyPublishActivity activity = (MyPublishActivity) this.second;
         String text = (String) arg;
-        int flags = MyPublishActivity.DEFAULT_FLAGS;
         // getClass() throws NullPointerException on null text before the trim.
         text.getClass();
         pic.description = StringsKt.trim((CharSequence) text).toString();

@@ -56,21 +56,17 @@ public final class NavigationAction implements Function0<Object> {
                 activity3.startActivity(intent);
                 return unit;
             case 4:
-                int i4 = OperasActivity.DEFAULT_STATE;
                 Context activity4 = homeActivity.getActivity();
                 activity4.startActivity(new Intent(activity4, (Class<?>) OperasActivity.class));
                 return unit;
             case 5:
-                int i5 = VideoListActivity.defaultMode;
                 VideoPrefs.setEnabled(homeActivity.getActivity(), false);
                 return unit;
             case 6:
-                int i6 = FaceOffActivity.defaultIndex;
                 Context activity5 = homeActivity.getActivity();
                 activity5.startActivity(new Intent(activity5, (Class<?>) FaceOffActivity.class));
                 return unit;
             case 7:
-                int i7 = ShowForecastActivity.initialCode;
                 Context activity6 = homeActivity.getActivity();
                 activity6.startActivity(new Intent(activity6, (Class<?>) ShowForecastActivity.class));
                 return unit;

@@ -26,7 +26,6 @@ public final class OpenTinderAction extends FunctionReference implements Functio
     public final void openTinder() {
         FeedTabFragment feedTabFragment = (FeedTabFragment) this.receiver;
         feedTabFragment.getClass();
-        int companionFlag = ImageSliderActivity.companionFlag;
         Context context = feedTabFragment.requireContext();
         context.startActivity(new Intent(context, ImageSliderActivity.class));
         PrefKey key = PrefKeys.tinderHint;

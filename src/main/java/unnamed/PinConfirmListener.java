@@ -19,7 +19,6 @@ public final class PinConfirmListener extends FunctionReference implements Funct
 
     public final void invoke(String pin) {
         PswActivity instance = (PswActivity) this.receiver;
-        int mode = PswActivity.defaultMode;
         // Any input whose length is not exactly four is rejected before the preferences are
         // touched.
         if (pin.length() != 4) {

@@ -41,7 +41,6 @@ public final class ShowForecastContent implements Function2<Composer, Integer, U
             case 0: {
                 Composer composeScope = obj;
                 int intValue = ((Integer) obj2).intValue();
-                int i2 = ShowForecastActivity.initialCode;
                 // z stays false only when the low two flag bits are exactly 2. In that case
                 // shouldExecute may skip the body and fall through to skipToGroupEnd.
                 if ((intValue & 3) != 2) {
@@ -59,7 +58,6 @@ public final class ShowForecastContent implements Function2<Composer, Integer, U
             case 1: {
                 Composer composeScope2 = obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                int i3 = ShowForecastActivity.initialCode;
                 if ((intValue2 & 3) != 2) {
                     z = true;
                 }
@@ -201,7 +199,6 @@ public final class ShowForecastContent implements Function2<Composer, Integer, U
             default: {
                 Composer composeScope3 = obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                int i6 = ShowForecastActivity.initialCode;
                 if ((intValue3 & 3) != 2) {
                     z = true;
                 }

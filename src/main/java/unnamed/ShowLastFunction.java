@@ -19,7 +19,6 @@ public final class ShowLastFunction extends FunctionReferenceImpl implements Fun
 
     public final void showLast() {
         NlgListActivity nlgListActivity = (NlgListActivity) this.receiver;
-        int def = NlgListActivity.DEFAULT_CODE;
         // An empty history only shows a toast; otherwise refreshing is set to true.
         if (((HistoryState) nlgListActivity.getViewModel().uiState.getValue()).items.isEmpty()) {
             String noHistory = nlgListActivity.getString(R.string.no_history);

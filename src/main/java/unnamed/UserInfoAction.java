@@ -32,7 +32,6 @@ public final class UserInfoAction implements Function0<Object> {
         UserInfoActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int i2 = UserInfoActivity.defaultCode;
                 // The default key of ViewModelProvider, so this returns the same instance the
                 // standard lookup would give.
                 viewModel = new ViewModelProvider(activity).get(ActionQueueViewModel.class);
@@ -42,7 +41,6 @@ public final class UserInfoAction implements Function0<Object> {
                 UserInfoActivity.redirectToBindPhone(activity);
                 return unit;
             case 2: {
-                int i3 = UserInfoActivity.defaultCode;
                 User currentUser = User.Companion.getCurrentUser(User.class);
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 String string = activity.getString(R.string.hello);
@@ -63,12 +61,10 @@ public final class UserInfoAction implements Function0<Object> {
                 return unit;
             }
             case 3: {
-                int i4 = UserInfoActivity.defaultCode;
                 activity.bindState.setValue(Boolean.FALSE);
                 return unit;
             }
             case 4: {
-                int i5 = UserInfoActivity.defaultCode;
                 activity.finish();
                 return unit;
             }

@@ -29,7 +29,6 @@ public final class UserRowClickAction extends FunctionReferenceImpl implements F
             boolean finish = LoginActivity.finishOnResume;
             context.startActivity(new Intent(context, LoginActivity.class));
         } else {
-            int i = UserInfoActivity.defaultCode;
             Context context2 = settings.getAttachedContext();
             context2.startActivity(new Intent(context2, UserInfoActivity.class));
         }

@@ -37,7 +37,6 @@ public final class VideoListClickHandler implements Function1
 
             default:
                 HmVideo video = (HmVideo) obj;
-                int z = VideoListSingleActivity.defaultMode;
                 video.getClass();
                 ConcurrentHashMap map = ViewCache.cache;
                 String objectId = video.getObjectId();

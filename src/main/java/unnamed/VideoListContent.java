@@ -37,7 +37,6 @@ public final class VideoListContent implements Function2 {
             case 0:
                 Composer $this$VideoListScaffold1 = (Composer) $this$VideoListScaffold;
                 int it1 = ((Integer) it).intValue();
-                int defaultMode = VideoListActivity.defaultMode;
                 Composer composer = $this$VideoListScaffold1;
                 // Low two bits of the change mask equal to 2 mean the parameters are unchanged, so
                 // the composer may skip this group instead of recomposing.
@@ -55,7 +54,6 @@ public final class VideoListContent implements Function2 {
             default:
                 Composer $this$VideoListContent = (Composer) $this$VideoListScaffold;
                 int it2 = ((Integer) it).intValue();
-                int defaultMode1 = VideoListActivity.defaultMode;
                 Composer composer2 = $this$VideoListContent;
                 boolean changed2 = (it2 & 3) != 2;
                 if (composer2.shouldExecute(changed2, it2 & 1)) {

@@ -25,7 +25,6 @@ public final class VideoListStateCollector implements FlowCollector {
                 Object targetObject = this.target;
                 VideoListActivity videoListActivity = (VideoListActivity) targetObject;
                 boolean isLoading = videoListUiState.isLoading;
-                int defaultMode = VideoListActivity.defaultMode;
                 videoListActivity.isRefreshing.setValue(Boolean.valueOf(isLoading));
                 List videos = videoListUiState.videos;
                 videoListActivity.items.setValue(videos);
