@@ -22,7 +22,7 @@ public final class ActionQueueViewModel extends ViewModel {
         while (true) {
             MutableStateFlow<UserInfoState> stateCell = this.stateFlow;
             UserInfoState current = stateCell.getValue();
-            UserInfoState state = (UserInfoState) current;
+            UserInfoState state = current;
             if (stateCell.compareAndSet(current, UserInfoState.copy(state, null, 0, state.resultId + 1, new UserInfoEvent(kind, ok, message), 3))) {
                 return;
             }

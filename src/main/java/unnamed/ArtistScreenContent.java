@@ -36,8 +36,8 @@ public final class ArtistScreenContent implements Function2<Composer, Integer, U
         switch (kind) {
             case 0:
                 {
-                    Composer composer = (Composer) p1;
-                    int changed = (Integer) p2;
+                    Composer composer = p1;
+                    int changed = p2;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     Composer engine = composer;
@@ -50,8 +50,8 @@ public final class ArtistScreenContent implements Function2<Composer, Integer, U
                 }
             default:
                 {
-                    Composer composer = (Composer) p1;
-                    int changed = (Integer) p2;
+                    Composer composer = p1;
+                    int changed = p2;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     Composer engine = composer;

@@ -154,7 +154,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     alertDialog.dismiss();
                 }
             } catch (IllegalArgumentException e) {
-                Log.e(">>>>>>>>>>>>", "unexpected exception", (Throwable) e);
+                Log.e(">>>>>>>>>>>>", "unexpected exception", e);
             }
         }
     }
@@ -167,7 +167,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public final void startLoginActivity(boolean z) {
-        startActivity(new Intent((Context) this, (Class<?>) LoginActivity.class));
+        startActivity(new Intent(this, LoginActivity.class));
         if (z) {
             Toasts.showToast(this, "请先登录", ContextCompat.getMainExecutor(this));
         }
@@ -396,7 +396,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void openSearch(View view) {
-        Intent intent = new Intent((Context) this, (Class<?>) SearchActivity.class);
+        Intent intent = new Intent(this, SearchActivity.class);
         intent.putExtra("keyword", "");
         startActivity(intent);
     }

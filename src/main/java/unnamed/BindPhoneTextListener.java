@@ -23,7 +23,7 @@ public final class BindPhoneTextListener implements Function1<String, Unit> {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         BindPhoneActivity activity = this.activity;
-        String text = (String) obj;
+        String text = obj;
         switch (kind) {
             case 0:
                 {

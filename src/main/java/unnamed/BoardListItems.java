@@ -55,21 +55,21 @@ public final class BoardListItems implements Function4<Object, Object, Object, O
 			if ((i1 & 6) == 0) {
 				// Sets 4 when the item scope changed and 2 when it did not, unless the caller
 				// already filled bits 6.
-				i4 = i1 | (!((Composer) composeScope).changed(itemScope) ? 2 : skipRequired);
+				i4 = i1 | (!composeScope.changed(itemScope) ? 2 : skipRequired);
 			} else {
 				i4 = i1;
 			}
 
 			if ((i1 & 48) == 0) {
 				// Sets 32 when the index changed and 16 when it did not.
-				i4 |= ((Composer) composeScope).changed(aIntValue) ? 32 : 16;
+				i4 |= composeScope.changed(aIntValue) ? 32 : 16;
 			}
 
 			// Masking with 147 gives 146 when both scope and index are unchanged and no run is
 			// forced; only then may the body be skipped.
 			final boolean skipRequired2 = (i4 & 147) != 146;
 
-			final Composer composer = (Composer) composeScope;
+			final Composer composer = composeScope;
 			if (composer.shouldExecute(skipRequired2, i4 & 1)) {
 
 				final Board board = (Board) list.get(aIntValue);

@@ -35,7 +35,7 @@ public final class CoverImageTarget extends CustomTarget<Bitmap> {
 
     @Override
     public final void onResourceReady(Bitmap resource, Transition transition) {
-        Bitmap bitmap = (Bitmap) resource;
+        Bitmap bitmap = resource;
         MediaItem cacheFactory = this.cacheFactory;
         PlayerService playerService = this.playerService;
         try {

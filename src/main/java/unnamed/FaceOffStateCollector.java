@@ -25,7 +25,7 @@ public final class FaceOffStateCollector implements FlowCollector<Boolean> {
 
     @Override
     public final Object emit(Boolean obj, Continuation<? super Unit> continuation) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean booleanValue = obj.booleanValue();
         Unit unit = Unit.INSTANCE;
         FaceOffActivity faceOffActivity = this.activity;
         switch (this.index) {

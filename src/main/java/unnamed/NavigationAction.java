@@ -42,39 +42,39 @@ public final class NavigationAction implements Function0<Object> {
                 return new ViewModelProvider(homeActivity.getStore(), HomeViewModel.Companion.getFactory()).get(HomeViewModel.class);
             case 1:
                 Activity activity = homeActivity.getActivity();
-                activity.startActivity(new Intent(activity, (Class<?>) OrgsActivity.class));
+                activity.startActivity(new Intent(activity, OrgsActivity.class));
                 return unit;
             case 2:
                 Context activity2 = homeActivity.getActivity();
-                activity2.startActivity(new Intent(activity2, (Class<?>) BoardListActivity.class));
+                activity2.startActivity(new Intent(activity2, BoardListActivity.class));
                 return unit;
             case 3:
                 Context activity3 = homeActivity.getActivity();
-                Intent intent = new Intent(activity3, (Class<?>) SearchActivity.class);
+                Intent intent = new Intent(activity3, SearchActivity.class);
                 // An empty keyword opens search with no preset query.
                 intent.putExtra("keyword", "");
                 activity3.startActivity(intent);
                 return unit;
             case 4:
                 Context activity4 = homeActivity.getActivity();
-                activity4.startActivity(new Intent(activity4, (Class<?>) OperasActivity.class));
+                activity4.startActivity(new Intent(activity4, OperasActivity.class));
                 return unit;
             case 5:
                 VideoPrefs.setEnabled(homeActivity.getActivity(), false);
                 return unit;
             case 6:
                 Context activity5 = homeActivity.getActivity();
-                activity5.startActivity(new Intent(activity5, (Class<?>) FaceOffActivity.class));
+                activity5.startActivity(new Intent(activity5, FaceOffActivity.class));
                 return unit;
             case 7:
                 Context activity6 = homeActivity.getActivity();
-                activity6.startActivity(new Intent(activity6, (Class<?>) ShowForecastActivity.class));
+                activity6.startActivity(new Intent(activity6, ShowForecastActivity.class));
                 return unit;
             default:
                 Context context = homeActivity.getContext();
                 // This branch uses the host context, which may be null; then nothing opens.
                 if (context != null) {
-                    context.startActivity(new Intent(context, (Class<?>) ArtistListActivity.class));
+                    context.startActivity(new Intent(context, ArtistListActivity.class));
                 }
                 return unit;
         }

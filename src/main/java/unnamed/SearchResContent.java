@@ -30,12 +30,12 @@ public final class SearchResContent implements Function2<Composer, Integer, Unit
 		boolean fallback = false;
 		SearchResActivity activity = this.activity;
 		Composer scope = p0;
-		int intValue = (Integer) p1;
+		int intValue = p1;
 		switch (i) {
 			case 0: {
 				boolean active = (intValue & 3) != 2 ? true : fallback;
 				int changed = intValue & 1;
-				Composer composer = (Composer) scope;
+				Composer composer = scope;
 				if (composer.shouldExecute(active, changed)) {
 					// The remembered lambda is keyed, so recomposition keeps the same instance.
 					Function2 composableLambda = ComposableLambdaKt.rememberComposableLambda(-2094545327, true, new SearchResContent(activity, 1), composer, 54);
@@ -48,7 +48,7 @@ public final class SearchResContent implements Function2<Composer, Integer, Unit
 			default: {
 				boolean active2 = (intValue & 3) != 2;
 				int changed2 = intValue & 1;
-				Composer composer2 = (Composer) scope;
+				Composer composer2 = scope;
 				if (composer2.shouldExecute(active2, changed2)) {
 					String str = (String) activity.keywordState.getValue();
 					List list = (List) activity.filterState.getValue();

@@ -40,28 +40,28 @@ public final class ShowForecastContent implements Function2<Composer, Integer, U
         switch (i) {
             case 0: {
                 Composer composeScope = obj;
-                int intValue = ((Integer) obj2).intValue();
+                int intValue = obj2.intValue();
                 // z stays false only when the low two flag bits are exactly 2. In that case
                 // shouldExecute may skip the body and fall through to skipToGroupEnd.
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                if (((Composer) composeScope).shouldExecute(z, intValue & 1)) {
+                if (composeScope.shouldExecute(z, intValue & 1)) {
                     // The screen body is the kind-1 instance of this same class, wrapped as a
                     // remembered lambda around the same activity.
-                    ScreenSupport.themed((Function2) ComposableLambdaKt.rememberComposableLambda(-1605458778, true, new ShowForecastContent(showForecastActivity, 1), (Composer) composeScope, 54), (Composer) composeScope, 6);
+                    ScreenSupport.themed((Function2) ComposableLambdaKt.rememberComposableLambda(-1605458778, true, new ShowForecastContent(showForecastActivity, 1), composeScope, 54), composeScope, 6);
                 } else {
-                    ((Composer) composeScope).skipToGroupEnd();
+                    composeScope.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 Composer composeScope2 = obj;
-                int intValue2 = ((Integer) obj2).intValue();
+                int intValue2 = obj2.intValue();
                 if ((intValue2 & 3) != 2) {
                     z = true;
                 }
-                Composer composer = (Composer) composeScope2;
+                Composer composer = composeScope2;
                 if (composer.shouldExecute(z, intValue2 & 1)) {
                     // Every state value is read here and passed to showForecastScreen as plain
                     // arguments. Later changes reach the screen only when this body runs again.
@@ -198,11 +198,11 @@ public final class ShowForecastContent implements Function2<Composer, Integer, U
             // Handles kind 2 and any other value not matched above.
             default: {
                 Composer composeScope3 = obj;
-                int intValue3 = ((Integer) obj2).intValue();
+                int intValue3 = obj2.intValue();
                 if ((intValue3 & 3) != 2) {
                     z = true;
                 }
-                Composer composer2 = (Composer) composeScope3;
+                Composer composer2 = composeScope3;
                 if (composer2.shouldExecute(z, intValue3 & 1)) {
                     boolean changed = composer2.changed(showForecastActivity);
                     Object remembered = composer2.rememberedValue();

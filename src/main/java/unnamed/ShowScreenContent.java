@@ -42,7 +42,7 @@ public final class ShowScreenContent implements Function2<Composer, Integer, Uni
     switch ($r8$classId) {
       case 0: {
         Composer composeScope = scope;
-        $changed = (Integer) changed;
+        $changed = changed;
         $changed2 = $changed;
 
         // When the low two bits of the changed mask equal 2, no inputs changed, so the group may
@@ -67,7 +67,7 @@ public final class ShowScreenContent implements Function2<Composer, Integer, Uni
       }
       default: {
         Composer composeScope = scope;
-        $changed = (Integer) changed;
+        $changed = changed;
         $changed2 = $changed;
 
         boolean shouldRun = ($changed2 & 3) != 2;
