@@ -37,7 +37,7 @@ public final class BoardListItems implements Function4<Object, Object, Object, O
 
 	@Override
 	public final Object invoke(final Object obj, final Object obj2, final Object obj3, final Object obj4) {
-		final Object a = Composer.Companion.getEmpty();
+		final Object empty = Composer.Companion.getEmpty();
 		final Unit value = Unit.INSTANCE;
 		final Object first = this.first;
 		final Object second = this.second;
@@ -46,54 +46,54 @@ public final class BoardListItems implements Function4<Object, Object, Object, O
 		final int skipRequired = 4;
 		{
 			final LazyItemScope itemScope = (LazyItemScope) obj;
-			final int aIntValue = ((Number) obj2).intValue();
+			final int index = ((Number) obj2).intValue();
 			final Composer composeScope = (Composer) obj3;
-			final int i1 = ((Number) obj4).intValue();
-			final Function1 value2 = (Function1) first;
+			final int flags = ((Number) obj4).intValue();
+			final Function1 toggle = (Function1) first;
 
-			int i4;
-			if ((i1 & 6) == 0) {
+			int dirty;
+			if ((flags & 6) == 0) {
 				// Sets 4 when the item scope changed and 2 when it did not, unless the caller
 				// already filled bits 6.
-				i4 = i1 | (!composeScope.changed(itemScope) ? 2 : skipRequired);
+				dirty = flags | (!composeScope.changed(itemScope) ? 2 : skipRequired);
 			} else {
-				i4 = i1;
+				dirty = flags;
 			}
 
-			if ((i1 & 48) == 0) {
+			if ((flags & 48) == 0) {
 				// Sets 32 when the index changed and 16 when it did not.
-				i4 |= composeScope.changed(aIntValue) ? 32 : 16;
+				dirty |= composeScope.changed(index) ? 32 : 16;
 			}
 
 			// Masking with 147 gives 146 when both scope and index are unchanged and no run is
 			// forced; only then may the body be skipped.
-			final boolean skipRequired2 = (i4 & 147) != 146;
+			final boolean mustRun = (dirty & 147) != 146;
 
 			final Composer composer = composeScope;
-			if (composer.shouldExecute(skipRequired2, i4 & 1)) {
+			if (composer.shouldExecute(mustRun, dirty & 1)) {
 
-				final Board board = (Board) list.get(aIntValue);
+				final Board board = (Board) list.get(index);
 				composer.startReplaceGroup(969026881);
 				final Set set = (Set) second;
 
 				final String str = board.getObjectId();
 				// A null objectId is checked as an empty string against the selected set.
 				final boolean contains = set.contains(str == null ? "" : str);
-				final boolean changed = composer.changed(value2) | composer.changedInstance(board);
+				final boolean changed = composer.changed(toggle) | composer.changedInstance(board);
 
-				Object default9 = composer.rememberedValue();
-				if (changed || default9 == a) {
-					default9 = (Function0<Unit>) () -> (Unit) value2.invoke(board);
-					composer.updateRememberedValue(default9);
+				Object remembered = composer.rememberedValue();
+				if (changed || remembered == empty) {
+					remembered = (Function0<Unit>) () -> (Unit) toggle.invoke(board);
+					composer.updateRememberedValue(remembered);
 				}
-				final Function0 function4 = (Function0) default9;
+				final Function0 onClick = (Function0) remembered;
 				final FiniteAnimationSpec fadeInSpec = AnimationSpecKt.spring(1.0f, 400.0f, null);
 				// The packed offset holds 1 in both the high and the low 32 bits.
 				final FiniteAnimationSpec placementSpec = AnimationSpecKt.spring(1.0f, 400.0f, LayoutModifiers.intOffset(4294967297L));
 				final FiniteAnimationSpec fadeOutSpec = AnimationSpecKt.spring(1.0f, 400.0f, null);
 				itemScope.getClass();
 
-				BoardListScreenKt.BoardItem(board, contains, function4, LayoutModifiers.paddingXY(itemScope.animateItem(Modifier.Companion, fadeInSpec, placementSpec, fadeOutSpec), 20.0f, 10.0f), composer, 0, 0);
+				BoardListScreenKt.BoardItem(board, contains, onClick, LayoutModifiers.paddingXY(itemScope.animateItem(Modifier.Companion, fadeInSpec, placementSpec, fadeOutSpec), 20.0f, 10.0f), composer, 0, 0);
 				composer.endReplaceGroup();
 			} else {
 				composer.skipToGroupEnd();
