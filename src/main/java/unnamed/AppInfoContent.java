@@ -75,76 +75,76 @@ public final class AppInfoContent implements Function2 {
                 // or the slot is still empty. The remembered slots are read in a fixed order, so
                 // adding, removing or reordering them shifts every later slot.
                 boolean changed1 = composeScope2.changed(activity);
-                Object objO = composeScope2.rememberedValue();
+                Object backSlot = composeScope2.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
-                if (changed1 || objO == empty) {
-                    objO = new AppInfoAction(activity, 8);
-                    composeScope2.updateRememberedValue(objO);
+                if (changed1 || backSlot == empty) {
+                    backSlot = new AppInfoAction(activity, 8);
+                    composeScope2.updateRememberedValue(backSlot);
                 }
-                Function0 function0 = (Function0) objO;
+                Function0 onBack = (Function0) backSlot;
                 boolean changed2 = composeScope2.changed(activity);
-                Object objO2 = composeScope2.rememberedValue();
-                if (changed2 || objO2 == empty) {
-                    objO2 = new AppInfoAction(activity, 0);
-                    composeScope2.updateRememberedValue(objO2);
+                Object logoSlot = composeScope2.rememberedValue();
+                if (changed2 || logoSlot == empty) {
+                    logoSlot = new AppInfoAction(activity, 0);
+                    composeScope2.updateRememberedValue(logoSlot);
                 }
-                Function0 function02 = (Function0) objO2;
+                Function0 onLogo = (Function0) logoSlot;
                 boolean changed3 = composeScope2.changed(activity);
-                Object objO3 = composeScope2.rememberedValue();
-                if (changed3 || objO3 == empty) {
-                    objO3 = new AppInfoAction(activity, 1);
-                    composeScope2.updateRememberedValue(objO3);
+                Object copyrightSlot = composeScope2.rememberedValue();
+                if (changed3 || copyrightSlot == empty) {
+                    copyrightSlot = new AppInfoAction(activity, 1);
+                    composeScope2.updateRememberedValue(copyrightSlot);
                 }
-                Function0 function03 = (Function0) objO3;
+                Function0 onCopyright = (Function0) copyrightSlot;
                 boolean changed4 = composeScope2.changed(activity);
-                Object objO4 = composeScope2.rememberedValue();
-                if (changed4 || objO4 == empty) {
-                    objO4 = new AppInfoAction(activity, 2);
-                    composeScope2.updateRememberedValue(objO4);
+                Object shareSlot = composeScope2.rememberedValue();
+                if (changed4 || shareSlot == empty) {
+                    shareSlot = new AppInfoAction(activity, 2);
+                    composeScope2.updateRememberedValue(shareSlot);
                 }
-                Function0 function04 = (Function0) objO4;
+                Function0 onShare = (Function0) shareSlot;
                 boolean changed5 = composeScope2.changed(activity);
-                Object objO5 = composeScope2.rememberedValue();
-                if (changed5 || objO5 == empty) {
-                    objO5 = new AppInfoAction(activity, 3);
-                    composeScope2.updateRememberedValue(objO5);
+                Object rateSlot = composeScope2.rememberedValue();
+                if (changed5 || rateSlot == empty) {
+                    rateSlot = new AppInfoAction(activity, 3);
+                    composeScope2.updateRememberedValue(rateSlot);
                 }
-                Function0 function05 = (Function0) objO5;
+                Function0 onRate = (Function0) rateSlot;
                 boolean changed6 = composeScope2.changed(activity);
-                Object objO6 = composeScope2.rememberedValue();
-                if (changed6 || objO6 == empty) {
-                    objO6 = new AppInfoAction(activity, 4);
-                    composeScope2.updateRememberedValue(objO6);
+                Object feedbackSlot = composeScope2.rememberedValue();
+                if (changed6 || feedbackSlot == empty) {
+                    feedbackSlot = new AppInfoAction(activity, 4);
+                    composeScope2.updateRememberedValue(feedbackSlot);
                 }
-                Function0 function06 = (Function0) objO6;
+                Function0 onFeedback = (Function0) feedbackSlot;
                 boolean changed7 = composeScope2.changed(activity);
-                Object objO7 = composeScope2.rememberedValue();
-                if (changed7 || objO7 == empty) {
-                    objO7 = new AppInfoAction(activity, 5);
-                    composeScope2.updateRememberedValue(objO7);
+                Object infoSlot = composeScope2.rememberedValue();
+                if (changed7 || infoSlot == empty) {
+                    infoSlot = new AppInfoAction(activity, 5);
+                    composeScope2.updateRememberedValue(infoSlot);
                 }
                 // Receives the seven remembered actions in the slot order above, numbered 8, then
                 // 0 to 5.
-                AppInfoScreenKt.AppInfoScreen(splashView, imageView, infoText, smileRatingState, this.title, function0, function02, function03, function04, function05, function06, (Function0) objO7, composeScope2, 196608, 0);
+                AppInfoScreenKt.AppInfoScreen(splashView, imageView, infoText, smileRatingState, this.title, onBack, onLogo, onCopyright, onShare, onRate, onFeedback, (Function0) infoSlot, composeScope2, 196608, 0);
                 // The two branches open replace groups with different keys so the dialog's slots
                 // are kept apart from the no-dialog case. Both branches are closed by the single
                 // endGroup below.
                 if ((Boolean) activity.flagState.getValue()) {
                     composeScope2.startReplaceGroup(-457291896);
                     boolean changed8 = composeScope2.changed(activity);
-                    Object objO8 = composeScope2.rememberedValue();
-                    if (changed8 || objO8 == empty) {
-                        objO8 = new AppInfoAction(activity, 6);
-                        composeScope2.updateRememberedValue(objO8);
+                    Object confirmSlot = composeScope2.rememberedValue();
+                    if (changed8 || confirmSlot == empty) {
+                        confirmSlot = new AppInfoAction(activity, 6);
+                        composeScope2.updateRememberedValue(confirmSlot);
                     }
-                    Function0 function07 = (Function0) objO8;
+                    Function0 onConfirm = (Function0) confirmSlot;
                     boolean changed9 = composeScope2.changed(activity);
-                    Object objO9 = composeScope2.rememberedValue();
-                    if (changed9 || objO9 == empty) {
-                        objO9 = new AppInfoAction(activity, 7);
-                        composeScope2.updateRememberedValue(objO9);
+                    Object dismissSlot = composeScope2.rememberedValue();
+                    if (changed9 || dismissSlot == empty) {
+                        dismissSlot = new AppInfoAction(activity, 7);
+                        composeScope2.updateRememberedValue(dismissSlot);
                     }
-                    AppInfoScreenKt.AppInfoDialog(function07, (Function0) objO9, composeScope2, 0);
+                    AppInfoScreenKt.AppInfoDialog(onConfirm, (Function0) dismissSlot, composeScope2, 0);
                 } else {
                     composeScope2.startReplaceGroup(-462352708);
                 }
