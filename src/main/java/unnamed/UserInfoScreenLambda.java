@@ -46,11 +46,11 @@ public final class UserInfoScreenLambda implements Function2<Composer, Integer, 
                 return unit;
             default:
                 if (obj.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    String str = (String) userInfoActivity.nicknameState.getValue();
-                    String str2 = (String) userInfoActivity.signatureState.getValue();
-                    String str3 = (String) userInfoActivity.birthdayState.getValue();
-                    String str4 = (String) userInfoActivity.regionState.getValue();
-                    boolean booleanValue = ((Boolean) userInfoActivity.verifiedState.getValue()).booleanValue();
+                    String nickname = (String) userInfoActivity.nicknameState.getValue();
+                    String signature = (String) userInfoActivity.signatureState.getValue();
+                    String birthday = (String) userInfoActivity.birthdayState.getValue();
+                    String region = (String) userInfoActivity.regionState.getValue();
+                    boolean verified = ((Boolean) userInfoActivity.verifiedState.getValue()).booleanValue();
                     ImageView avatarView = userInfoActivity.ivAvatar;
                     // Each view must be assigned before composition; an unset field throws here
                     // instead of passing null into the content.
@@ -78,7 +78,7 @@ public final class UserInfoScreenLambda implements Function2<Composer, Integer, 
                         nextSlot = new UserInfoAction(userInfoActivity, 4);
                         composerImpl.updateRememberedValue(nextSlot);
                     }
-                    Function0 function0 = (Function0) nextSlot;
+                    Function0 onBack = (Function0) nextSlot;
                     Composer composerImpl2 = obj;
                     boolean changed2 = composerImpl2.changed(userInfoActivity);
                     Object nextSlot2 = composerImpl2.rememberedValue();
@@ -86,7 +86,7 @@ public final class UserInfoScreenLambda implements Function2<Composer, Integer, 
                         nextSlot2 = new UserInfoAction(userInfoActivity, 5);
                         composerImpl2.updateRememberedValue(nextSlot2);
                     }
-                    Function0 function02 = (Function0) nextSlot2;
+                    Function0 onEditNickname = (Function0) nextSlot2;
                     Composer composerImpl3 = obj;
                     boolean changed3 = composerImpl3.changed(userInfoActivity);
                     Object nextSlot3 = composerImpl3.rememberedValue();
@@ -94,7 +94,7 @@ public final class UserInfoScreenLambda implements Function2<Composer, Integer, 
                         nextSlot3 = new UserInfoAction(userInfoActivity, 1);
                         composerImpl3.updateRememberedValue(nextSlot3);
                     }
-                    Function0 function03 = (Function0) nextSlot3;
+                    Function0 onBindPhone = (Function0) nextSlot3;
                     Composer composerImpl4 = obj;
                     boolean changed4 = composerImpl4.changed(userInfoActivity);
                     Object nextSlot4 = composerImpl4.rememberedValue();
@@ -104,7 +104,7 @@ public final class UserInfoScreenLambda implements Function2<Composer, Integer, 
                     }
                     // The four remembered actions are passed in the order 4, 5, 1, 2; swapping
                     // them rewires which button runs which action.
-                    UserInfoContentKt.UserInfoContent(str, str2, str3, str4, booleanValue, avatarView, editButton, logoutButton, function0, function02, function03, (Function0) nextSlot4, obj, 0, 0);
+                    UserInfoContentKt.UserInfoContent(nickname, signature, birthday, region, verified, avatarView, editButton, logoutButton, onBack, onEditNickname, onBindPhone, (Function0) nextSlot4, obj, 0, 0);
                     // The nickname input is wrapped in a replace group with its own key, and the
                     // else branch opens an empty group, so both paths close with the same
                     // endGroup.
@@ -124,7 +124,7 @@ public final class UserInfoScreenLambda implements Function2<Composer, Integer, 
                             nextSlot5 = new UserInfoAction(userInfoActivity, 3);
                             composerImpl5.updateRememberedValue(nextSlot5);
                         }
-                        Function0 function04 = (Function0) nextSlot5;
+                        Function0 onDismiss = (Function0) nextSlot5;
                         Composer composerImpl6 = obj;
                         boolean changed6 = composerImpl6.changed(userInfoActivity);
                         Object nextSlot6 = composerImpl6.rememberedValue();
@@ -132,7 +132,7 @@ public final class UserInfoScreenLambda implements Function2<Composer, Integer, 
                             nextSlot6 = new NicknameCallback(userInfoActivity, 28);
                             composerImpl6.updateRememberedValue(nextSlot6);
                         }
-                        UserInfoContentKt.NicknameInput(function04, (Function1) nextSlot6, nickName, obj, 0);
+                        UserInfoContentKt.NicknameInput(onDismiss, (Function1) nextSlot6, nickName, obj, 0);
                     } else {
                         obj.startReplaceGroup(-470898230);
                     }
