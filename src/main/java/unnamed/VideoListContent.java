@@ -28,20 +28,20 @@ public final class VideoListContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object $this$VideoListScaffold, Object it) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int index = this.index;
         Unit unit = Unit.INSTANCE;
         VideoListActivity activity = this.activity;
         boolean no = false;
         switch (index) {
             case 0:
-                Composer $this$VideoListScaffold1 = (Composer) $this$VideoListScaffold;
-                int it1 = ((Integer) it).intValue();
-                Composer composer = $this$VideoListScaffold1;
+                Composer scope = (Composer) composerArg;
+                int changedFlags = ((Integer) changedArg).intValue();
+                Composer composer = scope;
                 // Low two bits of the change mask equal to 2 mean the parameters are unchanged, so
                 // the composer may skip this group instead of recomposing.
-                boolean changed = (it1 & 3) != 2 ? true : no;
-                if (composer.shouldExecute(changed, it1 & 1)) {
+                boolean changed = (changedFlags & 3) != 2 ? true : no;
+                if (composer.shouldExecute(changed, changedFlags & 1)) {
                     // Nests a second instance with index 1, so the default branch runs inside the
                     // loadable wrapper.
                     LoadableContentKt.LoadableContent((Function2) ComposableLambdaKt.rememberComposableLambda(205950134, true, new VideoListContent(activity, 1), composer, 54), composer, 6);
@@ -52,92 +52,92 @@ public final class VideoListContent implements Function2 {
                     return unit;
                 }
             default:
-                Composer $this$VideoListContent = (Composer) $this$VideoListScaffold;
-                int it2 = ((Integer) it).intValue();
-                Composer composer2 = $this$VideoListContent;
-                boolean changed2 = (it2 & 3) != 2;
-                if (composer2.shouldExecute(changed2, it2 & 1)) {
+                Composer scope2 = (Composer) composerArg;
+                int changedFlags2 = ((Integer) changedArg).intValue();
+                Composer composer2 = scope2;
+                boolean changed2 = (changedFlags2 & 3) != 2;
+                if (composer2.shouldExecute(changed2, changedFlags2 & 1)) {
                     // The "show_mine" extra switches the title between the liked list and the
                     // general video list; it defaults to false when absent.
                     String screenTitle = activity.getIntent().getBooleanExtra("show_mine", false) ? activity.getString(R.string.video_liked) : activity.getString(R.string.video);
                     screenTitle.getClass();
                     boolean enabled = activity.getViewModel().enabled;
-                    List arg3 = (List) activity.items.getValue();
-                    List arg4 = (List) activity.selectedItems.getValue();
-                    boolean arg6 = (Boolean) activity.isLoading.getValue();
-                    boolean arg5 = (Boolean) activity.isRefreshing.getValue();
-                    boolean arg7 = (Boolean) activity.showEmpty.getValue();
-                    boolean arg8 = (Boolean) activity.isEditing.getValue();
+                    List videos = (List) activity.items.getValue();
+                    List types = (List) activity.selectedItems.getValue();
+                    boolean loading = (Boolean) activity.isLoading.getValue();
+                    boolean refreshing = (Boolean) activity.isRefreshing.getValue();
+                    boolean hasMore = (Boolean) activity.showEmpty.getValue();
+                    boolean loadFailed = (Boolean) activity.isEditing.getValue();
                     // Each callback is cached in the composition slot and rebuilt only when the
                     // activity instance changes or the slot is still empty, so recomposition
                     // passes the same lambda objects.
                     boolean changed3 = composer2.changedInstance(activity);
-                    Object it3 = composer2.rememberedValue();
-                    Object obj = Composer.Companion.getEmpty();
-                    if (changed3 || it3 == obj) {
-                        it3 = new VideoListItemAction(activity, 1);
-                        composer2.updateRememberedValue(it3);
+                    Object tabClickSlot = composer2.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
+                    if (changed3 || tabClickSlot == empty) {
+                        tabClickSlot = new VideoListItemAction(activity, 1);
+                        composer2.updateRememberedValue(tabClickSlot);
                     }
-                    Function1 arg9 = (Function1) it3;
+                    Function1 onTabClick = (Function1) tabClickSlot;
                     boolean changed4 = composer2.changedInstance(activity);
-                    Object it4 = composer2.rememberedValue();
-                    if (changed4 || it4 == obj) {
-                        it4 = new VideoListAction(activity, 1);
-                        composer2.updateRememberedValue(it4);
+                    Object backSlot = composer2.rememberedValue();
+                    if (changed4 || backSlot == empty) {
+                        backSlot = new VideoListAction(activity, 1);
+                        composer2.updateRememberedValue(backSlot);
                     }
-                    Function0 arg10 = (Function0) it4;
+                    Function0 onBack = (Function0) backSlot;
                     boolean changed5 = composer2.changedInstance(activity);
-                    Object it5 = composer2.rememberedValue();
-                    if (changed5 || it5 == obj) {
-                        it5 = new VideoListActivityFunction(activity);
-                        composer2.updateRememberedValue(it5);
+                    Object likedSlot = composer2.rememberedValue();
+                    if (changed5 || likedSlot == empty) {
+                        likedSlot = new VideoListActivityFunction(activity);
+                        composer2.updateRememberedValue(likedSlot);
                     }
-                    Function0 arg11 = (Function0) it5;
+                    Function0 onLiked = (Function0) likedSlot;
                     boolean changed6 = composer2.changedInstance(activity);
-                    Object it6 = composer2.rememberedValue();
-                    if (changed6 || it6 == obj) {
-                        it6 = new VideoListAction(activity, 2);
-                        composer2.updateRememberedValue(it6);
+                    Object searchSlot = composer2.rememberedValue();
+                    if (changed6 || searchSlot == empty) {
+                        searchSlot = new VideoListAction(activity, 2);
+                        composer2.updateRememberedValue(searchSlot);
                     }
-                    Function0 arg12 = (Function0) it6;
+                    Function0 onSearch = (Function0) searchSlot;
                     boolean changed7 = composer2.changedInstance(activity);
-                    Object it7 = composer2.rememberedValue();
-                    if (changed7 || it7 == obj) {
-                        it7 = new VideoListAction(activity, 3);
-                        composer2.updateRememberedValue(it7);
+                    Object refreshSlot = composer2.rememberedValue();
+                    if (changed7 || refreshSlot == empty) {
+                        refreshSlot = new VideoListAction(activity, 3);
+                        composer2.updateRememberedValue(refreshSlot);
                     }
-                    Function0 arg13 = (Function0) it7;
+                    Function0 onRefresh = (Function0) refreshSlot;
                     boolean changed8 = composer2.changedInstance(activity);
-                    Object it8 = composer2.rememberedValue();
-                    if (changed8 || it8 == obj) {
-                        it8 = new VideoListAction(activity, 4);
-                        composer2.updateRememberedValue(it8);
+                    Object loadMoreSlot = composer2.rememberedValue();
+                    if (changed8 || loadMoreSlot == empty) {
+                        loadMoreSlot = new VideoListAction(activity, 4);
+                        composer2.updateRememberedValue(loadMoreSlot);
                     }
-                    Function0 arg14 = (Function0) it8;
+                    Function0 onLoadMore = (Function0) loadMoreSlot;
                     boolean changed9 = composer2.changedInstance(activity);
-                    Object it9 = composer2.rememberedValue();
-                    if (changed9 || it9 == obj) {
-                        it9 = new VideoListAction(activity, 5);
-                        composer2.updateRememberedValue(it9);
+                    Object retrySlot = composer2.rememberedValue();
+                    if (changed9 || retrySlot == empty) {
+                        retrySlot = new VideoListAction(activity, 5);
+                        composer2.updateRememberedValue(retrySlot);
                     }
-                    Function0 arg15 = (Function0) it9;
+                    Function0 onRetry = (Function0) retrySlot;
                     boolean changed10 = composer2.changedInstance(activity);
-                    Object it10 = composer2.rememberedValue();
-                    if (changed10 || it10 == obj) {
-                        it10 = new VideoListItemAction(activity, 2);
-                        composer2.updateRememberedValue(it10);
+                    Object videoClickSlot = composer2.rememberedValue();
+                    if (changed10 || videoClickSlot == empty) {
+                        videoClickSlot = new VideoListItemAction(activity, 2);
+                        composer2.updateRememberedValue(videoClickSlot);
                     }
-                    Function1 arg16 = (Function1) it10;
+                    Function1 onVideoClick = (Function1) videoClickSlot;
                     boolean changed11 = composer2.changedInstance(activity);
-                    Object it11 = composer2.rememberedValue();
-                    if (changed11 || it11 == obj) {
-                        it11 = new VideoListItemAction(activity, 0);
-                        composer2.updateRememberedValue(it11);
+                    Object loadingMoreChangeSlot = composer2.rememberedValue();
+                    if (changed11 || loadingMoreChangeSlot == empty) {
+                        loadingMoreChangeSlot = new VideoListItemAction(activity, 0);
+                        composer2.updateRememberedValue(loadingMoreChangeSlot);
                     }
-                    // Argument order matters: loading and refreshing are passed swapped relative
-                    // to their local names, matching the screen's parameter order.
-                    VideoListScreenKt.VideoListScreen(screenTitle, enabled, arg3, arg4, arg6, arg5, arg7, arg8, arg9, arg10,
-                            arg11, arg12, arg13, arg14, arg15, arg16, (Function1) it11, composer2, 0, 0);
+                    // Argument order matters: the values and callbacks follow VideoListScreen's
+                    // parameter order.
+                    VideoListScreenKt.VideoListScreen(screenTitle, enabled, videos, types, loading, refreshing, hasMore, loadFailed, onTabClick, onBack,
+                            onLiked, onSearch, onRefresh, onLoadMore, onRetry, onVideoClick, (Function1) loadingMoreChangeSlot, composer2, 0, 0);
                     return unit;
                 } else {
                     composer2.skipToGroupEnd();
