@@ -35,7 +35,6 @@ public final class PicListContent implements Function2 {
             case 0: {
                 Composer composeScope = (Composer) obj;
                 int intValue = (Integer) obj2;
-                int stability = PicListActivity.$stable;
                 // When the low two bits equal 2, nothing in the input changed, so the composer may
                 // skip if it allows.
                 boolean changed = (intValue & 3) != 2 ? true : z;
@@ -52,75 +51,74 @@ public final class PicListContent implements Function2 {
             default: {
                 Composer composeScope = (Composer) obj;
                 int intValue = (Integer) obj2;
-                int stability = PicListActivity.$stable;
                 boolean changed = (intValue & 3) != 2;
                 Composer composer = composeScope;
                 if (composer.shouldExecute(changed, intValue & 1)) {
                     State state = SnapshotStateKt.collectAsState(activity.getPicListViewModel().uiState, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-                    String str;
+                    String title;
                     // The title priority is a selection count first, then the edit title when mode
                     // is 1 with a target, otherwise the default title.
                     if (((PicListState) state.getValue()).deletedPicCount != null) {
-                        str = activity.getString(R.string.pic_edit_count_title, ((PicListState) state.getValue()).deletedPicCount);
+                        title = activity.getString(R.string.pic_edit_count_title, ((PicListState) state.getValue()).deletedPicCount);
                     } else if (activity.type == 1 && activity.currentUser != null) {
-                        str = activity.getString(R.string.pic_edit_title);
+                        title = activity.getString(R.string.pic_edit_title);
                     } else {
-                        str = activity.getString(R.string.fans_moment);
+                        title = activity.getString(R.string.fans_moment);
                     }
                     PicListState value = (PicListState) state.getValue();
                     // Each callback is kept in a composition slot and recreated when the activity changes.
                     Object empty = Composer.Companion.getEmpty();
-                    boolean h = composer.changed(activity);
+                    boolean changed1 = composer.changed(activity);
                     Object slot = composer.rememberedValue();
-                    if (h || slot == empty) {
+                    if (changed1 || slot == empty) {
                         slot = new PicListAction(activity, 1);
                         composer.updateRememberedValue(slot);
                     }
                     Function0 action1 = (Function0) slot;
-                    boolean h2 = composer.changed(activity);
+                    boolean changed2 = composer.changed(activity);
                     Object slot2 = composer.rememberedValue();
-                    if (h2 || slot2 == empty) {
+                    if (changed2 || slot2 == empty) {
                         slot2 = new PicListAction(activity, 2);
                         composer.updateRememberedValue(slot2);
                     }
                     Function0 action2 = (Function0) slot2;
-                    boolean h3 = composer.changed(activity);
+                    boolean changed3 = composer.changed(activity);
                     Object slot3 = composer.rememberedValue();
-                    if (h3 || slot3 == empty) {
+                    if (changed3 || slot3 == empty) {
                         slot3 = new PicListAction(activity, 3);
                         composer.updateRememberedValue(slot3);
                     }
                     Function0 action3 = (Function0) slot3;
-                    boolean h4 = composer.changed(activity);
+                    boolean changed4 = composer.changed(activity);
                     Object slot4 = composer.rememberedValue();
-                    if (h4 || slot4 == empty) {
+                    if (changed4 || slot4 == empty) {
                         slot4 = new PicListAction(activity, 4);
                         composer.updateRememberedValue(slot4);
                     }
                     Function0 action4 = (Function0) slot4;
-                    boolean h5 = composer.changed(activity);
+                    boolean changed5 = composer.changed(activity);
                     Object slot5 = composer.rememberedValue();
-                    if (h5 || slot5 == empty) {
+                    if (changed5 || slot5 == empty) {
                         slot5 = new PicListAction(activity, 5);
                         composer.updateRememberedValue(slot5);
                     }
                     Function0 action5 = (Function0) slot5;
-                    boolean h6 = composer.changed(activity);
+                    boolean changed6 = composer.changed(activity);
                     Object slot6 = composer.rememberedValue();
-                    if (h6 || slot6 == empty) {
+                    if (changed6 || slot6 == empty) {
                         slot6 = new PicListArgAction(activity, 0);
                         composer.updateRememberedValue(slot6);
                     }
                     Function1 argAction1 = (Function1) slot6;
-                    boolean h7 = composer.changed(activity);
+                    boolean changed7 = composer.changed(activity);
                     Object slot7 = composer.rememberedValue();
-                    if (h7 || slot7 == empty) {
+                    if (changed7 || slot7 == empty) {
                         slot7 = new PicListArgAction(activity, 1);
                         composer.updateRememberedValue(slot7);
                     }
                     // The seven callbacks are passed in the same order they were read from the
                     // slots, which must match the screen's parameter order.
-                    PicListUi.screen(str, value, action1, action2, action3, action4, action5, argAction1, (Function1) slot7, composer, 0);
+                    PicListUi.screen(title, value, action1, action2, action3, action4, action5, argAction1, (Function1) slot7, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
