@@ -42,19 +42,19 @@ public final class ShowUiState {
      * example, mask 510 (every bit except 1) replaces only show, and mask 0 takes every passed
      * argument.
      */
-    public static ShowUiState copy(ShowUiState organizationState, HmShow show, int i, boolean z, Organization organization, int i2, Drama drama, int i3, List artists, int i4, int i5) {
-        HmShow show2 = (i5 & 1) != 0 ? organizationState.show : show;
-        int i6 = (i5 & 2) != 0 ? organizationState.showVersion : i;
-        boolean z2 = (i5 & 4) != 0 ? organizationState.showMissing : z;
-        Organization org = (i5 & 8) != 0 ? organizationState.org : organization;
-        int i7 = (i5 & 16) != 0 ? organizationState.orgVersion : i2;
-        Drama drama2 = (i5 & 32) != 0 ? organizationState.drama : drama;
-        int i8 = (i5 & 64) != 0 ? organizationState.dramaVersion : i3;
-        List list = (i5 & 128) != 0 ? organizationState.artists : artists;
-        int i9 = (i5 & 256) != 0 ? organizationState.artistsVersion : i4;
-        organizationState.getClass();
-        list.getClass();
-        return new ShowUiState(show2, i6, z2, org, i7, drama2, i8, list, i9);
+    public static ShowUiState copy(ShowUiState state, HmShow show, int showVersion, boolean showMissing, Organization organization, int orgVersion, Drama drama, int dramaVersion, List artists, int artistsVersion, int mask) {
+        HmShow show2 = (mask & 1) != 0 ? state.show : show;
+        int showVersion2 = (mask & 2) != 0 ? state.showVersion : showVersion;
+        boolean showMissing2 = (mask & 4) != 0 ? state.showMissing : showMissing;
+        Organization org = (mask & 8) != 0 ? state.org : organization;
+        int orgVersion2 = (mask & 16) != 0 ? state.orgVersion : orgVersion;
+        Drama drama2 = (mask & 32) != 0 ? state.drama : drama;
+        int dramaVersion2 = (mask & 64) != 0 ? state.dramaVersion : dramaVersion;
+        List artists2 = (mask & 128) != 0 ? state.artists : artists;
+        int artistsVersion2 = (mask & 256) != 0 ? state.artistsVersion : artistsVersion;
+        state.getClass();
+        artists2.getClass();
+        return new ShowUiState(show2, showVersion2, showMissing2, org, orgVersion2, drama2, dramaVersion2, artists2, artistsVersion2);
     }
 
     @Override
@@ -65,9 +65,9 @@ public final class ShowUiState {
         if (!(obj instanceof ShowUiState)) {
             return false;
         }
-        ShowUiState organizationState = (ShowUiState) obj;
+        ShowUiState state = (ShowUiState) obj;
         // Compares every field, including all the version counters.
-        if (!Intrinsics.areEqual(this.show, organizationState.show) || this.showVersion != organizationState.showVersion || this.showMissing != organizationState.showMissing || !Intrinsics.areEqual(this.org, organizationState.org) || this.orgVersion != organizationState.orgVersion || !Intrinsics.areEqual(this.drama, organizationState.drama) || this.dramaVersion != organizationState.dramaVersion || !Intrinsics.areEqual(this.artists, organizationState.artists) || this.artistsVersion != organizationState.artistsVersion) {
+        if (!Intrinsics.areEqual(this.show, state.show) || this.showVersion != state.showVersion || this.showMissing != state.showMissing || !Intrinsics.areEqual(this.org, state.org) || this.orgVersion != state.orgVersion || !Intrinsics.areEqual(this.drama, state.drama) || this.dramaVersion != state.dramaVersion || !Intrinsics.areEqual(this.artists, state.artists) || this.artistsVersion != state.artistsVersion) {
             return false;
         }
         return true;
