@@ -30,36 +30,36 @@ public final class UiState {
 	}
 
 	/**
-	 * Each bit of i3 keeps the old field: 1 accs, 2 currentPageAccs, 8 isFirstPage, 16 hasMore, 32
-	 * version. Bit 4 is never checked, so isLoading always comes from z2. For example, i3 = 0x3B
-	 * keeps every field except isLoading.
+	 * Each bit of mask keeps the old field: 1 accs, 2 currentPageAccs, 8 isFirstPage, 16 hasMore, 32
+	 * version. Bit 4 is never checked, so isLoading always comes from the isLoading argument. For
+	 * example, mask = 0x3B keeps every field except isLoading.
 	 */
-	public static  UiState copy(UiState value, List list, List list3, boolean z2, boolean z3, boolean z4, int i, int i3) {
-		if ((i3 & 1) != 0) {
-			list = value.accs;
+	public static  UiState copy(UiState state, List accs, List currentPageAccs, boolean isLoading, boolean isFirstPage, boolean hasMore, int version, int mask) {
+		if ((mask & 1) != 0) {
+			accs = state.accs;
 		}
 
-		if ((i3 & 2) != 0) {
-			list3 = value.currentPageAccs;
+		if ((mask & 2) != 0) {
+			currentPageAccs = state.currentPageAccs;
 		}
 
-		if ((i3 & 8) != 0) {
-			z3 = value.isFirstPage;
+		if ((mask & 8) != 0) {
+			isFirstPage = state.isFirstPage;
 		}
 
-		if ((i3 & 16) != 0) {
-			z4 = value.hasMore;
+		if ((mask & 16) != 0) {
+			hasMore = state.hasMore;
 		}
 
-		if ((i3 & 32) != 0) {
-			i = value.version;
+		if ((mask & 32) != 0) {
+			version = state.version;
 		}
 
-		value.getClass();
+		state.getClass();
 		// Both lists must end up non-null, whether passed in or copied.
-		list.getClass();
-		list3.getClass();
-		return new UiState(list, list3, z2, z3, z4, i);
+		accs.getClass();
+		currentPageAccs.getClass();
+		return new UiState(accs, currentPageAccs, isLoading, isFirstPage, hasMore, version);
 	}
 
 
@@ -82,24 +82,24 @@ public final class UiState {
 	public final int hashCode() {
 
 		// Each field is folded in with a factor of 31, the same fields that equals compares.
-		int i14 = ((((this.accs.hashCode() * 31 + this.currentPageAccs.hashCode()) * 31 + Boolean.hashCode(this.isLoading)) * 31 + Boolean.hashCode(this.isFirstPage)) * 31 + Boolean.hashCode(this.hasMore)) * 31;
-		return Integer.hashCode(version) + i14;
+		int result = ((((this.accs.hashCode() * 31 + this.currentPageAccs.hashCode()) * 31 + Boolean.hashCode(this.isLoading)) * 31 + Boolean.hashCode(this.isFirstPage)) * 31 + Boolean.hashCode(this.hasMore)) * 31;
+		return Integer.hashCode(version) + result;
 	}
 
 	@Override
 	public final String toString() {
-		StringBuilder sb3 = new StringBuilder("UiState(accs=");
-		sb3.append(this.accs);
+		StringBuilder sb = new StringBuilder("UiState(accs=");
+		sb.append(this.accs);
 
 
-		sb3.append(", currentPageAccs=");
-		sb3.append(this.currentPageAccs);
-		sb3.append(", isLoading=");
-		sb3.append(this.isLoading).append(", isFirstPage=").append(this.isFirstPage).append(", hasMore=");
-		sb3.append(hasMore);
-		sb3.append(", version=");
-		sb3.append(version);
-		sb3.append(")");
-		return sb3.toString();
+		sb.append(", currentPageAccs=");
+		sb.append(this.currentPageAccs);
+		sb.append(", isLoading=");
+		sb.append(this.isLoading).append(", isFirstPage=").append(this.isFirstPage).append(", hasMore=");
+		sb.append(hasMore);
+		sb.append(", version=");
+		sb.append(version);
+		sb.append(")");
+		return sb.toString();
 	}
 }
