@@ -6,31 +6,31 @@ public final class SearchUiState {
     public final boolean isArtist;
     public final boolean ready;
 
-    public SearchUiState(String str, boolean z, boolean z2, boolean z3) {
-        this.keyword = str;
-        this.checking = z;
-        this.isArtist = z2;
-        this.ready = z3;
+    public SearchUiState(String keyword, boolean checking, boolean isArtist, boolean ready) {
+        this.keyword = keyword;
+        this.checking = checking;
+        this.isArtist = isArtist;
+        this.ready = ready;
     }
 
     /**
      * Bits 1, 2 and 4 of the mask keep the old keyword, checking and isArtist instead of the
      * passed values.
      */
-    public static SearchUiState copy(SearchUiState searchUiState, String str, boolean z, boolean z2, int i2) {
-        if ((i2 & 1) != 0) {
-            str = searchUiState.keyword;
+    public static SearchUiState copy(SearchUiState state, String keyword, boolean checking, boolean isArtist, int mask) {
+        if ((mask & 1) != 0) {
+            keyword = state.keyword;
         }
-        if ((i2 & 2) != 0) {
-            z = searchUiState.checking;
+        if ((mask & 2) != 0) {
+            checking = state.checking;
         }
-        if ((i2 & 4) != 0) {
-            z2 = searchUiState.isArtist;
+        if ((mask & 4) != 0) {
+            isArtist = state.isArtist;
         }
         // ready has no parameter: bit 8 keeps the old value, otherwise it becomes true.
-        boolean z3 = (i2 & 8) != 0 ? searchUiState.ready : true;
-        searchUiState.getClass();
-        return new SearchUiState(str, z, z2, z3);
+        boolean ready = (mask & 8) != 0 ? state.ready : true;
+        state.getClass();
+        return new SearchUiState(keyword, checking, isArtist, ready);
     }
 
     @Override
