@@ -13,14 +13,14 @@ public final class MenuConfig {
     public final boolean showShare;
     public final boolean showArtistFlower;
 
-    public MenuConfig(boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7) {
-        this.showMina = z;
-        this.showYouth = z2;
-        this.showPersonalization = z3;
-        this.showMineVideo = z4;
-        this.showFeedback = z5;
-        this.showShare = z6;
-        this.showArtistFlower = z7;
+    public MenuConfig(boolean showMina, boolean showYouth, boolean showPersonalization, boolean showMineVideo, boolean showFeedback, boolean showShare, boolean showArtistFlower) {
+        this.showMina = showMina;
+        this.showYouth = showYouth;
+        this.showPersonalization = showPersonalization;
+        this.showMineVideo = showMineVideo;
+        this.showFeedback = showFeedback;
+        this.showShare = showShare;
+        this.showArtistFlower = showArtistFlower;
     }
 
     @Override

@@ -12,12 +12,12 @@ public final class SelectedImage {
      * The constructor arguments are, in order, the size in bytes, the width and the height. A null
      * file throws.
      */
-    public SelectedImage(File file, int i, int i2, int i3) {
+    public SelectedImage(File file, int sizeBytes, int width, int height) {
         file.getClass();
         this.file = file;
-        this.sizeBytes = i;
-        this.width = i2;
-        this.height = i3;
+        this.sizeBytes = sizeBytes;
+        this.width = width;
+        this.height = height;
     }
 
     public final boolean equals(Object obj) {
@@ -38,10 +38,6 @@ public final class SelectedImage {
     }
 
     public final String toString() {
-        File file = this.file;
-        int i = this.sizeBytes;
-        int i2 = this.width;
-        int i3 = this.height;
-        return "SelectedImage(file=" + file + ", sizeBytes=" + i + ", width=" + i2 + ", height=" + i3 + ")";
+        return "SelectedImage(file=" + this.file + ", sizeBytes=" + this.sizeBytes + ", width=" + this.width + ", height=" + this.height + ")";
     }
 }

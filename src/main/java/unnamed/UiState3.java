@@ -88,14 +88,14 @@ public final class UiState3 {
     @Override
     public final String toString() {
         // The output labels the class as UiState.
-        StringBuilder sb5 = new StringBuilder("UiState(videos=");
-        sb5.append(videos);
-        sb5.append(", isLoading=");
-        sb5.append(isLoading);
-        sb5.append(", isFirstPage=");
-        sb5.append(isFirstPage).append(", hasMore=").append(hasMore).append(", types=");
-        sb5.append(types);
-        sb5.append(", isLoadFailed=");
-        return sb5.append(isLoadFailed).append(")").toString();
+        StringBuilder sb = new StringBuilder("UiState(videos=");
+        sb.append(videos);
+        sb.append(", isLoading=");
+        sb.append(isLoading);
+        sb.append(", isFirstPage=");
+        sb.append(isFirstPage).append(", hasMore=").append(hasMore).append(", types=");
+        sb.append(types);
+        sb.append(", isLoadFailed=");
+        return sb.append(isLoadFailed).append(")").toString();
     }
 }
