@@ -38,24 +38,24 @@ public final class VideoDetailViewModel extends ViewModel {
 
     public VideoDetailViewModel() {
         super();
-        VideoBmobQueries e = new VideoBmobQueries();
-        e.getClass();
-        this.repository = e;
+        VideoBmobQueries repository = new VideoBmobQueries();
+        repository.getClass();
+        this.repository = repository;
         // Starts with an empty video until one is loaded; user stays null until set.
         this.video = new HmVideo();
-        MutableStateFlow b = StateFlowKt.MutableStateFlow(0);
-        this.pageNumberState = b;
-        this.pageNumber = FlowKt.asStateFlow(b);
-        MutableStateFlow b2 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        this.isRefreshingState = b2;
-        this.isRefreshing = FlowKt.asStateFlow(b2);
+        MutableStateFlow pageNumberState = StateFlowKt.MutableStateFlow(0);
+        this.pageNumberState = pageNumberState;
+        this.pageNumber = FlowKt.asStateFlow(pageNumberState);
+        MutableStateFlow isRefreshingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.isRefreshingState = isRefreshingState;
+        this.isRefreshing = FlowKt.asStateFlow(isRefreshingState);
         // Both lists start from the same shared empty instance.
         Object empty = Collections.emptyList();
-        MutableStateFlow b3 = StateFlowKt.MutableStateFlow(empty);
-        this.listState = b3;
-        this.listFlow = FlowKt.asStateFlow(b3);
-        MutableStateFlow b4 = StateFlowKt.MutableStateFlow(empty);
-        this.itemsState = b4;
-        this.itemsFlow = FlowKt.asStateFlow(b4);
+        MutableStateFlow listState = StateFlowKt.MutableStateFlow(empty);
+        this.listState = listState;
+        this.listFlow = FlowKt.asStateFlow(listState);
+        MutableStateFlow itemsState = StateFlowKt.MutableStateFlow(empty);
+        this.itemsState = itemsState;
+        this.itemsFlow = FlowKt.asStateFlow(itemsState);
     }
 }
