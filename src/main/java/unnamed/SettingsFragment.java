@@ -921,7 +921,7 @@ public final class SettingsFragment extends TabPage {
             if (StringsKt.isBlank(user)) {
                 user = "未设置昵称";
             }
-            String str = user;
+            String nickname = user;
             while (true) {
                 Object oldValue2 = mutableStateFlow2.getValue();
                 UiState8 oldState2 = (UiState8) oldValue2;
@@ -929,7 +929,7 @@ public final class SettingsFragment extends TabPage {
                 // Mask 499 (511 - 8 - 4) keeps all fields except the nickname and avatar, which
                 // are replaced; an empty avatar URL is stored as null so the profile card falls
                 // back to the default icon.
-                UiState8 newState2 = UiState8.copy(oldState2, null, 0, str, avatar.length() == 0 ? null : avatar, false, false, false, false, 499);
+                UiState8 newState2 = UiState8.copy(oldState2, null, 0, nickname, avatar.length() == 0 ? null : avatar, false, false, false, false, 499);
                 if (mutableStateFlow2.compareAndSet(oldValue2, newState2)) {
                     break;
                 }
