@@ -18,20 +18,20 @@ public final class SearchResContent implements Function2<Composer, Integer, Unit
 	public final int id;
 	public final SearchResActivity activity;
 
-	public SearchResContent(SearchResActivity searchResActivity, int i) {
-		this.id = i;
+	public SearchResContent(SearchResActivity searchResActivity, int kind) {
+		this.id = kind;
 		this.activity = searchResActivity;
 	}
 
 	@Override
-	public final Unit invoke(Composer p0, Integer p1) {
-		int i = this.id;
+	public final Unit invoke(Composer composerArg, Integer changedArg) {
+		int kind = this.id;
 		Unit unit = Unit.INSTANCE;
 		boolean fallback = false;
 		SearchResActivity activity = this.activity;
-		Composer scope = p0;
-		int intValue = p1;
-		switch (i) {
+		Composer scope = composerArg;
+		int intValue = changedArg;
+		switch (kind) {
 			case 0: {
 				boolean active = (intValue & 3) != 2 ? true : fallback;
 				int changed = intValue & 1;
@@ -50,20 +50,20 @@ public final class SearchResContent implements Function2<Composer, Integer, Unit
 				int changed2 = intValue & 1;
 				Composer composer2 = scope;
 				if (composer2.shouldExecute(active2, changed2)) {
-					String str = (String) activity.keywordState.getValue();
-					List list = (List) activity.filterState.getValue();
-					boolean h = composer2.changed(activity);
-					Object obj = composer2.rememberedValue();
+					String keyword = (String) activity.keywordState.getValue();
+					List filters = (List) activity.filterState.getValue();
+					boolean activityChanged = composer2.changed(activity);
+					Object finishSlot = composer2.rememberedValue();
 					// The callback is rebuilt only when the activity changes or nothing was stored
 					// yet, so recomposition does not allocate.
-					if (h || obj == Composer.Companion.getEmpty()) {
-						obj = (Function0<Unit>) () -> {
+					if (activityChanged || finishSlot == Composer.Companion.getEmpty()) {
+						finishSlot = (Function0<Unit>) () -> {
 							activity.finish();
 							return Unit.INSTANCE;
 						};
-						composer2.updateRememberedValue(obj);
+						composer2.updateRememberedValue(finishSlot);
 					}
-					SearchResScreenKt.SearchResScreen(str, list, (Function0<Unit>) obj, composer2, 0);
+					SearchResScreenKt.SearchResScreen(keyword, filters, (Function0<Unit>) finishSlot, composer2, 0);
 				} else {
 					composer2.skipToGroupEnd();
 				}
