@@ -29,18 +29,18 @@ public final class ShowActions implements Function0 {
     public final int classId;
     public final ShowActivity activity;
 
-    public ShowActions(ShowActivity showActivity, int i2) {
-        this.classId = i2;
+    public ShowActions(ShowActivity showActivity, int kind) {
+        this.classId = kind;
         this.activity = showActivity;
     }
 
     @Override
     public final Object invoke() {
-        int i2 = this.classId;
+        int kind = this.classId;
         OrganizationViewModel viewModel = null;
         Unit unit = Unit.INSTANCE;
         final ShowActivity showActivity = this.activity;
-        switch (i2) {
+        switch (kind) {
             case 0:
                 showActivity.forecastFlow.setValue(null);
                 return unit;
@@ -131,16 +131,16 @@ public final class ShowActions implements Function0 {
                 }
                 String nums = StringsKt.trim((CharSequence) String.valueOf(playField.getText())).toString();
                 Iterable plays = StringsKt.split(nums, new String[]{"1"}, false, 0);
-                ArrayList arrayList = new ArrayList();
+                ArrayList keptPlays = new ArrayList();
                 for (Object obj : plays) {
-                    String it2 = (String) obj;
+                    String play = (String) obj;
                     // Drops empty and single-space pieces. Other whitespace-only pieces are kept,
                     // and the remaining pieces are joined with commas.
-                    if (!Intrinsics.areEqual(it2, " ") && !Intrinsics.areEqual(it2, "")) {
-                        arrayList.add(obj);
+                    if (!Intrinsics.areEqual(play, " ") && !Intrinsics.areEqual(play, "")) {
+                        keptPlays.add(obj);
                     }
                 }
-                hmShow2.setPlays(TextUtils.join(",", arrayList));
+                hmShow2.setPlays(TextUtils.join(",", keptPlays));
                 EditText orgField = showActivity.orgInput;
                 if (orgField == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("etOrg");
@@ -154,14 +154,14 @@ public final class ShowActions implements Function0 {
                 }
                 String artistText = StringsKt.trim((CharSequence) String.valueOf(artistField.getText())).toString();
                 Iterable artists = StringsKt.split(artistText, new String[]{"1"}, false, 0);
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList keptArtists = new ArrayList();
                 for (Object obj2 : artists) {
-                    String it3 = (String) obj2;
-                    if (!Intrinsics.areEqual(it3, " ") && !Intrinsics.areEqual(it3, "")) {
-                        arrayList2.add(obj2);
+                    String artist = (String) obj2;
+                    if (!Intrinsics.areEqual(artist, " ") && !Intrinsics.areEqual(artist, "")) {
+                        keptArtists.add(obj2);
                     }
                 }
-                hmShow2.setArtists(TextUtils.join(",", arrayList2));
+                hmShow2.setArtists(TextUtils.join(",", keptArtists));
                 EditText theaterField = showActivity.theaterInput;
                 if (theaterField == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("etTheater");
