@@ -25,28 +25,28 @@ public final class ShowForecastContent implements Function2<Composer, Integer, U
      * The kind must match the branch wanted in invoke, because each branch casts its arguments
      * differently.
      */
-    public ShowForecastContent(ShowForecastActivity showForecastActivity, int i) {
-        this.kind = i;
+    public ShowForecastContent(ShowForecastActivity showForecastActivity, int kind) {
+        this.kind = kind;
         this.activity = showForecastActivity;
     }
 
     @Override
     public final Unit invoke(Composer obj, Integer obj2) {
-        int i = this.kind;
+        int kind = this.kind;
         Object empty = Composer.Companion.getEmpty();
         final ShowForecastActivity showForecastActivity = this.activity;
         Unit unit = Unit.INSTANCE;
-        boolean z = false;
-        switch (i) {
+        boolean shouldRun = false;
+        switch (kind) {
             case 0: {
                 Composer composeScope = obj;
                 int intValue = obj2.intValue();
-                // z stays false only when the low two flag bits are exactly 2. In that case
+                // shouldRun stays false only when the low two flag bits are exactly 2. In that case
                 // shouldExecute may skip the body and fall through to skipToGroupEnd.
                 if ((intValue & 3) != 2) {
-                    z = true;
+                    shouldRun = true;
                 }
-                if (composeScope.shouldExecute(z, intValue & 1)) {
+                if (composeScope.shouldExecute(shouldRun, intValue & 1)) {
                     // The screen body is the kind-1 instance of this same class, wrapped as a
                     // remembered lambda around the same activity.
                     ScreenSupport.themed((Function2) ComposableLambdaKt.rememberComposableLambda(-1605458778, true, new ShowForecastContent(showForecastActivity, 1), composeScope, 54), composeScope, 6);
@@ -59,10 +59,10 @@ public final class ShowForecastContent implements Function2<Composer, Integer, U
                 Composer composeScope2 = obj;
                 int intValue2 = obj2.intValue();
                 if ((intValue2 & 3) != 2) {
-                    z = true;
+                    shouldRun = true;
                 }
                 Composer composer = composeScope2;
-                if (composer.shouldExecute(z, intValue2 & 1)) {
+                if (composer.shouldExecute(shouldRun, intValue2 & 1)) {
                     // Every state value is read here and passed to showForecastScreen as plain
                     // arguments. Later changes reach the screen only when this body runs again.
                     List shows = (List) showForecastActivity.showsState.getValue();
@@ -200,10 +200,10 @@ public final class ShowForecastContent implements Function2<Composer, Integer, U
                 Composer composeScope3 = obj;
                 int intValue3 = obj2.intValue();
                 if ((intValue3 & 3) != 2) {
-                    z = true;
+                    shouldRun = true;
                 }
                 Composer composer2 = composeScope3;
-                if (composer2.shouldExecute(z, intValue3 & 1)) {
+                if (composer2.shouldExecute(shouldRun, intValue3 & 1)) {
                     boolean changed = composer2.changed(showForecastActivity);
                     Object remembered = composer2.rememberedValue();
                     if (changed || remembered == empty) {
