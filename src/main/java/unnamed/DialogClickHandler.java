@@ -58,12 +58,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         Object target1 = this.target;
         switch (kind) {
             case 0: {
-                ArtistActivity this$0 = (ArtistActivity) target1;
-                String[] ss = (String[]) extra;
-                BaseActivity ctx = this$0.ctx;
+                ArtistActivity artistActivity = (ArtistActivity) target1;
+                String[] names = (String[]) extra;
+                BaseActivity ctx = artistActivity.ctx;
                 // which is the chosen row and must index into the same array the dialog was built
                 // from.
-                String name = ss[which];
+                String name = names[which];
                 ctx.getClass();
                 name.getClass();
                 Intent info = new Intent(ctx, GenreActivity.class);
@@ -137,15 +137,15 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 break;
             }
             case 4: {
-                OperaActivity this$01 = (OperaActivity) target1;
-                String[] ss1 = (String[]) extra;
-                String name = ss1[which];
+                OperaActivity operaActivity = (OperaActivity) target1;
+                String[] names2 = (String[]) extra;
+                String name = names2[which];
                 name.getClass();
-                Intent intent = new Intent(this$01, GenreActivity.class);
+                Intent intent = new Intent(operaActivity, GenreActivity.class);
                 intent.putExtra("Genre", (Serializable) null);
                 intent.putExtra("name", GenreNameCodec.encode(name));
                 AtomicLong atomicLong2 = ActivityStarter.counter;
-                ActivityStarter.start(this$01, intent, ActivityStarter.buildOptions(null));
+                ActivityStarter.start(operaActivity, intent, ActivityStarter.buildOptions(null));
                 break;
             }
             case 5: {
