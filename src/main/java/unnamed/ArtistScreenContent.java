@@ -29,15 +29,15 @@ public final class ArtistScreenContent implements Function2<Composer, Integer, U
     }
 
     @Override
-    public final Unit invoke(Composer p1, Integer p2) {
+    public final Unit invoke(Composer composerArg, Integer changedArg) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         ArtistActivity activity = this.activity;
         switch (kind) {
             case 0:
                 {
-                    Composer composer = p1;
-                    int changed = p2;
+                    Composer composer = composerArg;
+                    int changed = changedArg;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     Composer engine = composer;
@@ -50,8 +50,8 @@ public final class ArtistScreenContent implements Function2<Composer, Integer, U
                 }
             default:
                 {
-                    Composer composer = p1;
-                    int changed = p2;
+                    Composer composer = composerArg;
+                    int changed = changedArg;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     Composer engine = composer;

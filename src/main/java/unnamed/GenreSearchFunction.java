@@ -11,13 +11,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference that forwards a Genre to the list activity's searchGenre.
  */
 public final class GenreSearchFunction extends FunctionReferenceImpl implements Function1 {
-    public GenreSearchFunction(Object p0) {
-        super(1, p0, ArtistListActivity.class, "searchGenre", "searchGenre(Lcom/telnovan/huangmei/data/model/Genre;)V", 0);
+    public GenreSearchFunction(Object activity) {
+        super(1, activity, ArtistListActivity.class, "searchGenre", "searchGenre(Lcom/telnovan/huangmei/data/model/Genre;)V", 0);
     }
 
     @Override
-    public Object invoke(Object p1) {
-        invoke((Genre) p1);
+    public Object invoke(Object genreArg) {
+        invoke((Genre) genreArg);
         return Unit.INSTANCE;
     }
 

@@ -18,12 +18,12 @@ public final class TestAdButtonLabel implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         switch (this.kind) {
             case 17: {
-                RowScope receiver = (RowScope) p1;
-                Composer composer = (Composer) p2;
-                int flags = (Integer) p3;
+                RowScope receiver = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
                 receiver.getClass();
                 boolean compositionState = (flags & 0x00000011) != 16;
                 int count = (flags & 1);
@@ -43,9 +43,9 @@ public final class TestAdButtonLabel implements Function3 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                RowScope receiver = (RowScope) p1;
-                Composer composer = (Composer) p2;
-                int flags = (Integer) p3;
+                RowScope receiver = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
                 receiver.getClass();
                 boolean compositionState = (flags & 0x00000011) != 16;
                 int count = (flags & 1);
@@ -61,9 +61,9 @@ public final class TestAdButtonLabel implements Function3 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                RowScope receiver = (RowScope) p1;
-                Composer composer = (Composer) p2;
-                int flags = (Integer) p3;
+                RowScope receiver = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
                 receiver.getClass();
                 boolean compositionState = (flags & 0x00000011) != 16;
                 int count = (flags & 1);
@@ -79,9 +79,9 @@ public final class TestAdButtonLabel implements Function3 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                RowScope receiver = (RowScope) p1;
-                Composer composer = (Composer) p2;
-                int flags = (Integer) p3;
+                RowScope receiver = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
                 receiver.getClass();
                 boolean compositionState = (flags & 0x00000011) != 16;
                 int count = (flags & 1);
