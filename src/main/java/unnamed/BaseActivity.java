@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.transition.TransitionManager;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -160,10 +161,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public final void setTranslucentFlags() {
-        // Raw window flag values: 67108864 is FLAG_TRANSLUCENT_STATUS and 134217728 is
-        // FLAG_TRANSLUCENT_NAVIGATION.
-        getWindow().setFlags(67108864, 67108864);
-        getWindow().setFlags(134217728, 134217728);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION, WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
     }
 
     public final void startLoginActivity(boolean z) {
@@ -261,14 +260,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!(alertDialog == null || !alertDialog.isShowing())) {
             return;
         }
-        // Unit 1 is COMPLEX_UNIT_DIP, so these convert 20dp and 16dp to pixels.
-        int padding20 = (int) TypedValue.applyDimension(1, 20.0f, getResources().getDisplayMetrics());
-        int padding16 = (int) TypedValue.applyDimension(1, 16.0f, getResources().getDisplayMetrics());
+        // These convert 20dp and 16dp to pixels.
+        int padding20 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, getResources().getDisplayMetrics());
+        int padding16 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0f, getResources().getDisplayMetrics());
 
         LinearLayout linearLayout = new LinearLayout(this);
-        // Orientation 0 is horizontal, and gravity 16 centers the children vertically.
-        linearLayout.setOrientation(0);
-        linearLayout.setGravity(16);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+        linearLayout.setGravity(Gravity.CENTER_VERTICAL);
         linearLayout.setPadding(padding20, padding20, padding20, padding20);
         ProgressBar progressBar = new ProgressBar(linearLayout.getContext());
         linearLayout.addView(progressBar);
@@ -290,17 +288,17 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public final void setTranslucentNavigation() {
-        getWindow().setFlags(134217728, 134217728);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION, WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
     }
 
     public final void applyStatusBarStyle() {
-        // Clears both translucent flags before drawing the bars ourselves. Integer.MIN_VALUE is
-        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor needs in order to take
+        // Clears both translucent flags before drawing the bars ourselves;
+        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is what setStatusBarColor needs in order to take
         // effect.
-        getWindow().clearFlags(67108864);
-        getWindow().clearFlags(134217728);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
-        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         (getWindow()).setStatusBarColor(0);
         (getWindow()).setNavigationBarColor(getColor(R.color.gray_light));
     }

@@ -18,7 +18,7 @@ public final class DownloadBitmapAction implements kotlin.jvm.functions.Function
         DisplayBitmapActivity display = (DisplayBitmapActivity) this.receiver;
         // Saving only happens once per screen and only on Android 10 (API 29) or newer; otherwise
         // the call does nothing and still returns Unit.
-        if (!(Boolean) display.saved.getValue() && Build.VERSION.SDK_INT >= 29) {
+        if (!(Boolean) display.saved.getValue() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Bitmap bitmap = BitmapHolder.bitmap;
             if (bitmap != null) {
                 // On failure the saved flag stays false, so the user can try again.

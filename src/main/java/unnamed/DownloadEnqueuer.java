@@ -21,6 +21,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.exoplayer.FormatHolder;
@@ -201,10 +202,10 @@ public class DownloadEnqueuer
 
     @Override
     public int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
-        // Flag value 4 with a -4 return reports a buffer read at once, so this source supplies no
-        // media data.
-        buffer.setFlags(4);
-        return -4;
+        // End of stream with RESULT_BUFFER_READ reports a buffer read at once, so this source
+        // supplies no media data.
+        buffer.setFlags(C.BUFFER_FLAG_END_OF_STREAM);
+        return C.RESULT_BUFFER_READ;
     }
 
     @Override

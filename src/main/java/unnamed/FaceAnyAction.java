@@ -61,7 +61,7 @@ public final class FaceAnyAction implements Function0<Object> {
                 MutableState busyState = faceAnyActivity.busyState;
                 // Saving runs only when not busy and only on API 29 or later; with a null bitmap
                 // nothing happens.
-                if (!((Boolean) busyState.getValue()).booleanValue() && Build.VERSION.SDK_INT >= 29) {
+                if (!((Boolean) busyState.getValue()).booleanValue() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     Bitmap bitmap = faceAnyActivity.mergedBitmap;
                     if (bitmap != null) {
                         if (PicFiles.saveToMediaStore(faceAnyActivity.ctx, bitmap, "face_" + System.currentTimeMillis() + ".jpg")) {

@@ -12,7 +12,7 @@ public final class OperaCache {
 
     /** The opera in the widget's last_opera_json, or null when none was played (or an accompaniment was last). */
     public static Opera getLastOpera(Context context) {
-        String json = context.getApplicationContext().getSharedPreferences("mini_player_widget", 0)
+        String json = context.getApplicationContext().getSharedPreferences("mini_player_widget", Context.MODE_PRIVATE)
                 .getString("last_opera_json", null);
         return new Gson().fromJson(json, Opera.class);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -167,7 +168,7 @@ public final class OperaDownloadViewModel extends AndroidViewModel {
 
    public final boolean isDownloaded(Opera opera) {
       opera.getClass();
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          MediaStoreHelper resolver = MediaStoreHelper.INSTANCE;
          if (MediaStoreHelper.query(this.getApplication(), MediaStoreHelper.fileNameOf(opera)) == null) {
             return false;
@@ -198,7 +199,7 @@ public final class OperaDownloadViewModel extends AndroidViewModel {
       Application application = this.getApplication();
       if (isPlayed) {
          this.setDownloadState(DownloadStatusBuffering.INSTANCE);
-         if (Build.VERSION.SDK_INT >= 29) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Uri uri = MediaStoreHelper.query(application, MediaStoreHelper.fileNameOf(opera));
             // If MediaStore has no entry, nothing plays, but the state stays Buffering.
             if (uri != null) {
@@ -212,7 +213,7 @@ public final class OperaDownloadViewModel extends AndroidViewModel {
          return;
       }
       this.setDownloadState(DownloadStatusIdle.INSTANCE);
-      Object systemService = application.getSystemService("connectivity");
+      Object systemService = application.getSystemService(Context.CONNECTIVITY_SERVICE);
       systemService.getClass();
       ConnectivityManager cm = (ConnectivityManager) systemService;
       Network network = cm.getActiveNetwork();

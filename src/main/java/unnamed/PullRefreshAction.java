@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -26,7 +27,7 @@ public final class PullRefreshAction extends FunctionReferenceImpl implements Fu
   public final void invoke_2() {
     HomeEntranceFragment current = (HomeEntranceFragment) this.receiver;
     // Throws if the connectivity service is missing; the getClass call forces that null check.
-    Object context = current.getHostActivity().getSystemService("connectivity");
+    Object context = current.getHostActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
     context.getClass();
     ConnectivityManager connectivityManager = (ConnectivityManager) context;
     Network activeNetwork = connectivityManager.getActiveNetwork();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -882,8 +883,8 @@ public final class SettingsFragment extends TabPage {
             // From SDK 33 the app also needs the POST_NOTIFICATIONS runtime grant; the
             // channel-level check alone can report true while posting is still blocked, so both
             // must hold.
-            if (enabled && Build.VERSION.SDK_INT >= 33) {
-                enabled = ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0;
+            if (enabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                enabled = ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
             }
             // Stored on the view model before updateSettings runs, so that call sees the current
             // permission result.
