@@ -160,20 +160,20 @@ public final class SongListViewModel extends BaseViewModel {
         Integer typeId;
         Integer juzhongId;
         ArrayList arrayList = this.filterChips;
-        Object obj = null;
-        Iterator it = arrayList.iterator();
+        Object selectedChipObj = null;
+        Iterator chipIterator = arrayList.iterator();
         while (true) {
-            if (it.hasNext()) {
-                Object next = it.next();
+            if (chipIterator.hasNext()) {
+                Object next = chipIterator.next();
                 if (((CategoryItem) next).selected) {
-                    obj = next;
+                    selectedChipObj = next;
                     break;
                 }
             } else {
                 break;
             }
         }
-        CategoryItem selectedChip = (CategoryItem) obj;
+        CategoryItem selectedChip = (CategoryItem) selectedChipObj;
         // Only chips keyed "type" give a type id and only chips keyed "juzhong" give a juzhong id;
         // other chips, or no selected chip, give null for both.
         typeId = Intrinsics.areEqual(selectedChip != null ? selectedChip.getKey() : null, "type") ? Integer.valueOf(selectedChip.id) : null;
@@ -200,7 +200,7 @@ public final class SongListViewModel extends BaseViewModel {
         String selectedGenreName = selectedGenre != null ? selectedGenre.getName() : null;
         String query = keyword;
         // A blank keyword is sent as null so whitespace-only input does not filter.
-        String q = StringsKt.isBlank(query) ? null : query;
+        String keywordOrNull = StringsKt.isBlank(query) ? null : query;
         MutableStateFlow filterState = this.filterState;
         Object prevValue;
         // Compare-and-set retry loop: if another writer changes the state between the read and the
@@ -211,7 +211,7 @@ public final class SongListViewModel extends BaseViewModel {
         while (!filterState.compareAndSet(prevValue, ((OperasState) prevValue).copy(((OperasState) prevValue).getOperas(), ((OperasState) prevValue).getLatestOperas(), true, currentPage == 0, false, ((OperasState) prevValue).getHasMore(), ((OperasState) prevValue).getVersion())));
 
         // The job is kept so reload can cancel a load still in flight before starting over.
-        this.loadJob = ContextRunner.launch(ViewModelKt.getViewModelScope(this), null, null, (scope, cont) -> new OperaPageLoader(this, currentPage, typeId, juzhongId, selectedTag, selectedGenreName, q).invoke(scope, cont), 3);
+        this.loadJob = ContextRunner.launch(ViewModelKt.getViewModelScope(this), null, null, (scope, cont) -> new OperaPageLoader(this, currentPage, typeId, juzhongId, selectedTag, selectedGenreName, keywordOrNull).invoke(scope, cont), 3);
     }
 
     /**
