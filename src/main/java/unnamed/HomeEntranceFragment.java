@@ -57,16 +57,16 @@ public final class HomeEntranceFragment extends BaseFragment {
     public final ArrayList loadEntrances() {
         PreferenceStore store = Preferences.store;
         PrefKey entrancesKey = AppPrefs.homeEntrances;
-        String s = (String) Preferences.get(entrancesKey, entrancesKey.defaultValue);
+        String entrancesJson = (String) Preferences.get(entrancesKey, entrancesKey.defaultValue);
         ArrayList list;
-        if (!(s == null || StringsKt.isBlank(s))) {
+        if (!(entrancesJson == null || StringsKt.isBlank(entrancesJson))) {
             try {
                 // lets the checked MalformedJsonException be caught below
                 if (false) {
                     throw (MalformedJsonException) null;
                 }
 
-                Object parsed = GsonProvider.get().fromJson(s, new EntranceListType().getType());
+                Object parsed = GsonProvider.get().fromJson(entrancesJson, new EntranceListType().getType());
                 parsed.getClass();
                 list = (ArrayList) parsed;
             } catch (MalformedJsonException | JsonSyntaxException e) {
