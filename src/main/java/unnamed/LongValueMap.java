@@ -26,8 +26,7 @@ public final class LongValueMap {
      * Locates the index of a given key using a binary search.
      */
     public final int indexOfKey(long value) {
-        int n = size;
-        int high = n - 1;
+        int high = size - 1;
         if (high == -1) return -1;
 
         long[] sortedKeys = this.keys;
@@ -75,15 +74,15 @@ public final class LongValueMap {
             // Copies the entries with keys up to the new key, then places the new key before the
             // first key that is larger.
             while (out < newValues.length && in < this.size) {
-                long l = oldKeys[in];
-                if (l > key) {
+                long oldKey = oldKeys[in];
+                if (oldKey > key) {
                     newKeys[out] = key;
                     newValues[out++] = value;
                     break;
                 }
                 Object object = this.values[in];
                 if (object != null) {
-                    newKeys[out] = l;
+                    newKeys[out] = oldKey;
                     newValues[out++] = object;
                 }
                 in++;
@@ -93,10 +92,10 @@ public final class LongValueMap {
                 newKeys[count] = key;
                 newValues[count] = value;
             } else while (out < newValues.length) {
-                long l = oldKeys[in];
+                long oldKey = oldKeys[in];
                 Object object = this.values[in];
                 if (object != null) {
-                    newKeys[out] = l;
+                    newKeys[out] = oldKey;
                     newValues[out++] = object;
                 }
                 in++;
