@@ -100,8 +100,7 @@ public final class ActionInvoker implements Function0 {
             dataBuilder.put((String) input.getFirst(), input.getSecond());
             Data data = dataBuilder.build();
             requestBuilder.setInputData(data);
-            Constraints constraints = PublishArticleWorker.CONSTRAINTS;
-            requestBuilder.setConstraints(constraints);
+            requestBuilder.setConstraints(PublishArticleWorker.CONSTRAINTS);
             OneTimeWorkRequest publishWork = requestBuilder.build();
             // The unique name includes the link, and KEEP leaves an existing job in place, so
             // sending the same link twice queues only one job.

@@ -22,8 +22,7 @@ public final class MyPublishMessageCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         String query = (String) obj;
-        Object targetObject = this.target;
-        BaseActivity baseActivity = MyPublishActivity.getActivityContext((MyPublishActivity) targetObject);
+        BaseActivity baseActivity = MyPublishActivity.getActivityContext((MyPublishActivity) this.target);
         if (baseActivity != null) {
             Toasts.showToast(baseActivity, query, ContextCompat.getMainExecutor(baseActivity));
         }

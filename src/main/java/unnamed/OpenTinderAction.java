@@ -28,8 +28,7 @@ public final class OpenTinderAction extends FunctionReference implements Functio
         feedTabFragment.getClass();
         Context context = feedTabFragment.requireContext();
         context.startActivity(new Intent(context, ImageSliderActivity.class));
-        PrefKey key = PrefKeys.tinderHint;
-        Prefs.put(key, Boolean.FALSE);
+        Prefs.put(PrefKeys.tinderHint, Boolean.FALSE);
         feedTabFragment.agreed.setValue(Boolean.FALSE);
     }
 

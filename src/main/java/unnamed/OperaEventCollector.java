@@ -33,8 +33,7 @@ public final class OperaEventCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         PlaybackResetEvent stoppedEvent = PlaybackResetEvent.INSTANCE;
         PlayerEvent playerEvent = (PlayerEvent) obj;
-        Object targetObject = this.target;
-        OperaDownloadViewModel playlistItemState = (OperaDownloadViewModel) targetObject;
+        OperaDownloadViewModel playlistItemState = (OperaDownloadViewModel) this.target;
         StateFlow uiState = playlistItemState.playerStateFlow;
         MutableState closeRequested = playlistItemState.networkUnavailable;
         MutableState isPlaying = playlistItemState.isPlaying;

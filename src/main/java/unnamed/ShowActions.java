@@ -84,8 +84,7 @@ public final class ShowActions implements Function0 {
                         // "Name". Text without "(" passes through unchanged.
                         str = str.substring(0, str.indexOf("("));
                     }
-                    BaseActivity baseActivity2 = showActivity.ctx;
-                    OrgPages.openOrganization(baseActivity2, null, str, null, null, 26);
+                    OrgPages.openOrganization(showActivity.ctx, null, str, null, null, 26);
                 }
                 return unit;
             case 5:

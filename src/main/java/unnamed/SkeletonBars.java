@@ -90,8 +90,7 @@ public final class SkeletonBars {
             clippedModifier.getClass();
 
             Modifier clippedModifier1 = ModifierSupport.drawBrush(clippedModifier, new GradientBrush(topColor, bottomColor));
-            Modifier finalModifier = clippedModifier1;
-            SpacerKt.Spacer(finalModifier, composer2, 0);
+            SpacerKt.Spacer(clippedModifier1, composer2, 0);
 
         }
 

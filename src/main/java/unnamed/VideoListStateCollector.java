@@ -2,8 +2,6 @@ package unnamed;
 
 import com.telnovan.huangmei.ui.video.VideoListActivity;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -22,12 +20,9 @@ public final class VideoListStateCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
                 UiState3 videoListUiState = (UiState3) obj;
-                Object targetObject = this.target;
-                VideoListActivity videoListActivity = (VideoListActivity) targetObject;
-                boolean isLoading = videoListUiState.isLoading;
-                videoListActivity.isRefreshing.setValue(Boolean.valueOf(isLoading));
-                List videos = videoListUiState.videos;
-                videoListActivity.items.setValue(videos);
+                VideoListActivity videoListActivity = (VideoListActivity) this.target;
+                videoListActivity.isRefreshing.setValue(Boolean.valueOf(videoListUiState.isLoading));
+                videoListActivity.items.setValue(videoListUiState.videos);
                 videoListActivity.selectedItems.setValue(videoListUiState.types);
                 boolean hasMore = videoListUiState.hasMore;
                 // hasMore is written into showEmpty and isLoadFailed into isEditing; the flags are
