@@ -101,15 +101,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    // Bit 1 of the mask defaults i to 0, bit 2 defaults str to "".
-    public static void showDialog$default(BaseActivity baseActivity, int i, String str, int i2) {
-        // Mask-driven default arguments: with mask 3 both i and str are replaced whatever was
-        // passed in.
-        if ((i2 & 1) != 0) {
-            i = 0;
+    // Bit 1 of the mask defaults resType to 0, bit 2 defaults resId to "".
+    public static void showDialog$default(BaseActivity baseActivity, int resType, String resId, int mask) {
+        // Mask-driven default arguments: with mask 3 both resType and resId are replaced whatever
+        // was passed in.
+        if ((mask & 1) != 0) {
+            resType = 0;
         }
-        if ((i2 & 2) != 0) {
-            str = "";
+        if ((mask & 2) != 0) {
+            resId = "";
         }
         Dialog dialog = new Dialog(baseActivity.ctx);
         DialogBinder.bind(dialog, baseActivity);
@@ -133,7 +133,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(true);
         ComposeView composeView = new ComposeView(baseActivity);
-        DialogContent dialogContent = new DialogContent(i, baseActivity, dialog, str, "", 0);
+        DialogContent dialogContent = new DialogContent(resType, baseActivity, dialog, resId, "", 0);
         kotlin.jvm.functions.Function2 composable = ComposableLambdaKt.composableLambdaInstance(31775496, true, dialogContent);
         composeView.setContent(composable);
         dialog.setContentView(composeView);
@@ -165,9 +165,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION, WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
     }
 
-    public final void startLoginActivity(boolean z) {
+    public final void startLoginActivity(boolean showHint) {
         startActivity(new Intent(this, LoginActivity.class));
-        if (z) {
+        if (showHint) {
             Toasts.showToast(this, "请先登录", ContextCompat.getMainExecutor(this));
         }
     }
@@ -179,19 +179,19 @@ public abstract class BaseActivity extends AppCompatActivity {
         ActivityStarter.start(this, intent, ActivityStarter.buildOptions(null));
     }
 
-    public final void dispatchSearch(final Context context, final int i, final String str) {
+    public final void dispatchSearch(final Context context, final int mode, final String text) {
         // Mode 2 skips tokenizing and passes the whole text to the genre screen as one name.
-        if (i == 2) {
+        if (mode == 2) {
             Intent intent = new Intent(context, GenreActivity.class);
             intent.putExtra("Genre", (Serializable) null);
-            intent.putExtra("name", GenreNameCodec.encode(str));
+            intent.putExtra("name", GenreNameCodec.encode(text));
             ActivityStarter.start(context, intent, ActivityStarter.buildOptions(null));
             return;
         }
         // Splits the trimmed text on ASCII and full-width punctuation and brackets, then keeps
         // only tokens longer than one character, so single-character fragments never become search
         // terms.
-        Iterator<String> it = StringsKt.split(StringsKt.trim((CharSequence) str).toString(), new String[]{" ", "_", "·", ",", "，", "/", "-", "《", "》", "(", ")", "（", "）", "[", "]", "<", ">", "「", "」"}, false, 0).iterator();
+        Iterator<String> it = StringsKt.split(StringsKt.trim((CharSequence) text).toString(), new String[]{" ", "_", "·", ",", "，", "/", "-", "《", "》", "(", ")", "（", "）", "[", "]", "<", ">", "「", "」"}, false, 0).iterator();
         List<String> destination = new ArrayList<>();
         while (it.hasNext()) {
             String element = it.next();
@@ -208,7 +208,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (names.length > 1) {
             AlertDialog.Builder dialogHolder = new AlertDialog.Builder(this);
             dialogHolder.setTitle("请选择");
-            ArtistPickListener pickListener = new ArtistPickListener(i, context, names);
+            ArtistPickListener pickListener = new ArtistPickListener(mode, context, names);
             dialogHolder.setItems(names, pickListener);
             AlertDialog dialog = dialogHolder.create();
             ListView listView = dialog.getListView();
@@ -224,12 +224,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // Mode 1 searches artists, mode 3 opens search results, and any other value falls back to
         // a keyword search. Case 2 is unreachable here because mode 2 returns early.
-        openByMode(context, i, names[0]);
+        openByMode(context, mode, names[0]);
     }
 
-    /** Runs the search of mode i for name (1 artist, 2 genre, 3 search results, other keyword search). */
-    static void openByMode(Context context, int i, String name) {
-        switch (i) {
+    /** Runs the search of the given mode for name (1 artist, 2 genre, 3 search results, other keyword search). */
+    static void openByMode(Context context, int mode, String name) {
+        switch (mode) {
             case 1:
                 ArtistSearch.openAsArtist(context, null, name, null, 26);
                 break;
@@ -253,7 +253,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         showProgress(getString(R.string.loading), true);
     }
 
-    public final void showProgress(String str, boolean z) {
+    public final void showProgress(String text, boolean cancelable) {
         AlertDialog alertDialog = this.progressDialog;
         // A dialog that is already showing is reused, so the new message and cancelable flag are
         // ignored until it is dismissed.
@@ -271,7 +271,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         ProgressBar progressBar = new ProgressBar(linearLayout.getContext());
         linearLayout.addView(progressBar);
         TextView messageView = new TextView(linearLayout.getContext());
-        String message = str;
+        String message = text;
         // A null message falls back to the loading text.
         if (message == null) {
             message = getString(R.string.loading);
@@ -281,7 +281,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         linearLayout.addView(messageView);
         AlertDialog.Builder dialogHolder = new AlertDialog.Builder(this);
         dialogHolder.setView(linearLayout);
-        dialogHolder.setCancelable(z);
+        dialogHolder.setCancelable(cancelable);
         AlertDialog dialog = dialogHolder.create();
         dialog.show();
         this.progressDialog = dialog;
