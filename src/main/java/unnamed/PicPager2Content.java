@@ -26,10 +26,10 @@ public final class PicPager2Content implements Function2 {
     /**
      * The second int is kind and the first is index, the reverse of the field order.
      */
-    public PicPager2Content(PicPager2Activity picPager2Activity, int i, int i2) {
-        this.kind = i2;
+    public PicPager2Content(PicPager2Activity picPager2Activity, int index, int kind) {
+        this.kind = kind;
         this.activity = picPager2Activity;
-        this.index = i;
+        this.index = index;
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class PicPager2Content implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     ArrayList imageUrlList = picPager2Activity.images;
-                    int i3 = this.index;
+                    int pageIndex = this.index;
                     ImageView ivHero = picPager2Activity.heroImage;
                     // heroImage is set outside composition; rendering before it exists throws
                     // here.
@@ -195,7 +195,7 @@ public final class PicPager2Content implements Function2 {
                     Function1 remove = (Function1) removeRef;
                     // Argument order must match render exactly; several adjacent parameters share
                     // a type, so a swap would not fail to compile.
-                    PicPagerScreen.render(imageUrlList, i3, ivHero, heroPending, pageVisible, saveable, likeCountText, descriptionText, descriptionVisible, uploaderVisible, uploaderText, artistText, artist2Visible, artist2Text, remote, addressVisible, addressText, characterVisible, roleText, characterText, faceEnabled, downloadLabel, downloadIcon, weChatInstalled, scopedStorage, liked, like, heroClick, close, back, download, share, shareFriends, shareMoments, save, heroRetry, artist, locate, address, remove, composer2, 0);
+                    PicPagerScreen.render(imageUrlList, pageIndex, ivHero, heroPending, pageVisible, saveable, likeCountText, descriptionText, descriptionVisible, uploaderVisible, uploaderText, artistText, artist2Visible, artist2Text, remote, addressVisible, addressText, characterVisible, roleText, characterText, faceEnabled, downloadLabel, downloadIcon, weChatInstalled, scopedStorage, liked, like, heroClick, close, back, download, share, shareFriends, shareMoments, save, heroRetry, artist, locate, address, remove, composer2, 0);
                 }
                 return unit;
         }
