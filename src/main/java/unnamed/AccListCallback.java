@@ -15,8 +15,8 @@ public final class AccListCallback implements Function1<Object, Unit> {
     public final int action;
     public final AccListActivity activity;
 
-    public AccListCallback(AccListActivity accListActivity, int i) {
-        this.action = i;
+    public AccListCallback(AccListActivity accListActivity, int action) {
+        this.action = action;
         this.activity = accListActivity;
     }
 

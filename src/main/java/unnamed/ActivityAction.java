@@ -14,8 +14,8 @@ public final class ActivityAction implements Function0<Object> {
     public final int index;
     public final BoardListActivity activity;
 
-    public ActivityAction(BoardListActivity boardListActivity, int i) {
-        this.index = i;
+    public ActivityAction(BoardListActivity boardListActivity, int index) {
+        this.index = index;
         this.activity = boardListActivity;
     }
 

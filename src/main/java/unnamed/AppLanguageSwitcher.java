@@ -23,8 +23,8 @@ public final class AppLanguageSwitcher {
 
     public Object secondary;
 
-    public AppLanguageSwitcher(int i, boolean b) {
-        this.kind = i;
+    public AppLanguageSwitcher(int kind, boolean b) {
+        this.kind = kind;
     }
 
     public static AppLanguageSwitcher loadConversionTable() throws IOException {

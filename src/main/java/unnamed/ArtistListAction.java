@@ -26,8 +26,8 @@ implements Function0 {
     public final int id;
     public final ArtistListActivity activity;
 
-    public ArtistListAction(ArtistListActivity artistListActivity, int n) {
-        this.id = n;
+    public ArtistListAction(ArtistListActivity artistListActivity, int id) {
+        this.id = id;
         this.activity = artistListActivity;
     }
 

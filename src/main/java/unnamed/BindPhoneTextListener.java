@@ -13,8 +13,8 @@ public final class BindPhoneTextListener implements Function1<String, Unit> {
     public final int kind;
     public final BindPhoneActivity activity;
 
-    public BindPhoneTextListener(BindPhoneActivity bindPhoneActivity, int i) {
-        this.kind = i;
+    public BindPhoneTextListener(BindPhoneActivity bindPhoneActivity, int kind) {
+        this.kind = kind;
         this.activity = bindPhoneActivity;
     }
 

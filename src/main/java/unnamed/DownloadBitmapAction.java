@@ -9,8 +9,8 @@ import com.telnovan.huangmei.ui.image.DisplayBitmapActivity;
 public final class DownloadBitmapAction implements kotlin.jvm.functions.Function0 {
     public final Object receiver;
 
-    public DownloadBitmapAction(Object obj) {
-        this.receiver = obj;
+    public DownloadBitmapAction(Object receiver) {
+        this.receiver = receiver;
     }
 
     @Override

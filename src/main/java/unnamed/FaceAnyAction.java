@@ -23,8 +23,8 @@ public final class FaceAnyAction implements Function0<Object> {
     public final int kind;
     public final FaceAnyActivity activity;
 
-    public FaceAnyAction(FaceAnyActivity faceAnyActivity, int i) {
-        this.kind = i;
+    public FaceAnyAction(FaceAnyActivity faceAnyActivity, int kind) {
+        this.kind = kind;
         this.activity = faceAnyActivity;
     }
 

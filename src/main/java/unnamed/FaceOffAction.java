@@ -13,8 +13,8 @@ public final class FaceOffAction implements Function0<Object> {
     public final int index;
     public final FaceOffActivity activity;
 
-    public FaceOffAction(FaceOffActivity faceOffActivity, int i) {
-        this.index = i;
+    public FaceOffAction(FaceOffActivity faceOffActivity, int index) {
+        this.index = index;
         this.activity = faceOffActivity;
     }
 

@@ -18,8 +18,8 @@ public final class FaceOffStateCollector implements FlowCollector<Boolean> {
     public final int index;
     public final FaceOffActivity activity;
 
-    public FaceOffStateCollector(FaceOffActivity faceOffActivity, int i) {
-        this.index = i;
+    public FaceOffStateCollector(FaceOffActivity faceOffActivity, int index) {
+        this.index = index;
         this.activity = faceOffActivity;
     }
 

@@ -13,8 +13,8 @@ public final class HmShowActivityAction implements Function0<Object> {
     public final int kind;
     public final HmShowActivity activity;
 
-    public HmShowActivityAction(HmShowActivity hmShowActivity, int i) {
-        this.kind = i;
+    public HmShowActivityAction(HmShowActivity hmShowActivity, int kind) {
+        this.kind = kind;
         this.activity = hmShowActivity;
     }
 

@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function1;
 public final class LikeStatusUpdater implements Function1 {
     public final Object receiver;
 
-    public LikeStatusUpdater(Object obj) {
-        this.receiver = obj;
+    public LikeStatusUpdater(Object receiver) {
+        this.receiver = receiver;
     }
 
     public final void invoke(boolean liked) {

@@ -26,8 +26,8 @@ public final class NavigationAction implements Function0<Object> {
     public final int kind;
     public final NavigationHost host;
 
-    public NavigationAction(NavigationHost homeActivity, int i) {
-        this.kind = i;
+    public NavigationAction(NavigationHost homeActivity, int kind) {
+        this.kind = kind;
         this.host = homeActivity;
     }
 

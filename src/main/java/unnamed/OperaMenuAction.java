@@ -15,8 +15,8 @@ public final class OperaMenuAction implements Function0 {
     public final State operaState;
     public final int kind;
 
-    public OperaMenuAction(State resultHolder, OperaActivity operaActivity, int i) {
-        this.kind = i;
+    public OperaMenuAction(State resultHolder, OperaActivity operaActivity, int kind) {
+        this.kind = kind;
         this.operaState = resultHolder;
         this.activity = operaActivity;
     }

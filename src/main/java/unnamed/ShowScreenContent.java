@@ -29,8 +29,8 @@ public final class ShowScreenContent implements Function2<Composer, Integer, Uni
   public final /* synthetic */ int kind;
   public final /* synthetic */ ShowActivity activity;
 
-  public /* synthetic */ ShowScreenContent(ShowActivity showActivity, int i) {
-    this.kind = i;
+  public /* synthetic */ ShowScreenContent(ShowActivity showActivity, int kind) {
+    this.kind = kind;
     this.activity = showActivity;
   }
 

@@ -22,8 +22,8 @@ public final class UserInfoScreenLambda implements Function2<Composer, Integer, 
     public final int index;
     public final UserInfoActivity activity;
 
-    public UserInfoScreenLambda(UserInfoActivity userInfoActivity, int i) {
-        this.index = i;
+    public UserInfoScreenLambda(UserInfoActivity userInfoActivity, int index) {
+        this.index = index;
         this.activity = userInfoActivity;
     }
 

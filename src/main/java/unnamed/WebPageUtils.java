@@ -11,11 +11,11 @@ public final class WebPageUtils {
     public final ReloadMode errorAction;
     public final String title;
 
-    public WebPageUtils(int i, boolean z, ReloadMode reloadMode, String str) {
-        this.progress = i;
-        this.showError = z;
+    public WebPageUtils(int progress, boolean showError, ReloadMode reloadMode, String title) {
+        this.progress = progress;
+        this.showError = showError;
         this.errorAction = reloadMode;
-        this.title = str;
+        this.title = title;
     }
 
     /**
