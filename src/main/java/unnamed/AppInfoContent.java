@@ -28,12 +28,12 @@ public final class AppInfoContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         AppInfoActivity activity = this.activity;
         switch (this.variant) {
             case 0:
-                Composer composeScope = (Composer) obj;
-                int intValue = (Integer) obj2;
+                Composer composeScope = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
                 // Bit 0 of the change flags forces execution; otherwise the body runs unless the
                 // low two bits equal 2, meaning nothing changed and recomposition can be skipped.
                 if (composeScope.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -45,8 +45,8 @@ public final class AppInfoContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composeScope2 = (Composer) obj;
-                int intValue2 = (Integer) obj2;
+                Composer composeScope2 = (Composer) composerArg;
+                int intValue2 = (Integer) changedArg;
                 // Same skip rule as the wrapper: low bits equal to 2 with bit 0 clear lets the
                 // group be skipped.
                 if (!composeScope2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {

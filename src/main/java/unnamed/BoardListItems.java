@@ -36,7 +36,7 @@ public final class BoardListItems implements Function4<Object, Object, Object, O
     }
 
 	@Override
-	public final Object invoke(final Object obj, final Object obj2, final Object obj3, final Object obj4) {
+	public final Object invoke(final Object itemScopeArg, final Object indexArg, final Object composerArg, final Object changedArg) {
 		final Object empty = Composer.Companion.getEmpty();
 		final Unit value = Unit.INSTANCE;
 		final Object first = this.first;
@@ -45,10 +45,10 @@ public final class BoardListItems implements Function4<Object, Object, Object, O
 
 		final int skipRequired = 4;
 		{
-			final LazyItemScope itemScope = (LazyItemScope) obj;
-			final int index = ((Number) obj2).intValue();
-			final Composer composeScope = (Composer) obj3;
-			final int flags = ((Number) obj4).intValue();
+			final LazyItemScope itemScope = (LazyItemScope) itemScopeArg;
+			final int index = ((Number) indexArg).intValue();
+			final Composer composeScope = (Composer) composerArg;
+			final int flags = ((Number) changedArg).intValue();
 			final Function1 toggle = (Function1) first;
 
 			int dirty;

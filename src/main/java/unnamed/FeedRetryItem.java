@@ -21,16 +21,16 @@ public final class FeedRetryItem implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Object empty = Composer.Companion.getEmpty();
         FeedTabFragment fragment = (FeedTabFragment) target;
-        LazyStaggeredGridItemScope scope2 = (LazyStaggeredGridItemScope) obj;
-        Composer composeScope3 = (Composer) obj2;
-        int bitmask5 = (Integer) obj3;
-        scope2.getClass();
-        boolean active = (bitmask5 & 0x11) != 16;
+        LazyStaggeredGridItemScope itemScope = (LazyStaggeredGridItemScope) scopeArg;
+        Composer composeScope3 = (Composer) composerArg;
+        int changedFlags = (Integer) changedArg;
+        itemScope.getClass();
+        boolean active = (changedFlags & 0x11) != 16;
         Composer composer4 = composeScope3;
-        if (composer4.shouldExecute(active, bitmask5 & 1)) {
+        if (composer4.shouldExecute(active, changedFlags & 1)) {
             // The retry click action is rebuilt only when the fragment instance
             // changes; otherwise the remembered one is reused so the clickable
             // modifier stays stable.

@@ -27,14 +27,14 @@ public final class PicListContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PicListActivity activity = this.activity;
         boolean z = false;
         switch (this.kind) {
             case 0: {
-                Composer composeScope = (Composer) obj;
-                int intValue = (Integer) obj2;
+                Composer composeScope = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
                 // When the low two bits equal 2, nothing in the input changed, so the composer may
                 // skip if it allows.
                 boolean changed = (intValue & 3) != 2 ? true : z;
@@ -49,8 +49,8 @@ public final class PicListContent implements Function2 {
                 return unit;
             }
             default: {
-                Composer composeScope = (Composer) obj;
-                int intValue = (Integer) obj2;
+                Composer composeScope = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
                 boolean changed = (intValue & 3) != 2;
                 Composer composer = composeScope;
                 if (composer.shouldExecute(changed, intValue & 1)) {

@@ -31,7 +31,7 @@ public final class ShowForecastContent implements Function2<Composer, Integer, U
     }
 
     @Override
-    public final Unit invoke(Composer obj, Integer obj2) {
+    public final Unit invoke(Composer composerArg, Integer changedArg) {
         int kind = this.kind;
         Object empty = Composer.Companion.getEmpty();
         final ShowForecastActivity showForecastActivity = this.activity;
@@ -39,8 +39,8 @@ public final class ShowForecastContent implements Function2<Composer, Integer, U
         boolean shouldRun = false;
         switch (kind) {
             case 0: {
-                Composer composeScope = obj;
-                int intValue = obj2.intValue();
+                Composer composeScope = composerArg;
+                int intValue = changedArg.intValue();
                 // shouldRun stays false only when the low two flag bits are exactly 2. In that case
                 // shouldExecute may skip the body and fall through to skipToGroupEnd.
                 if ((intValue & 3) != 2) {
@@ -56,8 +56,8 @@ public final class ShowForecastContent implements Function2<Composer, Integer, U
                 return unit;
             }
             case 1: {
-                Composer composeScope2 = obj;
-                int intValue2 = obj2.intValue();
+                Composer composeScope2 = composerArg;
+                int intValue2 = changedArg.intValue();
                 if ((intValue2 & 3) != 2) {
                     shouldRun = true;
                 }
@@ -197,8 +197,8 @@ public final class ShowForecastContent implements Function2<Composer, Integer, U
             }
             // Handles kind 2 and any other value not matched above.
             default: {
-                Composer composeScope3 = obj;
-                int intValue3 = obj2.intValue();
+                Composer composeScope3 = composerArg;
+                int intValue3 = changedArg.intValue();
                 if ((intValue3 & 3) != 2) {
                     shouldRun = true;
                 }

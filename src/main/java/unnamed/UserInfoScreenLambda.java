@@ -28,24 +28,24 @@ public final class UserInfoScreenLambda implements Function2<Composer, Integer, 
     }
 
     @Override
-    public final Unit invoke(Composer obj, Integer obj2) {
-        int intValue = obj2;
+    public final Unit invoke(Composer composer, Integer changedArg) {
+        int intValue = changedArg;
         Unit unit = Unit.INSTANCE;
         UserInfoActivity userInfoActivity = this.activity;
         switch (this.index) {
             case 0:
                 // Bit 0 of the flags forces execution; when the low two bits equal 2 and the
                 // composer allows it, the body is skipped and the previous output kept.
-                if (obj.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Nests a second instance with index 1, so the default branch runs inside the
                     // theme.
-                    UserInfoContentKt.UserInfoTheme((Function2) ComposableLambdaKt.rememberComposableLambda(-1437390088, true, new UserInfoScreenLambda(userInfoActivity, 1), obj, 54), obj, 6);
+                    UserInfoContentKt.UserInfoTheme((Function2) ComposableLambdaKt.rememberComposableLambda(-1437390088, true, new UserInfoScreenLambda(userInfoActivity, 1), composer, 54), composer, 6);
                 } else {
-                    obj.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                if (obj.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String nickname = (String) userInfoActivity.nicknameState.getValue();
                     String signature = (String) userInfoActivity.signatureState.getValue();
                     String birthday = (String) userInfoActivity.birthdayState.getValue();
@@ -65,7 +65,7 @@ public final class UserInfoScreenLambda implements Function2<Composer, Integer, 
                     if (logoutButton == null) {
                         throw new IllegalStateException("btnLogout");
                     }
-                    Composer composerImpl = obj;
+                    Composer composerImpl = composer;
                     // Each callback is remembered per slot and rebuilt only when the activity
                     // instance changes or the slot is still empty, so recompositions reuse the
                     // same lambda objects.
@@ -79,7 +79,7 @@ public final class UserInfoScreenLambda implements Function2<Composer, Integer, 
                         composerImpl.updateRememberedValue(nextSlot);
                     }
                     Function0 onBack = (Function0) nextSlot;
-                    Composer composerImpl2 = obj;
+                    Composer composerImpl2 = composer;
                     boolean changed2 = composerImpl2.changed(userInfoActivity);
                     Object nextSlot2 = composerImpl2.rememberedValue();
                     if (changed2 || nextSlot2 == empty) {
@@ -87,7 +87,7 @@ public final class UserInfoScreenLambda implements Function2<Composer, Integer, 
                         composerImpl2.updateRememberedValue(nextSlot2);
                     }
                     Function0 onEditNickname = (Function0) nextSlot2;
-                    Composer composerImpl3 = obj;
+                    Composer composerImpl3 = composer;
                     boolean changed3 = composerImpl3.changed(userInfoActivity);
                     Object nextSlot3 = composerImpl3.rememberedValue();
                     if (changed3 || nextSlot3 == empty) {
@@ -95,7 +95,7 @@ public final class UserInfoScreenLambda implements Function2<Composer, Integer, 
                         composerImpl3.updateRememberedValue(nextSlot3);
                     }
                     Function0 onBindPhone = (Function0) nextSlot3;
-                    Composer composerImpl4 = obj;
+                    Composer composerImpl4 = composer;
                     boolean changed4 = composerImpl4.changed(userInfoActivity);
                     Object nextSlot4 = composerImpl4.rememberedValue();
                     if (changed4 || nextSlot4 == empty) {
@@ -104,12 +104,12 @@ public final class UserInfoScreenLambda implements Function2<Composer, Integer, 
                     }
                     // The four remembered actions are passed in the order 4, 5, 1, 2; swapping
                     // them rewires which button runs which action.
-                    UserInfoContentKt.UserInfoContent(nickname, signature, birthday, region, verified, avatarView, editButton, logoutButton, onBack, onEditNickname, onBindPhone, (Function0) nextSlot4, obj, 0, 0);
+                    UserInfoContentKt.UserInfoContent(nickname, signature, birthday, region, verified, avatarView, editButton, logoutButton, onBack, onEditNickname, onBindPhone, (Function0) nextSlot4, composer, 0, 0);
                     // The nickname input is wrapped in a replace group with its own key, and the
                     // else branch opens an empty group, so both paths close with the same
                     // endGroup.
                     if (((Boolean) userInfoActivity.bindState.getValue()).booleanValue()) {
-                        obj.startReplaceGroup(-463512573);
+                        composer.startReplaceGroup(-463512573);
                         User user = userInfoActivity.currentUser;
                         String nickName = user != null ? user.nickName : null;
                         // A missing user or nickname falls back to an empty string so the input
@@ -117,7 +117,7 @@ public final class UserInfoScreenLambda implements Function2<Composer, Integer, 
                         if (nickName == null) {
                             nickName = "";
                         }
-                        Composer composerImpl5 = obj;
+                        Composer composerImpl5 = composer;
                         boolean changed5 = composerImpl5.changed(userInfoActivity);
                         Object nextSlot5 = composerImpl5.rememberedValue();
                         if (changed5 || nextSlot5 == empty) {
@@ -125,20 +125,20 @@ public final class UserInfoScreenLambda implements Function2<Composer, Integer, 
                             composerImpl5.updateRememberedValue(nextSlot5);
                         }
                         Function0 onDismiss = (Function0) nextSlot5;
-                        Composer composerImpl6 = obj;
+                        Composer composerImpl6 = composer;
                         boolean changed6 = composerImpl6.changed(userInfoActivity);
                         Object nextSlot6 = composerImpl6.rememberedValue();
                         if (changed6 || nextSlot6 == empty) {
                             nextSlot6 = new NicknameCallback(userInfoActivity, 28);
                             composerImpl6.updateRememberedValue(nextSlot6);
                         }
-                        UserInfoContentKt.NicknameInput(onDismiss, (Function1) nextSlot6, nickName, obj, 0);
+                        UserInfoContentKt.NicknameInput(onDismiss, (Function1) nextSlot6, nickName, composer, 0);
                     } else {
-                        obj.startReplaceGroup(-470898230);
+                        composer.startReplaceGroup(-470898230);
                     }
-                    obj.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
-                    obj.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }
