@@ -25,10 +25,10 @@ public final class AccEventCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         PlaybackResetEvent stoppedEvent = PlaybackResetEvent.INSTANCE;
         Object targetObject = this.target;
-        PlayerEvent playerEvent = (PlayerEvent) obj;
+        PlayerEvent playerEvent = (PlayerEvent) value;
         AccActivity accActivity = (AccActivity) targetObject;
         if (playerEvent instanceof DownloadProgressEvent) {
             DownloadProgressEvent downloadProgressEvent = (DownloadProgressEvent) playerEvent;

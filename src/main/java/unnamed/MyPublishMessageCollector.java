@@ -20,8 +20,8 @@ public final class MyPublishMessageCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        String query = (String) obj;
+    public final Object emit(Object value, Continuation continuation) {
+        String query = (String) value;
         BaseActivity baseActivity = MyPublishActivity.getActivityContext((MyPublishActivity) this.target);
         if (baseActivity != null) {
             Toasts.showToast(baseActivity, query, ContextCompat.getMainExecutor(baseActivity));

@@ -30,9 +30,9 @@ public final class OperaEventCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         PlaybackResetEvent stoppedEvent = PlaybackResetEvent.INSTANCE;
-        PlayerEvent playerEvent = (PlayerEvent) obj;
+        PlayerEvent playerEvent = (PlayerEvent) value;
         OperaDownloadViewModel playlistItemState = (OperaDownloadViewModel) this.target;
         StateFlow uiState = playlistItemState.playerStateFlow;
         MutableState closeRequested = playlistItemState.networkUnavailable;

@@ -18,8 +18,8 @@ public final class VideoListStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-                UiState3 videoListUiState = (UiState3) obj;
+    public final Object emit(Object value, Continuation continuation) {
+                UiState3 videoListUiState = (UiState3) value;
                 VideoListActivity videoListActivity = (VideoListActivity) this.target;
                 videoListActivity.isRefreshing.setValue(Boolean.valueOf(videoListUiState.isLoading));
                 videoListActivity.items.setValue(videoListUiState.videos);

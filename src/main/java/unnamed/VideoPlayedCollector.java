@@ -19,9 +19,9 @@ public final class VideoPlayedCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
                 Object targetObject = this.target;
-                PlayerEvent playerEvent = (PlayerEvent) obj;
+                PlayerEvent playerEvent = (PlayerEvent) value;
                 if (playerEvent instanceof VideoPlayedEvent) {
                     Object found = null;
                     // A linear search takes the first video whose id matches; duplicates after it
