@@ -25,20 +25,20 @@ public final class FeedGridContent implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        PicPageUiState uiState4 = (PicPageUiState) first;
+        PicPageUiState uiState = (PicPageUiState) first;
         FeedTabFragment feedTabFragment = (FeedTabFragment) second;
         LazyStaggeredGridScope listBuilder = (LazyStaggeredGridScope) obj;
-        int size = uiState4.pics.size();
-        FeedItemKey keyLambda = new FeedItemKey(uiState4);
-        FeedItemContent itemContent = new FeedItemContent(uiState4, feedTabFragment);
+        int size = uiState.pics.size();
+        FeedItemKey keyLambda = new FeedItemKey(uiState);
+        FeedItemContent itemContent = new FeedItemContent(uiState, feedTabFragment);
         listBuilder.items(size, keyLambda, index -> null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1412355722, true, itemContent));
         // A load-more failure takes precedence over the loading footer. The loading
         // footer also requires that the end has not been reached. At most one footer
         // item is added.
-        if (uiState4.loadMoreFailed) {
+        if (uiState.loadMoreFailed) {
             FeedRetryItem failedContent = new FeedRetryItem(feedTabFragment);
             listBuilder.item("load_more_failed", null, StaggeredGridItemSpan.Companion.getFullLine(), (Function3) ComposableLambdaKt.composableLambdaInstance(-40892862, true, failedContent));
-        } else if (uiState4.isLoading && uiState4.hasMore) {
+        } else if (uiState.isLoading && uiState.hasMore) {
             listBuilder.item("load_more_loading", null, StaggeredGridItemSpan.Companion.getFullLine(), FeedTabFragment.LOADING_ITEM);
         }
         return unit;

@@ -25,24 +25,24 @@ public final class FeedRetryItem implements Function3 {
         Object empty = Composer.Companion.getEmpty();
         FeedTabFragment fragment = (FeedTabFragment) target;
         LazyStaggeredGridItemScope itemScope = (LazyStaggeredGridItemScope) scopeArg;
-        Composer composeScope3 = (Composer) composerArg;
+        Composer castComposer = (Composer) composerArg;
         int changedFlags = (Integer) changedArg;
         itemScope.getClass();
         boolean active = (changedFlags & 0x11) != 16;
-        Composer composer4 = composeScope3;
-        if (composer4.shouldExecute(active, changedFlags & 1)) {
+        Composer composer = castComposer;
+        if (composer.shouldExecute(active, changedFlags & 1)) {
             // The retry click action is rebuilt only when the fragment instance
             // changes; otherwise the remembered one is reused so the clickable
             // modifier stays stable.
-            boolean changed = composer4.changedInstance(fragment);
-            Object rememberedValue = composer4.rememberedValue();
+            boolean changed = composer.changedInstance(fragment);
+            Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == empty) {
                 rememberedValue = new LazyViewModelProvider(fragment, 0);
-                composer4.updateRememberedValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            fragment.RetryText(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), (Function0) rememberedValue, composer4, 0);
+            fragment.RetryText(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), (Function0) rememberedValue, composer, 0);
         } else {
-            composer4.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
