@@ -192,9 +192,9 @@ public final class ShowScreenContent implements Function2<Composer, Integer, Uni
           if (all0 || backSlot == Composer.Companion.getEmpty()) {
             // The number passed to ShowActions and ShowCallback0 picks which action the callback
             // runs, so each slot must keep its own number.
-            ShowActions tmp2_1 = new ShowActions(activity, 1);
-            composer.updateRememberedValue(tmp2_1);
-            backSlot = tmp2_1;
+            ShowActions newCallback = new ShowActions(activity, 1);
+            composer.updateRememberedValue(newCallback);
+            backSlot = newCallback;
           }
 
           Function0 onBack = (Function0) backSlot;
@@ -204,9 +204,9 @@ public final class ShowScreenContent implements Function2<Composer, Integer, Uni
           Object shareSlot = composer.rememberedValue();
 
           if (all1 || shareSlot == Composer.Companion.getEmpty()) {
-            ShowActions tmp3_1 = new ShowActions(activity, 2);
-            composer.updateRememberedValue(tmp3_1);
-            shareSlot = tmp3_1;
+            ShowActions newCallback = new ShowActions(activity, 2);
+            composer.updateRememberedValue(newCallback);
+            shareSlot = newCallback;
           }
 
           Function0 function2 = (Function0) shareSlot;
@@ -216,9 +216,9 @@ public final class ShowScreenContent implements Function2<Composer, Integer, Uni
           Object toggleEditSlot = composer.rememberedValue();
 
           if (all || toggleEditSlot == Composer.Companion.getEmpty()) {
-            ShowActions tmp4_1 = new ShowActions(activity, 3);
-            composer.updateRememberedValue(tmp4_1);
-            toggleEditSlot = tmp4_1;
+            ShowActions newCallback = new ShowActions(activity, 3);
+            composer.updateRememberedValue(newCallback);
+            toggleEditSlot = newCallback;
           }
 
           Function0 onToggleEdit = (Function0) toggleEditSlot;
@@ -228,9 +228,9 @@ public final class ShowScreenContent implements Function2<Composer, Integer, Uni
           Object orgClickSlot = composer.rememberedValue();
 
           if (all11 || orgClickSlot == Composer.Companion.getEmpty()) {
-            ShowActions tmp5_1 = new ShowActions(activity, 4);
-            composer.updateRememberedValue(tmp5_1);
-            orgClickSlot = tmp5_1;
+            ShowActions newCallback = new ShowActions(activity, 4);
+            composer.updateRememberedValue(newCallback);
+            orgClickSlot = newCallback;
           }
 
           Function0 onOrgClick = (Function0) orgClickSlot;
@@ -240,9 +240,9 @@ public final class ShowScreenContent implements Function2<Composer, Integer, Uni
           Object playClickSlot = composer.rememberedValue();
 
           if (all12 || playClickSlot == Composer.Companion.getEmpty()) {
-            ShowCallback0 tmp6_1 = new ShowCallback0(activity, 0);
-            composer.updateRememberedValue(tmp6_1);
-            playClickSlot = tmp6_1;
+            ShowCallback0 newCallback = new ShowCallback0(activity, 0);
+            composer.updateRememberedValue(newCallback);
+            playClickSlot = newCallback;
           }
 
           Function1 onPlayClick = (Function1) playClickSlot;
@@ -252,9 +252,9 @@ public final class ShowScreenContent implements Function2<Composer, Integer, Uni
           Object dramaClickSlot = composer.rememberedValue();
 
           if (all3 || dramaClickSlot == Composer.Companion.getEmpty()) {
-            ShowCallback0 tmp7_1 = new ShowCallback0(activity, 1);
-            composer.updateRememberedValue(tmp7_1);
-            dramaClickSlot = tmp7_1;
+            ShowCallback0 newCallback = new ShowCallback0(activity, 1);
+            composer.updateRememberedValue(newCallback);
+            dramaClickSlot = newCallback;
           }
 
           Function1 onDramaClick = (Function1) dramaClickSlot;
@@ -264,9 +264,9 @@ public final class ShowScreenContent implements Function2<Composer, Integer, Uni
           Object dramaInfoSlot = composer.rememberedValue();
 
           if (all4 || dramaInfoSlot == Composer.Companion.getEmpty()) {
-            ShowCallback0 tmp8_1 = new ShowCallback0(activity, 2);
-            composer.updateRememberedValue(tmp8_1);
-            dramaInfoSlot = tmp8_1;
+            ShowCallback0 newCallback = new ShowCallback0(activity, 2);
+            composer.updateRememberedValue(newCallback);
+            dramaInfoSlot = newCallback;
           }
 
           Function1 onDramaInfo = (Function1) dramaInfoSlot;
@@ -276,9 +276,9 @@ public final class ShowScreenContent implements Function2<Composer, Integer, Uni
           Object organizationClickSlot = composer.rememberedValue();
 
           if (all8 || organizationClickSlot == Composer.Companion.getEmpty()) {
-            ShowCallback0 tmp9_1 = new ShowCallback0(activity, 3);
-            composer.updateRememberedValue(tmp9_1);
-            organizationClickSlot = tmp9_1;
+            ShowCallback0 newCallback = new ShowCallback0(activity, 3);
+            composer.updateRememberedValue(newCallback);
+            organizationClickSlot = newCallback;
           }
 
           Function1 onOrganizationClick = (Function1) organizationClickSlot;
@@ -288,9 +288,9 @@ public final class ShowScreenContent implements Function2<Composer, Integer, Uni
           Object reportSlot = composer.rememberedValue();
 
           if (all13 || reportSlot == Composer.Companion.getEmpty()) {
-            ShowActions tmp10_1 = new ShowActions(activity, 5);
-            composer.updateRememberedValue(tmp10_1);
-            reportSlot = tmp10_1;
+            ShowActions newCallback = new ShowActions(activity, 5);
+            composer.updateRememberedValue(newCallback);
+            reportSlot = newCallback;
           }
 
           Function0 onReport = (Function0) reportSlot;
@@ -300,9 +300,9 @@ public final class ShowScreenContent implements Function2<Composer, Integer, Uni
           Object saveSlot = composer.rememberedValue();
 
           if (all14 || saveSlot == Composer.Companion.getEmpty()) {
-            ShowActions tmp11_1 = new ShowActions(activity, 8);
-            composer.updateRememberedValue(tmp11_1);
-            saveSlot = tmp11_1;
+            ShowActions newCallback = new ShowActions(activity, 8);
+            composer.updateRememberedValue(newCallback);
+            saveSlot = newCallback;
           }
 
           // The views and callbacks gathered above are passed in one call, in the order the
@@ -333,9 +333,9 @@ public final class ShowScreenContent implements Function2<Composer, Integer, Uni
             // This cache slot sits inside the card group, so it only exists while a forecast drama
             // is set.
             if (all5 || dismissSlot == Composer.Companion.getEmpty()) {
-              ShowActions tmp12_1 = new ShowActions(activity, 0);
-              composer.updateRememberedValue(tmp12_1);
-              dismissSlot = tmp12_1;
+              ShowActions newCallback = new ShowActions(activity, 0);
+              composer.updateRememberedValue(newCallback);
+              dismissSlot = newCallback;
             }
 
             function2 = (Function0) dismissSlot;
