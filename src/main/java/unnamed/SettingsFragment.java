@@ -831,13 +831,13 @@ public final class SettingsFragment extends TabPage {
             long colorGray = ColorResources_androidKt.colorResource(R.color.gray_dark, composer, 0);
             long sp12 = TextUnitKt.getSp(12);
             boolean changedInstance = composer.changedInstance(this);
-            Object onClickNext2 = composer.rememberedValue();
+            Object userAgreementSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (changedInstance || onClickNext2 == empty) {
-                onClickNext2 = new ActionInvoker(this, 5);
-                composer.updateRememberedValue(onClickNext2);
+            if (changedInstance || userAgreementSlot == empty) {
+                userAgreementSlot = new ActionInvoker(this, 5);
+                composer.updateRememberedValue(userAgreementSlot);
             }
-            Modifier clickable1 = ClickableModifiers.clickable(companion, false, null, (Function0) onClickNext2, 15);
+            Modifier clickable1 = ClickableModifiers.clickable(companion, false, null, (Function0) userAgreementSlot, 15);
             TextDecoration underline = TextDecoration.Companion.getUnderline();
             // The two links share one underline style; the plain separator between them has no
             // click handler.
@@ -849,12 +849,12 @@ public final class SettingsFragment extends TabPage {
             long colorGray2 = ColorResources_androidKt.colorResource(R.color.gray_dark, composer, 0);
             long sp122 = TextUnitKt.getSp(12);
             boolean changedInstance2 = composer.changedInstance(this);
-            Object onClickNext22 = composer.rememberedValue();
-            if (changedInstance2 || onClickNext22 == empty) {
-                onClickNext22 = new ActionInvoker(this, 6);
-                composer.updateRememberedValue(onClickNext22);
+            Object privacyPolicySlot = composer.rememberedValue();
+            if (changedInstance2 || privacyPolicySlot == empty) {
+                privacyPolicySlot = new ActionInvoker(this, 6);
+                composer.updateRememberedValue(privacyPolicySlot);
             }
-            Modifier clickable2 = ClickableModifiers.clickable(companion, false, null, (Function0) onClickNext22, 15);
+            Modifier clickable2 = ClickableModifiers.clickable(companion, false, null, (Function0) privacyPolicySlot, 15);
             String privacy = "隐私政策";
             Texts.text(privacy, clickable2, colorGray2, sp122, null, null, null, 0L, underline, null, 0L, 0, false, 0, 0, null, null, composer, 805330950, 0, 261608);
             composer.endNode();
