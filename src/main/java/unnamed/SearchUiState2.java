@@ -35,27 +35,27 @@ public final class SearchUiState2 {
      * userMessages, 32 navigation. With bit 1 set, any List from the source is kept, even though
      * the parameter is declared as an ArrayList.
      */
-    public static SearchUiState2 copy(SearchUiState2 searchUiState2, ArrayList hotKeywords, List recentKeywords, boolean isHotKeywordsLoading, boolean isKeywordErrorVisible, List userMessages, SearchNavigation navigation, int mask) {
+    public static SearchUiState2 copy(SearchUiState2 state, ArrayList hotKeywords, List recentKeywords, boolean isHotKeywordsLoading, boolean isKeywordErrorVisible, List userMessages, SearchNavigation navigation, int mask) {
         List hotKeywordList = hotKeywords;
         if ((mask & 1) != 0) {
-            hotKeywordList = searchUiState2.hotKeywords;
+            hotKeywordList = state.hotKeywords;
         }
         if ((mask & 2) != 0) {
-            recentKeywords = searchUiState2.recentKeywords;
+            recentKeywords = state.recentKeywords;
         }
         if ((mask & 4) != 0) {
-            isHotKeywordsLoading = searchUiState2.isHotKeywordsLoading;
+            isHotKeywordsLoading = state.isHotKeywordsLoading;
         }
         if ((mask & 8) != 0) {
-            isKeywordErrorVisible = searchUiState2.isKeywordErrorVisible;
+            isKeywordErrorVisible = state.isKeywordErrorVisible;
         }
         if ((mask & 16) != 0) {
-            userMessages = searchUiState2.userMessages;
+            userMessages = state.userMessages;
         }
         if ((mask & 32) != 0) {
-            navigation = searchUiState2.navigation;
+            navigation = state.navigation;
         }
-        searchUiState2.getClass();
+        state.getClass();
         // Null lists left after applying the mask throw here, before any state is built.
         hotKeywordList.getClass();
         recentKeywords.getClass();
@@ -71,23 +71,23 @@ public final class SearchUiState2 {
         if (!(obj instanceof SearchUiState2)) {
             return false;
         }
-        SearchUiState2 searchUiState2 = (SearchUiState2) obj;
-        if (!Intrinsics.areEqual(this.hotKeywords, searchUiState2.hotKeywords)) {
+        SearchUiState2 state = (SearchUiState2) obj;
+        if (!Intrinsics.areEqual(this.hotKeywords, state.hotKeywords)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.recentKeywords, searchUiState2.recentKeywords)) {
+        if (!Intrinsics.areEqual(this.recentKeywords, state.recentKeywords)) {
             return false;
         }
-        if (this.isHotKeywordsLoading != searchUiState2.isHotKeywordsLoading) {
+        if (this.isHotKeywordsLoading != state.isHotKeywordsLoading) {
             return false;
         }
-        if (this.isKeywordErrorVisible != searchUiState2.isKeywordErrorVisible) {
+        if (this.isKeywordErrorVisible != state.isKeywordErrorVisible) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.userMessages, searchUiState2.userMessages)) {
+        if (!Intrinsics.areEqual(this.userMessages, state.userMessages)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.navigation, searchUiState2.navigation)) {
+        if (!Intrinsics.areEqual(this.navigation, state.navigation)) {
             return false;
         }
         return true;

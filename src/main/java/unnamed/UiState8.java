@@ -38,37 +38,37 @@ public final class UiState8 {
      * personalizationEnabled, 64 traditionalContent, 128 notificationSwitchChecked, 256
      * showArtistFlower. A mask of 511 copies every field.
      */
-    public static UiState8 copy(UiState8 uiState8, List menuItems, int todayRatingCount, String userName, String avatarUrl, boolean youthModeEnabled, boolean personalizationEnabled, boolean traditionalContent, boolean showArtistFlower, int mask) {
+    public static UiState8 copy(UiState8 state, List menuItems, int todayRatingCount, String userName, String avatarUrl, boolean youthModeEnabled, boolean personalizationEnabled, boolean traditionalContent, boolean showArtistFlower, int mask) {
         if ((mask & 1) != 0) {
-            menuItems = uiState8.menuItems;
+            menuItems = state.menuItems;
         }
         if ((mask & 2) != 0) {
-            todayRatingCount = uiState8.todayRatingCount;
+            todayRatingCount = state.todayRatingCount;
         }
         if ((mask & 4) != 0) {
-            userName = uiState8.userName;
+            userName = state.userName;
         }
         if ((mask & 8) != 0) {
-            avatarUrl = uiState8.avatarUrl;
+            avatarUrl = state.avatarUrl;
         }
         if ((mask & 16) != 0) {
-            youthModeEnabled = uiState8.youthModeEnabled;
+            youthModeEnabled = state.youthModeEnabled;
         }
         if ((mask & 32) != 0) {
-            personalizationEnabled = uiState8.personalizationEnabled;
+            personalizationEnabled = state.personalizationEnabled;
         }
         if ((mask & 64) != 0) {
-            traditionalContent = uiState8.traditionalContent;
+            traditionalContent = state.traditionalContent;
         }
         // This field has no parameter, so the copy turns it off unless bit 128 is set.
         boolean notificationSwitchChecked = false;
         if ((mask & 128) != 0) {
-            notificationSwitchChecked = uiState8.notificationSwitchChecked;
+            notificationSwitchChecked = state.notificationSwitchChecked;
         }
         if ((mask & 256) != 0) {
-            showArtistFlower = uiState8.showArtistFlower;
+            showArtistFlower = state.showArtistFlower;
         }
-        uiState8.getClass();
+        state.getClass();
         // A null menuItems argument throws unless bit 1 takes the source's list.
         menuItems.getClass();
         return new UiState8(menuItems, todayRatingCount, userName, avatarUrl, youthModeEnabled, personalizationEnabled, traditionalContent, notificationSwitchChecked, showArtistFlower);
@@ -82,32 +82,32 @@ public final class UiState8 {
         if (!(obj instanceof UiState8)) {
             return false;
         }
-        UiState8 uiState8 = (UiState8) obj;
-        if (!Intrinsics.areEqual(this.menuItems, uiState8.menuItems)) {
+        UiState8 state = (UiState8) obj;
+        if (!Intrinsics.areEqual(this.menuItems, state.menuItems)) {
             return false;
         }
-        if (this.todayRatingCount != uiState8.todayRatingCount) {
+        if (this.todayRatingCount != state.todayRatingCount) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.userName, uiState8.userName)) {
+        if (!Intrinsics.areEqual(this.userName, state.userName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.avatarUrl, uiState8.avatarUrl)) {
+        if (!Intrinsics.areEqual(this.avatarUrl, state.avatarUrl)) {
             return false;
         }
-        if (this.youthModeEnabled != uiState8.youthModeEnabled) {
+        if (this.youthModeEnabled != state.youthModeEnabled) {
             return false;
         }
-        if (this.personalizationEnabled != uiState8.personalizationEnabled) {
+        if (this.personalizationEnabled != state.personalizationEnabled) {
             return false;
         }
-        if (this.traditionalContent != uiState8.traditionalContent) {
+        if (this.traditionalContent != state.traditionalContent) {
             return false;
         }
-        if (this.notificationSwitchChecked != uiState8.notificationSwitchChecked) {
+        if (this.notificationSwitchChecked != state.notificationSwitchChecked) {
             return false;
         }
-        return this.showArtistFlower == uiState8.showArtistFlower;
+        return this.showArtistFlower == state.showArtistFlower;
     }
 
     @Override
