@@ -100,8 +100,7 @@ public final class ActionInvoker implements Function0 {
             dataBuilder.put((String) input.getFirst(), input.getSecond());
             Data data = dataBuilder.build();
             requestBuilder.setInputData(data);
-            Constraints constraints = PublishArticleWorker.CONSTRAINTS;
-            requestBuilder.setConstraints(constraints);
+            requestBuilder.setConstraints(PublishArticleWorker.CONSTRAINTS);
             OneTimeWorkRequest publishWork = requestBuilder.build();
             // The unique name includes the link, and KEEP leaves an existing job in place, so
             // sending the same link twice queues only one job.
@@ -113,7 +112,6 @@ public final class ActionInvoker implements Function0 {
          return unit;
       }
       case 2: {
-         int token = AppInfoActivity.companionToken;
          Context context = fragment.requireActivity();
          context.startActivity(new Intent(context, AppInfoActivity.class));
          return unit;
@@ -139,7 +137,6 @@ public final class ActionInvoker implements Function0 {
          // the call still returns Unit.
          Context context = fragment.getActivity();
          if (context != null) {
-            int token = ArtistListActivity.companionToken;
             context.startActivity(new Intent(context, ArtistListActivity.class));
          }
          return unit;
@@ -167,7 +164,7 @@ public final class ActionInvoker implements Function0 {
          return unit;
       case 9: {
          Intent intent = new Intent("android.settings.DISPLAY_SETTINGS");
-         Context host = fragment.u();
+         Context host = fragment.getAttachedContext();
          if (host != null) {
             // A detached fragment has no host, so the else branch fails rather than returning
             // quietly.
@@ -197,7 +194,6 @@ public final class ActionInvoker implements Function0 {
          return unit;
       }
       case 12: {
-         int token = SharePendingActivity.companionToken;
          ComponentActivity activity = fragment.requireActivity();
          String text = fragment.requireContext().getResources().getString(R.string.app_slogan);
          String descText = fragment.requireContext().getResources().getString(R.string.app_desc);
@@ -205,7 +201,6 @@ public final class ActionInvoker implements Function0 {
          return unit;
       }
       default: {
-         int token = AppInfoActivity.companionToken;
          Context context = fragment.requireActivity();
          context.startActivity(new Intent(context, AppInfoActivity.class));
          return unit;

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.transition.TransitionManager;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,15 +101,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    // Bit 1 of the mask defaults i to 0, bit 2 defaults str to "".
-    public static void showDialog$default(BaseActivity baseActivity, int i, String str, int i2) {
-        // Mask-driven default arguments: with mask 3 both i and str are replaced whatever was
-        // passed in.
-        if ((i2 & 1) != 0) {
-            i = 0;
+    // Bit 1 of the mask defaults resType to 0, bit 2 defaults resId to "".
+    public static void showDialog$default(BaseActivity baseActivity, int resType, String resId, int mask) {
+        // Mask-driven default arguments: with mask 3 both resType and resId are replaced whatever
+        // was passed in.
+        if ((mask & 1) != 0) {
+            resType = 0;
         }
-        if ((i2 & 2) != 0) {
-            str = "";
+        if ((mask & 2) != 0) {
+            resId = "";
         }
         Dialog dialog = new Dialog(baseActivity.ctx);
         DialogBinder.bind(dialog, baseActivity);
@@ -132,7 +133,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(true);
         ComposeView composeView = new ComposeView(baseActivity);
-        DialogContent dialogContent = new DialogContent(i, baseActivity, dialog, str, "", 0);
+        DialogContent dialogContent = new DialogContent(resType, baseActivity, dialog, resId, "", 0);
         kotlin.jvm.functions.Function2 composable = ComposableLambdaKt.composableLambdaInstance(31775496, true, dialogContent);
         composeView.setContent(composable);
         dialog.setContentView(composeView);
@@ -154,21 +155,19 @@ public abstract class BaseActivity extends AppCompatActivity {
                     alertDialog.dismiss();
                 }
             } catch (IllegalArgumentException e) {
-                Log.e(">>>>>>>>>>>>", "unexpected exception", (Throwable) e);
+                Log.e(">>>>>>>>>>>>", "unexpected exception", e);
             }
         }
     }
 
     public final void setTranslucentFlags() {
-        // Raw window flag values: 67108864 is FLAG_TRANSLUCENT_STATUS and 134217728 is
-        // FLAG_TRANSLUCENT_NAVIGATION.
-        getWindow().setFlags(67108864, 67108864);
-        getWindow().setFlags(134217728, 134217728);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION, WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
     }
 
-    public final void startLoginActivity(boolean z) {
-        startActivity(new Intent((Context) this, (Class<?>) LoginActivity.class));
-        if (z) {
+    public final void startLoginActivity(boolean showHint) {
+        startActivity(new Intent(this, LoginActivity.class));
+        if (showHint) {
             Toasts.showToast(this, "请先登录", ContextCompat.getMainExecutor(this));
         }
     }
@@ -180,19 +179,19 @@ public abstract class BaseActivity extends AppCompatActivity {
         ActivityStarter.start(this, intent, ActivityStarter.buildOptions(null));
     }
 
-    public final void dispatchSearch(final Context context, final int i, final String str) {
+    public final void dispatchSearch(final Context context, final int mode, final String text) {
         // Mode 2 skips tokenizing and passes the whole text to the genre screen as one name.
-        if (i == 2) {
+        if (mode == 2) {
             Intent intent = new Intent(context, GenreActivity.class);
             intent.putExtra("Genre", (Serializable) null);
-            intent.putExtra("name", GenreNameCodec.encode(str));
+            intent.putExtra("name", GenreNameCodec.encode(text));
             ActivityStarter.start(context, intent, ActivityStarter.buildOptions(null));
             return;
         }
         // Splits the trimmed text on ASCII and full-width punctuation and brackets, then keeps
         // only tokens longer than one character, so single-character fragments never become search
         // terms.
-        Iterator<String> it = StringsKt.split(StringsKt.trim((CharSequence) str).toString(), new String[]{" ", "_", "·", ",", "，", "/", "-", "《", "》", "(", ")", "（", "）", "[", "]", "<", ">", "「", "」"}, false, 0).iterator();
+        Iterator<String> it = StringsKt.split(StringsKt.trim((CharSequence) text).toString(), new String[]{" ", "_", "·", ",", "，", "/", "-", "《", "》", "(", ")", "（", "）", "[", "]", "<", ">", "「", "」"}, false, 0).iterator();
         List<String> destination = new ArrayList<>();
         while (it.hasNext()) {
             String element = it.next();
@@ -209,7 +208,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (names.length > 1) {
             AlertDialog.Builder dialogHolder = new AlertDialog.Builder(this);
             dialogHolder.setTitle("请选择");
-            ArtistPickListener pickListener = new ArtistPickListener(i, context, names);
+            ArtistPickListener pickListener = new ArtistPickListener(mode, context, names);
             dialogHolder.setItems(names, pickListener);
             AlertDialog dialog = dialogHolder.create();
             ListView listView = dialog.getListView();
@@ -225,12 +224,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // Mode 1 searches artists, mode 3 opens search results, and any other value falls back to
         // a keyword search. Case 2 is unreachable here because mode 2 returns early.
-        openByMode(context, i, names[0]);
+        openByMode(context, mode, names[0]);
     }
 
-    /** Runs the search of mode i for name (1 artist, 2 genre, 3 search results, other keyword search). */
-    static void openByMode(Context context, int i, String name) {
-        switch (i) {
+    /** Runs the search of the given mode for name (1 artist, 2 genre, 3 search results, other keyword search). */
+    static void openByMode(Context context, int mode, String name) {
+        switch (mode) {
             case 1:
                 ArtistSearch.openAsArtist(context, null, name, null, 26);
                 break;
@@ -254,26 +253,25 @@ public abstract class BaseActivity extends AppCompatActivity {
         showProgress(getString(R.string.loading), true);
     }
 
-    public final void showProgress(String str, boolean z) {
+    public final void showProgress(String text, boolean cancelable) {
         AlertDialog alertDialog = this.progressDialog;
         // A dialog that is already showing is reused, so the new message and cancelable flag are
         // ignored until it is dismissed.
         if (!(alertDialog == null || !alertDialog.isShowing())) {
             return;
         }
-        // Unit 1 is COMPLEX_UNIT_DIP, so these convert 20dp and 16dp to pixels.
-        int padding20 = (int) TypedValue.applyDimension(1, 20.0f, getResources().getDisplayMetrics());
-        int padding16 = (int) TypedValue.applyDimension(1, 16.0f, getResources().getDisplayMetrics());
+        // These convert 20dp and 16dp to pixels.
+        int padding20 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, getResources().getDisplayMetrics());
+        int padding16 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0f, getResources().getDisplayMetrics());
 
         LinearLayout linearLayout = new LinearLayout(this);
-        // Orientation 0 is horizontal, and gravity 16 centers the children vertically.
-        linearLayout.setOrientation(0);
-        linearLayout.setGravity(16);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+        linearLayout.setGravity(Gravity.CENTER_VERTICAL);
         linearLayout.setPadding(padding20, padding20, padding20, padding20);
         ProgressBar progressBar = new ProgressBar(linearLayout.getContext());
         linearLayout.addView(progressBar);
         TextView messageView = new TextView(linearLayout.getContext());
-        String message = str;
+        String message = text;
         // A null message falls back to the loading text.
         if (message == null) {
             message = getString(R.string.loading);
@@ -283,24 +281,24 @@ public abstract class BaseActivity extends AppCompatActivity {
         linearLayout.addView(messageView);
         AlertDialog.Builder dialogHolder = new AlertDialog.Builder(this);
         dialogHolder.setView(linearLayout);
-        dialogHolder.setCancelable(z);
+        dialogHolder.setCancelable(cancelable);
         AlertDialog dialog = dialogHolder.create();
         dialog.show();
         this.progressDialog = dialog;
     }
 
     public final void setTranslucentNavigation() {
-        getWindow().setFlags(134217728, 134217728);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION, WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
     }
 
     public final void applyStatusBarStyle() {
-        // Clears both translucent flags before drawing the bars ourselves. Integer.MIN_VALUE is
-        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor needs in order to take
+        // Clears both translucent flags before drawing the bars ourselves;
+        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is what setStatusBarColor needs in order to take
         // effect.
-        getWindow().clearFlags(67108864);
-        getWindow().clearFlags(134217728);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
-        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         (getWindow()).setStatusBarColor(0);
         (getWindow()).setNavigationBarColor(getColor(R.color.gray_light));
     }
@@ -396,7 +394,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void openSearch(View view) {
-        Intent intent = new Intent((Context) this, (Class<?>) SearchActivity.class);
+        Intent intent = new Intent(this, SearchActivity.class);
         intent.putExtra("keyword", "");
         startActivity(intent);
     }

@@ -13,8 +13,8 @@ public final class BindPhoneTextListener implements Function1<String, Unit> {
     public final int kind;
     public final BindPhoneActivity activity;
 
-    public BindPhoneTextListener(BindPhoneActivity bindPhoneActivity, int i) {
-        this.kind = i;
+    public BindPhoneTextListener(BindPhoneActivity bindPhoneActivity, int kind) {
+        this.kind = kind;
         this.activity = bindPhoneActivity;
     }
 
@@ -23,11 +23,10 @@ public final class BindPhoneTextListener implements Function1<String, Unit> {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         BindPhoneActivity activity = this.activity;
-        String text = (String) obj;
+        String text = obj;
         switch (kind) {
             case 0:
                 {
-                    int defaultCode = BindPhoneActivity.defaultCode;
                     // Text longer than 11 characters is dropped, so the field keeps its previous
                     // value and its error is not cleared.
                     if (text.length() <= 11) {
@@ -38,7 +37,6 @@ public final class BindPhoneTextListener implements Function1<String, Unit> {
                 }
             default:
                 {
-                    int defaultCode = BindPhoneActivity.defaultCode;
                     // The code field accepts at most 6 characters; longer input is dropped the
                     // same way.
                     if (text.length() <= 6) {

@@ -23,8 +23,8 @@ public final class FaceAnyAction implements Function0<Object> {
     public final int kind;
     public final FaceAnyActivity activity;
 
-    public FaceAnyAction(FaceAnyActivity faceAnyActivity, int i) {
-        this.kind = i;
+    public FaceAnyAction(FaceAnyActivity faceAnyActivity, int kind) {
+        this.kind = kind;
         this.activity = faceAnyActivity;
     }
 
@@ -39,7 +39,6 @@ public final class FaceAnyAction implements Function0<Object> {
                 faceAnyActivity.imagePicker.pick();
                 return unit;
             case 1:
-                int i2 = FaceAnyActivity.defaultIndex;
                 ViewModelProvider.Factory factory = FaceEditViewModel.factory;
                 ViewModelStore viewModelStoreOwner = faceAnyActivity.getViewModelStore();
                 CreationExtras creationExtras = faceAnyActivity.getDefaultViewModelCreationExtras();
@@ -56,15 +55,13 @@ public final class FaceAnyAction implements Function0<Object> {
                 }
                 return viewModel;
             case 2:
-                int i3 = FaceAnyActivity.defaultIndex;
                 faceAnyActivity.finishThis(null);
                 return unit;
             case 3:
-                int i4 = FaceAnyActivity.defaultIndex;
                 MutableState busyState = faceAnyActivity.busyState;
                 // Saving runs only when not busy and only on API 29 or later; with a null bitmap
                 // nothing happens.
-                if (!((Boolean) busyState.getValue()).booleanValue() && Build.VERSION.SDK_INT >= 29) {
+                if (!((Boolean) busyState.getValue()).booleanValue() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     Bitmap bitmap = faceAnyActivity.mergedBitmap;
                     if (bitmap != null) {
                         if (PicFiles.saveToMediaStore(faceAnyActivity.ctx, bitmap, "face_" + System.currentTimeMillis() + ".jpg")) {

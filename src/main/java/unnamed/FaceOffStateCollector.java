@@ -18,14 +18,14 @@ public final class FaceOffStateCollector implements FlowCollector<Boolean> {
     public final int index;
     public final FaceOffActivity activity;
 
-    public FaceOffStateCollector(FaceOffActivity faceOffActivity, int i) {
-        this.index = i;
+    public FaceOffStateCollector(FaceOffActivity faceOffActivity, int index) {
+        this.index = index;
         this.activity = faceOffActivity;
     }
 
     @Override
     public final Object emit(Boolean obj, Continuation<? super Unit> continuation) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean booleanValue = obj.booleanValue();
         Unit unit = Unit.INSTANCE;
         FaceOffActivity faceOffActivity = this.activity;
         switch (this.index) {

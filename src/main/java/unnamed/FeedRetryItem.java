@@ -21,28 +21,28 @@ public final class FeedRetryItem implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Object empty = Composer.Companion.getEmpty();
         FeedTabFragment fragment = (FeedTabFragment) target;
-        LazyStaggeredGridItemScope scope2 = (LazyStaggeredGridItemScope) obj;
-        Composer composeScope3 = (Composer) obj2;
-        int bitmask5 = (Integer) obj3;
-        scope2.getClass();
-        boolean active = (bitmask5 & 0x11) != 16;
-        Composer composer4 = composeScope3;
-        if (composer4.shouldExecute(active, bitmask5 & 1)) {
+        LazyStaggeredGridItemScope itemScope = (LazyStaggeredGridItemScope) scopeArg;
+        Composer castComposer = (Composer) composerArg;
+        int changedFlags = (Integer) changedArg;
+        itemScope.getClass();
+        boolean active = (changedFlags & 0x11) != 16;
+        Composer composer = castComposer;
+        if (composer.shouldExecute(active, changedFlags & 1)) {
             // The retry click action is rebuilt only when the fragment instance
             // changes; otherwise the remembered one is reused so the clickable
             // modifier stays stable.
-            boolean changed = composer4.changedInstance(fragment);
-            Object rememberedValue = composer4.rememberedValue();
+            boolean changed = composer.changedInstance(fragment);
+            Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == empty) {
                 rememberedValue = new LazyViewModelProvider(fragment, 0);
-                composer4.updateRememberedValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            fragment.RetryText(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), (Function0) rememberedValue, composer4, 0);
+            fragment.RetryText(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), (Function0) rememberedValue, composer, 0);
         } else {
-            composer4.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

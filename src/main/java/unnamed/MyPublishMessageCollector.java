@@ -20,10 +20,9 @@ public final class MyPublishMessageCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        String query = (String) obj;
-        Object targetObject = this.target;
-        BaseActivity baseActivity = MyPublishActivity.getActivityContext((MyPublishActivity) targetObject);
+    public final Object emit(Object value, Continuation continuation) {
+        String query = (String) value;
+        BaseActivity baseActivity = MyPublishActivity.getActivityContext((MyPublishActivity) this.target);
         if (baseActivity != null) {
             Toasts.showToast(baseActivity, query, ContextCompat.getMainExecutor(baseActivity));
         }

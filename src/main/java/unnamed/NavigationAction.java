@@ -26,8 +26,8 @@ public final class NavigationAction implements Function0<Object> {
     public final int kind;
     public final NavigationHost host;
 
-    public NavigationAction(NavigationHost homeActivity, int i) {
-        this.kind = i;
+    public NavigationAction(NavigationHost homeActivity, int kind) {
+        this.kind = kind;
         this.host = homeActivity;
     }
 
@@ -41,48 +41,40 @@ public final class NavigationAction implements Function0<Object> {
                 // store returns the same view model instance.
                 return new ViewModelProvider(homeActivity.getStore(), HomeViewModel.Companion.getFactory()).get(HomeViewModel.class);
             case 1:
-                int i = OrgsActivity.DEFAULT_FLAG;
                 Activity activity = homeActivity.getActivity();
-                activity.startActivity(new Intent(activity, (Class<?>) OrgsActivity.class));
+                activity.startActivity(new Intent(activity, OrgsActivity.class));
                 return unit;
             case 2:
-                int i2 = BoardListActivity.INITIAL_ZERO;
                 Context activity2 = homeActivity.getActivity();
-                activity2.startActivity(new Intent(activity2, (Class<?>) BoardListActivity.class));
+                activity2.startActivity(new Intent(activity2, BoardListActivity.class));
                 return unit;
             case 3:
-                int i3 = SearchActivity.DEFAULT_FLAG;
                 Context activity3 = homeActivity.getActivity();
-                Intent intent = new Intent(activity3, (Class<?>) SearchActivity.class);
+                Intent intent = new Intent(activity3, SearchActivity.class);
                 // An empty keyword opens search with no preset query.
                 intent.putExtra("keyword", "");
                 activity3.startActivity(intent);
                 return unit;
             case 4:
-                int i4 = OperasActivity.DEFAULT_STATE;
                 Context activity4 = homeActivity.getActivity();
-                activity4.startActivity(new Intent(activity4, (Class<?>) OperasActivity.class));
+                activity4.startActivity(new Intent(activity4, OperasActivity.class));
                 return unit;
             case 5:
-                int i5 = VideoListActivity.defaultMode;
                 VideoPrefs.setEnabled(homeActivity.getActivity(), false);
                 return unit;
             case 6:
-                int i6 = FaceOffActivity.defaultIndex;
                 Context activity5 = homeActivity.getActivity();
-                activity5.startActivity(new Intent(activity5, (Class<?>) FaceOffActivity.class));
+                activity5.startActivity(new Intent(activity5, FaceOffActivity.class));
                 return unit;
             case 7:
-                int i7 = ShowForecastActivity.initialCode;
                 Context activity6 = homeActivity.getActivity();
-                activity6.startActivity(new Intent(activity6, (Class<?>) ShowForecastActivity.class));
+                activity6.startActivity(new Intent(activity6, ShowForecastActivity.class));
                 return unit;
             default:
                 Context context = homeActivity.getContext();
                 // This branch uses the host context, which may be null; then nothing opens.
                 if (context != null) {
-                    int i8 = ArtistListActivity.INITIAL_ZERO;
-                    context.startActivity(new Intent(context, (Class<?>) ArtistListActivity.class));
+                    context.startActivity(new Intent(context, ArtistListActivity.class));
                 }
                 return unit;
         }

@@ -26,11 +26,9 @@ public final class OpenTinderAction extends FunctionReference implements Functio
     public final void openTinder() {
         FeedTabFragment feedTabFragment = (FeedTabFragment) this.receiver;
         feedTabFragment.getClass();
-        int companionFlag = ImageSliderActivity.companionFlag;
         Context context = feedTabFragment.requireContext();
         context.startActivity(new Intent(context, ImageSliderActivity.class));
-        PrefKey key = PrefKeys.tinderHint;
-        Prefs.put(key, Boolean.FALSE);
+        Prefs.put(PrefKeys.tinderHint, Boolean.FALSE);
         feedTabFragment.agreed.setValue(Boolean.FALSE);
     }
 

@@ -30,11 +30,10 @@ public final class OperaEventCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         PlaybackResetEvent stoppedEvent = PlaybackResetEvent.INSTANCE;
-        PlayerEvent playerEvent = (PlayerEvent) obj;
-        Object targetObject = this.target;
-        OperaDownloadViewModel playlistItemState = (OperaDownloadViewModel) targetObject;
+        PlayerEvent playerEvent = (PlayerEvent) value;
+        OperaDownloadViewModel playlistItemState = (OperaDownloadViewModel) this.target;
         StateFlow uiState = playlistItemState.playerStateFlow;
         MutableState closeRequested = playlistItemState.networkUnavailable;
         MutableState isPlaying = playlistItemState.isPlaying;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,8 +91,8 @@ public final class SettingsFragment extends TabPage {
     }
 
     @Override
-    public final View o(LayoutInflater inflater) {
-        ComposeView composeView = new ComposeView(u());
+    public final View onCreatePageView(LayoutInflater inflater) {
+        ComposeView composeView = new ComposeView(getAttachedContext());
         // Sets when the composition inside this view is disposed, tied to the view's lifecycle.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         SettingsFragmentContent content = new SettingsFragmentContent(this);
@@ -662,7 +663,7 @@ public final class SettingsFragment extends TabPage {
             boolean invalid = composer.changedInstance(this);
             Object rememberedValue = composer.rememberedValue();
             if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = (Function1<Boolean, Unit>) checkedValue -> { u().startActivity(new Intent(u(), PswActivity.class).putExtra("mode", checkedValue)); return Unit.INSTANCE; };
+                rememberedValue = (Function1<Boolean, Unit>) checkedValue -> { getAttachedContext().startActivity(new Intent(getAttachedContext(), PswActivity.class).putExtra("mode", checkedValue)); return Unit.INSTANCE; };
                 composer.updateRememberedValue(rememberedValue);
             }
             SwitchKt.Switch(checked, (Function1) rememberedValue, null, null, false, SwitchDefaults.INSTANCE.colors(composer, 6), null, composer, 0, 92);
@@ -830,13 +831,13 @@ public final class SettingsFragment extends TabPage {
             long colorGray = ColorResources_androidKt.colorResource(R.color.gray_dark, composer, 0);
             long sp12 = TextUnitKt.getSp(12);
             boolean changedInstance = composer.changedInstance(this);
-            Object onClickNext2 = composer.rememberedValue();
+            Object userAgreementSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (changedInstance || onClickNext2 == empty) {
-                onClickNext2 = new ActionInvoker(this, 5);
-                composer.updateRememberedValue(onClickNext2);
+            if (changedInstance || userAgreementSlot == empty) {
+                userAgreementSlot = new ActionInvoker(this, 5);
+                composer.updateRememberedValue(userAgreementSlot);
             }
-            Modifier clickable1 = ClickableModifiers.clickable(companion, false, null, (Function0) onClickNext2, 15);
+            Modifier clickable1 = ClickableModifiers.clickable(companion, false, null, (Function0) userAgreementSlot, 15);
             TextDecoration underline = TextDecoration.Companion.getUnderline();
             // The two links share one underline style; the plain separator between them has no
             // click handler.
@@ -848,12 +849,12 @@ public final class SettingsFragment extends TabPage {
             long colorGray2 = ColorResources_androidKt.colorResource(R.color.gray_dark, composer, 0);
             long sp122 = TextUnitKt.getSp(12);
             boolean changedInstance2 = composer.changedInstance(this);
-            Object onClickNext22 = composer.rememberedValue();
-            if (changedInstance2 || onClickNext22 == empty) {
-                onClickNext22 = new ActionInvoker(this, 6);
-                composer.updateRememberedValue(onClickNext22);
+            Object privacyPolicySlot = composer.rememberedValue();
+            if (changedInstance2 || privacyPolicySlot == empty) {
+                privacyPolicySlot = new ActionInvoker(this, 6);
+                composer.updateRememberedValue(privacyPolicySlot);
             }
-            Modifier clickable2 = ClickableModifiers.clickable(companion, false, null, (Function0) onClickNext22, 15);
+            Modifier clickable2 = ClickableModifiers.clickable(companion, false, null, (Function0) privacyPolicySlot, 15);
             String privacy = "隐私政策";
             Texts.text(privacy, clickable2, colorGray2, sp122, null, null, null, 0L, underline, null, 0L, 0, false, 0, 0, null, null, composer, 805330950, 0, 261608);
             composer.endNode();
@@ -870,9 +871,9 @@ public final class SettingsFragment extends TabPage {
     }
 
     /** Called when the page comes back to the foreground. */
-    public final void p() {
+    public final void onPageShown() {
         Context activity;
-        activity = u();
+        activity = getAttachedContext();
         if (activity != null) {
             SettingsViewModel viewModel = getViewModel();
             NotificationManagerCompat notificationCompat = NotificationManagerCompat.from(activity);
@@ -882,8 +883,8 @@ public final class SettingsFragment extends TabPage {
             // From SDK 33 the app also needs the POST_NOTIFICATIONS runtime grant; the
             // channel-level check alone can report true while posting is still blocked, so both
             // must hold.
-            if (enabled && Build.VERSION.SDK_INT >= 33) {
-                enabled = ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0;
+            if (enabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                enabled = ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
             }
             // Stored on the view model before updateSettings runs, so that call sees the current
             // permission result.
@@ -921,7 +922,7 @@ public final class SettingsFragment extends TabPage {
             if (StringsKt.isBlank(user)) {
                 user = "未设置昵称";
             }
-            String str = user;
+            String nickname = user;
             while (true) {
                 Object oldValue2 = mutableStateFlow2.getValue();
                 UiState8 oldState2 = (UiState8) oldValue2;
@@ -929,7 +930,7 @@ public final class SettingsFragment extends TabPage {
                 // Mask 499 (511 - 8 - 4) keeps all fields except the nickname and avatar, which
                 // are replaced; an empty avatar URL is stored as null so the profile card falls
                 // back to the default icon.
-                UiState8 newState2 = UiState8.copy(oldState2, null, 0, str, avatar.length() == 0 ? null : avatar, false, false, false, false, 499);
+                UiState8 newState2 = UiState8.copy(oldState2, null, 0, nickname, avatar.length() == 0 ? null : avatar, false, false, false, false, 499);
                 if (mutableStateFlow2.compareAndSet(oldValue2, newState2)) {
                     break;
                 }

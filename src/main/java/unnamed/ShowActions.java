@@ -29,28 +29,25 @@ public final class ShowActions implements Function0 {
     public final int classId;
     public final ShowActivity activity;
 
-    public ShowActions(ShowActivity showActivity, int i2) {
-        this.classId = i2;
+    public ShowActions(ShowActivity showActivity, int kind) {
+        this.classId = kind;
         this.activity = showActivity;
     }
 
     @Override
     public final Object invoke() {
-        int i2 = this.classId;
+        int kind = this.classId;
         OrganizationViewModel viewModel = null;
         Unit unit = Unit.INSTANCE;
         final ShowActivity showActivity = this.activity;
-        switch (i2) {
+        switch (kind) {
             case 0:
-                int i3 = ShowActivity.DEFAULT_FLAG;
                 showActivity.forecastFlow.setValue(null);
                 return unit;
             case 1:
-                int i4 = ShowActivity.DEFAULT_FLAG;
                 showActivity.finish();
                 return unit;
             case 2:
-                int i5 = ShowActivity.DEFAULT_FLAG;
                 MinaUtil minaUtil = MinaUtil.INSTANCE;
                 BaseActivity baseActivity = showActivity.ctx;
                 HmShow hmShow = showActivity.show;
@@ -64,7 +61,6 @@ public final class ShowActions implements Function0 {
                 throw null;
             case 3:
                 androidx.compose.runtime.MutableState<Boolean> state = showActivity.saving;
-                int i6 = ShowActivity.DEFAULT_FLAG;
                 User currentUser = User.Companion.getCurrentUser(User.class);
                 // Silently does nothing when no user is signed in.
                 if (currentUser == null) {
@@ -80,7 +76,6 @@ public final class ShowActions implements Function0 {
                 }
                 return unit;
             case 4:
-                int i7 = ShowActivity.DEFAULT_FLAG;
                 // The whole action is skipped when shouldSkip returns true for this activity.
                 if (!RangeUtils.shouldSkip(showActivity)) {
                     String str = (String) showActivity.orgState.getValue();
@@ -89,16 +84,13 @@ public final class ShowActions implements Function0 {
                         // "Name". Text without "(" passes through unchanged.
                         str = str.substring(0, str.indexOf("("));
                     }
-                    BaseActivity baseActivity2 = showActivity.ctx;
-                    int i8 = OrganizationActivity.DEFAULT_FLAG;
-                    OrgPages.openOrganization(baseActivity2, null, str, null, null, 26);
+                    OrgPages.openOrganization(showActivity.ctx, null, str, null, null, 26);
                 }
                 return unit;
             case 5:
                 BaseActivity.showDialog$default(showActivity, 5, showActivity.showId, 4);
                 return unit;
             case 6:
-                int i14 = ShowActivity.DEFAULT_FLAG;
                 ViewModelProvider provider = new ViewModelProvider(showActivity);
                 Class<OrganizationViewModel> modelClass = OrganizationViewModel.class;
                 String qualifiedName = modelClass.getCanonicalName();
@@ -114,7 +106,6 @@ public final class ShowActions implements Function0 {
                 // Checks.fail is called instead of the lookup.
                 return viewModel;
             case 7:
-                int i15 = ShowActivity.DEFAULT_FLAG;
                 View bannerContainerView = new FrameLayout(showActivity);
                 // The id lets other code find this container by R.id.bannerContainer.
                 bannerContainerView.setId(R.id.bannerContainer);
@@ -139,16 +130,16 @@ public final class ShowActions implements Function0 {
                 }
                 String nums = StringsKt.trim((CharSequence) String.valueOf(playField.getText())).toString();
                 Iterable plays = StringsKt.split(nums, new String[]{"1"}, false, 0);
-                ArrayList arrayList = new ArrayList();
+                ArrayList keptPlays = new ArrayList();
                 for (Object obj : plays) {
-                    String it2 = (String) obj;
+                    String play = (String) obj;
                     // Drops empty and single-space pieces. Other whitespace-only pieces are kept,
                     // and the remaining pieces are joined with commas.
-                    if (!Intrinsics.areEqual(it2, " ") && !Intrinsics.areEqual(it2, "")) {
-                        arrayList.add(obj);
+                    if (!Intrinsics.areEqual(play, " ") && !Intrinsics.areEqual(play, "")) {
+                        keptPlays.add(obj);
                     }
                 }
-                hmShow2.setPlays(TextUtils.join(",", arrayList));
+                hmShow2.setPlays(TextUtils.join(",", keptPlays));
                 EditText orgField = showActivity.orgInput;
                 if (orgField == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("etOrg");
@@ -162,14 +153,14 @@ public final class ShowActions implements Function0 {
                 }
                 String artistText = StringsKt.trim((CharSequence) String.valueOf(artistField.getText())).toString();
                 Iterable artists = StringsKt.split(artistText, new String[]{"1"}, false, 0);
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList keptArtists = new ArrayList();
                 for (Object obj2 : artists) {
-                    String it3 = (String) obj2;
-                    if (!Intrinsics.areEqual(it3, " ") && !Intrinsics.areEqual(it3, "")) {
-                        arrayList2.add(obj2);
+                    String artist = (String) obj2;
+                    if (!Intrinsics.areEqual(artist, " ") && !Intrinsics.areEqual(artist, "")) {
+                        keptArtists.add(obj2);
                     }
                 }
-                hmShow2.setArtists(TextUtils.join(",", arrayList2));
+                hmShow2.setArtists(TextUtils.join(",", keptArtists));
                 EditText theaterField = showActivity.theaterInput;
                 if (theaterField == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("etTheater");

@@ -26,8 +26,10 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.IntentCompat;
 import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
 import androidx.media3.database.StandaloneDatabaseProvider;
 import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.datasource.DefaultHttpDataSource;
@@ -116,7 +118,7 @@ public final class PlayerService extends MediaSessionService {
 
     /**
      * Maps the queue's loop mode onto the player. Shuffle is on only for SHUFFLE. ORDERED gives
-     * repeat mode 0, SINGLE gives 1, and SEQUENTIAL and SHUFFLE give 2. The static repeatSingle
+     * REPEAT_MODE_OFF, SINGLE gives REPEAT_MODE_ONE, and SEQUENTIAL and SHUFFLE give REPEAT_MODE_ALL. The static repeatSingle
      * flag mirrors the SINGLE case.
      */
     public final void updateRepeatMode() {
@@ -138,14 +140,14 @@ public final class PlayerService extends MediaSessionService {
         int repeatMode;
         switch (mode) {
             case ORDERED:
-                repeatMode = 0;
+                repeatMode = Player.REPEAT_MODE_OFF;
                 break;
             case SINGLE:
-                repeatMode = 1;
+                repeatMode = Player.REPEAT_MODE_ONE;
                 break;
             case SEQUENTIAL:
             case SHUFFLE:
-                repeatMode = 2;
+                repeatMode = Player.REPEAT_MODE_ALL;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -178,8 +180,7 @@ public final class PlayerService extends MediaSessionService {
         // into a URI.
         if (avatar != null && avatar.length() != 0) {
             String avatar2 = opera.avatar;
-            Uri parse = avatar2 != null ? Uri.parse(avatar2) : null;
-            metaBuilder.setArtworkUri(parse);
+            metaBuilder.setArtworkUri(avatar2 != null ? Uri.parse(avatar2) : null);
         }
 
         // 构建 MediaItem
@@ -206,7 +207,7 @@ public final class PlayerService extends MediaSessionService {
      */
     @Nullable
     public static String resolvePlayUrl(@NonNull Context context, @NonNull Opera opera) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Uri local = MediaStoreHelper.query(context, MediaStoreHelper.fileNameOf(opera));
             if (local != null) {
                 return local.toString();
@@ -228,7 +229,7 @@ public final class PlayerService extends MediaSessionService {
         // The flags are PendingIntent.FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. Request code 0 is
         // shared with the other session intents, so each call replaces the extras of the previous
         // one.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 67108864 | 134217728);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         MediaSession session = mediaSession;
         if (session != null) {
             session.setSessionActivity(pendingIntent);
@@ -265,11 +266,11 @@ public final class PlayerService extends MediaSessionService {
         DefaultMediaSourceFactory mediaSourceFactory =
                 new DefaultMediaSourceFactory(cacheFactory, new DefaultExtractorsFactory());
         AudioAttributes audioAttributes = new AudioAttributes.Builder()
-                .setContentType(2)
+                .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
                 .setFlags(0)
-                .setUsage(1)
-                .setAllowedCapturePolicy(1)
-                .setSpatializationBehavior(0)
+                .setUsage(C.USAGE_MEDIA)
+                .setAllowedCapturePolicy(C.ALLOW_CAPTURE_BY_ALL)
+                .setSpatializationBehavior(C.SPATIALIZATION_BEHAVIOR_AUTO)
                 .build();
         this.player = new ExoPlayer.Builder(this)
                 .setMediaSourceFactory(mediaSourceFactory)
@@ -286,8 +287,7 @@ public final class PlayerService extends MediaSessionService {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
-        PlayerStateListener listener = new PlayerStateListener(this);
-        playerRef.addListener(listener);
+        playerRef.addListener(new PlayerStateListener(this));
 
         // 创建通知渠道
         android.app.NotificationManager notificationManager =
@@ -338,7 +338,6 @@ public final class PlayerService extends MediaSessionService {
     public final void onDestroy() {
         // The periodic task is removed first, so it cannot run against a released session.
         mainHandler.removeCallbacks(periodicTask);
-        MutableStateFlow queueFlow = PlayQueue.mutableState;
         PlayQueue.setActive(false);
         mediaInfo.clear();
         MediaSession session = mediaSession;
@@ -363,12 +362,12 @@ public final class PlayerService extends MediaSessionService {
         // Both a state event and a reset event are emitted so that collectors see playback
         // stopped. tryEmit may drop them when the buffer is full.
         PlaybackStateEvent resetEvent = new PlaybackStateEvent(true);
-        MutableSharedFlow scope = EventHub.events;
-        scope.tryEmit(resetEvent);
-        scope.tryEmit(PlaybackResetEvent.INSTANCE);
+        MutableSharedFlow events = EventHub.events;
+        events.tryEmit(resetEvent);
+        events.tryEmit(PlaybackResetEvent.INSTANCE);
 
         // 更新 widget 的播放状态
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("mini_player_widget", 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("mini_player_widget", Context.MODE_PRIVATE);
         prefs.getClass();
         // The widget state is marked as not playing so it does not show a stale playing state
         // after the service ends.
@@ -446,9 +445,9 @@ public final class PlayerService extends MediaSessionService {
                         Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
-                    int i = player.getMediaItemCount();
+                    int itemCount = player.getMediaItemCount();
                     ExoPlayer player2 = this.player;
-                    if (i > 1) {
+                    if (itemCount > 1) {
                         if (player2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
@@ -460,7 +459,7 @@ public final class PlayerService extends MediaSessionService {
                     } else if (player2.getMediaItemCount() == 0) {
                         // A next request with no items at all stops the service, since there is
                         // nothing to show. With exactly one item nothing happens.
-                        stopForeground(1);
+                        stopForeground(Service.STOP_FOREGROUND_REMOVE);
                         stopSelf(startId);
                         return Service.START_NOT_STICKY;
                     }
@@ -479,7 +478,7 @@ public final class PlayerService extends MediaSessionService {
                             throw null;
                         }
                         if (player.getMediaItemCount() == 0) {
-                            stopForeground(1);
+                            stopForeground(Service.STOP_FOREGROUND_REMOVE);
                             stopSelf(startId);
                             return Service.START_NOT_STICKY;
                         }
@@ -493,10 +492,10 @@ public final class PlayerService extends MediaSessionService {
                             Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
-                        // A state of 1 or 4 is treated as idle or ended, where resuming would play
+                        // In STATE_IDLE or STATE_ENDED resuming would play
                         // nothing, so the item is rebuilt and prepared again. Any other state only
                         // needs play-when-ready set.
-                        if (player.getPlaybackState() == 1 || player.getPlaybackState() == 4) {
+                        if (player.getPlaybackState() == Player.STATE_IDLE || player.getPlaybackState() == Player.STATE_ENDED) {
                             // 空闲或已结束 — 走下面的完整播放流程
                         } else {
                             if (!player.isPlaying()) {
@@ -506,19 +505,18 @@ public final class PlayerService extends MediaSessionService {
                         }
                     }
                     // 队列播放中且 opera 已在队列内时，只恢复播放
-                    Opera operaCheck = (Opera) IntentCompat.getSerializableExtra(intent, "opera_info", Opera.class);
+                    Opera operaCheck = IntentCompat.getSerializableExtra(intent, "opera_info", Opera.class);
                     // The quick resume only applies while queue playback is active (queueDirty)
                     // and the opera is already queued. Otherwise the single-item flow below
                     // replaces what is playing.
                     if (operaCheck != null && queueDirty) {
-                        MutableStateFlow queueFlow = PlayQueue.mutableState;
                         if (PlayQueue.contains(operaCheck)) {
                             ExoPlayer player = this.player;
                             if (player == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("player");
                                 throw null;
                             }
-                            if (player.getPlaybackState() == 1 || player.getPlaybackState() == 4) {
+                            if (player.getPlaybackState() == Player.STATE_IDLE || player.getPlaybackState() == Player.STATE_ENDED) {
                                 // 空闲或已结束 — 继续播放流程
                             } else {
                                 if (!player.isPlaying()) {
@@ -534,8 +532,8 @@ public final class PlayerService extends MediaSessionService {
                     // 记录当前播放信息
                     mediaInfo.clear();
 
-                    Opera opera = (Opera) IntentCompat.getSerializableExtra(intent, "opera_info", Opera.class);
-                    Acc acc = (Acc) IntentCompat.getSerializableExtra(intent, "acc_info", Acc.class);
+                    Opera opera = IntentCompat.getSerializableExtra(intent, "opera_info", Opera.class);
+                    Acc acc = IntentCompat.getSerializableExtra(intent, "acc_info", Acc.class);
                     NowPlayingInfo playInfo;
                     if (opera != null) {
                         mediaInfo.put("opera", opera);
@@ -545,7 +543,7 @@ public final class PlayerService extends MediaSessionService {
                         String s = this.getString(R.string.accompany);
                         playInfo = new NowPlayingInfo(new Intent(this, AccActivity.class).putExtra("acc_id", acc.getObjectId()), acc.getTitle(), s, acc.getAvatar(), acc.getAvatar());
                     } else {
-                        playInfo = new NowPlayingInfo((Intent) null, "", "", "", "");
+                        playInfo = new NowPlayingInfo(null, "", "", "", "");
                     }
 
                     // 网络地址需要可用的 WiFi、蜂窝或以太网连接
@@ -588,8 +586,7 @@ public final class PlayerService extends MediaSessionService {
                         metaBuilder.setArtist(playInfo.subtitle);
                         String avatar = playInfo.avatar;
                         if (avatar != null && avatar.length() != 0) {
-                            Uri parse = Uri.parse(avatar);
-                            metaBuilder.setArtworkUri(parse);
+                            metaBuilder.setArtworkUri(Uri.parse(avatar));
                         }
 
                         Uri uri = Uri.parse(url);
@@ -620,18 +617,15 @@ public final class PlayerService extends MediaSessionService {
                         player3.setPlayWhenReady(true);
                         updateMiniPlayerWidget();
                         // 异步加载头像封面
-                        String artworkUri = avatar;
-                        if (artworkUri != null && !artworkUri.isEmpty()) {
-                            Glide.with(this).asBitmap().load(artworkUri)
+                        if (avatar != null && !avatar.isEmpty()) {
+                            Glide.with(this).asBitmap().load(avatar)
                                     .into(new CoverImageTarget(mediaItem, this));
                         }
                     }
                     // 不在队列中的 opera 作为新的队列
                     if (operaCheck != null) {
-                        MutableStateFlow queueFlow = PlayQueue.mutableState;
                         if (!PlayQueue.contains(operaCheck)) {
-                            List queueList = Collections.singletonList(operaCheck);
-                            PlayQueue.replace(operaCheck, queueList);
+                            PlayQueue.replace(operaCheck, Collections.singletonList(operaCheck));
                         }
                     }
                     // The analytics event is sent for every play request with a URL, including
@@ -647,7 +641,7 @@ public final class PlayerService extends MediaSessionService {
                     }
                     // With an empty player, a pause toggle stops the service instead of toggling.
                     if (player.getMediaItemCount() == 0) {
-                        stopForeground(1);
+                        stopForeground(Service.STOP_FOREGROUND_REMOVE);
                         stopSelf(startId);
                         return Service.START_NOT_STICKY;
                     }
@@ -672,8 +666,7 @@ public final class PlayerService extends MediaSessionService {
                         player3.setPlayWhenReady(true);
                     }
                     // Records the new state: "true" means playback was resumed.
-                    String eventValue = String.valueOf(!wasPlaying);
-                    MobclickAgent.onEvent(this, "play_pause", eventValue);
+                    MobclickAgent.onEvent(this, "play_pause", String.valueOf(!wasPlaying));
                     break;
                 }
                 // Unlike action_opera_pause, this only pauses and never resumes.
@@ -688,7 +681,6 @@ public final class PlayerService extends MediaSessionService {
                 }
                 case "action_play_queue": {
                     retryCount = 0;
-                    MutableStateFlow queueFlow = PlayQueue.mutableState;
                     QueueState state = (QueueState) PlayQueue.state.flow.getValue();
                     List items = state.items;
                     if (!items.isEmpty()) {
@@ -758,7 +750,7 @@ public final class PlayerService extends MediaSessionService {
                         throw null;
                     }
                     if (player.getMediaItemCount() == 0) {
-                        stopForeground(1);
+                        stopForeground(Service.STOP_FOREGROUND_REMOVE);
                         stopSelf(startId);
                         return Service.START_NOT_STICKY;
                     }
@@ -797,7 +789,6 @@ public final class PlayerService extends MediaSessionService {
                             throw null;
                         }
                         if (selectIdx < player.getMediaItemCount()) {
-                            MutableStateFlow queueFlow = PlayQueue.mutableState;
                             PlayQueue.select(selectIdx);
                             queueDirty = true;
                             ExoPlayer player2 = this.player;
@@ -823,7 +814,7 @@ public final class PlayerService extends MediaSessionService {
                     break;
                 }
                 case "action_queue_add": {
-                    java.util.List items = (java.util.List) IntentCompat.getSerializableExtra(intent, "extra_queue_items", java.util.ArrayList.class);
+                    java.util.List items = IntentCompat.getSerializableExtra(intent, "extra_queue_items", java.util.ArrayList.class);
                     // A missing or empty list leaves the queue untouched.
                     if (items == null) return Service.START_STICKY;
                     if (items.isEmpty()) return Service.START_STICKY;
@@ -835,8 +826,7 @@ public final class PlayerService extends MediaSessionService {
                     }
                     java.util.ArrayList mediaItems = new java.util.ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (Object it : items) {
-                        Opera opera = (Opera) it;
-                        mediaItems.add(buildMediaItem(opera));
+                        mediaItems.add(buildMediaItem((Opera) it));
                     }
                     player.addMediaItems(mediaItems);
                     updateRepeatMode();
@@ -1001,9 +991,9 @@ public final class PlayerService extends MediaSessionService {
                 }
                 case "action_open_opera_page": {
                     Intent openIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-                    // The flag 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when
+                    // Intent.FLAG_ACTIVITY_NEW_TASK is needed when
                     // starting an activity from a service context.
-                    openIntent.setFlags(268435456);
+                    openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(openIntent);
                     break;
                 }
@@ -1046,29 +1036,29 @@ public final class PlayerService extends MediaSessionService {
             title = op.getTitle();
             subtitle = op.artist + "《" + op.getPlayName() + "》";
             avatar = op.avatar != null ? op.avatar : "";
-            ExoPlayer p = this.player;
-            if (p == null) {
+            ExoPlayer player = this.player;
+            if (player == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
-            isPlaying = p.isPlaying();
+            isPlaying = player.isPlaying();
             lastOperaJson = new Gson().toJson(op);
         } else if (ac != null) {
             // Accompaniment titles are prefixed with "[伴奏]" to tell them apart in the widget.
             title = "[伴奏]" + ac.getTitle();
             subtitle = getString(R.string.accompany);
             avatar = ac.getAvatar() != null ? ac.getAvatar() : "";
-            ExoPlayer p = this.player;
-            if (p == null) {
+            ExoPlayer player = this.player;
+            if (player == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
-            isPlaying = p.isPlaying();
+            isPlaying = player.isPlaying();
         } else {
             return;
         }
 
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("mini_player_widget", 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("mini_player_widget", Context.MODE_PRIVATE);
         prefs.getClass();
         prefs.edit()
                 .putString("title", title)

@@ -3,6 +3,7 @@ package com.telnovan.huangmei.ui.artist;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -118,7 +119,7 @@ public final class ArtistActivity extends RewardAdActivity {
             // the dialog is already open: reveal its ad button now that an ad is ready
             Button button = dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE);
             if (button != null) {
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
                 button.setText(getString(R.string.get_more_flower_by_ad));
                 button.setOnClickListener(v -> { showRewardAd(); dialog.dismiss(); });
             }
@@ -443,7 +444,7 @@ public final class ArtistActivity extends RewardAdActivity {
             String wxmp = this.artist.wxmp;
             list.add(new ArtistTab(string2, "mp", wxmp, null));
         }
-        if ((Boolean) Prefs.get(Prefs.SHOW_NEWS, Prefs.SHOW_NEWS.defaultValue)) {
+        if (Prefs.get(Prefs.SHOW_NEWS, Prefs.SHOW_NEWS.defaultValue)) {
             String string2 = getString(R.string.news);
             list.add(new ArtistTab(string2, "news", name, null));
         }
