@@ -151,43 +151,6 @@ public class SettingsFragmentTest {
     @Test
     public void aPublishedHomeAdOpensItsPageThroughTheRouter() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        byte[] page = "<html><head><meta property=\"og:title\" content=\"越剧节\" />\n</head></html>".getBytes(StandardCharsets.UTF_8);
-        server.createContext("/s/ad", exchange -> {
-            exchange.sendResponseHeaders(200, page.length);
-            exchange.getResponseBody().write(page);
-            exchange.close();
-        });
-        server.start();
-        try {
-            ComponentActivity activity = openSettings();
-            String url = "http://mp.weixin.qq.com@127.0.0.1:" + server.getAddress().getPort() + "/s/ad";
-            ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("link", url));
-            longClick(activity, "头像");
-            List<HmAd> ads = new ArrayList<>();
-            ProcessState.idleUntil(() -> {
-                new BmobQuery<HmAd>().addWhereEqualTo("title", "越剧节").findObjects(new FindListener<HmAd>() {
-                    @Override
-                    public void done(List<HmAd> list, BmobException e) {
-                        if (list != null && ads.isEmpty()) ads.addAll(list);
-                    }
-                });
-                return !ads.isEmpty();
-            });
-
-            NewsPresenter.openAd(activity, ads.get(0));
-            Intent link = shadowOf(activity).getNextStartedActivity();
-            assertEquals(SchemeFilterActivity.class.getName(), activity.getPackageManager().resolveActivity(link, 0).activityInfo.name);
-            link.setClass(activity, SchemeFilterActivity.class);
-            SchemeFilterActivity router = Robolectric.buildActivity(SchemeFilterActivity.class, link).create().get();
-            assertEquals(url, shadowOf(router).getNextStartedActivity().getStringExtra("web_url"));
-        } finally {
-            server.stop(0);
-        }
-    }
-
-    @Test
-    public void aPublishedHomeAdTakesOnlyItsTitleAndImageAndKeepsTheWholeLink() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         byte[] page = ("<html><head><meta property=\"og:title\" content=\"戏曲周\" /><meta property=\"og:image\" "
                 + "content=\"http://img.example/yue.jpg\" /></head></html>").getBytes(StandardCharsets.UTF_8);
         server.createContext("/s", exchange -> {
@@ -217,6 +180,7 @@ public class SettingsFragmentTest {
 
             NewsPresenter.openAd(activity, ads.get(0));
             Intent link = shadowOf(activity).getNextStartedActivity();
+            assertEquals(SchemeFilterActivity.class.getName(), activity.getPackageManager().resolveActivity(link, 0).activityInfo.name);
             link.setClass(activity, SchemeFilterActivity.class);
             SchemeFilterActivity router = Robolectric.buildActivity(SchemeFilterActivity.class, link).create().get();
             assertEquals(url, shadowOf(router).getNextStartedActivity().getStringExtra("web_url"));

@@ -69,6 +69,33 @@ public class PicPager2ActivityTest {
         return found[0];
     }
 
+    /** A picture whose file was uploaded through the Bmob replacement, saved as a row. */
+    private static HmPic uploadedPic(String fileName) throws Exception {
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), fileName);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        BmobFile file = new BmobFile(picked);
+        file.upload(null);
+        ShadowLooper.idleMainLooper();
+        HmPic pic = new HmPic();
+        pic.url = file.getUrl();
+        pic.save(null);
+        ShadowLooper.idleMainLooper();
+        return pic;
+    }
+
+    /** The pager on this one picture, without the face button, as the lists open it. */
+    private static PicPager2Activity openPager(HmPic pic) {
+        ArrayList<HmPic> images = new ArrayList<>();
+        images.add(pic);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PicPager2Activity.class)
+                .putExtra("images", images).putExtra("intro_index", 0).putExtra("enable_face", false);
+        PicPager2Activity pager = Robolectric.buildActivity(PicPager2Activity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return pager;
+    }
+
     @Test
     public void likeRaisesTheStoredCountAndUnlikeLowersIt() {
         HmPic pic = new HmPic();
@@ -87,12 +114,7 @@ public class PicPager2ActivityTest {
         });
         ShadowLooper.idleMainLooper();
 
-        ArrayList<HmPic> images = new ArrayList<>();
-        images.add(pic);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PicPager2Activity.class)
-                .putExtra("images", images).putExtra("intro_index", 0).putExtra("enable_face", false);
-        PicPager2Activity pager = Robolectric.buildActivity(PicPager2Activity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        PicPager2Activity pager = openPager(pic);
         assertEquals("5", pager.likeCountText.getValue());
 
         pager.updateLikeStatus(true);
@@ -117,24 +139,9 @@ public class PicPager2ActivityTest {
 
     @Test
     public void downloadSavesAnUploadedPicture() throws Exception {
-        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "stored.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        BmobFile file = new BmobFile(picked);
-        file.upload(null);
-        ShadowLooper.idleMainLooper();
-        HmPic pic = new HmPic();
-        pic.url = file.getUrl();
-        pic.save(null);
-        ShadowLooper.idleMainLooper();
+        HmPic pic = uploadedPic("stored.png");
 
-        ArrayList<HmPic> images = new ArrayList<>();
-        images.add(pic);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PicPager2Activity.class)
-                .putExtra("images", images).putExtra("intro_index", 0).putExtra("enable_face", false);
-        PicPager2Activity pager = Robolectric.buildActivity(PicPager2Activity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        PicPager2Activity pager = openPager(pic);
         ScreenText.click(pager.getWindow().getDecorView(), "\u4e0b\u8f7d");
         ProcessState.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("\u4fdd\u5b58\u6210\u529f", ShadowToast.getTextOfLatestToast());
@@ -157,12 +164,7 @@ public class PicPager2ActivityTest {
         user.signUp(null);
         ShadowLooper.idleMainLooper();
 
-        ArrayList<HmPic> images = new ArrayList<>();
-        images.add(pic);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PicPager2Activity.class)
-                .putExtra("images", images).putExtra("intro_index", 0).putExtra("enable_face", false);
-        PicPager2Activity pager = Robolectric.buildActivity(PicPager2Activity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        PicPager2Activity pager = openPager(pic);
         // The picture is removed from the server while it is shown, so saving the like fails.
         pic.delete(null);
         ShadowLooper.idleMainLooper();
@@ -176,24 +178,8 @@ public class PicPager2ActivityTest {
     @Test
     public void downloadOnLegacyStorageShowsTheSavedPicture() throws Exception {
         ShadowEnvironment.setIsExternalStorageLegacy(true);
-        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "legacy.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        BmobFile file = new BmobFile(picked);
-        file.upload(null);
-        ShadowLooper.idleMainLooper();
-        HmPic pic = new HmPic();
-        pic.url = file.getUrl();
-        pic.save(null);
-        ShadowLooper.idleMainLooper();
-
-        ArrayList<HmPic> images = new ArrayList<>();
-        images.add(pic);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PicPager2Activity.class)
-                .putExtra("images", images).putExtra("intro_index", 0).putExtra("enable_face", false);
-        PicPager2Activity pager = Robolectric.buildActivity(PicPager2Activity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        HmPic pic = uploadedPic("legacy.png");
+        PicPager2Activity pager = openPager(pic);
         ScreenText.click(pager.getWindow().getDecorView(), "\u4e0b\u8f7d");
         ProcessState.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("\u4fdd\u5b58\u6210\u529f", ShadowToast.getTextOfLatestToast());
@@ -207,12 +193,7 @@ public class PicPager2ActivityTest {
         // As the show page opens its cover: a picture of its address alone.
         HmPic cover = new HmPic();
         cover.url = "file:///cover.jpg";
-        ArrayList<HmPic> images = new ArrayList<>();
-        images.add(cover);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PicPager2Activity.class)
-                .putExtra("images", images).putExtra("intro_index", 0).putExtra("enable_face", false);
-        PicPager2Activity pager = Robolectric.buildActivity(PicPager2Activity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        PicPager2Activity pager = openPager(cover);
         assertFalse(ScreenText.list(pager).toString(), ScreenText.list(pager).contains("\u4e0b\u8f7d"));
     }
 }

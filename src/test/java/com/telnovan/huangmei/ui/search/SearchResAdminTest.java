@@ -103,35 +103,10 @@ public class SearchResAdminTest {
 
     @Test
     public void aPictureDeletedFromThePanelStaysDeleted() throws Exception {
-        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
-        User admin = new User();
-        admin.setUsername("13800000101");
-        admin.setPassword("secret");
-        admin.level = 100;
-        admin.signUp(new SaveListener<User>() {
-            @Override
-            public void done(User result, BmobException e) {
-            }
-        });
         HmPic pic = new HmPic();
         pic.url = "file:///pic2.jpg";
         pic.description = "梁祝化蝶剧照";
-        pic.save(null);
-        ShadowLooper.idleMainLooper();
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResActivity.class).putExtra("keyword", "梁祝化蝶剧照");
-        SearchResActivity res = Robolectric.buildActivity(SearchResActivity.class, intent).setup().get();
-        View screen = res.getWindow().getDecorView();
-        ProcessState.idleUntil(() -> ScreenText.find(screen, "图片") != null);
-        ScreenText.click(screen, "图片");
-        ProcessState.idleUntil(() -> {
-            ScreenText.requestLayout(screen);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            return longPressable(screen, "梁祝化蝶剧照") != null;
-        });
-        ((kotlin.jvm.functions.Function0<?>) longPressable(screen, "梁祝化蝶剧照").getAction()).invoke();
-        ShadowLooper.idleMainLooper();
-        AlertDialog panel = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog panel = adminPanelOf(pic, "13800000101");
         panel.findViewById(R.id.btn_delete).performClick();
         ProcessState.idleUntil(() -> !panel.isShowing());
         // The 显示 switch is off, so a 确定 in the panel would keep the picture deleted.
@@ -140,36 +115,11 @@ public class SearchResAdminTest {
 
     @Test
     public void aPictureEditedWithAnEmptyLikeCountIsSaved() throws Exception {
-        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
-        User admin = new User();
-        admin.setUsername("13800000102");
-        admin.setPassword("secret");
-        admin.level = 100;
-        admin.signUp(new SaveListener<User>() {
-            @Override
-            public void done(User result, BmobException e) {
-            }
-        });
         HmPic pic = new HmPic();
         pic.url = "file:///pic3.jpg";
         pic.description = "梁祝楼台会剧照";
         pic.likeCount = 7;
-        pic.save(null);
-        ShadowLooper.idleMainLooper();
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResActivity.class).putExtra("keyword", "梁祝楼台会剧照");
-        SearchResActivity res = Robolectric.buildActivity(SearchResActivity.class, intent).setup().get();
-        View screen = res.getWindow().getDecorView();
-        ProcessState.idleUntil(() -> ScreenText.find(screen, "图片") != null);
-        ScreenText.click(screen, "图片");
-        ProcessState.idleUntil(() -> {
-            ScreenText.requestLayout(screen);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            return longPressable(screen, "梁祝楼台会剧照") != null;
-        });
-        ((kotlin.jvm.functions.Function0<?>) longPressable(screen, "梁祝楼台会剧照").getAction()).invoke();
-        ShadowLooper.idleMainLooper();
-        AlertDialog panel = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog panel = adminPanelOf(pic, "13800000102");
         // The like count is cleared and an artist typed: 确定 saves the artist, the count stays.
         ((EditText) panel.findViewById(R.id.et_like)).setText("");
         ((EditText) panel.findViewById(R.id.et_a1)).setText("韩再芬");
@@ -190,6 +140,39 @@ public class SearchResAdminTest {
         });
         assertEquals("韩再芬", saved.get(0).artist);
         assertEquals(7, saved.get(0).likeCount);
+    }
+
+    /**
+     * Saves the picture, signs an administrator up and long-presses the picture in the 图片 tab of
+     * the results for its description: the admin panel that opens.
+     */
+    private static AlertDialog adminPanelOf(HmPic pic, String adminPhone) throws Exception {
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+        User admin = new User();
+        admin.setUsername(adminPhone);
+        admin.setPassword("secret");
+        admin.level = 100;
+        admin.signUp(new SaveListener<User>() {
+            @Override
+            public void done(User result, BmobException e) {
+            }
+        });
+        pic.save(null);
+        ShadowLooper.idleMainLooper();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResActivity.class).putExtra("keyword", pic.description);
+        SearchResActivity res = Robolectric.buildActivity(SearchResActivity.class, intent).setup().get();
+        View screen = res.getWindow().getDecorView();
+        ProcessState.idleUntil(() -> ScreenText.find(screen, "图片") != null);
+        ScreenText.click(screen, "图片");
+        ProcessState.idleUntil(() -> {
+            ScreenText.requestLayout(screen);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return longPressable(screen, pic.description) != null;
+        });
+        ((kotlin.jvm.functions.Function0<?>) longPressable(screen, pic.description).getAction()).invoke();
+        ShadowLooper.idleMainLooper();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     private static AccessibilityAction<?> longPressable(View view, String text) {
