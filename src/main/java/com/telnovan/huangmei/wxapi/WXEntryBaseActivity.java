@@ -47,6 +47,14 @@ public class WXEntryBaseActivity extends BaseActivity implements IWXAPIEventHand
         }
     }
 
+    /** The WeChat login did not go through: says so and closes. */
+    private void loginFailed() {
+        if (ctx != null) {
+            Toasts.showToast(ctx, "登录失败，请稍后重试", ContextCompat.getMainExecutor(ctx));
+        }
+        finish();
+    }
+
     @Override
     public final void onReq(BaseReq baseReq) {
 
@@ -75,10 +83,7 @@ public class WXEntryBaseActivity extends BaseActivity implements IWXAPIEventHand
                             @Override
                             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                                 dismissProgressDialog();
-                                if (ctx != null) {
-                                    Toasts.showToast(ctx, "登录失败，请稍后重试", ContextCompat.getMainExecutor(ctx));
-                                }
-                                finish();
+                                loginFailed();
                             }
 
                             @Override
@@ -128,16 +133,10 @@ public class WXEntryBaseActivity extends BaseActivity implements IWXAPIEventHand
                                                     }
                                                 });
                                             } else {
-                                                if (ctx != null) {
-                                                    Toasts.showToast(ctx, "登录失败，请稍后重试", ContextCompat.getMainExecutor(ctx));
-                                                }
-                                                finish();
+                                                loginFailed();
                                             }
                                         } else {
-                                            if (ctx != null) {
-                                                Toasts.showToast(ctx, "登录失败，请稍后重试", ContextCompat.getMainExecutor(ctx));
-                                            }
-                                            finish();
+                                            loginFailed();
                                         }
                                     }
                                 });
