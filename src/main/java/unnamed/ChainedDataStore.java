@@ -17,13 +17,13 @@ public final class ChainedDataStore implements ContextElement {
      * Walks up the parent chain; reaching the root without a match returns quietly, while meeting
      * the same store means a nested update on one instance, which fails.
      */
-    public final void updateData(UpdateFunction block) {
+    public final void updateData(StartupDataStore candidate) {
         ChainedDataStore current = this;
         // The comparison is by reference, so only the identical store instance counts as nested.
-        if (current.store != block) {
+        if (current.store != candidate) {
             ChainedDataStore parentStore = current.parent;
             if (parentStore != null) {
-                parentStore.updateData(block);
+                parentStore.updateData(candidate);
                 return;
             }
             return;

@@ -203,7 +203,7 @@ public final class LongSparseMap implements Cloneable {
      * key.</p>
      */
     public long keyAt(int index) {
-        if (index < 0 || index >= size) {
+        if (index < 0 || index >= size()) {
             Preconditions.failWithMessage(
                     ArgPacker.formatInt(
                             index,
@@ -232,7 +232,7 @@ public final class LongSparseMap implements Cloneable {
      * associated with the largest key.</p>
      */
     public Object valueAt(int index) {
-        if (index < 0 || index >= size) {
+        if (index < 0 || index >= size()) {
             Preconditions.failWithMessage(
                     ArgPacker.formatInt(
                             index,

@@ -17,15 +17,15 @@ public final class PaintTextBoundaries extends RangeUtils {
     @Override
     public final int getPrecedingBoundary(int offset) {
         CharSequence text = this.text;
-        // Option 0 asks for the boundary before offset. The run is the whole text, in
+        // Option 2 asks for the boundary before offset. The run is the whole text, in
         // left-to-right order.
-        return this.paint.getTextRunCursor(text, 0, text.length(), false, offset, 0);
+        return this.paint.getTextRunCursor(text, 0, text.length(), false, offset, 2);
     }
 
     @Override
     public final int getFollowingBoundary(int offset) {
         CharSequence text = this.text;
-        // Option 2 asks for the boundary after offset.
-        return this.paint.getTextRunCursor(text, 0, text.length(), false, offset, 2);
+        // Option 0 asks for the boundary after offset.
+        return this.paint.getTextRunCursor(text, 0, text.length(), false, offset, 0);
     }
 }

@@ -66,13 +66,13 @@ public final class ProtoMessageSchema implements MessageSchema {
    }
 
    @Override
-   public final int getSerializedSize(GeneratedMessage message) {
+   public final int hashMessage(GeneratedMessage message) {
       ((UnknownFieldSchema)this.unknownFieldSchema).getClass();
       return message.unknownFields.hashCode();
    }
 
    @Override
-   public final int hashMessage(GeneratedMessage message) {
+   public final int getSerializedSize(GeneratedMessage message) {
       ((UnknownFieldSchema)this.unknownFieldSchema).getClass();
       UnknownFieldSet unknownFields = message.unknownFields;
       // -1 means no size is cached yet. Any other value is returned unchanged.

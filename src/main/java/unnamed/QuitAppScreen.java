@@ -69,9 +69,6 @@ public final class QuitAppScreen implements Callback2 {
             Integer boxedCardHash = cardHash;
             NodeSetter setKeyHash = Theme.setKeyHash;
             ComposerHelper.set(composer, setKeyHash, boxedCardHash);
-            // The modifier is set after the node is ended, so it is applied to the node that was
-            // just inserted or reused.
-            ComposerHelper.endNode(composer);
             NodeSetter setModifier = Theme.setModifier;
             ComposerHelper.set(composer, setModifier, cardMaterialized);
 

@@ -366,7 +366,7 @@ public class InteractViewContainer extends FrameLayout implements InteractCallba
             // is attached; performDynamicClick still clicks once their interaction finishes.
             switch (interactType){
                 case "0":
-                    touchListener = new ParamTouchListener(this, styleType, adapter.getTouchParam());
+                    touchListener = new ParamTouchListener(this, styleType, adapter != null ? adapter.getTouchParam() : null);
                     // 设置半透明蒙板
                     this.setBackgroundColor(Color.parseColor("#80000000"));
                     break;
@@ -428,7 +428,7 @@ public class InteractViewContainer extends FrameLayout implements InteractCallba
                         this.widget.setClipChildren(false);
                         touchListener = new SimpleTouchListener(this);
                     }else {
-                        touchListener = new ParamTouchListener(this, styleType, adapter.getTouchParam());
+                        touchListener = new ParamTouchListener(this, styleType, adapter != null ? adapter.getTouchParam() : null);
                     }
                     break;
                 case "14":
@@ -486,7 +486,7 @@ public class InteractViewContainer extends FrameLayout implements InteractCallba
                             shakeView.getShakeView().setTag(2);
                         }
                     }
-                    touchListener = new ParamTouchListener(this, styleType, adapter.getTouchParam());
+                    touchListener = new ParamTouchListener(this, styleType, adapter != null ? adapter.getTouchParam() : null);
                     break;
                 default:
                     break;

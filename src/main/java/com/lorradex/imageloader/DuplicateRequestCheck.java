@@ -24,18 +24,18 @@ public class DuplicateRequestCheck extends Stage {
 
         List<Callback2> requestList;
 
-        // Only the lookup is synchronized on the map. The new list is put into the map later while
-        // holding the list's lock.
+        // The lookup and the put of a new list share the map's lock, so concurrent requests for
+        // the same key find the same list.
         synchronized (reqMap) {
             requestList = reqMap.get(key);
             if (requestList == null) {
                 requestList = new LinkedList<>();
+                reqMap.put(key, requestList);
             }
         }
 
         synchronized (requestList) {
             requestList.add(chain);
-            reqMap.put(key, requestList);
             // Only the first request for a key goes on down the chain. Later ones wait in the list
             // and are notified once that first request ends.
             if (requestList.size() > 1) { // 大于1则已经有线程在做当前请求

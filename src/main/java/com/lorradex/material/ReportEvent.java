@@ -71,8 +71,7 @@ public class ReportEvent {
     }
 
     public ReportEvent setPlacement(String placement) {
-        // Writes to the network field.
-        this.network = placement;
+        this.placement = placement;
         return this;
     }
 
@@ -98,8 +97,7 @@ public class ReportEvent {
 
 
     public ReportEvent setNetwork(String network) {
-        // Writes to the placement field.
-        this.placement = network;
+        this.network = network;
         return this;
     }
 

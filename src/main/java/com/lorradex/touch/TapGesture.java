@@ -80,12 +80,12 @@ public class TapGesture implements GestureHandler, GestureLifecycle {
                 }
                 return true;
             case MotionEvent.ACTION_CANCEL:
-                st.moved = false;
                 float cancelRawX = rawEvent.getRawX();
                 float cancelRawY = rawEvent.getRawY();
                 // A CANCEL at raw (0,0) is ignored; any other CANCEL position is judged like an UP
                 // at that point.
                 if (cancelRawY == 0f && cancelRawX == 0f) {
+                    st.moved = false;
                     return true;
                 }
                 // fall through: 坐标非零时按 UP 处理

@@ -114,7 +114,7 @@ open class GromoreSplashActivity : BaseGromoreActivity() {
      */
     fun loadSplashAd() {
         val builder: AdSlot.Builder = AdSlot.Builder().setCodeId(
-            AdUtil.getRewardCodeId()
+            AdUtil.getSplashCodeId()
         )
         val adSlot =
             builder.setImageAcceptedSize(

@@ -505,12 +505,16 @@ class PlayerService : Service() {
     }
 
     private fun preparePlaybackAsync(url: String) {
-        // prepareAsync is called on a new thread, and currentUrl is assigned only after it
-        // returns. A second play request for the same URL that arrives before this can pass the
-        // duplicate check in onStartCommand.
+        // currentUrl is assigned on the calling thread before prepareAsync is called on a new
+        // thread, so a second play request for the same URL is caught by the duplicate check in
+        // onStartCommand. A failing prepareAsync shows the same toast as playUrl.
+        currentUrl = url
         Thread {
-            mediaPlayer.prepareAsync()
-            currentUrl = url
+            try {
+                mediaPlayer.prepareAsync()
+            } catch (e: Throwable) {
+                ToastUtil.showShortOnMain(this, "播放失败，请稍后重试或给我们留言，感谢您!")
+            }
         }.start()
     }
 

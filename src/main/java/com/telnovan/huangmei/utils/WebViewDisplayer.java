@@ -128,7 +128,7 @@ public class WebViewDisplayer {
             if (requestCode == 0) {
                 uploadCallback.onReceiveValue(new Uri[]{data.getData()});
             } else if (requestCode == 1) {//拍照
-                new SendFileTask().execute(FileUtils.getPathFromUri(activity, data.getData()));
+                new SendFileTask().execute(cameraFile.getAbsolutePath());
 
             }
         }
@@ -243,10 +243,6 @@ public class WebViewDisplayer {
                 }
                 if (url.contains(".apk")) {
                     return true;
-                }
-                // 去除https
-                if (url.contains("https://www.360kuai.com/")) {
-                    url = url.replaceFirst("https://www.360kuai.com/", "http://www.360kuai.com/");
                 }
                 view.loadUrl(url);
 

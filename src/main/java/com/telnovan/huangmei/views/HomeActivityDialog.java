@@ -29,8 +29,11 @@ public class HomeActivityDialog extends Dialog implements View.OnClickListener{
 
     private ImageView activityImage, closeButton;
 
-    protected HomeActivityDialog() {
-        super(null);
+    public HomeActivityDialog(Context context, String url, String targetUrl) {
+        super(context);
+        this.context = context;
+        this.url = url;
+        this.targetUrl = targetUrl;
     }
 
     private void initViews() {

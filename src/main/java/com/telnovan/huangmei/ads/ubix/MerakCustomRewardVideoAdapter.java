@@ -112,7 +112,7 @@ public class MerakCustomRewardVideoAdapter extends MediationCustomRewardVideoLoa
                     @Override
                     public void onError(AdError adError) {
                         //广告错误回调
-
+                        callLoadFail(adError.getErrorCode(), adError.getErrorMessage());
                         callRewardVideoError();
                     }
 

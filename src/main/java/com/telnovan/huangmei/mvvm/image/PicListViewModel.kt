@@ -56,12 +56,13 @@ class PicListViewModel {
         query.include("user")
         query.setLimit(pageSize)
         // Page 3 with pageSize 30 skips 60 rows.
-        query.setSkip((page - 1) * pageSize)
+        val requestedPage = page
+        query.setSkip((requestedPage - 1) * pageSize)
         query.findObjects(object : FindListener<HmPic>() {
             override fun done(list: MutableList<HmPic>?, e: BmobException?) {
                 if (e == null && list != null) {
                     // Page 1 replaces the list; later pages append.
-                    if (page == 1) items.clear()
+                    if (requestedPage == 1) items.clear()
                     items.addAll(list)
                     // A full page of 30 means more may exist; 0 or 17 rows means the end.
                     hasMore = !(list.isEmpty() || list.size % pageSize != 0) // 为空或不足一页则说明加载完了

@@ -16,12 +16,12 @@ import com.telnovan.huangmei.utils.BizUtil;
 import net.wujingchao.android.view.SimpleTagImageView;
 
 /**
- * Grid of operas. The layout id passed here is 0.
+ * Grid of operas, one item_opera_grid cell per opera.
  */
 public class OperaRecyclerGridAdapter extends BaseQuickAdapter<Opera, BaseViewHolder> {
 
     protected OperaRecyclerGridAdapter() {
-        super(0);
+        super(R.layout.item_opera_grid);
     }
     public ImageView coverView;
     public TextView titleView;
