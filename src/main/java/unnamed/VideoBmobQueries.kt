@@ -162,9 +162,9 @@ class VideoBmobQueries {
         }
     }
 
-    suspend fun fetchVideoLikes(video: HmVideo): Result<List<HmVideo>> {
+    suspend fun fetchVideoLikes(video: HmVideo): Result<List<User>> {
         return runCatching {
-            val query = BmobQuery<HmVideo>()
+            val query = BmobQuery<User>()
             // The relation query only needs a pointer carrying the video's object id
             val target: BmobObject = HmVideo()
             target.objectId = video.objectId

@@ -23,6 +23,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BiConsumer;
 
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okio.Buffer;
+
 import org.json.JSONObject;
 
 import unnamed.Errors;
@@ -135,14 +139,33 @@ public class RequestBuilderImpl implements CallBuilder {
     }
 
     private void applyBody(PostCall call) {
-        // Only one body is sent, chosen in this priority: JSON, named body, form params, string,
-        // then raw bytes, which are always gzipped.
+        // Only one body is sent, chosen in this priority: JSON, named body, multipart parts, form
+        // params, string, then raw bytes, which are always gzipped.
         if (jsonBody != null) {
             call.setStringBody(jsonBody.toString());
             return;
         }
         if (namedBody != null) {
             call.setTypedBody(namedBody.first, namedBody.second);
+            return;
+        }
+        if (multipartParams != null || multipartFiles != null) {
+            MultipartBody.Builder parts = new MultipartBody.Builder().setType(MultipartBody.FORM);
+            if (multipartParams != null)
+                for (Map.Entry<String, String> param : multipartParams.entrySet())
+                    parts.addFormDataPart(param.getKey(), param.getValue());
+            if (multipartFiles != null)
+                for (Map.Entry<String, Pair<String, byte[]>> part : multipartFiles.entrySet())
+                    parts.addFormDataPart(part.getKey(), part.getValue().first,
+                            RequestBody.create(part.getValue().second));
+            MultipartBody body = parts.build();
+            Buffer buffer = new Buffer();
+            try {
+                body.writeTo(buffer);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            call.setTypedBody(body.contentType().toString(), buffer.readByteArray());
             return;
         }
         if (formParams != null) {
@@ -195,9 +218,7 @@ public class RequestBuilderImpl implements CallBuilder {
         if (multipartFiles == null) {
             multipartFiles = new HashMap<>();
         }
-        // Entries are keyed by filename, so two files with the same filename replace each other
-        // whatever their names.
-        multipartFiles.put(filename, new Pair<>(filename, data));
+        multipartFiles.put(name, new Pair<>(filename, data));
         return this;
     }
 

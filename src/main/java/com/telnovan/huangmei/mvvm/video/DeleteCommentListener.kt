@@ -3,6 +3,7 @@ package com.telnovan.huangmei.mvvm.video
 import cn.bmob.v3.exception.BmobException
 import cn.bmob.v3.listener.UpdateListener
 import com.telnovan.huangmei.entity.SnsComment
+import com.telnovan.huangmei.utils.LogUtil
 
 class DeleteCommentListener : UpdateListener() {
     lateinit var comment: SnsComment
@@ -13,6 +14,9 @@ class DeleteCommentListener : UpdateListener() {
             viewModel.comments.remove(comment)
             viewModel.commentCount.set(viewModel.comments.size)
             viewModel.commentSubmitting.set(false)
+        } else {
+            viewModel.commentSubmitting.set(false)
+            LogUtil.logError("delete comment failed:" + p0.message)
         }
     }
 }

@@ -4,6 +4,7 @@ import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
 import kotlinx.coroutines.CancellableContinuation;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class LoginViewModelAwaitUserUpdateClosure2x1 extends UpdateListener {
@@ -15,8 +16,7 @@ public final class LoginViewModelAwaitUserUpdateClosure2x1 extends UpdateListene
 
     @Override
     public void done(BmobException e) {
-        // Resumes with Unit whether or not an exception was passed, so the caller continues the
-        // same way in both cases.
-        cont.resumeWith(Unit.INSTANCE);
+        // Resumes with the exception as a failure when one was passed, otherwise with Unit.
+        cont.resumeWith(e != null ? ResultKt.createFailure(e) : Unit.INSTANCE);
     }
 }
