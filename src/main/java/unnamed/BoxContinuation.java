@@ -9,8 +9,8 @@ public final class BoxContinuation extends SuspendContinuation {
    int savedInt;
 
    public BoxContinuation(RatingRepository ratingRepository, Continuation<? super BoxContinuation> continuation) {
-      this.repository = ratingRepository;
       super((Continuation) continuation);
+      this.repository = ratingRepository;
    }
 
    @Override

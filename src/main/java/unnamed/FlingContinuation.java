@@ -7,8 +7,8 @@ public final class FlingContinuation extends SuspendContinuation {
    final EdgeOverscrollNode node;
 
    public FlingContinuation(EdgeOverscrollNode edgeOverscrollNode, Continuation<? super FlingContinuation> continuation) {
-      this.node = edgeOverscrollNode;
       super((Continuation) continuation);
+      this.node = edgeOverscrollNode;
    }
 
    @Override

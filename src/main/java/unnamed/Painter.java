@@ -37,7 +37,7 @@ public abstract class Painter {
     public float alpha = 1.0f;
 
     // Assume LTR by default
-    public MeasureScope layoutDirection = MeasureScope.Ltr;
+    public LayoutDirection layoutDirection = LayoutDirection.Ltr;
 
     public Painter() {
         new PainterDrawCallback(this);
@@ -65,7 +65,7 @@ public abstract class Painter {
         }
 
         // The direction is only recorded here.
-        MeasureScope layoutDirection = scope.getLayoutDirection();
+        LayoutDirection layoutDirection = scope.getLayoutDirection();
         if (this.layoutDirection != layoutDirection) {
             this.layoutDirection = layoutDirection;
         }

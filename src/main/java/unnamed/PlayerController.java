@@ -35,4 +35,12 @@ public final class PlayerController {
         }
         controllerFuture = new MediaController.Builder(context, new SessionToken(context, service)).buildAsync();
     }
+
+    /** Lets go of the session, so that a stopped player service can end; the next resume connects again. */
+    public final void release() {
+        if (controllerFuture != null) {
+            MediaController.releaseFuture(controllerFuture);
+            controllerFuture = null;
+        }
+    }
 }

@@ -47,6 +47,6 @@ public final class SectionBuilder extends TimeoutRunner {
         return this.sections;
     }
 
-    public SectionRootState rootState;
+    public IntArrayList rootState;
 
 }

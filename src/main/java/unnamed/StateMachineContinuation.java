@@ -11,8 +11,8 @@ public final class StateMachineContinuation extends SuspendContinuation {
     Object savedState1;
 
     public StateMachineContinuation(ScreenState screenState, Continuation<? super StateMachineContinuation> continuation) {
-        this.this$0 = screenState;
         super((Continuation) continuation);
+        this.this$0 = screenState;
     }
 
     @Override

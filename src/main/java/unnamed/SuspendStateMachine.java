@@ -18,8 +18,8 @@ public final class SuspendStateMachine extends SuspendContinuation
 
    public SuspendStateMachine(StateOwner outer, Continuation<? super SuspendStateMachine> resume)
    {
-      this.outer = outer;
       super(resume);
+      this.outer = outer;
    }
 
    @Override

@@ -6,8 +6,8 @@ public final class SuspendingContinuation3 extends SuspendContinuation {
    final EventRepository this$0;
 
    public SuspendingContinuation3(EventRepository repository, CoroutineContinuation<? super SuspendingContinuation3> continuation) {
-      this.this$0 = repository;
       super((CoroutineContinuation)continuation);
+      this.this$0 = repository;
    }
 
    @Override

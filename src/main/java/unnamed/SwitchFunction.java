@@ -563,7 +563,7 @@ public final class SwitchFunction implements Function1 {
         String desc = drama.getDesc();
         // A drama without a description yields an empty web view.
         if (desc != null) {
-            view.loadData(desc, "text/html; charset=utf-8", "UTF-8");
+            view.loadDataWithBaseURL(null, desc, "text/html; charset=utf-8", "UTF-8", null);
         }
         return view;
     }

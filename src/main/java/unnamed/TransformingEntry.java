@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Map;
 
 /**
- * Map entry view with two modes. Kind 0 returns the value passed through a Transformer. Kind 1
- * treats the value as a nested map and reads or writes the owner's key in it.
+ * Map entry view with two modes. Kind 0 returns the key and value passed through a
+ * BinaryOperation. Kind 1 treats the value as a nested map and reads or writes the owner's key in it.
  */
 public final class TransformingEntry extends EntryBase {
 
@@ -19,7 +19,7 @@ public final class TransformingEntry extends EntryBase {
         this.owner = owner;
     }
 
-    public TransformingEntry(Map.Entry entry, Transformer owner) {
+    public TransformingEntry(Map.Entry entry, BinaryOperation owner) {
         super(0);
         this.kind = 0;
         this.entry = entry;
@@ -46,7 +46,7 @@ public final class TransformingEntry extends EntryBase {
         switch (kind) {
             case 0: {
                 Object key = entry.getKey();
-                return ((Transformer) owner).transform(key, entry.getValue());
+                return ((BinaryOperation) owner).apply3(key, entry.getValue());
             }
             default: {
                 // A null nested map here throws NullPointerException.

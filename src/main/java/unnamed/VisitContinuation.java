@@ -12,8 +12,8 @@ public final class VisitContinuation extends ContinuationImpl2
     Object savedValue;
     
     public VisitContinuation(final SessionRecorder owner, final Continuation<? super VisitContinuation> continuation) {
-        this.owner = owner;
         super((Continuation)continuation);
+        this.owner = owner;
     }
     
     @Override

@@ -16,7 +16,7 @@ public class WindowInsetsImplApi30 extends BaseWindowInsetsImpl {
         CONSUMED = InsetsCompatState.fromPlatform(PlatformInsetsHelper.consumed(), null);
     }
 
-    public WindowInsetsImplApi30(InsetsCompatState insetsState, WindowInsets windowInsets) {
+    public WindowInsetsImplApi30(WindowInsetsCompat insetsState, WindowInsets windowInsets) {
         super(insetsState, windowInsets);
     }
 
@@ -41,7 +41,7 @@ public class WindowInsetsImplApi30 extends BaseWindowInsetsImpl {
         return this.platformInsets.isVisible(InsetTypeMapper.toPlatformType(typeMask));
     }
 
-    public WindowInsetsImplApi30(InsetsCompatState insetsState, WindowInsetsImplApi30 other) {
+    public WindowInsetsImplApi30(WindowInsetsCompat insetsState, WindowInsetsImplApi30 other) {
         super(insetsState, other);
     }
 }

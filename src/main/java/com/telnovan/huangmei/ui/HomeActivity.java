@@ -72,6 +72,7 @@ public final class HomeActivity extends BaseComposeActivity {
     public static final void exitApp(HomeActivity homeActivity) {
         homeActivity.isExiting.setValue(Boolean.FALSE);
         PlayerServiceHelper.release(homeActivity.mContext);
+        ((PlayerController) homeActivity.playerController.getValue()).release();
         Application application = homeActivity.getApplication();
         if (application != null) {
             MobclickAgent.onKillProcess(application);
@@ -82,6 +83,7 @@ public final class HomeActivity extends BaseComposeActivity {
     public static final void minimizeApp(HomeActivity homeActivity) {
         homeActivity.setDialogVisible(false);
         PlayerServiceHelper.release(homeActivity.mContext);
+        ((PlayerController) homeActivity.playerController.getValue()).release();
         homeActivity.moveTaskToBack(true);
     }
 
@@ -136,5 +138,11 @@ public final class HomeActivity extends BaseComposeActivity {
         super.onResume();
         setForeground(true);
         ((PlayerController) this.playerController.getValue()).resume();
+    }
+
+    @Override
+    public final void onDestroy() {
+        ((PlayerController) this.playerController.getValue()).release();
+        super.onDestroy();
     }
 }

@@ -16,6 +16,7 @@ import com.prinolio.yue.R;
 import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.ScreenText;
 import com.telnovan.huangmei.data.model.OnlineConfig;
+import com.telnovan.huangmei.tool.music.PlayerServiceBinding;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -26,6 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -39,7 +44,7 @@ import unnamed.SyncRunner;
  * The home screen's own rules: switching tabs, the exit dialog on back, the online config's
  * settings on the next start, the sample data's config row read by the video list, a version under
  * review without the search's video tab, a pull on the feed fetching it again, the entrance titles
- * in the reader's script.
+ * in the reader's script, the player service let go on exit and when the home screen closes, and bound again on resume.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -219,6 +224,24 @@ public class HomeActivityTest {
         assertNotNull(dialog);
         List<String> texts = ScreenText.list(dialog.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(home.getString(R.string.home_exit_message)));
+    }
+
+    @Test
+    public void exitingOrClosingTheHomeScreenLetsGoOfThePlayerService() {
+        PlayerServiceBinding.install();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        assertFalse(app.getBoundServiceConnections().isEmpty());
+        HomeActivity.exitApp(home.get());
+        ShadowLooper.idleMainLooper();
+        assertTrue(app.getBoundServiceConnections().toString(), app.getBoundServiceConnections().isEmpty());
+        home.pause().resume();
+        ShadowLooper.idleMainLooper();
+        assertFalse(app.getBoundServiceConnections().isEmpty());
+        home.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        assertTrue(app.getBoundServiceConnections().toString(), app.getBoundServiceConnections().isEmpty());
     }
 
     private static HomeActivity start() {

@@ -239,7 +239,7 @@ class DramaDetailActivity : BaseActivity() {
         val webview = view.findViewById<WebView>(R.id.webview)
         // With no desc the dialog still opens, showing an empty WebView.
         drama.desc?.let { desc ->
-            webview.loadData(desc, "text/html; charset=utf-8", "UTF-8")
+            webview.loadDataWithBaseURL(null, desc, "text/html; charset=utf-8", "UTF-8", null)
         }
 
         val dialog = AlertDialog.Builder(this@DramaDetailActivity)

@@ -362,7 +362,7 @@ class ShowActivity : BaseAdActivity() {
         val dialogView = layoutInflater.inflate(R.layout.dialog_drama_info, null)
         val webView = dialogView.findViewById<WebView>(R.id.webview)
         drama.desc?.let { desc ->
-            webView.loadData(desc, "text/html; charset=utf-8", "UTF-8")
+            webView.loadDataWithBaseURL(null, desc, "text/html; charset=utf-8", "UTF-8", null)
         }
 
         AlertDialog.Builder(this)

@@ -5,11 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.telnovan.huangmei.ProcessState;
 import com.telnovan.huangmei.ScreenText;
+import com.telnovan.huangmei.data.model.Drama;
 import com.telnovan.huangmei.data.model.HmShow;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -21,8 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /** A show opened by its id (as the home feed and the /show/show link do) shows its details. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +92,48 @@ public class ShowActivityTest {
         idle();
 
         assertEquals("购票服务来自网络，请注意甄别", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theDramaSynopsisShowsWholeWithPercentAndHash() {
+        Drama drama = new Drama();
+        drama.setName("天仙配");
+        drama.setDesc("100% 好戏 #1");
+        drama.save(null);
+        HmShow show = new HmShow();
+        show.setTitle("《天仙配》");
+        show.setPlays("天仙配");
+        show.save(null);
+        idle();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowActivity.class);
+        intent.putExtra("id", show.getObjectId());
+        ShowActivity activity = Robolectric.buildActivity(ShowActivity.class, intent).setup().get();
+        idle();
+        ScreenText.click(activity.getWindow().getDecorView(), "剧情简介");
+        idle();
+
+        WebView page = webView(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals("100% 好戏 #1", shownPage(Shadows.shadowOf(page)));
+    }
+
+    /** The text a WebView's loaded data gives: loadData without base64 reads it as a data URL, percent escapes decoded and cut at '#'. */
+    private static String shownPage(ShadowWebView web) {
+        if (web.getLastLoadDataWithBaseURL() != null) return web.getLastLoadDataWithBaseURL().data;
+        ShadowWebView.LoadData data = web.getLastLoadData();
+        return "base64".equals(data.encoding) ? new String(Base64.decode(data.data, Base64.DEFAULT), StandardCharsets.UTF_8)
+                : Uri.parse("data:," + data.data).getSchemeSpecificPart().substring(1);
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void idle() {

@@ -10,11 +10,11 @@ import java.util.concurrent.RejectedExecutionException;
  * id 0 posts to the main looper; ids 1 and 2 post to the given Handler and reject when it fails;
  * anything else uses the TaskRunner's main handler.
  */
-public final class HandlerExecutor implements Executor {
+public final class HandlerPostExecutor implements Executor {
     public final int id;
     public final Object target;
 
-    public HandlerExecutor() {
+    public HandlerPostExecutor() {
         this.id = 0;
         this.target = new Handler(Looper.getMainLooper());
     }
@@ -47,7 +47,7 @@ public final class HandlerExecutor implements Executor {
         }
     }
 
-    public HandlerExecutor(Object obj, int i) {
+    public HandlerPostExecutor(Object obj, int i) {
         this.id = i;
         this.target = obj;
     }

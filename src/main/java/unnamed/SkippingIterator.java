@@ -5,18 +5,18 @@ import java.util.Iterator;
 /**
  * id 0 skips the first count elements; id 1 pairs each element with its running index.
  */
-public final class SequenceIterator implements Iterator, ReadOnlyMarker {
+public final class SkippingIterator implements Iterator, ReadOnlyMarker {
 	public final int id;
 	public final Iterator iterator;
 	public int count;
 
-	public SequenceIterator(ValueHolder holder) {
+	public SkippingIterator(ValueHolder holder) {
 		this.id = 1;
 		this.iterator = ((Iterable) ((ValueHolder) holder.value).value).iterator();
 		this.count = 0;
 	}
 
-	public SequenceIterator(SkippingSequence sequence) {
+	public SkippingIterator(SkippingSequence sequence) {
 		this.id = 0;
 		this.iterator = sequence.source.iterator();
 		this.count = sequence.count;

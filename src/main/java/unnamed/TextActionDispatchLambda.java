@@ -4,7 +4,7 @@ package unnamed;
  * Function2 that forwards its captured text, action and callback to one of three composable
  * functions chosen by kind.
  */
-public final class DispatchLambda implements Function2 {
+public final class TextActionDispatchLambda implements Function2 {
     public final int kind;
     public final String text;
     public final Callback0 action;
@@ -14,7 +14,7 @@ public final class DispatchLambda implements Function2 {
      * The changed argument is ignored and kind is always 1, so this instance always dispatches to
      * ProcessScope.bind.
      */
-    public DispatchLambda(String text, Function1 callback, Callback0 action, int changed) {
+    public TextActionDispatchLambda(String text, Function1 callback, Callback0 action, int changed) {
         this.kind = 1;
         this.text = text;
         this.callback = callback;
@@ -43,7 +43,7 @@ public final class DispatchLambda implements Function2 {
         }
     }
 
-    public DispatchLambda(String text, Callback0 action, Function1 callback, int changed, int kind) {
+    public TextActionDispatchLambda(String text, Callback0 action, Function1 callback, int changed, int kind) {
         this.kind = kind;
         this.text = text;
         this.action = action;

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ContentLambda implements Function2
+public final class MinSizeContentLambda implements Function2
 {
     public final long size;
     public final ItemProvider callback;
     public final Modifier modifier;
     public final boolean centered;
 	
-	public ContentLambda(final long size, final boolean centered, final Modifier modifier, final ItemProvider callback) {
+	public MinSizeContentLambda(final long size, final boolean centered, final Modifier modifier, final ItemProvider callback) {
 		this.size = size;
 		this.centered = centered;
 		this.modifier = modifier;
