@@ -53,13 +53,7 @@ public class ShowActivityTest {
         show.setTime("2027-01-01 19:30");
         show.setArtists("吴琼, 马兰");
         show.setInfo("经典剧目\\n全本演出");
-        show.save(null);
-        idle();
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowActivity.class);
-        intent.putExtra("id", show.getObjectId());
-        ShowActivity activity = Robolectric.buildActivity(ShowActivity.class, intent).setup().get();
-        idle();
+        ShowActivity activity = open(show);
 
         List<String> texts = ScreenText.list(activity);
         String all = texts.toString();
@@ -78,13 +72,7 @@ public class ShowActivityTest {
         HmShow show = new HmShow();
         show.setTitle("《女驸马》");
         show.setTicketInfo("80-280元");
-        show.save(null);
-        idle();
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowActivity.class);
-        intent.putExtra("id", show.getObjectId());
-        ShowActivity activity = Robolectric.buildActivity(ShowActivity.class, intent).setup().get();
-        idle();
+        ShowActivity activity = open(show);
         // As on a device: a link that no app opens is refused.
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 
@@ -103,13 +91,7 @@ public class ShowActivityTest {
         HmShow show = new HmShow();
         show.setTitle("《天仙配》");
         show.setPlays("天仙配");
-        show.save(null);
-        idle();
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowActivity.class);
-        intent.putExtra("id", show.getObjectId());
-        ShowActivity activity = Robolectric.buildActivity(ShowActivity.class, intent).setup().get();
-        idle();
+        ShowActivity activity = open(show);
         ScreenText.click(activity.getWindow().getDecorView(), "剧情简介");
         idle();
 
@@ -134,6 +116,17 @@ public class ShowActivityTest {
             }
         }
         return null;
+    }
+
+    /** Saves the show and opens it by its id, as the home feed does. */
+    private static ShowActivity open(HmShow show) {
+        show.save(null);
+        idle();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowActivity.class);
+        intent.putExtra("id", show.getObjectId());
+        ShowActivity activity = Robolectric.buildActivity(ShowActivity.class, intent).setup().get();
+        idle();
+        return activity;
     }
 
     private static void idle() {
